@@ -1,0 +1,15 @@
+package app.base;
+
+public final class ActivityComponentImpl implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, rb.a_2 {
+
+public final ActivityComponentImpl self = this;
+public final ApplicationComponentImpl applicationComponent;
+public final sb.e_2 singletonProvider;
+
+public ActivityComponentImpl(ApplicationComponentImpl applicationComponent) {
+    this.applicationComponent = applicationComponent;
+    // Built once per component instance, so each activity component has its own provider.
+    this.singletonProvider = sb.a_2.a(new SingletonProvider());
+}
+
+}

@@ -1,0 +1,223 @@
+package app.base;
+
+import app.cart.AppPrefs;
+import app.cart4.FontHolder;
+
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixravel.base.BaseActivity;
+
+/**
+ * Applies the shared typeface to a dialog's title, message and buttons once the dialog is shown.
+ * caseMode picks which dialog: 0–4 read one of BaseActivity's dialogs, and any other value reads
+ * DialogHostFragment's promo dialog.
+ */
+public final class DialogTypefaceListener implements DialogInterface.OnShowListener {
+    public final int caseMode;
+    public final Object host;
+    public final String negativeLabel;
+    public final String positiveLabel;
+
+    /**
+     * For caseMode 0–4, host must be a BaseActivity; for any other value it must be a
+     * DialogHostFragment, or onShow throws ClassCastException. Both labels must be non-null
+     * because onShow calls methods on them.
+     */
+    public DialogTypefaceListener(int i, Object obj, String str, String str2) {
+        this.caseMode = i;
+        this.host = obj;
+        this.positiveLabel = str;
+        this.negativeLabel = str2;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // The dialog is always looked up through host; the dialogInterface argument is ignored.
+        // The host's reference must therefore be the dialog being shown. -1 and -2 are the values
+        // of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+        switch (this.caseMode) {
+            case 0:
+                Typeface typeface2 = (Typeface) FontHolder.instance.value;
+                BaseActivity baseActivity = (BaseActivity) this.host;
+                TextView textView = (TextView) BaseActivity.p2(baseActivity).findViewById(android.R.id.title);
+                // The title and message views are null-checked because a dialog may lack them; the
+                // buttons are not null-checked.
+                if (textView != null) {
+                    textView.setTypeface(typeface2);
+                }
+                TextView textView2 = (TextView) BaseActivity.p2(baseActivity).findViewById(android.R.id.message);
+                if (textView2 != null) {
+                    textView2.setTypeface(typeface2);
+                }
+                // An empty positive label skips all styling of the positive button.
+                if (!this.positiveLabel.equals("")) {
+                    BaseActivity.p2(baseActivity).d(-1).setAllCaps(true);
+                    BaseActivity.p2(baseActivity).d(-1).setTypeface(typeface2);
+                    // A main colour of "#FFFFFF" in any letter case gets a fixed colour resource
+                    // instead of the colour from a_2.n.
+                    if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                        BaseActivity.p2(baseActivity).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity));
+                    } else {
+                        BaseActivity.p2(baseActivity).d(-1).setTextColor(ContextCompat.getColor(baseActivity, 2131100714));
+                    }
+                }
+                // An empty negative label leaves the negative button unstyled.
+                if (!this.negativeLabel.equals("")) {
+                    BaseActivity.p2(baseActivity).d(-2).setAllCaps(true);
+                    BaseActivity.p2(baseActivity).d(-2).setTypeface(typeface2);
+                    // The negative button always gets the same fixed colour, whatever the main
+                    // colour is.
+                    BaseActivity.p2(baseActivity).d(-2).setTextColor(ContextCompat.getColor(baseActivity, 2131101067));
+                }
+                break;
+            // Same steps as case 0, on the dialog from O0. Keep all cases in step when changing
+            // one.
+            case 1:
+                Typeface typeface3 = (Typeface) FontHolder.instance.value;
+                BaseActivity baseActivity2 = (BaseActivity) this.host;
+                TextView textView3 = (TextView) BaseActivity.O0(baseActivity2).findViewById(android.R.id.title);
+                if (textView3 != null) {
+                    textView3.setTypeface(typeface3);
+                }
+                TextView textView4 = (TextView) BaseActivity.O0(baseActivity2).findViewById(android.R.id.message);
+                if (textView4 != null) {
+                    textView4.setTypeface(typeface3);
+                }
+                if (!this.positiveLabel.equals("")) {
+                    BaseActivity.O0(baseActivity2).d(-1).setAllCaps(true);
+                    BaseActivity.O0(baseActivity2).d(-1).setTypeface(typeface3);
+                    if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                        BaseActivity.O0(baseActivity2).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity2));
+                    } else {
+                        BaseActivity.O0(baseActivity2).d(-1).setTextColor(ContextCompat.getColor(baseActivity2, 2131100714));
+                    }
+                }
+                if (!this.negativeLabel.equals("")) {
+                    BaseActivity.O0(baseActivity2).d(-2).setAllCaps(true);
+                    BaseActivity.O0(baseActivity2).d(-2).setTypeface(typeface3);
+                    BaseActivity.O0(baseActivity2).d(-2).setTextColor(ContextCompat.getColor(baseActivity2, 2131101067));
+                }
+                break;
+            // Same steps as case 0, on the dialog from u1.
+            case 2:
+                Typeface typeface4 = (Typeface) FontHolder.instance.value;
+                BaseActivity baseActivity3 = (BaseActivity) this.host;
+                TextView textView5 = (TextView) BaseActivity.u1(baseActivity3).findViewById(android.R.id.title);
+                if (textView5 != null) {
+                    textView5.setTypeface(typeface4);
+                }
+                TextView textView6 = (TextView) BaseActivity.u1(baseActivity3).findViewById(android.R.id.message);
+                if (textView6 != null) {
+                    textView6.setTypeface(typeface4);
+                }
+                if (!this.positiveLabel.equals("")) {
+                    BaseActivity.u1(baseActivity3).d(-1).setAllCaps(true);
+                    BaseActivity.u1(baseActivity3).d(-1).setTypeface(typeface4);
+                    if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                        BaseActivity.u1(baseActivity3).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity3));
+                    } else {
+                        BaseActivity.u1(baseActivity3).d(-1).setTextColor(ContextCompat.getColor(baseActivity3, 2131100714));
+                    }
+                }
+                if (!this.negativeLabel.equals("")) {
+                    BaseActivity.u1(baseActivity3).d(-2).setAllCaps(true);
+                    BaseActivity.u1(baseActivity3).d(-2).setTypeface(typeface4);
+                    BaseActivity.u1(baseActivity3).d(-2).setTextColor(ContextCompat.getColor(baseActivity3, 2131101067));
+                }
+                break;
+            // Same steps as case 0, on the dialog from x0.
+            case 3:
+                Typeface typeface5 = (Typeface) FontHolder.instance.value;
+                BaseActivity baseActivity4 = (BaseActivity) this.host;
+                TextView textView7 = (TextView) BaseActivity.x0(baseActivity4).findViewById(android.R.id.title);
+                if (textView7 != null) {
+                    textView7.setTypeface(typeface5);
+                }
+                TextView textView8 = (TextView) BaseActivity.x0(baseActivity4).findViewById(android.R.id.message);
+                if (textView8 != null) {
+                    textView8.setTypeface(typeface5);
+                }
+                if (!this.positiveLabel.equals("")) {
+                    BaseActivity.x0(baseActivity4).d(-1).setAllCaps(true);
+                    BaseActivity.x0(baseActivity4).d(-1).setTypeface(typeface5);
+                    if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                        BaseActivity.x0(baseActivity4).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity4));
+                    } else {
+                        BaseActivity.x0(baseActivity4).d(-1).setTextColor(ContextCompat.getColor(baseActivity4, 2131100714));
+                    }
+                }
+                if (!this.negativeLabel.equals("")) {
+                    BaseActivity.x0(baseActivity4).d(-2).setAllCaps(true);
+                    BaseActivity.x0(baseActivity4).d(-2).setTypeface(typeface5);
+                    BaseActivity.x0(baseActivity4).d(-2).setTextColor(ContextCompat.getColor(baseActivity4, 2131101067));
+                }
+                break;
+            // Same steps as case 0, on the dialog from o2.
+            case 4:
+                Typeface typeface6 = (Typeface) FontHolder.instance.value;
+                BaseActivity baseActivity5 = (BaseActivity) this.host;
+                TextView textView9 = (TextView) BaseActivity.o2(baseActivity5).findViewById(android.R.id.title);
+                if (textView9 != null) {
+                    textView9.setTypeface(typeface6);
+                }
+                TextView textView10 = (TextView) BaseActivity.o2(baseActivity5).findViewById(android.R.id.message);
+                if (textView10 != null) {
+                    textView10.setTypeface(typeface6);
+                }
+                if (!this.positiveLabel.equals("")) {
+                    BaseActivity.o2(baseActivity5).d(-1).setAllCaps(true);
+                    BaseActivity.o2(baseActivity5).d(-1).setTypeface(typeface6);
+                    if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                        BaseActivity.o2(baseActivity5).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity5));
+                    } else {
+                        BaseActivity.o2(baseActivity5).d(-1).setTextColor(ContextCompat.getColor(baseActivity5, 2131100714));
+                    }
+                }
+                if (!this.negativeLabel.equals("")) {
+                    BaseActivity.o2(baseActivity5).d(-2).setAllCaps(true);
+                    BaseActivity.o2(baseActivity5).d(-2).setTypeface(typeface6);
+                    BaseActivity.o2(baseActivity5).d(-2).setTextColor(ContextCompat.getColor(baseActivity5, 2131101067));
+                }
+                break;
+            default:
+                // Promo dialog of a DialogHostFragment. Colours come from the fragment's activity,
+                // not from host.
+                Typeface typeface7 = (Typeface) FontHolder.instance.value;
+                DialogHostFragment dialogHostFragment = (DialogHostFragment) this.host;
+                TextView textView11 = (TextView) DialogHostFragment.getPromoDialog(dialogHostFragment).findViewById(android.R.id.title);
+                if (textView11 != null) {
+                    textView11.setTypeface(typeface7);
+                }
+                TextView textView12 = (TextView) DialogHostFragment.getPromoDialog(dialogHostFragment).findViewById(android.R.id.message);
+                if (textView12 != null) {
+                    textView12.setTypeface(typeface7);
+                }
+                // getActivity() is null once the fragment is detached. Then only the title and
+                // message get the typeface, and both buttons stay unstyled.
+                FragmentActivity activity = dialogHostFragment.getActivity();
+                if (activity != null) {
+                    // isEmpty() gives the same result as equals("") in the other cases.
+                    if (!this.positiveLabel.isEmpty()) {
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setAllCaps(true);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTypeface(typeface7);
+                        if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                            DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTextColor(android.support.v4.media.session.a_2.n(activity));
+                        } else {
+                            DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTextColor(ContextCompat.getColor(activity, 2131100714));
+                        }
+                    }
+                    if (!this.negativeLabel.isEmpty()) {
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setAllCaps(true);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setTypeface(typeface7);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setTextColor(ContextCompat.getColor(activity, 2131101067));
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.base;
+
+import app.dispatch3.TaggedDispatcher;
+import app.main.ActivityComponent;
+
+/**
+ * Graph node created for one activity component. It shares the application component passed at
+ * construction.
+ */
+public final class RewardsViewModelComponent implements ActivityComponent, pb.a_2, dagger.hilt.android.internal.managers.h_2, rb.a_2 {
+
+public final RewardsViewModelComponent self = this;
+public final ApplicationComponentImpl applicationComponent;
+public final ActivityComponentImpl activityComponent;
+
+public RewardsViewModelComponent(ApplicationComponentImpl applicationComponent, ActivityComponentImpl activityComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityComponent = activityComponent;
+}
+
+public final pb.c_2 a() {
+    // The key map has one entry: the RewardsViewModel class name mapped to TRUE. The string must
+    // match the class name exactly, so renaming or moving the class breaks the lookup.
+    final T5.q_2 viewModelKeys = T5.q_2.b(1, new Object[]{"com.ixravel.rewards.viewmodel.RewardsViewModel", Boolean.TRUE}, null);
+    final sb.d_2 mapProvider = new sb.d_2(viewModelKeys);
+    final TaggedDispatcher defaultExtras = new TaggedDispatcher(applicationComponent, activityComponent);
+    return new pb.c_2(
+        mapProvider,
+        defaultExtras);
+}
+
+}

@@ -1,0 +1,22 @@
+package app.base;
+
+import app.data.RewardsRepository;
+import app.domain.RewardsUseCase;
+
+import com.ixravel.rewards.viewmodel.RewardsViewModel;
+
+public final class RewardsViewModelFactory implements sb.e_2 {
+
+public final ApplicationComponentImpl applicationComponent;
+
+public RewardsViewModelFactory(ApplicationComponentImpl applicationComponent) {
+    this.applicationComponent = applicationComponent;
+}
+
+@Override
+public final Object get() {
+    // Builds a new RewardsViewModel on every call, using the application component's repository
+    // and use-case providers.
+    return new RewardsViewModel((RewardsRepository) applicationComponent.repositoryProvider.get(), (RewardsUseCase) applicationComponent.useCaseProvider.get());
+}
+}

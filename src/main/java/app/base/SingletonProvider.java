@@ -1,0 +1,11 @@
+package app.base;
+
+public final class SingletonProvider implements sb.e_2 {
+
+@Override
+public final Object get() {
+    // Every call creates a new object; nothing is cached here.
+    return new pb.i_2();
+}
+
+}

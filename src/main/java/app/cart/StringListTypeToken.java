@@ -1,0 +1,12 @@
+package app.cart;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclass keeps List<String> at runtime, which type erasure would otherwise drop.
+ */
+class StringListTypeToken extends TypeToken<List<String>> {
+    public StringListTypeToken() {}
+}

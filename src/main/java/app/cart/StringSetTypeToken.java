@@ -1,0 +1,12 @@
+package app.cart;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Set;
+
+/**
+ * Subclass keeps Set<String> at runtime, which type erasure would otherwise drop.
+ */
+class StringSetTypeToken extends TypeToken<Set<String>> {
+    public StringSetTypeToken() {}
+}

@@ -1,0 +1,39 @@
+package app.location;
+
+import app.base.PresenterView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.ixravel.solosdk.api.models.objects.Address;
+
+import java.util.ArrayList;
+
+public interface AddressView extends PresenterView {
+    void showAddressList(ArrayList arrayList);
+
+    void showAddressLists(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3);
+
+    void showCurrentLocation(LatLng latLng);
+
+    void showError(String message);
+
+    void showErrorResource(int i);
+
+    /**
+     * Takes android.location.Address, the geocoder result. showSavedAddress and showSavedPlace
+     * take the SDK Address, which has the same simple name.
+     */
+    void showGeocodedPlace(Place place, android.location.Address address);
+
+    void showInfoResource(int i);
+
+    void showMessageResource(int i);
+
+    void showPlace(Place place);
+
+    void showSavedAddress(Address address);
+
+    void showSavedPlace(Place place, Address address);
+
+    void showTitleResource(int i);
+}

@@ -1,0 +1,91 @@
+package app.menu.actions
+
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import app.analytics.util.NumberFormatter
+import app.databinding.ToolbarBinding
+import app.sections.AppHelper
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.ixravel.cart.views.CartFragment
+import com.ixravel.history.views.OrdersFragment
+import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
+
+class MultiActionRunnable(val target: Any, val value: Int, val kind: Int) : Runnable {
+
+    /**
+     * Fixes kind at 3 with the activity as target, so value is the cart count.
+     */
+    constructor(value: Int, activity: NavigationActivity) : this(activity, value, 3)
+
+    override fun run() {
+        when (kind) {
+
+            0 -> {
+                val fragment = target as OrdersFragment
+                val position = value
+                val adapter = fragment.ordersAdapter
+                // Throws if the fragment has no adapter.
+                adapter!!.notifyItemChanged(position)
+            }
+
+            1 -> {
+                val behavior = target as SideSheetBehavior<*>
+                val state = value
+                val child = behavior.p.get()
+                // No-op when p.get() returns null.
+                if (child != null) {
+                    behavior.B(child, state, false)
+                }
+            }
+            2 -> {
+                val activity = target as MainActivity
+                val count = value
+                val instance = MainActivity.instance
+                try {
+                    // A count of 0 always hides the badge; a nonzero count is shown only while the
+                    // cart icon is visible, otherwise the badge is left unchanged.
+                    if (count == 0) {
+                        (activity.binding.toolbar as ToolbarBinding).cartQuantity.visibility = View.GONE
+                    } else {
+                        if ((activity.binding.toolbar as ToolbarBinding).cartIcon.visibility == View.VISIBLE) {
+                            (activity.binding.toolbar as ToolbarBinding).cartQuantity.text =
+                                NumberFormatter.formatNumber(count.toString())
+                            (activity.binding.toolbar as ToolbarBinding).cartQuantity.visibility = View.VISIBLE
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            3 -> {
+                val activity = target as NavigationActivity
+                val count = value
+                // Same rules as kind 2 through AppHelper, but without the try, so a failure
+                // propagates.
+                if (count == 0) {
+                    AppHelper.hide((activity.binding.toolbar as ToolbarBinding).cartQuantity)
+                } else {
+                    if ((activity.binding.toolbar as ToolbarBinding).cartIcon.visibility == View.VISIBLE) {
+                        (activity.binding.toolbar as ToolbarBinding).cartQuantity.text =
+                            NumberFormatter.formatNumber(count.toString())
+                        AppHelper.show((activity.binding.toolbar as ToolbarBinding).cartQuantity)
+                    }
+                }
+            }
+
+            4 -> {
+                val callback = target as ResourcesCompat.FontCallback
+                val reason = value
+                ResourcesCompat.FontCallback.b(callback, reason)
+            }
+
+            else -> {
+                // Kind 5 and above, and any negative kind, apply the campaign identified by value.
+                val presenter1 = (target as CartFragment).cartPresenter
+                presenter1.applyCampaign(value)
+            }
+        }
+    }
+}

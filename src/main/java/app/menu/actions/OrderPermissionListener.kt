@@ -1,0 +1,22 @@
+package app.menu.actions
+
+import app.refresh.RefreshListener
+import app.result.ResultCallback
+import com.ixravel.history.views.OrderFragment
+
+internal class OrderPermissionListener(private val fragment: OrderFragment) :
+    RefreshListener, ResultCallback {
+
+    override fun onRefresh() {
+        // 8 is View.GONE.
+        fragment.binding.loadingView.setVisibility(8)
+        fragment.ordersPresenter.loadOrder(fragment.orderId, -1, false, false)
+    }
+
+    override fun onResult(granted: Any?) {
+        // The result must be a Boolean. A null or other type throws on the cast.
+        if (granted as Boolean) {
+            fragment.callPhone(fragment.cachedNumber)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.menu.actions
+
+import android.view.View
+import app.menu.cart.CartView
+import app.menu.cart.OrderHistoryDateComparator
+import app.sections.AppHelper
+import com.ixravel.history.views.OrdersFragment
+import java.util.Collections
+
+class OrdersClickListener(
+    val fragment: OrdersFragment,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            // Kind 0 navigates up; every other kind toggles the date sort.
+            0 -> {
+                AppHelper.findNavController(fragment).navigateUp()
+            }
+
+            else -> {
+                val cartPresenter = fragment.ordersPresenter
+                // The flag flips before sorting and before showCategories, so both use the new
+                // direction.
+                cartPresenter.isAscending = !cartPresenter.isAscending
+                Collections.sort(
+                    cartPresenter.items,
+                    OrderHistoryDateComparator(cartPresenter, 1)
+                )
+                (cartPresenter.view as CartView?)!!.showCategories(
+                    cartPresenter.items,
+                    cartPresenter.isAscending
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.menu.item
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.ixravel.menu.views.MenuItemFragment
+import M1.RequestListener
+import N1.Target
+import t1.DataSource
+import t9.MenuItemBinding2
+import app.favorites.util.GlideException
+
+/**
+ * Hides the image progress indicator once the load ends, on success or failure; both branches do
+ * the same for any kind.
+ */
+class ItemImageListener(
+    val fragment: MenuItemFragment,
+    val kind: Int,
+): RequestListener<Drawable> {
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
+    ): Boolean {
+        when (kind) {
+            0 -> {
+                val binding: MenuItemBinding2 = fragment.binding
+                binding.imageProgress.visibility = View.GONE
+            }
+            else -> {
+                val binding: MenuItemBinding2 = fragment.binding
+                binding.imageProgress.visibility = View.GONE
+            }
+        }
+        // Returning false leaves Glide to put the resource into the target as usual.
+        return false
+    }
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any,
+        target: Target<Drawable>,
+        isFirstResource: Boolean,
+    ): Boolean {
+        when (kind) {
+            0 -> {
+                val binding: MenuItemBinding2 = fragment.binding
+                binding.imageProgress.visibility = View.GONE
+            }
+            else -> {
+                val binding: MenuItemBinding2 = fragment.binding
+                binding.imageProgress.visibility = View.GONE
+            }
+        }
+        // Returning false lets Glide run its normal failure handling on the target.
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.menu.item;
+
+/**
+ * Empty abstract type that declares no members.
+ */
+public abstract class OrderTypeMapping {
+}

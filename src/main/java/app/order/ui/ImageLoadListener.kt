@@ -1,0 +1,32 @@
+package app.order.ui
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import app.favorites.util.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * Both callbacks return false, so Glide still applies its own failure and success handling to the
+ * target.
+ */
+class ImageLoadListener : RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,162 @@
+package app.promo
+
+import app.cart.AppPrefs
+import app.glide.visibility.ImageLoadVisibilityListener
+import app.menu.actions.ViewActionListener
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.a_2
+import com.google.android.material.card.MaterialCardView
+import com.google.crypto.tink.internal.u_2
+import com.ixravel.solosdk.api.models.objects.Campaign
+
+import serialization.SwitchFunction
+
+import java.util.Locale
+
+import m3.e_2
+import app.favorites.util.p_2
+
+class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
+    /**
+     * Both properties must be assigned before first layout; onSelect is read on every holder
+     * creation.
+     */
+    lateinit var campaigns : Array<Campaign>
+    lateinit var onSelect: SwitchFunction
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558739, parent, false)
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        var missingId = 2131362157
+        val card = e_2.M(2131362157, view) as MaterialCardView?
+        if (card != null) {
+            missingId = 2131362479
+            val description = e_2.M(2131362479, view) as TextView?
+            if (description != null) {
+                missingId = 2131362480
+                val image = e_2.M(2131362480, view) as ImageView?
+                if (image != null) {
+                    missingId = 2131362481
+                    val name = e_2.M(2131362481, view) as TextView?
+                    if (name != null) {
+                        missingId = 2131362503
+                        // These views are only checked, not kept in the binding, yet their absence
+                        // still fails creation.
+                        if ((e_2.M(2131362503, view) as View?) != null) {
+                            missingId = 2131362802
+                            if ((e_2.M(2131362802, view) as ImageView?) != null) {
+                                missingId = 2131363326
+                                if ((e_2.M(2131363326, view) as TextView?) != null) {
+                                    missingId = 2131363327
+                                    if ((e_2.M(2131363327, view) as LinearLayout?) != null) {
+                                        missingId = 2131363490
+                                        val progress = e_2.M(2131363490, view) as ProgressBar?
+                                        if (progress != null) {
+                                            missingId = 2131363919
+                                            if ((e_2.M(2131363919, view) as LinearLayout?) != null) {
+                                                missingId = 2131363920
+                                                if ((e_2.M(2131363920, view) as TextView?) != null) {
+                                                    val layout = view as ConstraintLayout
+                                                    val binding = u_2(0)
+                                                    binding.a = layout
+                                                    binding.c = card
+                                                    binding.d = description
+                                                    binding.e = image
+                                                    binding.f = name
+                                                    binding.b = progress
+                                                    return CampaignViewHolder(binding, onSelect)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: CampaignViewHolder, position: Int) {
+        val element = campaigns[position]
+        val binding = holder.binding
+
+        // Only the campaign whose id matches the stored promo, ignoring case, gets a 2 px stroke.
+        // Every branch sets the stroke so a recycled card never keeps an old highlight.
+        if(AppPrefs.getInstance().getCampaignPromo() != null){
+            if (element.id.equals(AppPrefs.getInstance().getCampaignPromo().id, true)) {
+                (binding.c as MaterialCardView).strokeWidth = 2
+            } else {
+                (binding.c as MaterialCardView).strokeWidth = 0
+            }
+        }else{
+            (binding.c as MaterialCardView).strokeWidth = 0
+        }
+
+        (binding.c as MaterialCardView).setOnClickListener(
+            ViewActionListener(13, holder, element)
+        )
+        (binding.f as TextView).setText(element.attributes.name)
+
+        (binding.d as TextView).setText(element.attributes.description)
+
+
+
+        var url = ""
+        val imageUri = element.attributes.imageUri
+
+        // A null or empty URI, or the text "null" in any case, falls back to the default image.
+        if (imageUri != null && !imageUri.equals(
+                "null",
+                true
+            ) && imageUri.isNotEmpty()
+        ) {
+            // Lowercased first, so ".../DEFAULT-IMAGE.PNG" also maps to the shared default URL.
+            if (imageUri.lowercase(Locale.getDefault())
+                    .contains("default-image.png", false)
+            ) {
+                url = "https://cdn.app.example/system/default-image.png"
+            } else {
+                url = imageUri
+
+            }
+        } else {
+            url = "https://cdn.app.example/system/default-image.png"
+
+        }
+
+        val request = a_2.d(holder.itemView.context)
+            .l(
+                url
+            )
+            .s(false).e(
+                p_2.b
+            )
+        request.E(
+            ImageLoadVisibilityListener(
+                holder,
+                6
+            )
+        )
+        request.C(binding.e as ImageView)
+
+
+
+
+    }
+
+    override fun getItemCount(): Int = campaigns.size
+
+}

@@ -1,0 +1,13 @@
+package app.promo
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.crypto.tink.internal.u_2
+
+import serialization.SwitchFunction
+
+/**
+ * The binding's root, cast to ConstraintLayout, becomes this holder's itemView.
+ */
+class CampaignViewHolder(val binding: u_2, val onSelect: SwitchFunction): RecyclerView.ViewHolder(binding.a as ConstraintLayout)

@@ -1,0 +1,25 @@
+package app.select;
+
+import util.EnumEntries;
+
+import enums.EnumEntryList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Outcome of trying to complete a select clause. getEntries returns one list built once from
+ * values().
+ */
+public enum SelectResult {
+    SUCCESSFUL,
+    REREGISTER,
+    CANCELLED,
+    ALREADY_SELECTED;
+
+    private static final EnumEntryList $ENTRIES = EnumEntries.of(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,47 @@
+package app.tasks
+
+import android.content.ComponentName
+import android.os.RemoteException
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+/**
+ * The client and session live in the companion, so every instance shares them, and later
+ * connections reuse the first session.
+ */
+class TabsConnection : CustomTabsServiceConnection() {
+    companion object {
+        var client: CustomTabsClient? = null
+        var session: CustomTabsSession? = null
+        private val sessionLock = ReentrantLock()
+    }
+
+    override fun onCustomTabsServiceConnected(
+        name: ComponentName,
+        connectedClient: CustomTabsClient
+    ) {
+        // call straight into the bound browser service; remote failures are ignored
+        try {
+            (connectedClient.a as b.b_2).c()
+        } catch (t: RemoteException) {
+            // ignore
+        }
+        client = connectedClient
+        // The lock stops two connections from both seeing a null session and each creating one.
+        sessionLock.withLock {
+            // the shared session is created only once
+            if (session == null) {
+                session = client?.c()
+            }
+        }
+    }
+
+    /**
+     * A disconnect leaves client and session set.
+     */
+    override fun onServiceDisconnected(componentName: ComponentName) {
+    }
+}

@@ -1,0 +1,630 @@
+package app.util
+
+import access.AccessLevel
+import access.AccessMapping
+import access.DeclaredAccess
+import analytics.AnalyticsLogger
+import analytics.AnalyticsProvider
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.style.RelativeSizeSpan
+import android.util.Log
+import app.analytics.util.NumberFormatter
+import app.auth.ui.ActivityResultHandler
+import app.cart.AppPrefs
+import app.lambda.DispatchLambda
+import app.lambda.SelectorLambda
+import app.pdfviewer.StateMachineLambda
+import channels.ConsumableChannel
+import channels.FailedResult
+import channels.SendableChannel
+import channels.WrappedResult
+import com.ixravel.solosdk.api.models.objects.CurrencyFormat
+import contexts.EmptyContext
+import contracts.UtilityContract
+import coroutines.CoroutineLauncher
+import descriptors.PrimitiveTypeInfo
+import descriptors.TypeInfoFactory
+import formatting.DateFormatter
+import io.ktor.websocket.Frame
+import javaaccess.AccessTable
+import lists.CompactList
+import names.QualifiedName
+import proxies.AnnotationProxyHandler
+import ranges.ClosedBounds
+import ranges.FloatBounds
+import ranges.IntSpan
+import ranges.IntStepSequence
+import registry.AppRegistry
+import scopes.ChainedLookupScope
+import scopes.MemberLookupScope
+import scopes.ScopeDefaults
+import typenames.InternalClassName
+import java.io.File
+import java.lang.reflect.Proxy
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+abstract class CommonUtils : UtilityContract {
+
+    companion object {
+
+        @JvmStatic
+        fun toInternalType(possiblyPrimitiveType: Any, forceBoxed: Boolean): Any = when {
+            // Only a primitive with a non-null kind is boxed to its wrapper type, and only when
+            // forceBoxed. Everything else is returned unchanged.
+            forceBoxed && possiblyPrimitiveType is PrimitiveTypeInfo -> {
+                possiblyPrimitiveType.primitiveKind?.let { TypeInfoFactory.createObjectType(InternalClassName.fromFqName(it.getWrapperFqName()).internalName) } ?: possiblyPrimitiveType
+            }
+            else -> possiblyPrimitiveType
+        }
+
+
+
+        @JvmStatic
+        fun cancelConsumer(consumer: ConsumableChannel<*>, cause: Throwable?) {
+            // An existing CancellationException is passed through as is. Any other cause, or none,
+            // is wrapped so the consumer still gets a cancellation.
+            val exception = cause as? CancellationException ?: CoroutineLauncher.cancellationException("Channel was consumed, consumer had failed", cause)
+            consumer.cancel(exception)
+        }
+
+        @JvmStatic
+        fun checkMainThread() {
+            // A thread without a looper also fails this check, with IllegalStateException.
+            check(Looper.myLooper() == Looper.getMainLooper()) {
+                "Expected to be called on the main thread but was ${Thread.currentThread().name}"
+            }
+        }
+
+        @JvmField
+        var cachedThread: java.lang.Thread?= null
+
+        @JvmField
+        var cachedNames: Array<String>? = null
+
+        @JvmStatic
+        fun formatNumber(amount: Double, simple: Boolean): String {
+
+            val concept = AppPrefs.getInstance().concept
+            val decimalFormat = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
+
+
+            // This is the fraction length of Double.toString: 12.5 gives 1, and 12.0 gives 1 as
+            // well. That is why it is only used together with hasDecimalPart.
+            val decimalLength = amount.toString().substringAfter('.', "").length
+
+
+                // With "#" there is no grouping and no fraction: 1234.0 gives "1234", and 2.5
+                // gives "2" under DecimalFormat's default HALF_EVEN rounding. Patterns with
+                // decimals group, so 1234.5 in simple mode gives "1,234.50".
+                var decPattern = "#"
+
+                if (simple) {
+                    if (DateFormatter.hasDecimalPart(amount)) {
+                        decPattern = "#,##0.${"0".repeat(2)}"
+                    }
+                } else {
+                    if (concept.decimalPlaces > 0) {
+                        decPattern = "#,##0.${"0".repeat(concept.decimalPlaces)}"
+                    } else if (concept.decimalPlaces == 0 && concept.roundingMode == "none") {
+                        if (DateFormatter.hasDecimalPart(amount) && decimalLength>0) {
+                            decPattern = "#,##0.${"0".repeat(decimalLength)}"
+                        }
+                    }
+
+                }
+
+
+                return DecimalFormat(decPattern, decimalFormat).format(amount)
+
+        }
+
+
+        @JvmStatic
+        fun combineScopes(debugName: String, scopes: List<MemberLookupScope>): MemberLookupScope {
+            val elements = CompactList<MemberLookupScope>()
+            for (scope in scopes) {
+                // EMPTY is dropped by identity, and chained scopes are flattened one level. No
+                // scopes gives EMPTY, and a single scope is returned unwrapped.
+                if (scope === ScopeDefaults.EMPTY) continue
+                if (scope is ChainedLookupScope) {
+                    elements.addAll(scope.scopes)
+                } else {
+                    elements.add(scope)
+                }
+            }
+            return when (elements.size) {
+                0 -> ScopeDefaults.EMPTY
+                1 -> elements[0]
+                else -> ChainedLookupScope(debugName,  elements.toArray(arrayOfNulls<MemberLookupScope>(0)))
+            }
+        }
+
+        @JvmStatic
+        fun createAnnotationInstance(annotationClass: Class<*>, values: Map<*, *>?, methods: List<*>): Any {
+            // Both values are computed on first use by the handler, not when the proxy is created.
+            val valuesLazy = lazy(DispatchLambda(values, 7))
+            val classValuesLazy = lazy(SelectorLambda(3, annotationClass, values))
+            return Proxy.newProxyInstance(
+                annotationClass.classLoader,
+                arrayOf(annotationClass),
+                AnnotationProxyHandler(annotationClass, values, classValuesLazy, valuesLazy, methods)
+            ) as Any
+        }
+
+
+
+        @JvmStatic
+        fun formatCurrencySimple(
+            amount: Double,
+
+            withSpace: Boolean
+        ): SpannedString {
+
+            return formatCurrencySpanned(amount, withSpace)
+
+        }
+
+        /**
+         * The pattern choice matches formatNumber; simpleDecimals plays the role of simple.
+         * negative only prepends "-", and amount is formatted as passed.
+         */
+        @JvmStatic
+        fun formatCurrencySpanned(
+            amount: Double,
+
+            withSpace: Boolean,
+            simpleDecimals: Boolean = false,
+            negative: Boolean = false
+        ): SpannedString {
+
+            val concept = AppPrefs.getInstance().concept
+            val decimalFormat = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
+            val decimalLength = amount.toString().substringAfter('.', "").length
+
+                var decPattern = "#"
+
+                if (simpleDecimals) {
+
+                    if (DateFormatter.hasDecimalPart(amount)) {
+
+                        decPattern = "#,##0.${"0".repeat(2)}"
+                    }
+                } else {
+                    if (concept.decimalPlaces > 0) {
+                        decPattern = "#,##0.${"0".repeat(concept.decimalPlaces)}"
+                    } else if (concept.decimalPlaces == 0 && concept.roundingMode == "none") {
+                        if (DateFormatter.hasDecimalPart(amount) && decimalLength>0) {
+                            decPattern = "#,##0.${"0".repeat(decimalLength)}"
+                        }
+                    }
+                }
+
+
+                val amountFormatted = DecimalFormat(decPattern, decimalFormat).format(amount.toDouble())
+                val negativeSign = if(negative) "-" else ""
+                val space = if (withSpace) " " else ""
+
+            // Calculate the relative size for the currency span
+            val relativeSize = if (AppPrefs.getInstance().concept.currencyCode.equals("AED", ignoreCase = true)) 1f else 0.88f
+
+            // This when is used as an expression with no else. Every CurrencyFormat constant needs
+            // a branch here.
+            return when(concept.currencyFormat) {
+                CurrencyFormat.currencySymbolAmount -> {
+                    val stringBuilder = SpannableStringBuilder().apply {
+                        append("$negativeSign")
+                        // The right-to-left mark before the symbol and the left-to-right mark
+                        // before the digits give each run a direction, so symbol and amount keep
+                        // their order in right-to-left text. Only this layout adds them.
+                        append("\u200F")
+                        // The span starts after the sign and the right-to-left mark, so only the
+                        // symbol text is scaled. With SPAN_INCLUSIVE_EXCLUSIVE, the space and
+                        // digits appended after setSpan stay outside the span.
+                        val spanStart = length
+                        append(
+                            AppPrefs.getInstance()
+                                .translateOrDefault(
+                                    concept.currencySymbol.lowercase(Locale.ROOT),
+                                    concept.currencySymbol
+                                )
+                        )
+                        setSpan(
+                            RelativeSizeSpan(relativeSize),
+                            spanStart,
+                            length,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                        append(space)
+                        append("\u200E")
+                        append(NumberFormatter.localizeDigits(amountFormatted.toString()))
+                    }
+                    // SpannedString copies the builder into an immutable result.
+                    SpannedString(stringBuilder)
+                }
+
+                CurrencyFormat.currencyCodeAmount -> {
+                    val stringBuilder = SpannableStringBuilder().apply {
+                        append("$negativeSign")
+                        val spanStart = length
+                        append(AppPrefs.getInstance().translateOrDefault(concept.currencyCode.lowercase(Locale.ROOT), concept.currencyCode))
+                        setSpan(
+                            RelativeSizeSpan(relativeSize),
+                            spanStart,
+                            length,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                        append(space)
+                        append(NumberFormatter.localizeDigits(amountFormatted.toString()))
+                    }
+                    SpannedString(stringBuilder)
+                }
+
+                CurrencyFormat.amountCurrencySymbol -> {
+                    val stringBuilder = SpannableStringBuilder().apply {
+                        append("$negativeSign")
+                        append(NumberFormatter.localizeDigits(amountFormatted.toString()))
+                        append(space)
+                        val spanStart = length
+                        append(
+                            AppPrefs.getInstance()
+                                .translateOrDefault(
+                                    concept.currencySymbol.lowercase(Locale.ROOT),
+                                    concept.currencySymbol
+                                )
+                        )
+                        setSpan(
+                            RelativeSizeSpan(relativeSize),
+                            spanStart,
+                            length,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    SpannedString(stringBuilder)
+                }
+
+                CurrencyFormat.amountCurrencyCode -> {
+                    val stringBuilder = SpannableStringBuilder().apply {
+                        append("$negativeSign")
+                        append(NumberFormatter.localizeDigits(amountFormatted.toString()))
+                        append(space)
+                        val spanStart = length
+                        append(AppPrefs.getInstance().translateOrDefault(concept.currencyCode.lowercase(Locale.ROOT), concept.currencyCode))
+                        setSpan(
+                            RelativeSizeSpan(relativeSize),
+                            spanStart,
+                            length,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    SpannedString(stringBuilder)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun throwMissingSavedState(key: String) {
+            // This always throws, so callers never continue past it.
+            throw IllegalArgumentException(
+                "No valid saved state was found for the key '$key'. It may be missing, null, " +
+                    "or not of the expected type. This can occur if the value was saved with a different type " +
+                    "or if the saved state was modified unexpectedly."
+            )
+        }
+
+        private val TAG: String? = "FirebaseMessaging"
+
+        /////////////////////////Firebase Messaging - Scion Logging
+
+        /**
+         * Logs events to the Scion.
+         *
+         * @param scionPayload Parent scion payload
+         * @param eventName event type determined by what scion handles
+         */
+        @JvmStatic
+        fun logScionEvent(scionPayload: Bundle?, eventName: String?) {
+            // If the registry is unavailable, the method returns before anything is read from the
+            // payload or logged.
+            try {
+                AppRegistry.getInstance()
+
+            } catch (e: IllegalStateException) {
+                // Default instance not initialized or available.
+                Log.e(TAG, "Default FirebaseApp has not been initialized. Skip logging event to GA.")
+                return
+            }
+            // A null payload is treated as an empty bundle, so the event is still logged with
+            // whatever defaults apply.
+            val data =
+               scionPayload ?: Bundle()
+
+            val scionBundle = Bundle()
+
+
+
+            // The id and name are copied whenever present, even when empty. Label and channel
+            // below are skipped when empty.
+            data.getString("google.c.a.c_id")?.let {
+                scionBundle.putString("_nmid", it)
+
+
+            }
+
+            data.getString("google.c.a.c_l")?.let {
+                scionBundle.putString("_nmn", it)
+
+            }
+
+            if (!TextUtils.isEmpty(data.getString("google.c.a.m_l"))) {
+                scionBundle.putString("label", data.getString("google.c.a.m_l"))
+            }
+
+            if (!TextUtils.isEmpty(data.getString("google.c.a.m_c"))) {
+                scionBundle.putString("message_channel", data.getString("google.c.a.m_c"))
+            }
+            val topicName =
+                data.getString("from")
+            // Only topic senders are recorded. Any other "from" value is left out.
+            if (topicName != null && topicName.startsWith("/topics/")) {
+                scionBundle.putString("_nt", topicName)
+            }
+
+            data.getString("google.c.a.ts")?.let {
+                try {
+                    // A value that is non-numeric or outside Int range is skipped with a warning,
+                    // and the rest of the event is still logged.
+                    scionBundle.putInt("_nmt",  Integer.parseInt(it))
+                } catch (e: NumberFormatException) {
+                    Log.w(TAG, "Error while parsing timestamp in GCM event", e)
+                }
+            }
+
+            var deliveredTime: String? = null
+            if (data.containsKey("google.c.a.udt")) {
+                deliveredTime =  data.getString("google.c.a.udt")
+            }
+
+            if (deliveredTime != null) {
+                try {
+                    scionBundle.putInt("_ndt", Integer.parseInt(deliveredTime))
+                } catch (e: NumberFormatException) {
+                    Log.w(TAG, "Error while parsing use_device_time in GCM event", e)
+                }
+            }
+
+            val messageType = if (ActivityResultHandler.isNotification(data)) "display" else "data"
+            // The message type is attached only for the "_nr" and "_nf" events.
+            if ("_nr" == eventName || "_nf" == eventName) {
+                scionBundle.putString("_nmc", messageType)
+            }
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(
+                    TAG,
+                    "Logging to scion event=$eventName scionPayload=$scionBundle"
+                )
+            }
+
+
+            val scionAnalytics =
+                AppRegistry
+                    .getInstance()
+                    .getComponent(AnalyticsProvider::class.java) as AnalyticsProvider?
+            if (scionAnalytics != null) {
+                (scionAnalytics as AnalyticsLogger)
+                    .logEvent("fcm", eventName, scionBundle)
+            } else {
+                Log.w(TAG, "Unable to log event: analytics library is missing")
+            }
+        }
+    /////////////////////////End Firebase Messaging - Scion Logging
+
+
+        @JvmStatic
+        fun deleteMixpanelImages(file: File) {
+            // Each call catches its own exception, so one failed child does not stop its siblings.
+            // Delete results are ignored.
+            try {
+                if (file.isDirectory) {
+                    // Children are visited before the name check on the directory. A matching
+                    // directory can then be deleted after its matching files are gone; File.delete
+                    // fails on non-empty directories.
+                    file.listFiles()?.forEach {
+                        deleteMixpanelImages(it)
+                    }
+                }
+
+                if (file.name.contains("MixpanelAPI.Images.") || file.name.contains("MP_IMG_")) {
+                    file.delete()
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        /**
+         * Returns a progression that goes over the same range in the opposite direction with the same step.
+         */
+        @JvmStatic
+        fun reverseProgression(progression: IntSpan): IntStepSequence {
+            // The new sequence runs from progression.last to progression.first with the step
+            // negated.
+            return IntStepSequence(progression.last, progression.first, -progression.step)
+        }
+
+        @JvmStatic
+        fun shiftLeftBlock(value: ByteArray): ByteArray {
+            if (value.size != 16) {
+                throw IllegalArgumentException("value must be a block.")
+            }
+
+            // Shifts the block left by one bit and xors 0x87 into the last byte when the top bit was set
+            val r = ByteArray(16)
+            for (i in r.indices) {
+                // Masking with 0xfe keeps only the shifted low byte. Bit 0 stays clear until the
+                // carry from the next byte is ORed in.
+                r[i] = ((value[i].toInt() shl 1) and 0xfe).toByte()
+                if (i < r.size - 1) {
+                    // The next byte's top bit is carried into bit 0 here. shr 7 gives -1 or 0 for
+                    // a signed byte, and "and 0x01" turns that into 1 or 0.
+                    r[i] = (r[i].toInt() or ((value[i + 1].toInt() shr 7) and 0x01)).toByte()
+                }
+            }
+
+            // value[0].toInt() sign-extends, so shr 7 gives -1 when the top bit is set and 0
+            // otherwise. Masking with 0x87 then yields 0x87 or 0, with no branch on the bit.
+            r[r.size - 1] = (r[r.size - 1].toInt() xor ((value[0].toInt() shr 7) and 0x87)).toByte()
+            return r
+        }
+
+
+        // Converts the value, read as an unsigned 64-bit number, to a double
+        @JvmStatic
+        fun toUnitDouble(l: Long): Double {
+            // The top 53 bits fit a double exactly after ushr 11, so a negative Long counts as a
+            // large unsigned value. For -1: (2^53 - 1) * 2048 + 2047, which rounds to 2^64.
+            return (l ushr 11).toDouble() * 2048 + (l and 0x7ffL)
+        }
+
+
+        @JvmStatic
+        fun relativeName(fqName: QualifiedName, prefix: QualifiedName): QualifiedName {
+            if (fqName != prefix && !prefix.isRoot()) {
+                val name = fqName.asString()
+                val prefixName = prefix.asString()
+                // The character after the prefix must be '.'. Otherwise prefix a.b would strip
+                // a.bc down to "c". Names outside the prefix come back unchanged.
+                if (!name.startsWith(prefixName) || name[prefixName.length] != '.') {
+                    return fqName
+                }
+            }
+            // Prefix a.b turns a.b.c into c, and an equal name becomes ROOT. A root prefix leaves
+            // the name as is.
+            if (!prefix.isRoot()) {
+                if (fqName == prefix) return QualifiedName.ROOT
+                return QualifiedName(fqName.asString().substring(prefix.asString().length + 1))
+            }
+            return fqName
+        }
+        @JvmStatic
+        fun IntSpan.withStep(step: Int): IntStepSequence {
+            require(step > 0) { "Step must be positive, was: $step." }
+            // The step is always given positive. The receiver's direction is kept, so a descending
+            // span gets -step.
+            return IntStepSequence(first, last, if (this.step > 0) step else -step)
+        }
+
+        @JvmStatic
+        fun exclusiveRange(start: Int, endExclusive: Int): IntSpan {
+            // endExclusive - 1 would overflow at Int.MIN_VALUE and wrap to Int.MAX_VALUE, so that
+            // case returns EMPTY. Example: exclusiveRange(0, 5) spans 0..4.
+            if (endExclusive <= Int.MIN_VALUE) {
+                return IntSpan.EMPTY
+            }
+            return IntSpan(start, endExclusive - 1, 1)
+        }
+
+
+
+        /**
+         * Returns true when the provided [intent] has analytics flag associated with it.
+         */
+        @JvmStatic
+        fun hasAnalyticsFlag(intent: Intent?): Boolean {
+            // A direct-boot receive intent always reports false. Otherwise the extra must be
+            // exactly "1", and missing extras give false.
+            return if (intent == null ||
+                "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" == intent.action
+            ) {
+                false
+            } else "1" == intent.extras?.getString("google.c.a.e")
+        }
+        @JvmStatic
+        fun resolveDescriptor(descriptor: AccessLevel): DeclaredAccess =
+            AccessTable.LEVELS[descriptor] as DeclaredAccess? ?: AccessMapping.fromLevel(descriptor)
+
+        // Capitalizes the first letter of each word and lower-cases the rest
+        @JvmStatic
+        fun capitalizeWords(text: String?): String? {
+            var result = text
+            if (text != null && text.isNotEmpty()) {
+                // This splits on single whitespace characters, and the empty pieces from runs are
+                // skipped. Output words are joined by one space: "hELLO   wORLD" gives "Hello
+                // World". Null or empty input is returned unchanged.
+                val words = text.split("\\s".toRegex())
+                val builder = StringBuilder()
+                for (word in words) {
+                    if (word.isNotEmpty()) {
+                        builder.append(Character.toUpperCase(word.trim()[0]))
+                        builder.append(word.substring(1).lowercase(Locale.getDefault()))
+                        builder.append(" ")
+                    }
+                }
+                result = builder.toString().trim()
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun sendFrameBlocking(channel: SendableChannel<Frame>, frame: Frame) {
+            // If the non-blocking send succeeds, it returns at once. Otherwise runBlocking holds
+            // the calling thread until the suspending send finishes.
+            val result = channel.trySend(frame)
+            if (result !is FailedResult) {
+                return
+            }
+            val outcome = (CoroutineLauncher.runBlocking(
+                EmptyContext.INSTANCE,
+                StateMachineLambda(channel, frame, null, 2)
+            ) as WrappedResult).value
+        }
+
+        @JvmStatic
+        fun Double.coerceInDouble(minimumValue: Double, maximumValue: Double): Double {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            // NaN fails both comparisons, so it is returned unchanged rather than clamped.
+            if (this < minimumValue) return minimumValue
+            if (this > maximumValue) return maximumValue
+            return this.toDouble()
+        }
+        @JvmStatic
+        fun Float.coerceInFloat(minimumValue: Float, maximumValue: Float): Float {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            if (this < minimumValue) return minimumValue
+            if (this > maximumValue) return maximumValue
+            return this.toFloat()
+        }
+        @JvmStatic
+        fun Int.coerceInInt(minimumValue: Int, maximumValue: Int): Int {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            if (this < minimumValue) return minimumValue
+            if (this > maximumValue) return maximumValue
+            return this
+        }
+        @JvmStatic
+        fun Long.coerceInLong(minimumValue: Long, maximumValue: Long): Long {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            if (this < minimumValue) return minimumValue
+            if (this > maximumValue) return maximumValue
+            return this
+        }
+        @JvmStatic
+        fun Comparable<*>.coerceInClosedRange(range: ClosedBounds<*>): Comparable<*> {
+            val floatRange = range as FloatBounds
+            val upper = floatRange.upper
+            val lower = floatRange.lower
+            if (floatRange.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+            // Each bound is returned only when the value is strictly beyond it. A value equal to a
+            // bound, or one comparing neither way, is returned itself.
+            if (floatRange.lessThanOrEquals(this, lower) && !floatRange.lessThanOrEquals(lower, this)) return lower
+            return if (floatRange.lessThanOrEquals(upper, this) && !floatRange.lessThanOrEquals(this, upper)) upper else this
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * Called with the newly selected index.
+ */
+public interface OnSelectionChangedListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,25 @@
+package com.garvatro.components.address;
+
+import com.garvatro.components.ui.model.CountryPickerType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Zero-argument callback that forwards CountryPickerType.Address to the wrapped callback and
+ * discards its return value.
+ */
+public final class AddressCountryPickerCallback implements Function0 {
+    public final Function1 $countryPickerCallback;
+
+    public AddressCountryPickerCallback(Function1 countryPickerCallback) {
+        this.$countryPickerCallback = countryPickerCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$countryPickerCallback.invoke(CountryPickerType.Address);
+        return Unit.INSTANCE;
+    }
+}

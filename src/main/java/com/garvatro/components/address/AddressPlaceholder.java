@@ -1,0 +1,7 @@
+package com.garvatro.components.address;
+
+/**
+ * Empty final class; it has no members, state or behaviour.
+ */
+public final class AddressPlaceholder {
+}

@@ -1,0 +1,29 @@
+package com.garvatro.components.card;
+
+import com.garvatro.components.card.ui.component.address.AddressViewModel;
+
+import jc.e_2;
+
+import app.reflect.c_2;
+
+/**
+ * Resumption state for AddressViewModel's form validation subscription.
+ */
+public final class AddressFormValidationContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final AddressViewModel viewModel;
+
+    public AddressFormValidationContinuation(AddressViewModel viewModel, e_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before the subscription is entered again with this object.
+        this.label |= Integer.MIN_VALUE;
+        return AddressViewModel._access$subscribeFormValidation(this.viewModel, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvatro.components.card;
+
+import jc.e_2;
+
+import app.reflect.c_2;
+
+/**
+ * Resumption state for CardComponent.isAvailable.
+ */
+public final class AvailabilityContinuation extends c_2 {
+    public Object result;
+    public final CardComponent component;
+    public int label;
+
+    public AvailabilityContinuation(CardComponent cardComponent, e_2 continuation) {
+        super(continuation);
+        this.component = cardComponent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before isAvailable is entered again.
+        this.label |= Integer.MIN_VALUE;
+        return this.component.isAvailable(this);
+    }
+}

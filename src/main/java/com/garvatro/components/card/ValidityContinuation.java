@@ -1,0 +1,28 @@
+package com.garvatro.components.card;
+
+import jc.e_2;
+
+import app.reflect.c_2;
+
+/**
+ * Resumption state for CardComponent.isValid.
+ */
+public final class ValidityContinuation extends c_2 {
+    public Object result;
+    public Object savedValue;
+    public final CardComponent component;
+    public int label;
+
+    public ValidityContinuation(CardComponent cardComponent, e_2 continuation) {
+        super(continuation);
+        this.component = cardComponent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before isValid is entered again.
+        this.label |= Integer.MIN_VALUE;
+        return this.component.isValid(this);
+    }
+}

@@ -1,0 +1,51 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.interfaces.ui.ResourceProvider;
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+import com.garvatro.components.ui.model.style.base.TextLabelStyle;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provides the address label style from design tokens and resources. The error label factory hands
+ * out the same TextLabelStyle type, so the type alone does not tell the two apart.
+ */
+public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implements Provider2<TextLabelStyle> {
+  private final ComponentStyleModule module;
+
+  private final FlowProvider<DesignTokens> tokensProvider;
+
+  private final FlowProvider<ResourceProvider> resourceProvider;
+
+  public ComponentStyleModule_ProvideAddressLabelStyleFactory(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider) {
+    this.module = module;
+    this.tokensProvider = tokensProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static ComponentStyleModule_ProvideAddressLabelStyleFactory create(
+      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
+      FlowProvider<ResourceProvider> resourceProvider) {
+    return new ComponentStyleModule_ProvideAddressLabelStyleFactory(module, tokensProvider, resourceProvider);
+  }
+
+  public static TextLabelStyle provideAddressLabelStyle(ComponentStyleModule module,
+      DesignTokens tokens, ResourceProvider resourceProvider) {
+    // The module builds the style. The result passes checkNotNullFromProvides before it is
+    // returned.
+    TextLabelStyle style = module.provideAddressLabelStyle(tokens, resourceProvider);
+    CommonUtils.checkNotNullFromProvides(style);
+    return style;
+  }
+
+  @Override
+  public TextLabelStyle get() {
+    // Tokens are resolved before resources on every call, matching the module method's parameter
+    // order. Neither value is kept between calls.
+    return provideAddressLabelStyle(module, tokensProvider.get(), resourceProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.card.model.CardNumberComponentStyle;
+import com.garvatro.components.interfaces.ui.ResourceProvider;
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provides the card number style. It returns the card-specific CardNumberComponentStyle, not the
+ * shared InputComponentStyle used for the holder name and expiry fields.
+ */
+public final class ComponentStyleModule_ProvideCardNumberStyleFactory implements Provider2<CardNumberComponentStyle> {
+  private final ComponentStyleModule module;
+
+  private final FlowProvider<DesignTokens> tokensProvider;
+
+  private final FlowProvider<ResourceProvider> resourceProvider;
+
+  public ComponentStyleModule_ProvideCardNumberStyleFactory(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider) {
+    this.module = module;
+    this.tokensProvider = tokensProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static ComponentStyleModule_ProvideCardNumberStyleFactory create(
+      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
+      FlowProvider<ResourceProvider> resourceProvider) {
+    return new ComponentStyleModule_ProvideCardNumberStyleFactory(module, tokensProvider, resourceProvider);
+  }
+
+  public static CardNumberComponentStyle provideCardNumberStyle(ComponentStyleModule module,
+      DesignTokens tokens, ResourceProvider resourceProvider) {
+    // The module builds the style from tokens and resources. The result passes
+    // checkNotNullFromProvides before it is returned.
+    CardNumberComponentStyle style = module.provideCardNumberStyle(tokens, resourceProvider);
+    CommonUtils.checkNotNullFromProvides(style);
+    return style;
+  }
+
+  @Override
+  public CardNumberComponentStyle get() {
+    // Both providers are queried on every call, and this class keeps no style instance.
+    return provideCardNumberStyle(module, tokensProvider.get(), resourceProvider.get());
+  }
+}

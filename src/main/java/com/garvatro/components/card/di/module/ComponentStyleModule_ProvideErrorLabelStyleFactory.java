@@ -1,0 +1,44 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+import com.garvatro.components.ui.model.style.base.TextLabelStyle;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provides the error label style from design tokens alone. No resource provider is involved, so
+ * the tokens are its only input.
+ */
+public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements Provider2<TextLabelStyle> {
+  private final ComponentStyleModule module;
+
+  private final FlowProvider<DesignTokens> tokensProvider;
+
+  public ComponentStyleModule_ProvideErrorLabelStyleFactory(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider) {
+    this.module = module;
+    this.tokensProvider = tokensProvider;
+  }
+
+  public static ComponentStyleModule_ProvideErrorLabelStyleFactory create(
+      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider) {
+    return new ComponentStyleModule_ProvideErrorLabelStyleFactory(module, tokensProvider);
+  }
+
+  public static TextLabelStyle provideErrorLabelStyle(ComponentStyleModule module,
+      DesignTokens tokens) {
+    TextLabelStyle style = module.provideErrorLabelStyle(tokens);
+    CommonUtils.checkNotNullFromProvides(style);
+    return style;
+  }
+
+  @Override
+  public TextLabelStyle get() {
+    // Tokens are resolved again on every call. Any caching has to come from the provider or the
+    // module.
+    return provideErrorLabelStyle(module, tokensProvider.get());
+  }
+}

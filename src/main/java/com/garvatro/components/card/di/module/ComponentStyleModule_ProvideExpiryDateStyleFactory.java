@@ -1,0 +1,57 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.interfaces.ui.ResourceProvider;
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+import com.garvatro.components.ui.model.style.base.InputComponentStyle;
+
+import java.util.Locale;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provides the expiry date input style. It is the only style factory here that takes a Locale,
+ * which goes straight to the module with the tokens and resources.
+ */
+public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements Provider2<InputComponentStyle> {
+  private final ComponentStyleModule module;
+
+  private final FlowProvider<DesignTokens> tokensProvider;
+
+  private final FlowProvider<ResourceProvider> resourceProvider;
+
+  private final FlowProvider<Locale> localeProvider;
+
+  public ComponentStyleModule_ProvideExpiryDateStyleFactory(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider,
+      FlowProvider<Locale> localeProvider) {
+    this.module = module;
+    this.tokensProvider = tokensProvider;
+    this.resourceProvider = resourceProvider;
+    this.localeProvider = localeProvider;
+  }
+
+  public static ComponentStyleModule_ProvideExpiryDateStyleFactory create(
+      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
+      FlowProvider<ResourceProvider> resourceProvider, FlowProvider<Locale> localeProvider) {
+    return new ComponentStyleModule_ProvideExpiryDateStyleFactory(module, tokensProvider, resourceProvider, localeProvider);
+  }
+
+  public static InputComponentStyle provideExpiryDateStyle(ComponentStyleModule module,
+      DesignTokens tokens, ResourceProvider resourceProvider, Locale locale) {
+    // The module receives the locale as the last argument. The result passes
+    // checkNotNullFromProvides before it is returned.
+    InputComponentStyle style = module.provideExpiryDateStyle(tokens, resourceProvider, locale);
+    CommonUtils.checkNotNullFromProvides(style);
+    return style;
+  }
+
+  @Override
+  public InputComponentStyle get() {
+    // The locale is fetched on every get(), so the module always receives whatever locale the
+    // provider returns at that moment.
+    return provideExpiryDateStyle(module, tokensProvider.get(), resourceProvider.get(), localeProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.interfaces.ui.ResourceProvider;
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+import com.garvatro.components.ui.model.style.base.ButtonStyle;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provides the pay button style as a ButtonStyle, which the module builds from design tokens and
+ * resources.
+ */
+public final class ComponentStyleModule_ProvidePayButtonStyleFactory implements Provider2<ButtonStyle> {
+  private final ComponentStyleModule module;
+
+  private final FlowProvider<DesignTokens> tokensProvider;
+
+  private final FlowProvider<ResourceProvider> resourceProvider;
+
+  public ComponentStyleModule_ProvidePayButtonStyleFactory(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider) {
+    this.module = module;
+    this.tokensProvider = tokensProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static ComponentStyleModule_ProvidePayButtonStyleFactory create(ComponentStyleModule module,
+      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider) {
+    return new ComponentStyleModule_ProvidePayButtonStyleFactory(module, tokensProvider, resourceProvider);
+  }
+
+  public static ButtonStyle providePayButtonStyle(ComponentStyleModule module, DesignTokens tokens,
+      ResourceProvider resourceProvider) {
+    // The result passes checkNotNullFromProvides before it is returned, as in the other style
+    // factories.
+    ButtonStyle style = module.providePayButtonStyle(tokens, resourceProvider);
+    CommonUtils.checkNotNullFromProvides(style);
+    return style;
+  }
+
+  @Override
+  public ButtonStyle get() {
+    // Tokens, then resources, are resolved on each call. No style is cached here.
+    return providePayButtonStyle(module, tokensProvider.get(), resourceProvider.get());
+  }
+}

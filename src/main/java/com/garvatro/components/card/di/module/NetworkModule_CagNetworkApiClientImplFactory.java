@@ -1,0 +1,63 @@
+package com.garvatro.components.card.di.module;
+
+import json.JsonSerializer;
+
+import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
+
+import http.HttpClient;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Supplies a NetworkApiClientImpl through module.cagNetworkApiClientImpl. The
+ * provideNetworkApiClientImpl factory takes the same five dependencies but calls a different
+ * module method, so the two are separate bindings of one type.
+ */
+public final class NetworkModule_CagNetworkApiClientImplFactory implements Provider2<NetworkApiClientImpl> {
+  private final NetworkModule module;
+
+  private final FlowProvider<HttpClient> httpClientProvider;
+
+  private final FlowProvider<JsonSerializer> jsonSerializerProvider;
+
+  private final FlowProvider<String> baseUrlProvider;
+
+  /**
+   * baseUrlProvider and apiKeyProvider are both FlowProvider<String>. Swapping them in create() or
+   * in the constructor still compiles, so argument order is the only guard.
+   */
+  private final FlowProvider<String> apiKeyProvider;
+
+  public NetworkModule_CagNetworkApiClientImplFactory(NetworkModule module,
+      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
+      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+    this.module = module;
+    this.httpClientProvider = httpClientProvider;
+    this.jsonSerializerProvider = jsonSerializerProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.apiKeyProvider = apiKeyProvider;
+  }
+
+  public static NetworkApiClientImpl cagNetworkApiClientImpl(NetworkModule module,
+      HttpClient httpClient, JsonSerializer jsonSerializer, String baseUrl, String apiKey) {
+    // The module builds the client. The result passes checkNotNullFromProvides before it is
+    // returned.
+    NetworkApiClientImpl impl = module.cagNetworkApiClientImpl(httpClient, jsonSerializer, baseUrl, apiKey);
+    CommonUtils.checkNotNullFromProvides(impl);
+    return impl;
+  }
+
+  public static NetworkModule_CagNetworkApiClientImplFactory create(NetworkModule module,
+      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
+      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+    return new NetworkModule_CagNetworkApiClientImplFactory(module, httpClientProvider, jsonSerializerProvider, baseUrlProvider, apiKeyProvider);
+  }
+
+  @Override
+  public NetworkApiClientImpl get() {
+    return cagNetworkApiClientImpl(module, httpClientProvider.get(), jsonSerializerProvider.get(), baseUrlProvider.get(), apiKeyProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.garvatro.components.card.di.module;
+
+import http.HttpClient;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Supplies the HttpClient, which the module builds from the base URL. That URL comes from a plain
+ * String provider, so the wiring alone decides which string arrives.
+ */
+public final class NetworkModule_ProvideOkHttpClientFactory implements Provider2<HttpClient> {
+  private final NetworkModule module;
+
+  private final FlowProvider<String> baseUrlProvider;
+
+  public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
+      FlowProvider<String> baseUrlProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
+      FlowProvider<String> baseUrlProvider) {
+    return new NetworkModule_ProvideOkHttpClientFactory(module, baseUrlProvider);
+  }
+
+  public static HttpClient provideOkHttpClient(NetworkModule module, String baseUrl) {
+    HttpClient httpClient = module.provideOkHttpClient(baseUrl);
+    CommonUtils.checkNotNullFromProvides(httpClient);
+    return httpClient;
+  }
+
+  @Override
+  public HttpClient get() {
+    // The base URL is fetched on every call, and no client is cached here.
+    return provideOkHttpClient(module, baseUrlProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.garvatro.components.card.di.module;
+
+import androidx.compose.ui.Modifier;
+
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.ui.model.style.base.ButtonStyle;
+import com.garvatro.components.ui.model.style.base.ContainerStyle;
+import com.garvatro.components.ui.model.style.base.TextLabelStyle;
+import com.garvatro.components.ui.model.style.view.InternalButtonViewStyle;
+import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Supplies the mapper from ButtonStyle to InternalButtonViewStyle. It is composed from a text
+ * label mapper and a container-to-Modifier mapper.
+ */
+public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements Provider2<Mapper<ButtonStyle, InternalButtonViewStyle>> {
+  private final StyleMapperModule module;
+
+  private final FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider;
+
+  private final FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider;
+
+  public StyleMapperModule_ProvideButtonStyleMapperFactory(StyleMapperModule module,
+      FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
+      FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
+    this.module = module;
+    this.textLabelMapperProvider = textLabelMapperProvider;
+    this.containerMapperProvider = containerMapperProvider;
+  }
+
+  public static StyleMapperModule_ProvideButtonStyleMapperFactory create(StyleMapperModule module,
+      FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
+      FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
+    return new StyleMapperModule_ProvideButtonStyleMapperFactory(module, textLabelMapperProvider, containerMapperProvider);
+  }
+
+  public static Mapper<ButtonStyle, InternalButtonViewStyle> provideButtonStyleMapper(
+      StyleMapperModule module,
+      Mapper<TextLabelStyle, TextLabelViewStyle> textLabelMapper,
+      Mapper<ContainerStyle, Modifier> containerMapper) {
+    // The inner mappers are passed label first, then container. Their type arguments differ, so
+    // the compiler rejects a swap.
+    Mapper<ButtonStyle, InternalButtonViewStyle> mapper = module.provideButtonStyleMapper(textLabelMapper, containerMapper);
+    CommonUtils.checkNotNullFromProvides(mapper);
+    return mapper;
+  }
+
+  @Override
+  public Mapper<ButtonStyle, InternalButtonViewStyle> get() {
+    // Both inner mappers are fetched on every call. Each button mapper therefore gets whatever
+    // instances the providers return at that moment.
+    return provideButtonStyleMapper(module, textLabelMapperProvider.get(), containerMapperProvider.get());
+  }
+}

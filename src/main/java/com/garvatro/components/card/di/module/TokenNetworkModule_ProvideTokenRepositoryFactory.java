@@ -1,0 +1,106 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
+import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository;
+import com.garvatro.components.card.ui.manager.PaymentStateManager;
+import com.garvatro.components.interfaces.error.CheckoutError;
+import com.garvatro.components.interfaces.insight.LogDetails;
+import com.garvatro.components.interfaces.insight.Logger;
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.interfaces.model.TokenDetails;
+import com.garvatro.components.interfaces.model.TokenDetailsResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import inject.Provider2;
+import inject.FlowProvider;
+
+import content.ComposableContent;
+
+import app.common.CommonUtils;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements Provider2 {
+  private final TokenNetworkModule module;
+
+  private final FlowProvider logDetailsProvider;
+
+  private final FlowProvider networkApiClientProvider;
+
+  private final FlowProvider secondNetworkApiClientProvider;
+
+  private final FlowProvider loggerProvider;
+
+  private final FlowProvider ioDispatcherProvider;
+
+  private final FlowProvider errorHandlerProvider;
+
+  private final FlowProvider mainDispatcherProvider;
+
+  private final FlowProvider tokenDetailsMapperProvider;
+
+  private final FlowProvider paymentStateManagerProvider;
+
+  // Fields are assigned in the same order that create() passes them. Every parameter is a
+  // FlowProvider, so reordering one list without the other compiles and silently mismatches
+  // providers.
+  public TokenNetworkModule_ProvideTokenRepositoryFactory(TokenNetworkModule module,
+      FlowProvider logDetailsProvider,
+      FlowProvider networkApiClientProvider,
+      FlowProvider secondNetworkApiClientProvider,
+      FlowProvider loggerProvider, FlowProvider ioDispatcherProvider,
+      FlowProvider errorHandlerProvider,
+      FlowProvider mainDispatcherProvider,
+      FlowProvider tokenDetailsMapperProvider,
+      FlowProvider paymentStateManagerProvider) {
+    this.module = module;
+    this.logDetailsProvider = logDetailsProvider;
+    this.networkApiClientProvider = networkApiClientProvider;
+    this.secondNetworkApiClientProvider = secondNetworkApiClientProvider;
+    this.loggerProvider = loggerProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.tokenDetailsMapperProvider = tokenDetailsMapperProvider;
+    this.paymentStateManagerProvider = paymentStateManagerProvider;
+  }
+
+  @Override
+  public TokenRepository get() {
+    // Arguments go by position. The two API clients share a type, and so do the two dispatchers,
+    // so swapping either pair compiles and also passes the runtime casts. The Function1 and Mapper
+    // casts are raw, which leaves their type arguments unchecked.
+    return provideTokenRepository(module, (LogDetails) logDetailsProvider.get(), (NetworkApiClientImpl) networkApiClientProvider.get(), (NetworkApiClientImpl) secondNetworkApiClientProvider.get(), (Logger) loggerProvider.get(), (ComposableContent) ioDispatcherProvider.get(), (Function1) errorHandlerProvider.get(), (ComposableContent) mainDispatcherProvider.get(), (Mapper) tokenDetailsMapperProvider.get(), (PaymentStateManager) paymentStateManagerProvider.get());
+  }
+
+  public static TokenNetworkModule_ProvideTokenRepositoryFactory create(TokenNetworkModule module,
+      FlowProvider logDetailsProvider,
+      FlowProvider networkApiClientProvider,
+      FlowProvider secondNetworkApiClientProvider,
+      FlowProvider loggerProvider, FlowProvider ioDispatcherProvider,
+      FlowProvider errorHandlerProvider,
+      FlowProvider mainDispatcherProvider,
+      FlowProvider tokenDetailsMapperProvider,
+      FlowProvider paymentStateManagerProvider) {
+    return new TokenNetworkModule_ProvideTokenRepositoryFactory(module, logDetailsProvider, networkApiClientProvider, secondNetworkApiClientProvider, loggerProvider, ioDispatcherProvider, errorHandlerProvider, mainDispatcherProvider, tokenDetailsMapperProvider, paymentStateManagerProvider);
+  }
+
+  public static TokenRepository provideTokenRepository(TokenNetworkModule instance,
+      LogDetails logDetails, NetworkApiClientImpl networkApiClient,
+      NetworkApiClientImpl secondNetworkApiClient, Logger logger, ComposableContent ioDispatcher,
+      Function1<? super CheckoutError, Unit> errorHandler, ComposableContent mainDispatcher,
+      Mapper<TokenDetailsResponse, TokenDetails> tokenDetailsMapper,
+      PaymentStateManager paymentStateManager) {
+    // The module receives the arguments in the order this method declares them, so a change to
+    // either signature must keep the two lists aligned.
+    TokenRepository repository = instance.provideTokenRepository(logDetails, networkApiClient, secondNetworkApiClient, logger, ioDispatcher, errorHandler, mainDispatcher, tokenDetailsMapper, paymentStateManager);
+    CommonUtils.checkNotNull(repository);
+    return repository;
+  }
+}

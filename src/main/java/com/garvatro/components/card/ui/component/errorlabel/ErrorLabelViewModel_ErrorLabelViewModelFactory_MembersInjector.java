@@ -1,0 +1,39 @@
+package com.garvatro.components.card.ui.component.errorlabel;
+
+import jb.a_2;
+
+import sb.e_2;
+
+/**
+ * Fills subComponentProvider on an ErrorLabelViewModelFactory after it has been constructed.
+ */
+public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector implements a_2 {
+  private final e_2 subComponentProviderProvider;
+
+  public ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(
+      e_2 subComponentProviderProvider) {
+    this.subComponentProviderProvider = subComponentProviderProvider;
+  }
+
+  public static a_2 create(
+      e_2 subComponentProviderProvider) {
+    return new ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(subComponentProviderProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Passing any other type throws ClassCastException.
+    injectMembers((ErrorLabelViewModel.ErrorLabelViewModelFactory) instance);
+  }
+
+  // The provider itself is injected, not a value obtained from it.
+  public void injectMembers(ErrorLabelViewModel.ErrorLabelViewModelFactory instance) {
+    injectSubComponentProvider(instance, subComponentProviderProvider);
+  }
+
+  public static void injectSubComponentProvider(
+      ErrorLabelViewModel.ErrorLabelViewModelFactory instance,
+      fc.a_2 subComponentProvider) {
+    // This overwrites any earlier value, so a second injection replaces the first.
+    instance.subComponentProvider = subComponentProvider;
+  }
+}

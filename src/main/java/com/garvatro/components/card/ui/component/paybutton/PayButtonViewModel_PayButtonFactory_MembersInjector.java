@@ -1,0 +1,43 @@
+package com.garvatro.components.card.ui.component.paybutton;
+
+import injection.MembersInjector;
+
+import providers.SubComponentProvider;
+import provision.FlowProvider;
+
+/**
+ * Raw types are needed because the provider is held without a type argument.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PayButtonViewModel_PayButtonFactory_MembersInjector implements MembersInjector<PayButtonViewModel.PayButtonFactory> {
+  private final FlowProvider subComponentProviderSource;
+
+  // Keeps the provider itself, so nothing is resolved when the injector is built.
+  public PayButtonViewModel_PayButtonFactory_MembersInjector(
+      FlowProvider subComponentProviderSource) {
+    this.subComponentProviderSource = subComponentProviderSource;
+  }
+
+  public static MembersInjector<PayButtonViewModel.PayButtonFactory> create(
+      FlowProvider subComponentProviderSource) {
+    return new PayButtonViewModel_PayButtonFactory_MembersInjector(subComponentProviderSource);
+  }
+
+  // The provider itself is injected, not a value obtained from it.
+  @Override
+  public void injectMembers(PayButtonViewModel.PayButtonFactory instance) {
+    injectSubComponentProvider(instance, subComponentProviderSource);
+  }
+
+  // Writes the field directly, so it must stay visible to this package. Any value already set is
+  // overwritten.
+  public static void injectSubComponentProvider(PayButtonViewModel.PayButtonFactory instance,
+      SubComponentProvider subComponentProvider) {
+    instance.subComponentProvider = subComponentProvider;
+  }
+}

@@ -1,0 +1,10 @@
+package com.garvatro.components.core;
+
+public abstract class LabelFormatter {
+    /**
+     * Both arguments are passed unchanged to the helper, which produces the label.
+     */
+    public static String formatLabel(int stringResId, String cardFlowLayer) {
+        return androidx.compose.ui.semantics.a_2.j(stringResId, cardFlowLayer);
+    }
+}

@@ -1,0 +1,28 @@
+package com.garvatro.components.core;
+
+import com.garvatro.components.core.risk.RiskManager;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class RiskManagerPublishResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public Object savedValue;
+    public final RiskManager riskManager;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks the frame as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed as the argument because on resumption the callee restores its state, such
+        // as savedValue, from this frame.
+        return this.riskManager.publishAndHandleRiskResult$core_standardRelease(null, this);
+    }
+
+    public RiskManagerPublishResultContinuation(final RiskManager riskManager, final Continuation continuation) {
+        this.riskManager = riskManager;
+        super(continuation);
+    }
+}

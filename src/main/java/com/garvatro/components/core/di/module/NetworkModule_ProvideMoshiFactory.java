@@ -1,0 +1,34 @@
+package com.garvatro.components.core.di.module;
+
+import moshi.Moshi;
+
+import dagger.Factory;
+
+import app.common.CommonUtils;
+
+/**
+ * Supplies Moshi from the module on every get(). Whether repeated calls share one object is
+ * decided by the module, not here.
+ */
+public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideMoshiFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Moshi get() {
+    return provideMoshi(module);
+  }
+
+  public static NetworkModule_ProvideMoshiFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideMoshiFactory(module);
+  }
+
+  public static Moshi provideMoshi(NetworkModule instance) {
+    Moshi moshi = instance.provideMoshi();
+    CommonUtils.checkProvidesNotNull(moshi);
+    return moshi;
+  }
+}

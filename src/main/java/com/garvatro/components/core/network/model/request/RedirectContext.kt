@@ -1,0 +1,14 @@
+package com.garvatro.components.core.network.model.request
+
+import Ta.Json
+import Ta.JsonClass
+
+/**
+ * No property has a default, so each key, including app_identifier, must be present.
+ */
+@JsonClass(generateAdapter = true)
+public data class RedirectContext(
+  public val scheme: String,
+  public val host: String,
+  @Json(name = "app_identifier") public val appIdentifier: String,
+)

@@ -1,0 +1,26 @@
+package com.garvatro.components.core.threedsecure;
+
+import com.garvatro.components.core.ThreeDSDelegateFactoryHolder;
+
+import inject.Provider2;
+
+/**
+ * Provider for the nested ThreeDSDelegate.Factory. It has no dependencies, so create hands out the
+ * shared holder instance.
+ */
+public final class ThreeDSDelegate_Factory_Factory implements Provider2 {
+
+    public static ThreeDSDelegate_Factory_Factory create() {
+        return ThreeDSDelegateFactoryHolder.threeDSDelegateFactory;
+    }
+
+    public static ThreeDSDelegate.Factory newInstance() {
+        return new ThreeDSDelegate.Factory();
+    }
+
+    @Override
+    public final ThreeDSDelegate.Factory get() {
+        return newInstance();
+    }
+
+}

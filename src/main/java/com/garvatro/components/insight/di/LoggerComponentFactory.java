@@ -1,0 +1,25 @@
+package com.garvatro.components.insight.di;
+
+import android.content.Context;
+
+import com.garvatro.components.interfaces.Environment;
+import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
+
+/**
+ * Entry point that creates a logger graph from caller-supplied values.
+ */
+public final class LoggerComponentFactory implements LoggerComponent.Factory {
+    @Override
+    public final LoggerComponent create(String str, String str2, PaymentSessionDetails paymentSessionDetails, Context context, Environment environment, boolean z) {
+        // Calling getClass() on each reference argument throws NullPointerException up front for a
+        // null argument. The primitive z needs no check.
+        str.getClass();
+        str2.getClass();
+        paymentSessionDetails.getClass();
+        context.getClass();
+        environment.getClass();
+        // The boolean z is autoboxed into the Boolean constructor parameter, so it is never null
+        // there.
+        return new LoggerComponentImpl(new LoggerModule(), new NetworkModule(), str, str2, paymentSessionDetails, context, environment, z);
+    }
+}

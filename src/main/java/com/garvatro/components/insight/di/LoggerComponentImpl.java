@@ -1,0 +1,55 @@
+package com.garvatro.components.insight.di;
+
+import android.content.Context;
+
+import com.garvatro.components.insight.LoggerManager;
+import com.garvatro.components.interfaces.Environment;
+import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
+
+import inject.FlowProvider;
+import inject.InstanceProvider;
+import inject.Provider2;
+import inject.SingletonProvider;
+
+/**
+ * Object graph for one logger setup. All providers are wired once in the constructor.
+ */
+public final class LoggerComponentImpl implements LoggerComponent {
+    public final Provider2 contextFactory;
+    public final FlowProvider loggerManagerProvider;
+    public final FlowProvider moshiProvider;
+    public final FlowProvider okHttpClientProvider;
+    public final Provider2 paymentSessionDetailsFactory;
+    public final Provider2 primaryStringFactory;
+    public final FlowProvider sendLogsUseCaseProvider;
+    public final Provider2 secondaryStringFactory;
+
+    /**
+     * Providers are created in dependency order, because each one is handed the providers it
+     * reads. Moving a line above its inputs would not compile.
+     */
+    public LoggerComponentImpl(LoggerModule loggerModule, NetworkModule networkModule, String str, String str2, PaymentSessionDetails paymentSessionDetails, Context context, Environment environment, Boolean bool) {
+        this.primaryStringFactory = InstanceProvider.of(str);
+        this.secondaryStringFactory = InstanceProvider.of(str2);
+        this.paymentSessionDetailsFactory = InstanceProvider.of(paymentSessionDetails);
+        this.contextFactory = InstanceProvider.of(context);
+        this.moshiProvider = SingletonProvider.of(new NetworkModule_ProvideMoshiFactory(networkModule));
+        FlowProvider loggingInterceptorProvider = SingletonProvider.of(new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(networkModule));
+        this.okHttpClientProvider = SingletonProvider.of(new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(networkModule, loggingInterceptorProvider));
+        InstanceProvider environmentProvider = InstanceProvider.of(environment);
+        FlowProvider environmentConfigProvider = SingletonProvider.of(new NetworkModule_ProvideEnvironmentConfigFactory(networkModule, environmentProvider));
+        // Reuses the same moshi and HTTP client providers held in fields, not new ones.
+        FlowProvider insightApiProvider = SingletonProvider.of(new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(networkModule, this.moshiProvider, this.okHttpClientProvider, environmentConfigProvider));
+        FlowProvider insightRepositoryProvider = SingletonProvider.of(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModule, insightApiProvider));
+        this.sendLogsUseCaseProvider = SingletonProvider.of(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModule, insightRepositoryProvider));
+        InstanceProvider debugEnabledProvider = InstanceProvider.of(bool);
+        // The LoggerManager provider depends on the send-logs provider built above and on the four
+        // instance providers.
+        this.loggerManagerProvider = SingletonProvider.of(new LoggerModule_ProvideLoggerManagerFactory(loggerModule, this.primaryStringFactory, this.secondaryStringFactory, this.paymentSessionDetailsFactory, this.contextFactory, this.sendLogsUseCaseProvider, debugEnabledProvider));
+    }
+
+    @Override
+    public final LoggerManager getLogger() {
+        return (LoggerManager) this.loggerManagerProvider.get();
+    }
+}

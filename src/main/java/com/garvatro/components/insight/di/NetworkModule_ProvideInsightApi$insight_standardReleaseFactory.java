@@ -1,0 +1,47 @@
+package com.garvatro.components.insight.di;
+
+import runtime.Moshi;
+
+import com.garvatro.components.insight.config.EnvironmentConfig;
+import com.garvatro.components.insight.data.remote.InsightApi;
+
+import http.HttpClient;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provider for InsightApi. It needs the JSON adapter, the HTTP client and the environment config,
+ * all resolved at get().
+ */
+public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Provider2 {
+    private final FlowProvider environmentConfig;
+    private final NetworkModule module;
+    private final FlowProvider moshi;
+    private final FlowProvider okHttpClient;
+
+    public NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(NetworkModule module, FlowProvider moshi, FlowProvider okHttpClient, FlowProvider environmentConfig) {
+        this.module = module;
+        this.moshi = moshi;
+        this.okHttpClient = okHttpClient;
+        this.environmentConfig = environmentConfig;
+    }
+
+    public static NetworkModule_ProvideInsightApi$insight_standardReleaseFactory create(NetworkModule module, FlowProvider moshi, FlowProvider okHttpClient, FlowProvider environmentConfig) {
+        return new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(module, moshi, okHttpClient, environmentConfig);
+    }
+
+    public static InsightApi provideInsightApi$insight_standardRelease(NetworkModule networkModule, Moshi moshi, HttpClient httpClient, EnvironmentConfig environmentConfig) {
+        // A null from the module is rejected here by checkProvidesNotNull.
+        InsightApi insightApi = networkModule.provideInsightApi$insight_standardRelease(moshi, httpClient, environmentConfig);
+        CommonUtils.checkProvidesNotNull(insightApi);
+        return insightApi;
+    }
+
+    @Override
+    public final InsightApi get() {
+        return provideInsightApi$insight_standardRelease(this.module, (Moshi) this.moshi.get(), (HttpClient) this.okHttpClient.get(), (EnvironmentConfig) this.environmentConfig.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.garvatro.components.insight.di;
+
+import runtime.Moshi;
+
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+/**
+ * Provider for the Moshi instance used by the InsightApi provider.
+ */
+public final class NetworkModule_ProvideMoshiFactory implements Provider2 {
+    private final NetworkModule module;
+
+    public NetworkModule_ProvideMoshiFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    public static NetworkModule_ProvideMoshiFactory create(NetworkModule module) {
+        return new NetworkModule_ProvideMoshiFactory(module);
+    }
+
+    public static Moshi provideMoshi(NetworkModule networkModule) {
+        // A null from the module is rejected by checkProvidesNotNull.
+        Moshi moshi = networkModule.provideMoshi();
+        CommonUtils.checkProvidesNotNull(moshi);
+        return moshi;
+    }
+
+    @Override
+    public final Moshi get() {
+        return provideMoshi(this.module);
+    }
+}

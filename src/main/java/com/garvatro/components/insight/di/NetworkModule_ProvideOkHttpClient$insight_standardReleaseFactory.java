@@ -1,0 +1,40 @@
+package com.garvatro.components.insight.di;
+
+import http.HttpClient;
+
+import inject.FlowProvider;
+import inject.Provider2;
+
+import app.common.CommonUtils;
+
+import interceptor.HttpInterceptor;
+
+/**
+ * Provider for the HTTP client. The client is built from the logging interceptor provider.
+ */
+public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Provider2 {
+    private final FlowProvider loggingInterceptor;
+    private final NetworkModule module;
+
+    public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module, FlowProvider loggingInterceptor) {
+        this.module = module;
+        this.loggingInterceptor = loggingInterceptor;
+    }
+
+    public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(NetworkModule module, FlowProvider loggingInterceptor) {
+        return new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(module, loggingInterceptor);
+    }
+
+    public static HttpClient provideOkHttpClient$insight_standardRelease(NetworkModule networkModule, HttpInterceptor httpInterceptor) {
+        // The interceptor is resolved before the module is asked for a client. A null client is
+        // rejected.
+        HttpClient httpClient = networkModule.provideOkHttpClient$insight_standardRelease(httpInterceptor);
+        CommonUtils.checkProvidesNotNull(httpClient);
+        return httpClient;
+    }
+
+    @Override
+    public final HttpClient get() {
+        return provideOkHttpClient$insight_standardRelease(this.module, (HttpInterceptor) this.loggingInterceptor.get());
+    }
+}

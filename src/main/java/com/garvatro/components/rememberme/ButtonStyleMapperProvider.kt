@@ -1,0 +1,24 @@
+package com.garvatro.components.rememberme
+
+import com.garvatro.components.rememberme.di.StyleModule
+import com.garvatro.components.ui.mapper.ButtonStyleToInternalStateMapper
+import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper
+import sb.b_2
+import sb.e_2
+
+internal class ButtonStyleMapperProvider(
+    private val styleModule: StyleModule,
+    private val textLabelMapperProvider:
+        e_2<TextLabelStyleToStateMapper>
+): b_2<ButtonStyleToInternalStateMapper> {
+    /**
+     * Builds a new mapper on every call, fetching a fresh text label mapper from
+     * textLabelMapperProvider each time.
+     */
+    override fun get(): ButtonStyleToInternalStateMapper  {
+        return ButtonStyleToInternalStateMapper(
+            textLabelMapperProvider.get()
+        )
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.rememberme.di.StyleModule;
+import com.garvatro.components.ui.mapper.ButtonStyleToInternalViewStyleMapper;
+
+public final class ButtonStyleMapperProvider2 implements sb.b_2 {
+    public final StyleModule styleModule;
+    public final sb.e_2 firstMapperProvider;
+    public final sb.e_2 secondMapperProvider;
+
+    public ButtonStyleMapperProvider2(StyleModule module,
+                                      sb.e_2 firstMapperProvider,
+                                      sb.e_2 secondMapperProvider) {
+        this.styleModule = module;
+        this.firstMapperProvider = firstMapperProvider;
+        this.secondMapperProvider = secondMapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers yield Mapper, so swapping them compiles and runs without error. Their
+        // order must match the parameters of buttonStyleToInternalStyleMapper, and a new mapper is
+        // built per call.
+        Mapper firstMapper = (Mapper) firstMapperProvider.get();
+        Mapper secondMapper = (Mapper) secondMapperProvider.get();
+        ButtonStyleToInternalViewStyleMapper mapper =
+                styleModule.buttonStyleToInternalStyleMapper(firstMapper, secondMapper);
+        vc.a_2.f(mapper);
+        return mapper;
+    }
+}

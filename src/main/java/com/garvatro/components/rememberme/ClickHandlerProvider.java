@@ -1,0 +1,29 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.data.PrimitiveSharedFlowRepository;
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.rememberme.utils.KMPRememberMeClickHandler;
+
+/**
+ * Builds a new KMPRememberMeClickHandler on every get(), fetching both repositories fresh each
+ * time.
+ */
+public final class ClickHandlerProvider implements sb.b_2 {
+    public final sb.e_2 stateRepositoryProvider;
+    public final sb.e_2 sharedRepositoryProvider;
+
+    public ClickHandlerProvider(sb.e_2 stateRepositoryProvider,
+                                sb.e_2 sharedRepositoryProvider) {
+        this.stateRepositoryProvider = stateRepositoryProvider;
+        this.sharedRepositoryProvider = sharedRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers share one declared type, so wiring them the other way round compiles and
+        // fails only at these casts.
+        PrimitiveStateFlowRepository stateRepository = (PrimitiveStateFlowRepository) stateRepositoryProvider.get();
+        PrimitiveSharedFlowRepository sharedRepository = (PrimitiveSharedFlowRepository) sharedRepositoryProvider.get();
+        return new KMPRememberMeClickHandler(stateRepository, sharedRepository);
+    }
+}

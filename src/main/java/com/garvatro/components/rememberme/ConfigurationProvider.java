@@ -1,0 +1,22 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.component.RememberMeConfiguration;
+import com.garvatro.components.rememberme.di.RepositoryModule;
+
+public final class ConfigurationProvider implements sb.b_2 {
+    public final RepositoryModule repositoryModule;
+    public final sb.e_2 configurationProvider;
+
+    public ConfigurationProvider(RepositoryModule module, sb.b_2 configurationProvider) {
+        this.repositoryModule = module;
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The configuration is read on each call, so each new ConfigurationStateRepository
+        // reflects whatever the provider yields at that moment.
+        RememberMeConfiguration configuration = (RememberMeConfiguration) configurationProvider.get();
+        return new ConfigurationStateRepository(configuration);
+    }
+}

@@ -1,0 +1,40 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
+import com.garvatro.components.rememberme.di.StyleModule;
+import com.garvatro.components.ui.utils.CountryPickerResourceProvider;
+import com.garvatro.components.ui.utils.CountryPickerStyleUtils;
+import com.garvatro.components.ui.utils.ScreenHeaderStyleUtils;
+
+public final class CountryPickerStyleProvider implements sb.b_2 {
+    public final StyleModule styleModule;
+    public final sb.e_2 tokensProvider;
+    public final sb.e_2 resourceProvider;
+    public final sb.e_2 headerStyleProvider;
+
+    public CountryPickerStyleProvider(StyleModule module,
+                                      sb.b_2 tokensProvider,
+                                      sb.e_2 resourceProvider,
+                                      sb.e_2 headerStyleProvider) {
+        this.styleModule = module;
+        this.tokensProvider = tokensProvider;
+        this.resourceProvider = resourceProvider;
+        this.headerStyleProvider = headerStyleProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All three dependencies are fetched on every call. A provider yielding the wrong type
+        // fails here with ClassCastException, not at construction.
+        DesignTokens designTokens = (DesignTokens) tokensProvider.get();
+        CountryPickerResourceProvider resourceProvider = (CountryPickerResourceProvider) this.resourceProvider.get();
+        ScreenHeaderStyleUtils headerStyleUtils = (ScreenHeaderStyleUtils) headerStyleProvider.get();
+
+        // Argument order must match countryPickerStyleUtils. A new CountryPickerStyleUtils is
+        // built per call, so changes in the tokens reach only later instances.
+        CountryPickerStyleUtils utils =
+                styleModule.countryPickerStyleUtils(designTokens, resourceProvider, headerStyleUtils);
+        vc.a_2.f(utils);
+        return utils;
+    }
+}

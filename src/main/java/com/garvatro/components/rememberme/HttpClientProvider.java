@@ -1,0 +1,23 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.rememberme.di.NetworkModule;
+
+public final class HttpClientProvider implements sb.b_2 {
+    public final NetworkModule networkModule;
+    public final sb.e_2 interceptorProvider;
+
+    public HttpClientProvider(NetworkModule networkModule, sb.e_2 interceptorProvider) {
+        this.networkModule = networkModule;
+        this.interceptorProvider = interceptorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The interceptor is fetched first because httpClient needs it. A new client is requested
+        // from the module on every call.
+        xe.c_2 interceptor = (xe.c_2) interceptorProvider.get();
+        je.x_2 httpClient = networkModule.httpClient(interceptor);
+        vc.a_2.f(httpClient);
+        return httpClient;
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.rememberme.di.NetworkModule;
+
+public final class LoggingInterceptorProvider implements sb.b_2 {
+    public final NetworkModule networkModule;
+
+    public LoggingInterceptorProvider(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public final Object get() {
+        // Delegates entirely to networkModule; a new interceptor is requested on every call.
+        xe.c_2 interceptor = networkModule.loggingInterceptor();
+        vc.a_2.f(interceptor);
+        return interceptor;
+    }
+}

@@ -1,0 +1,31 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.rememberme.di.UseCaseModule;
+import com.garvatro.components.rememberme.usecase.LogoutUseCase;
+
+/**
+ * Calls the module again on every get, resolving both repositories from their providers each time.
+ */
+public final class LogoutUseCaseFactory implements sb.b_2 {
+    public final UseCaseModule module;
+    public final sb.e_2 repositoryProvider;
+    public final sb.e_2 stateRepositoryProvider;
+
+    public LogoutUseCaseFactory(UseCaseModule module, sb.e_2 repositoryProvider, sb.e_2 stateRepositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.stateRepositoryProvider = stateRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both provider results are cast to PrimitiveStateFlowRepository, so a binding of another
+        // type fails here with ClassCastException.
+        LogoutUseCase logoutUseCase = (this)
+            .module.logoutUseCase((PrimitiveStateFlowRepository) (this)
+                .repositoryProvider.get(), (PrimitiveStateFlowRepository) (this).stateRepositoryProvider.get());
+        vc.a_2.f(logoutUseCase);
+        return logoutUseCase;
+    }
+}

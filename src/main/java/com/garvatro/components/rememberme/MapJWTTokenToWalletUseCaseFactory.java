@@ -1,0 +1,42 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.interfaces.insight.LogDetails;
+import com.garvatro.components.interfaces.insight.Logger;
+import com.garvatro.components.rememberme.data.ConsumerRepository;
+import com.garvatro.components.rememberme.di.UseCaseModule;
+import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase;
+import com.garvatro.components.rememberme.utils.JWTDecoder;
+
+/**
+ * Builds a MapJWTTokenToWalletUseCase through the module. Every get creates a fresh JWTDecoder,
+ * and the other four dependencies come from providers.
+ */
+public final class MapJWTTokenToWalletUseCaseFactory implements sb.b_2 {
+    public final UseCaseModule module;
+    public final sb.e_2 consumerRepositoryProvider;
+    public final sb.e_2 stateRepositoryProvider;
+    public final sb.e_2 logDetailsProvider;
+    public final sb.e_2 loggerProvider;
+
+    public MapJWTTokenToWalletUseCaseFactory(UseCaseModule module, ConsumerRepositoryProvider consumerRepositoryProvider, sb.e_2 stateRepositoryProvider, sb.b_2 logDetailsProvider, sb.b_2 loggerProvider) {
+        this.module = module;
+        this.consumerRepositoryProvider = consumerRepositoryProvider;
+        this.stateRepositoryProvider = stateRepositoryProvider;
+        this.logDetailsProvider = logDetailsProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Argument order is decoder, consumer repository, state repository, log details, logger.
+        // Each result is cast, so a mismatched binding fails with ClassCastException here.
+        MapJWTTokenToWalletUseCase mapJWTTokenToWalletUseCase = (this)
+            .module.mapJWTTokenToWalletUseCase(new JWTDecoder(), (ConsumerRepository) (this)
+                .consumerRepositoryProvider.get(), (PrimitiveStateFlowRepository) (this)
+                .stateRepositoryProvider.get(), (LogDetails) (this).logDetailsProvider.get(), (Logger) (this)
+                .loggerProvider.get());
+        vc.a_2.f(mapJWTTokenToWalletUseCase);
+        return mapJWTTokenToWalletUseCase;
+    }
+}

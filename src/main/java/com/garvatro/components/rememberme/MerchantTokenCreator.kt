@@ -1,0 +1,20 @@
+package com.garvatro.components.rememberme
+
+import com.garvatro.components.rememberme.data.ConsumerRepository
+import com.garvatro.components.rememberme.model.CreateMerchantTokenRequest
+
+/**
+ * customerId is positional and must stay first; merchantName alone forms the request body.
+ */
+internal suspend fun MerchantTokenCreator(
+    consumerRepository: ConsumerRepository,
+    customerId: String,
+    merchantName: String,
+    locale: String,
+    correlationId: String
+) = consumerRepository.api.createMerchantToken(
+    customerId,
+    request = CreateMerchantTokenRequest(merchantName),
+    locale = locale,
+    correlationId = correlationId
+)

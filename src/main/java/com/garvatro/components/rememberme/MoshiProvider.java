@@ -1,0 +1,19 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.rememberme.di.NetworkModule;
+
+public final class MoshiProvider implements sb.b_2 {
+    public final NetworkModule networkModule;
+
+    public MoshiProvider(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing here caches, so each call asks networkModule again.
+        Ta.J_2 moshi = networkModule.moshi();
+        vc.a_2.f(moshi);
+        return moshi;
+    }
+}

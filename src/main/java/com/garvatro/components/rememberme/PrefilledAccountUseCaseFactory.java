@@ -1,0 +1,41 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.interfaces.usecase.SuspendUseCase;
+import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe;
+import com.garvatro.components.rememberme.di.UseCaseModule;
+
+import app.common.CommonUtils;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlin.Unit;
+
+public final class PrefilledAccountUseCaseFactory implements Factory {
+    public final UseCaseModule module;
+    public final Provider sharedRepositoryProvider;
+    public final Provider flowRepositoryProvider;
+
+
+    public PrefilledAccountUseCaseFactory(UseCaseModule module,
+                                          Provider sharedRepositoryProvider,
+                                          Provider flowRepositoryProvider) {
+        this.module = module;
+        this.sharedRepositoryProvider = sharedRepositoryProvider;
+        this.flowRepositoryProvider = flowRepositoryProvider;
+    }
+
+    /**
+     * Builds the prefilled check use case through the module on every call. The second provider
+     * must yield a PrimitiveStateFlowRepository, or the cast throws.
+     */
+    @Override
+    public final Object get() {
+        SuspendUseCase<String, Unit> useCase = module.checkIsAccountAvailablePrefilledUseCase((CheckoutKMPRememberMe)
+                        sharedRepositoryProvider.get(),
+                (PrimitiveStateFlowRepository) flowRepositoryProvider.get());
+        // The module's result is checked for null before it reaches dependents.
+        CommonUtils.checkNotNull(useCase);
+        return useCase;
+    }
+
+}

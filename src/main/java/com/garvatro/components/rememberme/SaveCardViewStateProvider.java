@@ -1,0 +1,55 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.insight.LogDetails;
+import com.garvatro.components.interfaces.insight.Logger;
+import com.garvatro.components.rememberme.di.DefaultStyleProvider;
+import com.garvatro.components.rememberme.di.RepositoryModule;
+import com.garvatro.components.rememberme.savecard.SaveCardViewStateRepository;
+import com.garvatro.components.rememberme.utils.JWTTokenEncoder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Assembles a SaveCardViewStateRepository from five injected dependencies and a locally made
+ * JWTTokenEncoder. Nothing is cached, so every get() builds a new repository.
+ */
+public final class SaveCardViewStateProvider implements sb.b_2 {
+    public final RepositoryModule repositoryModule;
+    public final sb.e_2 valueProvider;
+    public final sb.e_2 defaultStyleProvider;
+    public final sb.e_2 tokenProvider;
+    public final sb.e_2 logDetailsProvider;
+    public final sb.e_2 loggerProvider;
+
+    public SaveCardViewStateProvider(RepositoryModule repositoryModule,
+                                     BooleanFlagProvider valueProvider,
+                                     sb.e_2 defaultStyleProvider,
+                                     sb.b_2 tokenProvider,
+                                     sb.b_2 logDetailsProvider,
+                                     sb.b_2 loggerProvider) {
+        this.repositoryModule = repositoryModule;
+        this.valueProvider = valueProvider;
+        this.defaultStyleProvider = defaultStyleProvider;
+        this.tokenProvider = tokenProvider;
+        this.logDetailsProvider = logDetailsProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Boolean value = (Boolean) valueProvider.get();
+        DefaultStyleProvider defaultStyleProvider = (DefaultStyleProvider) this.defaultStyleProvider.get();
+        // The encoder is created here, not injected, so each repository gets its own
+        // JWTTokenEncoder.
+        JWTTokenEncoder tokenEncoder = new JWTTokenEncoder();
+        Function1 tokenProvider = (Function1) this.tokenProvider.get();
+        LogDetails logDetails = (LogDetails) logDetailsProvider.get();
+        Logger logger = (Logger) loggerProvider.get();
+        // Argument order must match saveCardViewStateRepository. A provider returning another type
+        // fails earlier, at its cast, with ClassCastException.
+        SaveCardViewStateRepository repository = repositoryModule.saveCardViewStateRepository(value,
+                defaultStyleProvider, tokenEncoder, tokenProvider, logDetails, logger);
+        vc.a_2.f(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.rememberme.di.UseCaseModule;
+import com.garvatro.components.rememberme.utils.TokenDetailsResponseToTokenDetails;
+
+import inject.Provider2;
+
+public final class TokenDetailsMapperFactory implements Provider2 {
+    public final UseCaseModule useCaseModule;
+
+    public TokenDetailsMapperFactory(UseCaseModule useCaseModule) {
+        this.useCaseModule = useCaseModule;
+    }
+
+    @Override
+    public final Object get() {
+        UseCaseModule useCaseModule = this.useCaseModule;
+        // Throws NullPointerException here when the module is null, before any mapper is built.
+        useCaseModule.getClass();
+        // A new mapper is created on every call; the module plays no other part.
+        return new TokenDetailsResponseToTokenDetails();
+    }
+}

@@ -1,0 +1,39 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.Environment;
+import com.garvatro.components.rememberme.data.TokeniseApi;
+import com.garvatro.components.rememberme.di.NetworkModule;
+
+public final class TokeniseApiProvider implements sb.b_2 {
+    public final NetworkModule networkModule;
+    public final sb.e_2 jsonProvider;
+    public final sb.e_2 retrofitProvider;
+    public final sb.e_2 environmentProvider;
+
+    public TokeniseApiProvider(NetworkModule module,
+                               sb.e_2 jsonProvider,
+                               sb.e_2 retrofitProvider,
+                               sb.b_2 environmentProvider) {
+        this.networkModule = module;
+        this.jsonProvider = jsonProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.environmentProvider = environmentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All three dependencies are fetched and a new TokeniseApi is requested from networkModule
+        // on every call. jsonProvider and retrofitProvider share a declared type, so swapping them
+        // compiles and fails only at these casts.
+        je.x_2 json = (je.x_2) jsonProvider.get();
+        Ta.J_2 moshi = (Ta.J_2) retrofitProvider.get();
+        Environment environment = (Environment) environmentProvider.get();
+        TokeniseApi api = networkModule.tokeniseApi(
+                json,
+                moshi,
+                environment
+        );
+        vc.a_2.f(api);
+        return api;
+    }
+}

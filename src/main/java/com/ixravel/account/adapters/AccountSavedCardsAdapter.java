@@ -1,0 +1,65 @@
+package com.ixravel.account.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
+
+import utils.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Display-only card list. cards must be set before the list is shown, since getItemCount does not
+ * handle null.
+ */
+public final class AccountSavedCardsAdapter extends RecyclerView.Adapter {
+
+    public ArrayList cards;
+
+    @Override
+    public int getItemCount() {
+        return this.cards.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AccountSavedCardsAdapter$ViewHolderData holderData = (AccountSavedCardsAdapter$ViewHolderData) holder;
+
+        CustomerCard card = (CustomerCard) this.cards.get(position);
+
+        // The delete and selection icons are hidden on every bind so a recycled row never shows
+        // them. No click listener is attached.
+        holderData.btnDelete.setVisibility(View.GONE);
+        holderData.ivSelected.setVisibility(View.GONE);
+
+        holderData.number.setText(card.getAttributes().getLast4Digits());
+
+
+        // The brand match ignores case. Other or null brands keep the default image.
+        int resource = 2131231300;
+        if ("visa".equalsIgnoreCase(card.getAttributes().getBrand())) {
+            resource = 2131231155;
+        } else if ("mastercard".equalsIgnoreCase(card.getAttributes().getBrand())) {
+            resource = 2131231154;
+        }
+
+        holderData.ivCard.setImageResource(resource);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Same row layout as the deletable adapter. Only the visibilities set at bind time differ.
+        View view = ViewUtils.inflate(parent, 2131558733, parent, false);
+
+        AccountSavedCardsAdapter$ViewHolderData holderData = new AccountSavedCardsAdapter$ViewHolderData(view);
+
+        ButterKnife.a(view, holderData);
+
+        return holderData;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixravel.base.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+    private val result = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Boolean>()
+    val events = MutableLiveData<Any>()
+
+    /**
+     * Both handlers discard the exception, so a failing block ends with no callback.
+     */
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+
+    }
+
+    private val silentExceptionHandler = CoroutineExceptionHandler { _, _ ->
+
+    }
+
+    fun launchWithLoading(block : suspend () -> Unit) {
+        // postValue allows calls off the main thread. Nothing here sets isLoading back to false.
+        isLoading.postValue(true)
+        viewModelScope.launch(context = exceptionHandler) {
+            block()
+        }
+    }
+}

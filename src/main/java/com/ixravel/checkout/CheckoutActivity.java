@@ -1,0 +1,187 @@
+package com.ixravel.checkout;
+
+import ui.ViewUtils;
+
+import account.ui.listeners.ActionClickListener;
+
+import app.cart.AppPrefs;
+
+import app.base.PresenterView;
+
+import app.select.UiCallbackHolder;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixravel.base.BaseActivity;
+import com.ixravel.main.MainActivity;
+
+import app.cart4.FontHolder;
+
+/**
+ * Screen shown after an order is placed. Back navigation depends on whether the launching intent
+ * reported a completed payment.
+ */
+public class CheckoutActivity extends BaseActivity implements PresenterView {
+
+    /** The container. */
+    @BindView(2131362340)
+    ConstraintLayout container;
+
+    /** The back. */
+    @BindView(2131362019)
+    ImageButton back;
+
+    /** The title. */
+    @BindView(2131363926)
+    TextView title;
+
+    /** The message. */
+    @BindView(2131363100)
+    TextView message;
+
+    /** The thank you. */
+    @BindView(2131363908)
+    TextView thankYou;
+
+    /** The cancel. */
+    @BindView(2131362140)
+    TextView cancel;
+
+    /** The thank you container. */
+    @BindView(2131363909)
+    LinearLayout thankYouContainer;
+
+    /** The view. */
+    @BindView(2131364142)
+    Button view;
+
+    /** The presenter. */
+    public UiCallbackHolder presenter;
+
+    /** The payment done. */
+    public boolean paymentDone = false;
+
+    /**
+     * onCreate()
+     *
+     * @param savedInstanceState
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558438);
+        ButterKnife.bind(this);
+
+        // onResume reaches the views through presenter.activity, so the presenter has to exist
+        // before the first resume.
+        presenter = new UiCallbackHolder(this);
+    }
+
+    /**
+     * onResume() -- Called when the activity will start interacting with the user.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The cast requires presenter.activity to be a CheckoutActivity, or onResume throws
+        // ClassCastException.
+        CheckoutActivity checkoutActivity = (CheckoutActivity) presenter.activity;
+
+        // These run on every resume, so listeners, fonts and texts are applied again each time the
+        // screen returns.
+        checkoutActivity.setupViews();
+        checkoutActivity.setupFonts();
+        checkoutActivity.setupTranslations();
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // paymentDone changes only when both "payment" and "order" are present. Otherwise it
+            // keeps its previous value, which starts as false.
+            if (extras.containsKey("payment") && extras.containsKey("order")) {
+                paymentDone = extras.getBoolean("payment");
+                extras.getString("order");
+            }
+        }
+    }
+
+    /** Method to set up fonts */
+    @Override
+    public final void setupFonts() {
+        message.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
+        thankYou.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
+        cancel.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
+    }
+
+    /** Method to set up translations */
+    @Override
+    public final void setupTranslations() {
+
+        ViewUtils.setTranslatedText(title, "order_placed");
+        ViewUtils.setTranslatedText(message, "order_placed_message");
+
+        ViewUtils.setTranslatedTextOrDefault("thank_you_for_your_order", "Thank you for your order!", thankYou);
+
+        ViewUtils.setTranslatedTextOrDefault(
+                "cancel_order_not_allowed",
+                "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.",
+                cancel);
+
+        view.setText(AppPrefs.getInstance().translate("view_order_status"));
+    }
+
+    /** Method to set up views */
+    @Override
+    public final void setupViews() {
+
+        back.setOnClickListener(new ActionClickListener(this, 18));
+
+        // The thank-you block is shown for this one concept key only. Every other key hides it.
+        if (AppPrefs.getInstance().getConceptKey().equals("CGqbTzpyKa9")) {
+            thankYouContainer.setVisibility(View.VISIBLE);
+        } else {
+            thankYouContainer.setVisibility(View.GONE);
+        }
+
+        view.setOnClickListener(new orders.ViewOrderClickListener());
+    }
+
+    @Override
+    /** Method to move to the previous screen */
+    public final void onBackPressed() {
+        // After a completed payment, back opens MainActivity and finishes this screen instead of
+        // returning to the screen below it.
+        if (paymentDone) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    /**
+     * Replaces the activity's intent so that onResume() reads the extras of the new one
+     */
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    public final void setPresenter(Object presenter) {
+        this.presenter = (UiCallbackHolder) presenter;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixravel.country;
+
+import binding.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds the holder's four fields to views in the inflated item by resource id. Each string names
+ * its field.
+ */
+public class CountriesAdapterNew$ViewHolderData_ViewBinding implements Unbinder {
+   private CountriesAdapterNew.ViewHolderData target;
+
+   public CountriesAdapterNew$ViewHolderData_ViewBinding(CountriesAdapterNew.ViewHolderData target, View view) {
+      this.target = target;
+      target.mainContainer = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, 2131363022, "field 'mainContainer'", ConstraintLayout.class);
+      target.cardContainer = (MaterialCardView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362158, "field 'cardContainer'"), 2131362158, "field 'cardContainer'", MaterialCardView.class);
+      target.countryImage = (ImageView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362364, "field 'countryImage'"), 2131362364, "field 'countryImage'", ImageView.class);
+      target.countryName = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362365, "field 'countryName'"), 2131362365, "field 'countryName'", TextView.class);
+   }
+
+   /**
+    * Drops the view references from the holder. A second call throws because target is already
+    * null.
+    */
+   public void unbind() {
+      CountriesAdapterNew.ViewHolderData target = this.target;
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.target = null;
+         target.mainContainer = null;
+         target.cardContainer = null;
+         target.countryImage = null;
+         target.countryName = null;
+      }
+   }
+}

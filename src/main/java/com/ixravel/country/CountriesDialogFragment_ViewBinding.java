@@ -1,0 +1,51 @@
+package com.ixravel.country;
+
+import binding.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the dialog's six fields to views in the inflated layout by resource id. Each string names
+ * its field.
+ */
+public class CountriesDialogFragment_ViewBinding implements Unbinder {
+   private CountriesDialogFragment target;
+
+   public CountriesDialogFragment_ViewBinding(CountriesDialogFragment target, View view) {
+      this.target = target;
+      target.card = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, 2131362157, "field 'card'", ConstraintLayout.class);
+      target.leftLayout = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362961, "field 'leftLayout'"), 2131362961, "field 'leftLayout'", LinearLayout.class);
+      target.leftLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362960, "field 'leftLabel'"), 2131362960, "field 'leftLabel'", TextView.class);
+      target.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
+      target.confirm = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362316, "field 'confirm'"), 2131362316, "field 'confirm'", MaterialButton.class);
+      target.countries = (RecyclerView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362363, "field 'countries'"), 2131362363, "field 'countries'", RecyclerView.class);
+   }
+
+   /**
+    * Clears the six references so the fragment no longer holds its views. A second call throws
+    * because target is already null.
+    */
+   public void unbind() {
+      CountriesDialogFragment target = this.target;
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.target = null;
+         target.card = null;
+         target.leftLayout = null;
+         target.leftLabel = null;
+         target.title = null;
+         target.confirm = null;
+         target.countries = null;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package com.ixravel.elvetro.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ButterKnifeUtils;
+
+public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    /**
+     * Each find-required call names its holder field so that a failure can be traced to it. A
+     * missing id or a view of the wrong type fails here, so layout and field types must change
+     * together.
+     */
+    public CarMakerListAdapter$ViewHolderData_ViewBinding(CarMakerListAdapter$ViewHolderData holder, View view) {
+        holder.itemContainer = (FloatingActionButton) ButterKnifeUtils.findRequiredViewAsType(view, 2131362864, "field 'itemContainer'", FloatingActionButton.class);
+        holder.otherLayout = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363334, "field 'otherLayout'"), 2131363334, "field 'otherLayout'", LinearLayout.class);
+        holder.otherLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363333, "field 'otherLabel'"), 2131363333, "field 'otherLabel'", TextView.class);
+        // colorImage is looked up by the same id in all three car item bindings, so the item
+        // layouts share that id.
+        holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+    }
+}

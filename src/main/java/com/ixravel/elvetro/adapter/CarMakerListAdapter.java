@@ -1,0 +1,85 @@
+package com.ixravel.elvetro.adapter;
+
+import app.elvetro.dialogs.CarColorPicker;
+
+import app.glide.visibility.ImageLoadListener;
+
+import imageoptions.ImageCallback;
+
+import makerclicks.CarMakerClickListener;
+
+import app.cart.AppPrefs;
+
+import viewhelpers.ViewUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.h_2;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
+
+import java.util.List;
+
+import app.favorites.util.p_2;
+
+/**
+ * Lists car makers whose last entry is always treated as "Other", whatever maker object sits
+ * there.
+ */
+public final class CarMakerListAdapter extends RecyclerView.Adapter {
+    public CarColorPicker carSelectionListener;
+    public FragmentActivity activity;
+    public List<CarMaker> makers;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ViewUtils.inflate(viewGroup, 2131558681, viewGroup, false);
+        CarMakerListAdapter$ViewHolderData holder = new CarMakerListAdapter$ViewHolderData(view);
+        ButterKnife.a(view, holder);
+        return holder;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CarMakerListAdapter$ViewHolderData holder = (CarMakerListAdapter$ViewHolderData) viewHolder;
+        List<CarMaker> list = this.makers;
+        CarMaker maker = list.get(i);
+        // The listener is set before the "Other" branch returns, so the last entry is clickable as
+        // well and still receives its maker and position.
+        holder.itemContainer.setOnClickListener(new CarMakerClickListener(this, i, maker));
+        holder.otherLabel.setText(AppPrefs.getInstance().translateOrDefault("other", "Other"));
+        // The last entry is the "Other" option, shown without an image
+        if (i == list.size() - 1) {
+            holder.otherLayout.setVisibility(0);
+            // INVISIBLE rather than GONE keeps the image's space, so the "Other" row stays the
+            // same size as the rest.
+            holder.colorImage.setVisibility(4);
+            return;
+        }
+        String uri = maker.attributes.imageUri;
+        holder.colorImage.setVisibility(0);
+        // A null, empty or literal "null" uri, or one already pointing at the default image, all
+        // load the shared default image.
+        if (uri == null || uri.equalsIgnoreCase("null") || uri.isEmpty() || uri.toLowerCase().contains("default-image.png")) {
+            uri = "https://cdn.example/system/default-image.png";
+        }
+        // Loads an 80 by 80 image, circle-cropped to fit the round image view.
+        h_2 request = ((h_2) ((h_2) Glide.with(this.activity).load(uri).a(new ImageCallback().resize(80, 80)).s(false)).e(p_2.b)).a(ImageCallback.circleCrop());
+        request.E(new ImageLoadListener(2));
+        request.C(holder.colorImage);
+        // Recycled holders may still show the "Other" layout from the last row, so it is hidden
+        // again here.
+        holder.otherLayout.setVisibility(8);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.makers.size();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixravel.elvetro.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ButterKnifeUtils;
+
+public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    /**
+     * Both lookups are required. A layout without either id, or with a view of another type, fails
+     * when the holder is bound rather than later in the adapter.
+     */
+    public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData holder, View view) {
+        holder.itemColor = (FloatingActionButton) ButterKnifeUtils.findRequiredViewAsType(view, 2131362856, "field 'itemColor'", FloatingActionButton.class);
+        holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+    }
+}

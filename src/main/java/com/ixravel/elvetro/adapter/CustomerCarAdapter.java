@@ -1,0 +1,113 @@
+package com.ixravel.elvetro.adapter;
+
+import app.menu.actions.ViewActionListener;
+
+import caractions.CarActionClickListener;
+
+import app.glide.visibility.ImageLoadListener;
+
+import imageoptions.ImageCallback;
+
+import viewhelpers.ViewUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.h_2;
+import com.ixravel.elvetro.ElvetroFragment;
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+
+import java.util.ArrayList;
+
+import app.favorites.util.p_2;
+
+/**
+ * In edit mode each row offers edit and delete actions. Otherwise it shows whether the car matches
+ * selectedCarId.
+ */
+public final class CustomerCarAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ElvetroFragment fragment;
+    public String selectedCarId;
+    public boolean editMode;
+    public ArrayList<CustomerCar> cars;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ViewUtils.inflate(viewGroup, 2131558682, viewGroup, false);
+        CustomerCarAdapter$ViewHolderData holder = new CustomerCarAdapter$ViewHolderData(view);
+        ButterKnife.a(view, holder);
+        return holder;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CustomerCarAdapter$ViewHolderData holder = (CustomerCarAdapter$ViewHolderData) viewHolder;
+        CustomerCar car = this.cars.get(i);
+        ViewUtils.setTranslatedText("color", "Color", holder.carColorLabel);
+        ViewUtils.setTranslatedText("maker", "Maker", holder.itemCarMakerLabel);
+        String plateNumber = car.attributes.plateNumber;
+        // A car with no plate number shows its maker name as the title instead.
+        if (plateNumber == null || plateNumber.isEmpty()) {
+            plateNumber = car.attributes.carMakerName;
+        }
+        String carMakerId = car.attributes.carMakerId;
+        // Cars without a maker id show the maker name as text in place of the image.
+        if (carMakerId == null || carMakerId.isEmpty()) {
+            holder.makerImage.setVisibility(8);
+            holder.makerOtherText.setVisibility(0);
+            holder.makerOtherText.setText(car.attributes.carMakerName);
+        } else {
+            holder.makerImage.setVisibility(0);
+            holder.makerOtherText.setVisibility(8);
+            String carMakerImageUri = car.attributes.carMakerImageUri;
+            // A null, empty or literal "null" uri, or one already pointing at the default image,
+            // all load the default image.
+            if (carMakerImageUri == null || carMakerImageUri.equalsIgnoreCase("null") || carMakerImageUri.isEmpty() || carMakerImageUri.toLowerCase().contains("default-image.png")) {
+                carMakerImageUri = "https://cdn.example/system/default-image.png";
+            }
+            h_2 request = ((h_2) Glide.with(this.context).load(carMakerImageUri).a(new ImageCallback().resize(80, 80)).e(p_2.b)).a(ImageCallback.circleCrop());
+            request.E(new ImageLoadListener(3));
+            request.C(holder.makerImage);
+        }
+        // A null color throws here, since replace is called on it directly.
+        holder.colorImage.setImageDrawable(android.support.v4.media.session.a_2.m("#" + car.attributes.color.replace("#", "")));
+        holder.itemCarName.setText(plateNumber);
+        // The row click is attached in both modes, so tapping a row also works while editing.
+        holder.mainConstraint.setOnClickListener(new ViewActionListener(this, car, i, 16));
+        // Edit mode removes the selection stroke and tick, then returns before the selection
+        // check, so selectedCarId has no effect.
+        if (this.editMode) {
+            holder.mainLayout.setStrokeWidth(0);
+            holder.editableLayout.setVisibility(0);
+            holder.itemCarSelected.setVisibility(8);
+            // Action code 0 is bound to the edit container and 1 to the delete container.
+            holder.editVehicleConstraint.setOnClickListener(new CarActionClickListener(this, car, i, 0));
+            holder.deleteVehicleConstraint.setOnClickListener(new CarActionClickListener(this, car, i, 1));
+            return;
+        }
+        // car.id must not be null. A null selectedCarId leaves every car unselected.
+        if (car.id.equals(this.selectedCarId)) {
+            holder.mainLayout.setStrokeWidth(2);
+            holder.itemCarSelected.setImageResource(2131231368);
+        } else {
+            holder.itemCarSelected.setImageResource(2131231293);
+            holder.mainLayout.setStrokeWidth(0);
+        }
+        // Both visibilities are set on every normal bind because a recycled holder may still carry
+        // the edit-mode state.
+        holder.itemCarSelected.setVisibility(0);
+        holder.editableLayout.setVisibility(8);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.cars.size();
+    }
+}

@@ -1,0 +1,209 @@
+package com.ixravel.favorites;
+
+import app.cart.AppPrefs;
+import app.cart.LocaleManager;
+import app.cart4.FontHolder;
+import app.util.CommonUtils;
+
+import imaging.ImageCallback;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.SpannedString;
+import android.text.TextUtils;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixravel.solosdk.api.models.objects.Favorite;
+import com.ixravel.solosdk.api.models.objects.FavoriteModifier;
+import com.ixravel.views.SlantedTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import mvp.FavoritesPresenter;
+import mvp.FavoritesView;
+
+import app.favorites.util.p_2;
+
+/**
+ * Row holder for one favorite in the favorites list. Most FavoritesView callbacks are empty here.
+ * The click listeners read `presenter` when a tap happens, so it must be set before the row can be
+ * tapped.
+ */
+public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
+
+    public static final int VIEW_TYPE_FAVORITE = 0;
+
+    @BindView(2131362632) FrameLayout favoriteCard;
+    @BindView(2131362633) RelativeLayout favoriteContainer;
+    @BindView(2131362634) ImageView favoriteIcon;
+    @BindView(2131362801) ImageView image;
+    @BindView(2131363482) ProgressBar progress;
+
+    @BindView(2131362865) TextView name;
+    @BindView(2131362867) TextView price;
+    @BindView(2131362860) TextView extras;
+
+    @BindView(2131361946) AppCompatButton add;
+    @BindView(2131363831) SlantedTextView stvSoldout;
+    @BindView(2131363268) TextView oldPrice;
+    @BindView(2131362493) ImageView discountIndicator;
+
+    public FavoritesPresenter presenter;
+
+    public FavoriteViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Fills every view on each bind, because recycled holders keep the previous row's state.
+     * soldOut holds store IDs, and the item counts as sold out when it contains the selected
+     * store. A priceTagValue above zero is shown struck through as the old price.
+     */
+    public final void bindFavorite(Favorite favorite, ArrayList<String> soldOut, double priceTagValue, double actualPrice) {
+        // Resets the icon to red on every bind, since a tap on the container turns it grey.
+        favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
+
+        // A new listener is made per bind so it captures this favorite, not one from a recycled
+        // row.
+        favoriteContainer.setOnClickListener(new FavoriteContainerClickListener(this, favorite));
+
+        String imageUrl = favorite.getAttributes().getImageUri();
+
+        // Null is checked first so equalsIgnoreCase cannot throw. A null, a literal "null", an
+        // empty URI or any URI containing default-image.png in any case all use the fallback
+        // image.
+        if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
+            imageUrl = "https://cdn.menu-assets.example/system/default-image.png";
+        }
+
+        com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).l(imageUrl)
+                .s(false)
+                .e(p_2.b)
+                .a(ImageCallback.requestOptions());
+
+        glide.E(new FavoriteImageListener(this));
+
+        glide.C(image);
+
+        name.setText(favorite.getAttributes().getName());
+        price.setText(CommonUtils.formatCurrencySimple(actualPrice, true));
+
+        if (LocaleManager.getInstance().isRtl())
+            stvSoldout.setMode(1);
+        else
+            stvSoldout.setMode(0);
+
+        // Zero or negative hides the old price and the discount indicator. Both branches set both
+        // views so recycled rows don't keep a stale discount.
+        if (priceTagValue > 0)
+        {
+            SpannedString text = CommonUtils.formatCurrencySimple(priceTagValue, true);
+
+            SpannableString spannable = new SpannableString(text);
+            spannable.setSpan(new StrikethroughSpan(), 0, spannable.length(), 0);
+            oldPrice.setText(spannable);
+
+            oldPrice.setVisibility(View.VISIBLE);
+            discountIndicator.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            oldPrice.setText(null);
+
+            oldPrice.setVisibility(View.GONE);
+            discountIndicator.setVisibility(View.GONE);
+        }
+
+        //check sold out
+        if (AppPrefs.getSelectedStoreId() != null && soldOut.contains(AppPrefs.getSelectedStoreId()))
+        {
+            stvSoldout.text = AppPrefs.getInstance().getTranslation("sold_out", "SOLD OUT");
+            stvSoldout.postInvalidate();
+            stvSoldout.setVisibility(View.VISIBLE);
+
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.translucent));
+            add.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(add.getContext(), R.color.colorPrimary)));
+            add.setEnabled(false);
+        }
+        else
+        {
+            stvSoldout.setVisibility(View.GONE);
+            add.setBackgroundResource(R.drawable.rounded_button_red);
+            add.setEnabled(true);
+        }
+
+        // Must run after the sold-out block: menu-only overrides the button background chosen
+        // there. It does not change whether the button is enabled.
+        if (AppPrefs.getInstance().getStore().getAttributes().getMenuOnly()) {
+            add.setBackgroundResource(R.drawable.rounded_button_red_25);
+        }
+        else if (AppPrefs.getSelectedStoreId() != null && !soldOut.contains(AppPrefs.getSelectedStoreId())) {
+            add.setBackgroundResource(R.drawable.rounded_button_red);
+        }
+
+        add.setOnClickListener(new AddToBagClickListener(this, favorite));
+
+        StringBuilder extrasSB = new StringBuilder();
+
+        // Names are joined with ", ", and modifiers with empty names are skipped. For example,
+        // "Cheese", "", "Bacon" gives "Cheese, Bacon".
+        for (FavoriteModifier mod : favorite.getAttributes().getModifiers())
+        {
+            if (!mod.getName().isEmpty()) {
+                if (TextUtils.isEmpty(extrasSB))
+                    extrasSB.append(mod.getName());
+                else
+                    extrasSB.append(", ").append(mod.getName());
+            }
+        }
+
+        // Empty text when no modifier has a name, which also clears text from a recycled row.
+        extras.setText(extrasSB);
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void setPresenter(Object f) {
+
+    }
+
+    @Override
+    public void setupFonts() {
+        name.setTypeface((Typeface) FontHolder.primary.typeface);
+        price.setTypeface((Typeface) FontHolder.primary.typeface);
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void setupTranslations() {
+        add.setText(AppPrefs.getInstance().getTranslation("add_to_bag", "Add to Bag"));
+    }
+
+    @Override
+    public void logEvent(String name, HashMap<String, String> params, String currency, double value) {
+
+    }
+}

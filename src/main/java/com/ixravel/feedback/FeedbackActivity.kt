@@ -1,0 +1,321 @@
+package com.ixravel.feedback
+
+import app.cart.AppPrefs
+import app.cart.CountryUtils
+import app.cart.UserSession
+import app.base.PresenterView
+import app.analytics.util.NumberFormatter
+import localization.ViewUtils
+import viewlookup.ViewFinder
+import presenters.FeedbackPresenter
+import bindings.FeedbackBinding
+import feedback.listeners.ImagePickResultListener
+import feedback.listeners.KeyboardVisibilityListener
+import feedback.listeners.FeedbackClickListener
+import feedback.listeners.FeedbackTextWatcher
+import feedback.listeners.ImagePicker
+import app.cart4.IncludedHeaderBinding
+import app.menu.item.EditorActionListener
+
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Z_2
+
+import com.bumptech.glide.Glide
+import com.google.android.material.button.MaterialButton
+import com.ixravel.base.BaseActivity
+
+import java.io.File
+import java.io.FileOutputStream
+import java.util.HashMap
+import java.util.Locale
+import java.util.Random
+
+class FeedbackActivity : BaseActivity(), PresenterView {
+    lateinit var binding: FeedbackBinding
+    /**
+     * Launchers are registered as property initializers so registration happens before the
+     * activity is started, as registerForActivityResult requires.
+     */
+    val pickImageLauncher = registerForActivityResult(Z_2(3), ImagePickResultListener(this, 0))
+    val takePhotoLauncher = registerForActivityResult(Z_2(3), ImagePickResultListener(this, 1))
+    lateinit var backButton: MaterialButton
+    lateinit var titleView: TextView
+    lateinit var imagePicker: ImagePicker
+    lateinit var feedbackPresenter: FeedbackPresenter
+    var tempImageFile: File? = null // Store the temp file reference
+    var phoneText: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated without a parent; the root is attached by setContentView below.
+        val view = layoutInflater.inflate(R.layout.feedback, null, false)
+
+        // Resolves a required child of the inflated layout or fails with the missing view's resource name
+        fun <T : View> requireChild(id: Int): T {
+            @Suppress("UNCHECKED_CAST")
+            val child = ViewFinder.findChildViewById(id, view) as T?
+            return child ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        val addImageText = requireChild<TextView>(2131361944)
+        val commentInput = requireChild<EditText>(2131362305)
+        requireChild<CardView>(2131362306)
+        val commentHint = requireChild<TextView>(2131362307)
+        val messageError = requireChild<TextView>(2131362308)
+        val commentLabel = requireChild<TextView>(2131362309)
+        requireChild<LinearLayout>(2131362340)
+        val addImageButton = requireChild<ImageButton>(2131362439)
+        val nameInput = requireChild<EditText>(2131362694)
+        requireChild<CardView>(2131362695)
+        val nameError = requireChild<TextView>(2131362696)
+        val fullNameLabel = requireChild<TextView>(2131362697)
+        val imagePreview = requireChild<ImageView>(2131362791)
+        val imagePlaceholder = requireChild<LinearLayout>(2131362800)
+        val imageContainer = requireChild<CardView>(2131362816)
+        val contentLayout = requireChild<LinearLayout>(2131362950)
+        val root = view as LinearLayout
+        val messageText = requireChild<TextView>(2131363100)
+        val phoneInput = requireChild<EditText>(2131363399)
+        requireChild<CardView>(2131363400)
+        val phoneError = requireChild<TextView>(2131363401)
+        val phoneLabel = requireChild<TextView>(2131363403)
+        val scrollView = requireChild<ScrollView>(2131363649)
+        val sendButton = requireChild<MaterialButton>(2131363833)
+        IncludedHeaderBinding.bind(requireChild<View>(R.id.included_header))
+        val uploadButton = requireChild<MaterialButton>(2131364117)
+        val emailInput = requireChild<EditText>(2131364126)
+        val emailHint = requireChild<CardView>(2131364127)
+        val emailError = requireChild<TextView>(2131364128)
+        val emailLabel = requireChild<TextView>(2131364129)
+        // Views are passed by position, so this order must match the FeedbackBinding constructor.
+        binding = FeedbackBinding(
+            root, addImageText, commentInput, commentHint, messageError,
+            commentLabel, addImageButton, nameInput, nameError, fullNameLabel,
+            imagePreview, imagePlaceholder, imageContainer, contentLayout, messageText,
+            phoneInput, phoneError, phoneLabel, scrollView, sendButton,
+            uploadButton, emailInput, emailHint, emailError, emailLabel
+        )
+        setContentView(root)
+        feedbackPresenter = FeedbackPresenter(this)
+        // Watches every layout pass of the root so keyboard show and hide can be detected.
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(
+            KeyboardVisibilityListener(binding.root, this)
+        )
+
+    }
+
+
+    override fun setupViews() {
+        val headerView = binding.root.findViewById<View>(R.id.included_header)
+        backButton = headerView.findViewById(R.id.back_button)
+        headerView.findViewById<ConstraintLayout>(R.id.number_shape).visibility = View.INVISIBLE
+        backButton.visibility = View.VISIBLE
+        backButton.setOnClickListener(FeedbackClickListener(this, 0))
+        titleView = headerView.findViewById(R.id.header_title)
+        // Case-insensitive match; this flag drives the phone prefill path, the generated guest
+        // email and hiding the email row below.
+        val isSpecialConcept = AppPrefs.getInstance().getConceptKey().equals("CQcFAwgLDA0", ignoreCase = true)
+        var phoneHint = "+966 XXXX XXXX"
+        
+        val allowedCountries = CountryUtils.distinctCountries(AppPrefs.getInstance().getConcept().getAllowedCountries())
+        if (!allowedCountries.isNullOrEmpty()) {
+            // Uses the dial code of the first distinct allowed country; with a null or empty list
+            // the +966 hint stays.
+            phoneHint = "+" + allowedCountries.first().getDialCode() + " XXXX XXXX"
+        }
+        binding.phoneInput.hint = phoneHint
+        if (UserSession.getInstance().isLoggedIn()) {
+            val userInfo = UserSession.getInstance().getCustomer()
+            val name = userInfo.getAttributes().getFirstName() + " " + userInfo.getAttributes().getLastName()
+            binding.nameInput.setText(name)
+            binding.emailInput.setText(userInfo.getAttributes().getEmail())
+            if (isSpecialConcept) {
+                // substring(1) drops the mobile's first character before the concept dialing code
+                // is prepended, so the stored mobile must be non-empty or this throws.
+                binding.phoneInput.setText(NumberFormatter.formatPhoneNumber(AppPrefs.getInstance().getConcept().getDialingCode() + userInfo.getAttributes().getMobile().substring(1)))
+            } else {
+                val formattedNumber = NumberFormatter.formatPhoneNumber(userInfo.getAttributes().getMobile())
+                // Prefills only while phoneText is empty and the formatted number passes
+                // isValidPhoneNumber; otherwise the field keeps whatever it holds.
+                if (phoneText.isEmpty() && NumberFormatter.isValidPhoneNumber(formattedNumber)) {
+                    binding.phoneInput.setText(formattedNumber)
+                }
+            }
+        }else{
+            if (isSpecialConcept) {
+                val random = Random()
+                // nextInt(1000) gives 0 to 999 and %02d pads only to two digits, so the suffix is
+                // two or three digits: 7 becomes "07", 345 stays "345".
+                val randomSuffix = String.format(Locale.ENGLISH, "%02d", random.nextInt(1000))
+                val devEmail = "dev" + System.currentTimeMillis() + 
+                    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"[random.nextInt(52)] + 
+                    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"[random.nextInt(52)] + 
+                    NumberFormatter.normalizeDigits(randomSuffix) + 
+                    "@shop.example"
+                binding.emailInput.setText(devEmail)
+            }
+        }
+        // The email row is hidden for this concept, where guests get the generated address and
+        // logged-in users their stored one.
+        binding.emailLabel.visibility = if (isSpecialConcept) View.GONE else View.VISIBLE
+        binding.emailHint.visibility = if (isSpecialConcept) View.GONE else View.VISIBLE
+        val phoneFilter = FeedbackTextWatcher(this, 1)
+        binding.phoneInput.addTextChangedListener(phoneFilter)
+        binding.commentInput.setOnEditorActionListener(EditorActionListener(this, 5))
+        binding.commentInput.addTextChangedListener(FeedbackTextWatcher(this, 0))
+        binding.addImageButton.setOnClickListener(FeedbackClickListener(this, 1))
+        binding.uploadButton.setOnClickListener(FeedbackClickListener(this, 2))
+        binding.sendButton.setOnClickListener(FeedbackClickListener(this, 3))
+    }
+
+    override fun setupTranslations() {
+        ViewUtils.translateButton("back", "Back", backButton)
+        ViewUtils.translateText(titleView, "feedback")
+        ViewUtils.translateTextWithDefault(
+            "feedback_message",
+            "We value your opinion, so please tell us about your experience with our app or about your meal.",
+            binding.messageText
+        )
+        ViewUtils.translateTextWithDefault("add_an_image_caps", "ADD AN IMAGE", binding.addImageText)
+        ViewUtils.translateButton("upload_image_caps", "UPLOAD IMAGE", binding.uploadButton)
+        ViewUtils.translateText(binding.fullNameLabel, "full_name")
+        ViewUtils.translateText(binding.emailLabel, "email_address")
+        ViewUtils.translateText(binding.phoneLabel, "phone_number")
+        ViewUtils.translateText(binding.commentLabel, "your_comment")
+        binding.commentInput.hint = AppPrefs.getInstance().translateOrDefault("tell_us_about_your_experience_here", "Tell us about your experience here")
+        ViewUtils.translateButton("send_feedback_caps", "SEND FEEDBACK", binding.sendButton)
+    }
+
+    override fun setupFonts() {
+        throw NullPointerException()
+    }
+
+    /**
+     * Views and translations are rebuilt on every resume, not only after onCreate.
+     * addTextChangedListener adds a further watcher on each call, while the setOn…Listener calls
+     * replace the previous listener.
+     */
+    override fun onResume() {
+        super.onResume()
+        // The presenter was built with this activity in onCreate, but setPresenter can swap it, so
+        // its view is cast back here.
+        val view = feedbackPresenter.view as FeedbackActivity
+        view.setupViews()
+        view.setupTranslations()
+    }
+
+    override fun setPresenter(presenter: Any?) {
+        feedbackPresenter = presenter as FeedbackPresenter
+    }
+
+    override fun logEvent(eventName: String?, params: HashMap<String, Any>?, error: String?, loadingTime: Double) {
+        // Always logs under "LeaveReview" with an empty error and zero time, whatever eventName,
+        // error and loadingTime are passed.
+        logEventAttributesMetric("LeaveReview", params, "", 0.0)
+    }
+
+    /**
+     * An empty message hides the error, a non-empty one shows it and dismisses open dialogs; null
+     * throws because of !!.
+     */
+    fun showNameError(error: String?) {
+        if (error!!.isEmpty()) {
+            binding.nameError.visibility = View.GONE
+        } else {
+            binding.nameError.text = error
+            binding.nameError.visibility = View.VISIBLE
+            dismissDialogs()
+        }
+    }
+
+    /**
+     * Same rule as showNameError, applied to the phone field.
+     */
+    fun showPhoneError(error: String?) {
+        if (error!!.isEmpty()) {
+            binding.phoneError.visibility = View.GONE
+        } else {
+            binding.phoneError.text = error
+            binding.phoneError.visibility = View.VISIBLE
+            dismissDialogs()
+        }
+    }
+
+    /**
+     * Same rule as showNameError, applied to the email field.
+     */
+    fun showEmailError(error: String?) {
+        if (error!!.isEmpty()) {
+            binding.emailError.visibility = View.GONE
+        } else {
+            binding.emailError.text = error
+            binding.emailError.visibility = View.VISIBLE
+            dismissDialogs()
+        }
+    }
+
+    /**
+     * Same rule as showNameError, applied to the comment error view.
+     */
+    fun showMessage(error: String?) {
+        if (error!!.isEmpty()) {
+            binding.messageError.visibility = View.GONE
+        } else {
+            binding.messageError.text = error
+            binding.messageError.visibility = View.VISIBLE
+            dismissDialogs()
+        }
+    }
+
+    /**
+     * Decodes the full image, writes it as a JPEG at quality 30 to a new temp file in cacheDir and
+     * shows the preview. tempImageFile always points at the latest file only. The preview loads
+     * the original uri, not the compressed file.
+     */
+    fun handleImageUri(imageUri: Uri) {
+        val bitmap = ImageDecoder.decodeBitmap(
+            ImageDecoder.createSource(
+                contentResolver,
+                imageUri
+            )
+        )
+        // Create temp file
+        tempImageFile = File.createTempFile(
+            "IMG_",
+            ".jpg",
+            cacheDir
+        )
+        // Compress and save bitmap
+        FileOutputStream(tempImageFile).use { out ->
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                30,
+                out
+            )
+        }
+        bitmap.recycle() // Clear original bitmap from memory
+        // Load the picked image into the preview
+        Glide.with(this)
+            .asDrawable()
+            .load(imageUri)
+            .into(binding.imagePreview)
+
+        // Update UI
+        binding.imageContainer.visibility = View.VISIBLE
+        // Once an image is chosen, the container replaces the placeholder.
+        binding.imagePlaceholder.visibility = View.GONE
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixravel.fulladdress.view
+
+/**
+ * Passed to resetAdapters by the spinner listeners to name the level whose selection changed.
+ */
+enum class FullAddressType {
+    CITY,
+    NEIGHBORHOOD,
+    BLOCKS,
+    STREETS;
+}

@@ -1,0 +1,26 @@
+package com.ixravel.fulladdress.view
+
+import databinding.AddressFormBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import textchanges.textChangesFlow
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal class SetupBuildingCollector(
+    private val binding: AddressFormBinding,
+    private val debounceDuration: Long,
+    private val fragment: FullAddressFragment,
+) {
+    /**
+     * Suspends while text changes arrive, debounced by debounceDuration milliseconds;
+     * collectLatest cancels an unfinished action when newer text comes.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        BuildingMappedFlow(
+            binding.etBuilding.textChangesFlow(debounceDuration.toDuration(DurationUnit.MILLISECONDS)),
+        ).collectLatest { value ->
+            BuildingTextAction(fragment).invoke(value)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixravel.history.views;
+
+import app.menu.actions.OrderPermissionListener;
+import app.menu.actions.MapTouchFrameLayout;
+
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.maps.SupportMapFragment;
+
+/**
+ * Map fragment that lays a transparent touch layer over the map view.
+ */
+public class OrderSupportMapFragment extends SupportMapFragment {
+
+    public OrderPermissionListener touchOverlay;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The layer is full width (-1 is MATCH_PARENT), and its height comes from a_2.j with 368.
+        // It is added last, so it draws above the map.
+        MapTouchFrameLayout mapTouchFrameLayout = new MapTouchFrameLayout(this, getActivity());
+        mapTouchFrameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        ((ViewGroup) onCreateView).addView(mapTouchFrameLayout,
+                new ViewGroup.LayoutParams(-1, a_2.j(getActivity(), 368)));
+        return onCreateView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixravel.loyalty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingUtils;
+
+import butterknife.Unbinder;
+
+public class DateViewHolder_ViewBinding implements Unbinder {
+    public DateViewHolder_ViewBinding(DateViewHolder target, View source) {
+        // The lookup is a required one, so the item layout is expected to hold a TextView with the
+        // id tvDate.
+        target.tvDate = (TextView) BindingUtils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    }
+}

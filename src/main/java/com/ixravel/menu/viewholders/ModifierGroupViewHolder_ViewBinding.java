@@ -1,0 +1,27 @@
+package com.ixravel.menu.viewholders;
+
+import U0.b_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the modifier group header and list. The name id is the same one the item holders use.
+ */
+public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
+    public ModifierGroupViewHolder_ViewBinding(ModifierGroupViewHolder holder, View view) {
+        // Each id appears twice with its label, so keep both in step. The cast class must match
+        // the real view type.
+        holder.nameContainer = (ConstraintLayout) b_2.c(view, 2131363175, "field 'nameContainer'", ConstraintLayout.class);
+        holder.name = (TextView) b_2.a(b_2.b(view, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
+        holder.minimumMaximum = (TextView) b_2.a(b_2.b(view, 2131363108, "field 'minimumMaximum'"), 2131363108, "field 'minimumMaximum'", TextView.class);
+        holder.select = (TextView) b_2.a(b_2.b(view, 2131363675, "field 'select'"), 2131363675, "field 'select'", TextView.class);
+        holder.free = (TextView) b_2.a(b_2.b(view, 2131362687, "field 'free'"), 2131362687, "field 'free'", TextView.class);
+        holder.recyclerView = (RecyclerView) b_2.a(b_2.b(view, 2131363544, "field 'recyclerView'"), 2131363544, "field 'recyclerView'", RecyclerView.class);
+    }
+}

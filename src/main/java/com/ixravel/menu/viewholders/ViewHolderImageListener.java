@@ -1,0 +1,82 @@
+package com.ixravel.menu.viewholders;
+
+import N1.f_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.z0_2;
+
+import app.favorites.util.E_2;
+
+import M1.d_2;
+
+import t1.a_2;
+
+/**
+ * One image load callback shared by four view holder types. The kind decides which holder the z0_2
+ * is cast to, so a kind that does not match the holder throws ClassCastException.
+ */
+public final class ViewHolderImageListener implements d_2 {
+
+    public final int kind;
+    public final z0_2 holder;
+
+    public ViewHolderImageListener(z0_2 holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, f_2 target, a_2 dataSource, boolean isFirstResource) {
+        // Kind 0 has no shimmer to hide. Kind 2 only hides the shimmer and leaves the image as it
+        // was.
+        switch (kind) {
+            case 0:
+                ((IngredientViewHolder) holder).image.setVisibility(View.VISIBLE);
+                break;
+            case 1: {
+                MenuCategoryViewHolder categoryHolder = (MenuCategoryViewHolder) holder;
+                categoryHolder.shimmer.setVisibility(View.GONE);
+                categoryHolder.image.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 2:
+                ((MenuItemImageViewHolder) holder).shimmer.setVisibility(View.GONE);
+                break;
+            default: {
+                MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
+                itemHolder.shimmer.setVisibility(View.GONE);
+                itemHolder.image.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(E_2 e, Object model, f_2 target, boolean isFirstResource) {
+        // A failure stops the shimmer just as success does, but hides the image. Ingredients and
+        // categories use GONE. Menu items use INVISIBLE, so the item cell keeps its space.
+        switch (kind) {
+            case 0:
+                ((IngredientViewHolder) holder).image.setVisibility(View.GONE);
+                break;
+            case 1: {
+                MenuCategoryViewHolder categoryHolder = (MenuCategoryViewHolder) holder;
+                categoryHolder.shimmer.setVisibility(View.GONE);
+                categoryHolder.image.setVisibility(View.GONE);
+                break;
+            }
+            case 2:
+                ((MenuItemImageViewHolder) holder).shimmer.setVisibility(View.GONE);
+                break;
+            default: {
+                MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
+                itemHolder.shimmer.setVisibility(View.GONE);
+                itemHolder.image.setVisibility(View.INVISIBLE);
+                break;
+            }
+        }
+        return false;
+    }
+}

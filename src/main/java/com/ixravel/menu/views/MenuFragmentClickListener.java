@@ -1,0 +1,52 @@
+package com.ixravel.menu.views;
+
+import app.menu.MenuPresenter;
+import app.menu.MenuView;
+
+import android.view.View;
+
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+
+/**
+ * Mode 0 opens the search bar. Any other mode closes it and restores the menu.
+ */
+public final class MenuFragmentClickListener implements View.OnClickListener {
+   public final int mode;
+   public final MenuFragment fragment;
+
+   public MenuFragmentClickListener(MenuFragment fragment, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      switch(this.mode) {
+      case 0: {
+         // Open the search bar
+         MenuFragment fragment = this.fragment;
+         fragment.orderType.setVisibility(4);
+         fragment.storeContainer.setVisibility(8);
+         fragment.title.setVisibility(0);
+         fragment.searchIcon.setVisibility(4);
+         fragment.searchContainer.setVisibility(0);
+         fragment.close.setVisibility(0);
+         return;
+      }
+      default: {
+         // Close the search bar and show the first category again
+         MenuFragment fragment = this.fragment;
+         fragment.orderType.setVisibility(0);
+         fragment.presenter.loadMenuForNow();
+         fragment.searchIcon.setVisibility(0);
+         // Clearing the text does not start a search, because the watcher ignores empty input.
+         fragment.search.setText("");
+         fragment.searchContainer.setVisibility(8);
+         fragment.close.setVisibility(8);
+         MenuPresenter presenter = fragment.presenter;
+         ((MenuView)presenter.view).showCategory((MenuCategory)presenter.categories.get(0));
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,232 @@
+package com.ixravel.mukafaa_otp;
+
+import actions.ActionClickListener;
+
+import builders.AlertDialogBuilder;
+
+import callbacks.ButtonClickListener;
+
+import app.cart.AppPrefs;
+
+import dialog.AppAlertDialog;
+import dialog.DialogParams;
+
+import app.analytics.util.NumberFormatter;
+
+import json.GsonProvider;
+
+import listeners.IndexedClickListener;
+
+import otp.MessageDialog;
+import otp.OtpView;
+
+import app.cart4.TaskHolder;
+
+import ui.ViewUtils;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
+import com.ixravel.base.BaseActivity;
+
+/**
+ * Screen where the user enters an OTP and an amount to redeem. It is also the OtpView that the
+ * TaskHolder presenter holds as primary.
+ */
+public class MukafaaOTPActivity extends BaseActivity	implements OtpView
+ {
+    /**
+     * This is the mode passed to InputTextWatcher for the amount field. Any other mode makes the
+     * watcher format the OTP field.
+     */
+    public static final int defaultDigits = 0;
+    public TaskHolder presenter;
+    @BindView(2131361971)
+    EditText amount;
+    @BindView(2131361974)
+    TextView amountLabel;
+    @BindView(2131362019)
+    MaterialButton back;
+    @BindView(2131362209)
+    ConstraintLayout cart;
+    @BindView(2131362359)
+    TextView count;
+    @BindView(2131362360)
+    LinearLayout countContainer;
+    @BindView(2131362361)
+    TextView countMessage;
+    // Digits typed after the decimal point in the amount field; -1 until a point is typed.
+    public int decimalCount;
+    @BindView(2131363337)
+    EditText otp;
+    @BindView(2131363339)
+    TextView otpLabel;
+    @BindView(2131363564)
+    TextView resend;
+    @BindView(2131363565)
+    LinearLayout resendContainer;
+    @BindView(2131363566)
+    TextView resendMessage;
+    @BindView(2131363615)
+    TextView sarLabel;
+    @BindView(2131363833)
+    Button submit;
+    @BindView(2131363926)
+    TextView title;
+    @BindView(2131363935)
+    Toolbar toolbar;
+    public float total;
+
+    public MukafaaOTPActivity()
+    {
+        // Starting at -1 means the amount watcher counts no decimals until a point is typed.
+        decimalCount = -1;
+        total = 0.0F;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(2131558457);
+        ButterKnife.bind(this);
+        String number = getIntent().getStringExtra("number");
+        String cartJson = getIntent().getStringExtra("cart");
+        // The presenter holds this view as primary, the phone number as secondary and the parsed
+        // cart as tertiary. On submit, tertiary is sent in the redeem body.
+        TaskHolder otpPresenter = new TaskHolder();
+        otpPresenter.primary = this;
+        presenter = otpPresenter;
+        otpPresenter.secondary = number;
+        // Without a cart extra, tertiary stays null instead of being handed to Gson.
+        if (cartJson != null)
+        {
+            otpPresenter.tertiary = (JsonObject)GsonProvider.getGson().fromJson(cartJson, JsonObject.class);
+        } else
+        {
+            otpPresenter.tertiary = null;
+        }
+        presenter = otpPresenter;
+        setupViews();
+        setupTranslations();
+        otpPresenter.start();
+    }
+
+    @Override
+    public final void setPresenter(Object obj)
+    {
+        presenter = (TaskHolder)obj;
+    }
+
+    @Override
+    public final void setupTranslations()
+    {
+        ViewUtils.setTranslatedText("otp_page_caps", "OTP Page", title);
+        ViewUtils.setTranslatedButtonText("back", "Back", back);
+        ViewUtils.setTranslatedText("otp_caps", "OTP", otpLabel);
+        ViewUtils.setTranslatedText("amount", "Amount", amountLabel);
+        ViewUtils.setTranslatedText("sar", "SAR", sarLabel);
+        ViewUtils.setTranslatedText("resend_otp_message", "Didn\u2019t receive OTP? Resend by clicking", resendMessage);
+        ViewUtils.setTranslatedText("resent_otp_here", "here", resend);
+        ViewUtils.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
+        // The resend countdown label starts at 60 seconds, with its digits localized.
+        count.setText(AppPrefs.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", NumberFormatter.localizeDigits("60")));
+        submit.setText(AppPrefs.getInstance().translateOrDefault("submit_otp_caps", "SUBMIT OTP"));
+    }
+
+    @Override
+    public final void setupViews()
+    {
+        // The total extra is required: a missing value throws NullPointerException and a
+        // non-numeric one throws NumberFormatException.
+        total = Float.parseFloat(getIntent().getStringExtra("total"));
+        double deliveryCharge = getIntent().getDoubleExtra("delivery_charge", 0.0D);
+        // The amount is prefilled with total minus delivery. For example, a total of 57.50 with a
+        // delivery charge of 7.50 shows 50.00. A total of zero or less leaves the field empty.
+        double subtotal = total - deliveryCharge;
+        if (total > 0.0F)
+        {
+            amount.setText(NumberFormatter.localizeDigits(String.format("%.2f", subtotal)));
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so the cart view is hidden on this screen.
+        title.setVisibility(0);
+        back.setVisibility(0);
+        back.setOnClickListener(new ActionClickListener(this, 12));
+        cart.setVisibility(8);
+        InputTextWatcher amountwatcher = new InputTextWatcher(this, defaultDigits);
+        amount.addTextChangedListener(amountwatcher);
+        InputTextWatcher otpwatcher = new InputTextWatcher(this, 1);
+        otp.addTextChangedListener(otpwatcher);
+        resend.setOnClickListener(new IndexedClickListener(this, 7));
+        submit.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    public final void showLoadingDialog()
+    {
+        // Open dialogs are dismissed before the loading dialog is built.
+        dismissDialogs();
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        DialogParams params = (DialogParams) builder.params;
+        // The dialog is not cancelable, so the user cannot close it while the request is running.
+        params.cancelable = false;
+        params.view = getLayoutInflater().inflate(2131558764, null);
+        loadingDialog = builder.create();
+        // 1 is Window.FEATURE_NO_TITLE, which must be requested before show(). The transparent
+        // background leaves only the inflated layout visible.
+        loadingDialog.requestWindowFeature(1);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.show();
+    }
+
+    public AppAlertDialog loadingDialog;
+    public final void dismissLoadingDialog()
+    {
+        // Any error while dismissing is only logged, so closing the screen goes on.
+        try{
+
+            if(loadingDialog!=null)
+                if(loadingDialog.isShowing())
+                    loadingDialog.dismiss();
+        }catch (Exception e){
+
+            e.printStackTrace();
+        }
+    }
+
+    public final void showInvalidOtpMessage()
+    {
+        showMessageDialog(AppPrefs.getInstance().translateOrDefault("invalid_otp", "Sorry, you have entered an Invalid OTP. Please re-enter OTP."), false);
+    }
+
+    public MessageDialog messageDialog;
+
+    public final void showMessageDialog(String message, boolean flag)
+    {
+        ButtonClickListener listener = new ButtonClickListener(1, flag, this);
+        MessageDialog dialog = new MessageDialog();
+        dialog.listener = listener;
+        dialog.message = message;
+        messageDialog = dialog;
+        // The dialog is cancelable, so back or a tap outside closes it.
+        dialog.setCancelable(true);
+        messageDialog.show(getSupportFragmentManager(), MessageDialog.class.toString());
+    }
+    @Override
+    public final void setupFonts()
+    {
+        throw null;
+    }
+}

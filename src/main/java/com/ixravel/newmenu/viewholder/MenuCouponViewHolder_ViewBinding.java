@@ -1,0 +1,37 @@
+package com.ixravel.newmenu.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.BindingUtils;
+
+public class MenuCouponViewHolder_ViewBinding implements Unbinder {
+  private MenuCouponViewHolder target;
+
+  public MenuCouponViewHolder_ViewBinding(MenuCouponViewHolder target, View source) {
+    this.target = target;
+
+    target.container = BindingUtils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
+    target.name =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362481, "field 'name'"), 2131362481, "field 'name'", TextView.class);
+    target.desc =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362479, "field 'desc'"), 2131362479, "field 'desc'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MenuCouponViewHolder target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a second unbind call fails the check above and throws.
+    this.target = null;
+
+    target.container = null;
+    target.name = null;
+    target.desc = null;
+  }
+}

@@ -1,0 +1,85 @@
+package com.ixravel.newmenu.viewholder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import binding.BindingUtils;
+
+/** Used by butter knife library */
+
+public class MenuRecentViewHolder_ViewBinding implements Unbinder {
+  private MenuRecentViewHolder target;
+
+  /**
+   * Same thirteen ids and view types as the popular binding. A change to the shared row layout has
+   * to keep the favorite, popular and recent bindings valid together.
+   */
+  public MenuRecentViewHolder_ViewBinding(MenuRecentViewHolder target, View source) {
+    this.target = target;
+
+    // ImageLoadListener reads loader and image for viewType 2. Both end up GONE after a failed
+    // load, and the image is made visible again on success.
+    target.loader =
+        BindingUtils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
+    target.image =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
+    target.name =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
+    target.price =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
+    target.container =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
+    target.menuItemBottomButtons =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+    target.addToBag =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131361938, "field 'addToBag'"), 2131361938, "field 'addToBag'", TextView.class);
+    target.favoriteCard =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
+    target.favoriteContainer =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
+    // FavoriteClickListener swaps this icon's image and tint before toggling, so it must be bound
+    // before any favorite tap.
+    target.favoriteIcon =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
+    target.ivSoldout =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
+    target.soldout =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
+    target.oldPrice =
+        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MenuRecentViewHolder target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped first. A second unbind sees null and throws.
+    this.target = null;
+
+    // Nulling each field means the holder no longer keeps references to the row's views.
+    target.loader = null;
+    target.image = null;
+    target.name = null;
+    target.price = null;
+    target.container = null;
+    target.menuItemBottomButtons = null;
+    target.addToBag = null;
+    target.favoriteCard = null;
+    target.favoriteContainer = null;
+    target.favoriteIcon = null;
+    target.ivSoldout = null;
+    target.soldout = null;
+    target.oldPrice = null;
+  }
+}

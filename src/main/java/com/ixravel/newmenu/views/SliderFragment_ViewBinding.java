@@ -1,0 +1,22 @@
+package com.ixravel.newmenu.views;
+
+import binding.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the slider views by id. Every lookup is a required one, so the layout must contain all
+ * three views with these types.
+ */
+public class SliderFragment_ViewBinding implements Unbinder {
+    public SliderFragment_ViewBinding(SliderFragment sliderFragment, View view) {
+        sliderFragment.container = (RelativeLayout) ButterKnifeUtils.findRequiredViewAsType(view, 2131362340, "field 'container'", RelativeLayout.class);
+        sliderFragment.loader = (FrameLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362990, "field 'loader'"), 2131362990, "field 'loader'", FrameLayout.class);
+        sliderFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixravel.onboarding.views;
+
+import binding.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the page views by id. The dynamic container, header and content images must exist in the
+ * layout even on pages that hide them, because every lookup is required.
+ */
+public class OnboardingFragment_ViewBinding implements Unbinder {
+    public OnboardingFragment_ViewBinding(OnboardingFragment onboardingFragment, View view) {
+        onboardingFragment.dynamic_image_container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, 2131362541, "field 'dynamic_image_container'", ConstraintLayout.class);
+        onboardingFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+        onboardingFragment.dynamicImageHeader = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362543, "field 'dynamicImageHeader'"), 2131362543, "field 'dynamicImageHeader'", ImageView.class);
+        onboardingFragment.dynamicImageContent = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362542, "field 'dynamicImageContent'"), 2131362542, "field 'dynamicImageContent'", ImageView.class);
+        onboardingFragment.title = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
+        onboardingFragment.subtitle = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363840, "field 'subtitle'"), 2131363840, "field 'subtitle'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixravel.payment.views;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.BindingUtils;
+
+public class PaymentDialogFragment_ViewBinding implements Unbinder {
+  /**
+   * Fills the five bound fields of PaymentDialogFragment from its inflated view. All of them must
+   * be set here, because setupViews, setupFonts and setupTranslations dereference each one.
+   */
+  public PaymentDialogFragment_ViewBinding(PaymentDialogFragment target, View source) {
+    target.close = BindingUtils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageButton.class);
+    target.title = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.amount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", EditText.class);
+    target.exact = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.exact, "field 'exact'"), R.id.exact, "field 'exact'", MaterialButton.class);
+    target.submit = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixravel.solosdk.api.models.objects
+
+enum class GenderType {
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,29 @@
+package com.ixravel.splash;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.ButterKnifeUtils;
+
+import com.ixravel.R;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Every lookup is required, so a layout missing any of these ids fails at bind time and no
+     * field is left null.
+     */
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        target.container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+        target.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.vvSplash = (VideoView) ButterKnifeUtils.castView(ButterKnifeUtils
+                .findRequiredView(source, R.id.vv_splash, "field 'vvSplash'"), R.id.vv_splash, "field 'vvSplash'", VideoView.class);
+        target.videoOverlay = ButterKnifeUtils.findRequiredView(source, R.id.video_overlay, "field 'videoOverlay'");
+        target.background = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
+    }
+}

@@ -1,0 +1,32 @@
+package com.peldalio.sdk.android.di
+
+import com.peldalio.shared.di.PaymentInformationModule
+import com.peldalio.shared.securevault.collectors.CardCollector
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
+
+internal object PeldaLioKoinApp {
+
+    private val koinApplication = KoinApplication.init()
+
+    private var isStarted = false
+
+    /**
+     * Repeat calls return early, so modules are registered and startKoin, which rejects a second
+     * global start, runs only once.
+     */
+    internal fun init() {
+        if (isStarted) {
+            return
+        }
+        koinApplication.modules(listOf(peldaLioModule))
+        startKoin(koinApplication)
+        isStarted = true
+    }
+
+    internal fun getApp() = koinApplication.koin
+
+    internal fun getPaymentModule() = koinApplication.koin.get<PaymentInformationModule>()
+
+    internal fun getSharedCardCollector() = koinApplication.koin.get<CardCollector>()
+}

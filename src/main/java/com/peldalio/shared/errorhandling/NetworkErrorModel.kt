@@ -1,0 +1,17 @@
+package com.peldalio.shared.errorhandling
+
+import android.os.Parcelable
+import ge.f_2
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Parsed from the "status" object; code, message and errors have no defaults.
+ */
+@Serializable
+@Parcelize
+data class NetworkErrorModel(
+    val code: Int,
+    val message: String?,
+    val errors: f_2
+) : Parcelable

@@ -1,0 +1,19 @@
+@file:JvmName("ExpireYearValidatorKt")
+
+package com.peldalio.shared.securevault.validators
+
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+/**
+ * The last two digits of the year in the device's time zone, e.g. 2031 gives 31.
+ */
+fun getCurrentYearYY(): Int {
+  val now = Instant.now()
+  return now
+    .toLocalDateTime(
+      TimeZone.currentSystemDefault(),
+    )
+    .year % 100
+}

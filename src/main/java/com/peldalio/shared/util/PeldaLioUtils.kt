@@ -1,0 +1,37 @@
+package com.peldalio.shared.util
+
+import com.peldalio.shared.datasource.network.model.payment.IntentStateDetails
+import com.peldalio.shared.datasource.network.model.payment.NativePayData
+import com.peldalio.shared.util.extensions.toStringContent
+import json.ContentItem
+import json.ContentNode
+import json.JsonNameRegistry
+
+object PeldaLioUtils {
+    /**
+     * Null in gives null out. Otherwise the item is encoded with the shared JsonNameRegistry
+     * settings.
+     */
+    fun convertToString(item: ContentItem?): String? {
+        return item?.let {
+            JsonNameRegistry.json.encodeToString(ContentItem.serializer(), item)
+        }
+    }
+
+    /**
+     * Null in gives null out; an empty list is passed on to toStringContent.
+     */
+    fun convertToStringList(items: List<ContentNode>?): List<String>? {
+        return items?.let {
+            items.toStringContent()
+        }
+    }
+
+    fun getIntentStateDetailsJson(state: IntentStateDetails): String{
+        return JsonNameRegistry.json.encodeToString(IntentStateDetails.serializer(), state)
+    }
+
+    fun getNativePayDateJson(data: NativePayData): String{
+        return JsonNameRegistry.json.encodeToString(NativePayData.serializer(), data)
+    }
+}
