@@ -64,6 +64,16 @@ def collect_sources():
                 if root == "src/main/java" and rel in excluded:
                     continue
                 sources[rel] = path
+    # Scaffolds: while a class's own file is out of the build (listed in build/excluded.txt) or not
+    # written yet, a shell of the same path (any extension) in build/scaffold, with only the members
+    # that compiled files name, stands in for it. It drops out by itself once that file is in.
+    top = os.path.join(BASE, "build", "scaffold")
+    present = {os.path.splitext(rel)[0] for rel in sources}
+    for folder, _, files in os.walk(top):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), top)
+            if name.endswith((".java", ".kt")) and os.path.splitext(rel)[0] not in present:
+                sources[rel] = os.path.join(folder, name)
     mirror(sources, os.path.join(TARGET, "build-src"))
     return len(sources)
 
@@ -219,12 +229,30 @@ def unpack_aars(known):
     return libraries
 
 
+def inputs_stamp(libraries):
+    """Names, sizes and times of everything that aapt reads, so that an unchanged set is not linked again."""
+    rows = [repr(sorted(libraries))]
+    for top in ("src/main/AndroidManifest.xml", "src/main/res", "src/main/assets"):
+        path = os.path.join(BASE, top)
+        if not os.path.exists(path):
+            continue
+        for folder, _, files in sorted(os.walk(path)) if os.path.isdir(path) else [(os.path.dirname(path), [], [os.path.basename(path)])]:
+            for name in sorted(files):
+                st = os.stat(os.path.join(folder, name))
+                rows.append("%s %d %d" % (os.path.join(folder, name), st.st_size, st.st_mtime_ns))
+    return "\n".join(rows)
+
+
 def link(libraries):
     r_dir = os.path.join(TARGET, "generated-sources", "r")
+    apk = os.path.join(TARGET, "resources.ap_")
+    stamp_file = os.path.join(TARGET, "link.stamp")
+    stamp = inputs_stamp(libraries)
+    if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
+        return
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     packages = sorted({p for p, _ in libraries} | set(EXTRA_R))
-    apk = os.path.join(TARGET, "resources.ap_")
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
                "-S", os.path.join(BASE, "src/main/res")]
@@ -239,6 +267,8 @@ def link(libraries):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
+    with open(stamp_file, "w") as f:
+        f.write(stamp)
     config = os.path.join(TARGET, "classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

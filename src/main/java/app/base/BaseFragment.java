@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixravel.base.BaseActivity;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Base for screens that pass dialog work to their BaseActivity and share the locale and fade setup
  * of DialogHostFragment.
  */
-public class BaseFragment extends D_2 {
+public class BaseFragment extends Fragment {
 
     /**
      * Unlike DialogHostFragment.closeKeyboard, this throws when the fragment is detached or the
@@ -59,12 +59,13 @@ public class BaseFragment extends D_2 {
     }
 
     /**
-     * Returns true only when the host is alive and neither M() nor J is set on the manager. Check
+     * Returns true only when the host is alive and the manager has neither saved its state nor been
+     * destroyed. Check
      * this before committing a transaction.
      */
-    public boolean isCanProceedFragmentTransaction(g0_2 fragmentManager) {
+    public boolean isCanProceedFragmentTransaction(FragmentManager fragmentManager) {
         Activity activity = getActivity();
-        if (activity == null || activity.isDestroyed() || activity.isFinishing() || fragmentManager.M() || fragmentManager.J) {
+        if (activity == null || activity.isDestroyed() || activity.isFinishing() || fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixravel.base.BaseActivity;
 
-import app.connection.ConnectionDialogFragment;
+import connection.ConnectionDialogFragment;
 import app.menu.actions.DatabaseTask;
 
 /**
@@ -30,29 +30,29 @@ public final class ConnectivityObserver implements Observer {
             FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
             // The old dialog is dismissed only while the activity is alive and transactions are
             // allowed. dismissAllowingStateLoss does not throw if state was already saved.
-            if (!baseActivity.isFinishing() && !baseActivity.isDestroyed() && baseActivity.isCanProceedFragmentTransaction(fragmentManager) && BaseActivity.n2(baseActivity) != null && BaseActivity.n2(baseActivity).isAdded()) {
-                BaseActivity.n2(baseActivity).dismissAllowingStateLoss();
+            if (!baseActivity.isFinishing() && !baseActivity.isDestroyed() && baseActivity.isCanProceedFragmentTransaction(fragmentManager) && BaseActivity.getNetworkConnectivityDialog(baseActivity) != null && BaseActivity.getNetworkConnectivityDialog(baseActivity).isAdded()) {
+                BaseActivity.getNetworkConnectivityDialog(baseActivity).dismissAllowingStateLoss();
             }
-            BaseActivity.s2(baseActivity, bool);
-            if (BaseActivity.E1(baseActivity)) {
-                BaseActivity.q2(baseActivity);
+            BaseActivity.setNetworkAvailable(baseActivity, bool);
+            if (BaseActivity.isInitialLoad(baseActivity)) {
+                BaseActivity.clearInitialLoad(baseActivity);
             } else {
                 if (!bool) {
-                    BaseActivity.r2(baseActivity);
+                    BaseActivity.markDisconnected(baseActivity);
                 }
-                if (BaseActivity.m2(baseActivity)) {
+                if (BaseActivity.isDisconnected(baseActivity)) {
                     baseActivity.dismissDialogs();
                     boolean zBooleanValue = bool;
                     ConnectionDialogFragment connectionDialogFragment = new ConnectionDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isConnected", zBooleanValue);
                     connectionDialogFragment.setArguments(bundle);
-                    BaseActivity.t2(baseActivity, connectionDialogFragment);
-                    BaseActivity.n2(baseActivity).setCancelable(false);
+                    BaseActivity.setNetworkConnectivityDialog(baseActivity, connectionDialogFragment);
+                    BaseActivity.getNetworkConnectivityDialog(baseActivity).setCancelable(false);
                     // If transactions are not allowed, the new dialog stays stored but is not
                     // shown.
                     if (baseActivity.isCanProceedFragmentTransaction(fragmentManager)) {
-                        BaseActivity.n2(baseActivity).show(fragmentManager, (String) null);
+                        BaseActivity.getNetworkConnectivityDialog(baseActivity).show(fragmentManager, (String) null);
                     }
                     if (bool) {
                         // Runs 5000 ms (5 s) after reconnecting, on a Handler bound to this

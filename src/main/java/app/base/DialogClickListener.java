@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Branches on the static current activity, which may differ from this.activity.
                 BaseActivity baseActivity = BaseActivity.currentActivity;
                 if (baseActivity instanceof NavigationActivity) {
-                    ((NavigationActivity) baseActivity).getOnBackPressedDispatcher().d();
+                    ((NavigationActivity) baseActivity).getOnBackPressedDispatcher().onBackPressed();
                 } else if (baseActivity instanceof MainActivity) {
                     ((MainActivity) baseActivity).refreshAfterOrder();
                 } else {

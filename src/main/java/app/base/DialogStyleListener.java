@@ -34,27 +34,27 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
                 Typeface typeface = (Typeface) FontHolder.instance.value;
                 //styling dialog title
                 TextView textView = (TextView)
-                        BaseActivity.x0(activity).findViewById(android.R.id.title);
+                        BaseActivity.getAlertDialog(activity).findViewById(android.R.id.title);
                 if (textView != null) {
                     textView.setTypeface(typeface);
                 }
                 //styling dialog message
                 TextView alertTextView = (TextView)
-                        BaseActivity.x0(activity).findViewById(android.R.id.message);
+                        BaseActivity.getAlertDialog(activity).findViewById(android.R.id.message);
                 if (alertTextView != null) {
                     alertTextView.setTypeface(typeface);
                 }
                 //styling positive button
-                BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                         .setAllCaps(true);
-                BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface);
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface);
                 // A main colour of "#FFFFFF" in any letter case gets a fixed colour resource
                 // instead of the colour from a_2.n.
                 if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(android.support.v4.media.session.a_2.n(activity));
                 } else {
-                    BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(ContextCompat.getColor(activity, 2131100714));
                 }
                 break;
@@ -62,27 +62,27 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
                 Typeface typeface2 = (Typeface) FontHolder.instance.value;
                 //styling dialog title
                 TextView textView2 = (TextView)
-                        BaseActivity.x0(activity).findViewById(android.R.id.title);
+                        BaseActivity.getAlertDialog(activity).findViewById(android.R.id.title);
                 if (textView2 != null) {
                     textView2.setTypeface(typeface2);
                 }
                 //styling dialog message
                 TextView alertTextView2 = (TextView)
-                        BaseActivity.x0(activity).findViewById(android.R.id.message);
+                        BaseActivity.getAlertDialog(activity).findViewById(android.R.id.message);
                 if (alertTextView2 != null) {
                     alertTextView2.setTypeface(typeface2);
                 }
                 //styling positive button
-                BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                         .setAllCaps(true);
-                BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface2);
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface2);
                 // A main colour of "#FFFFFF" in any letter case gets a fixed colour resource
                 // instead of the colour from a_2.n.
                 if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(android.support.v4.media.session.a_2.n(activity));
                 } else {
-                    BaseActivity.x0(activity).d(DialogInterface.BUTTON_POSITIVE)
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(ContextCompat.getColor(activity, 2131100714));
                 }
                 break;

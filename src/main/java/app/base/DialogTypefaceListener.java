@@ -44,35 +44,35 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
             case 0:
                 Typeface typeface2 = (Typeface) FontHolder.instance.value;
                 BaseActivity baseActivity = (BaseActivity) this.host;
-                TextView textView = (TextView) BaseActivity.p2(baseActivity).findViewById(android.R.id.title);
+                TextView textView = (TextView) BaseActivity.getPromoDialog(baseActivity).findViewById(android.R.id.title);
                 // The title and message views are null-checked because a dialog may lack them; the
                 // buttons are not null-checked.
                 if (textView != null) {
                     textView.setTypeface(typeface2);
                 }
-                TextView textView2 = (TextView) BaseActivity.p2(baseActivity).findViewById(android.R.id.message);
+                TextView textView2 = (TextView) BaseActivity.getPromoDialog(baseActivity).findViewById(android.R.id.message);
                 if (textView2 != null) {
                     textView2.setTypeface(typeface2);
                 }
                 // An empty positive label skips all styling of the positive button.
                 if (!this.positiveLabel.equals("")) {
-                    BaseActivity.p2(baseActivity).d(-1).setAllCaps(true);
-                    BaseActivity.p2(baseActivity).d(-1).setTypeface(typeface2);
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-1).setAllCaps(true);
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTypeface(typeface2);
                     // A main colour of "#FFFFFF" in any letter case gets a fixed colour resource
                     // instead of the colour from a_2.n.
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.p2(baseActivity).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity));
+                        BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity));
                     } else {
-                        BaseActivity.p2(baseActivity).d(-1).setTextColor(ContextCompat.getColor(baseActivity, 2131100714));
+                        BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity, 2131100714));
                     }
                 }
                 // An empty negative label leaves the negative button unstyled.
                 if (!this.negativeLabel.equals("")) {
-                    BaseActivity.p2(baseActivity).d(-2).setAllCaps(true);
-                    BaseActivity.p2(baseActivity).d(-2).setTypeface(typeface2);
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-2).setAllCaps(true);
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-2).setTypeface(typeface2);
                     // The negative button always gets the same fixed colour, whatever the main
                     // colour is.
-                    BaseActivity.p2(baseActivity).d(-2).setTextColor(ContextCompat.getColor(baseActivity, 2131101067));
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity, 2131101067));
                 }
                 break;
             // Same steps as case 0, on the dialog from O0. Keep all cases in step when changing
@@ -80,108 +80,108 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
             case 1:
                 Typeface typeface3 = (Typeface) FontHolder.instance.value;
                 BaseActivity baseActivity2 = (BaseActivity) this.host;
-                TextView textView3 = (TextView) BaseActivity.O0(baseActivity2).findViewById(android.R.id.title);
+                TextView textView3 = (TextView) BaseActivity.getDeleteCartDialog(baseActivity2).findViewById(android.R.id.title);
                 if (textView3 != null) {
                     textView3.setTypeface(typeface3);
                 }
-                TextView textView4 = (TextView) BaseActivity.O0(baseActivity2).findViewById(android.R.id.message);
+                TextView textView4 = (TextView) BaseActivity.getDeleteCartDialog(baseActivity2).findViewById(android.R.id.message);
                 if (textView4 != null) {
                     textView4.setTypeface(typeface3);
                 }
                 if (!this.positiveLabel.equals("")) {
-                    BaseActivity.O0(baseActivity2).d(-1).setAllCaps(true);
-                    BaseActivity.O0(baseActivity2).d(-1).setTypeface(typeface3);
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setAllCaps(true);
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTypeface(typeface3);
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.O0(baseActivity2).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity2));
+                        BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity2));
                     } else {
-                        BaseActivity.O0(baseActivity2).d(-1).setTextColor(ContextCompat.getColor(baseActivity2, 2131100714));
+                        BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity2, 2131100714));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
-                    BaseActivity.O0(baseActivity2).d(-2).setAllCaps(true);
-                    BaseActivity.O0(baseActivity2).d(-2).setTypeface(typeface3);
-                    BaseActivity.O0(baseActivity2).d(-2).setTextColor(ContextCompat.getColor(baseActivity2, 2131101067));
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setAllCaps(true);
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setTypeface(typeface3);
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity2, 2131101067));
                 }
                 break;
             // Same steps as case 0, on the dialog from u1.
             case 2:
                 Typeface typeface4 = (Typeface) FontHolder.instance.value;
                 BaseActivity baseActivity3 = (BaseActivity) this.host;
-                TextView textView5 = (TextView) BaseActivity.u1(baseActivity3).findViewById(android.R.id.title);
+                TextView textView5 = (TextView) BaseActivity.getForceUpdateDialog(baseActivity3).findViewById(android.R.id.title);
                 if (textView5 != null) {
                     textView5.setTypeface(typeface4);
                 }
-                TextView textView6 = (TextView) BaseActivity.u1(baseActivity3).findViewById(android.R.id.message);
+                TextView textView6 = (TextView) BaseActivity.getForceUpdateDialog(baseActivity3).findViewById(android.R.id.message);
                 if (textView6 != null) {
                     textView6.setTypeface(typeface4);
                 }
                 if (!this.positiveLabel.equals("")) {
-                    BaseActivity.u1(baseActivity3).d(-1).setAllCaps(true);
-                    BaseActivity.u1(baseActivity3).d(-1).setTypeface(typeface4);
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setAllCaps(true);
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTypeface(typeface4);
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.u1(baseActivity3).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity3));
+                        BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity3));
                     } else {
-                        BaseActivity.u1(baseActivity3).d(-1).setTextColor(ContextCompat.getColor(baseActivity3, 2131100714));
+                        BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity3, 2131100714));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
-                    BaseActivity.u1(baseActivity3).d(-2).setAllCaps(true);
-                    BaseActivity.u1(baseActivity3).d(-2).setTypeface(typeface4);
-                    BaseActivity.u1(baseActivity3).d(-2).setTextColor(ContextCompat.getColor(baseActivity3, 2131101067));
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setAllCaps(true);
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setTypeface(typeface4);
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity3, 2131101067));
                 }
                 break;
             // Same steps as case 0, on the dialog from x0.
             case 3:
                 Typeface typeface5 = (Typeface) FontHolder.instance.value;
                 BaseActivity baseActivity4 = (BaseActivity) this.host;
-                TextView textView7 = (TextView) BaseActivity.x0(baseActivity4).findViewById(android.R.id.title);
+                TextView textView7 = (TextView) BaseActivity.getAlertDialog(baseActivity4).findViewById(android.R.id.title);
                 if (textView7 != null) {
                     textView7.setTypeface(typeface5);
                 }
-                TextView textView8 = (TextView) BaseActivity.x0(baseActivity4).findViewById(android.R.id.message);
+                TextView textView8 = (TextView) BaseActivity.getAlertDialog(baseActivity4).findViewById(android.R.id.message);
                 if (textView8 != null) {
                     textView8.setTypeface(typeface5);
                 }
                 if (!this.positiveLabel.equals("")) {
-                    BaseActivity.x0(baseActivity4).d(-1).setAllCaps(true);
-                    BaseActivity.x0(baseActivity4).d(-1).setTypeface(typeface5);
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setAllCaps(true);
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTypeface(typeface5);
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.x0(baseActivity4).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity4));
+                        BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity4));
                     } else {
-                        BaseActivity.x0(baseActivity4).d(-1).setTextColor(ContextCompat.getColor(baseActivity4, 2131100714));
+                        BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity4, 2131100714));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
-                    BaseActivity.x0(baseActivity4).d(-2).setAllCaps(true);
-                    BaseActivity.x0(baseActivity4).d(-2).setTypeface(typeface5);
-                    BaseActivity.x0(baseActivity4).d(-2).setTextColor(ContextCompat.getColor(baseActivity4, 2131101067));
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setAllCaps(true);
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setTypeface(typeface5);
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity4, 2131101067));
                 }
                 break;
             // Same steps as case 0, on the dialog from o2.
             case 4:
                 Typeface typeface6 = (Typeface) FontHolder.instance.value;
                 BaseActivity baseActivity5 = (BaseActivity) this.host;
-                TextView textView9 = (TextView) BaseActivity.o2(baseActivity5).findViewById(android.R.id.title);
+                TextView textView9 = (TextView) BaseActivity.getPaymentAlertDialog(baseActivity5).findViewById(android.R.id.title);
                 if (textView9 != null) {
                     textView9.setTypeface(typeface6);
                 }
-                TextView textView10 = (TextView) BaseActivity.o2(baseActivity5).findViewById(android.R.id.message);
+                TextView textView10 = (TextView) BaseActivity.getPaymentAlertDialog(baseActivity5).findViewById(android.R.id.message);
                 if (textView10 != null) {
                     textView10.setTypeface(typeface6);
                 }
                 if (!this.positiveLabel.equals("")) {
-                    BaseActivity.o2(baseActivity5).d(-1).setAllCaps(true);
-                    BaseActivity.o2(baseActivity5).d(-1).setTypeface(typeface6);
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setAllCaps(true);
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTypeface(typeface6);
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.o2(baseActivity5).d(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity5));
+                        BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity5));
                     } else {
-                        BaseActivity.o2(baseActivity5).d(-1).setTextColor(ContextCompat.getColor(baseActivity5, 2131100714));
+                        BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity5, 2131100714));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
-                    BaseActivity.o2(baseActivity5).d(-2).setAllCaps(true);
-                    BaseActivity.o2(baseActivity5).d(-2).setTypeface(typeface6);
-                    BaseActivity.o2(baseActivity5).d(-2).setTextColor(ContextCompat.getColor(baseActivity5, 2131101067));
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setAllCaps(true);
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setTypeface(typeface6);
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity5, 2131101067));
                 }
                 break;
             default:
@@ -203,18 +203,18 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                 if (activity != null) {
                     // isEmpty() gives the same result as equals("") in the other cases.
                     if (!this.positiveLabel.isEmpty()) {
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setAllCaps(true);
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTypeface(typeface7);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setAllCaps(true);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTypeface(typeface7);
                         if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                            DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTextColor(android.support.v4.media.session.a_2.n(activity));
+                            DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(activity));
                         } else {
-                            DialogHostFragment.getPromoDialog(dialogHostFragment).d(-1).setTextColor(ContextCompat.getColor(activity, 2131100714));
+                            DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTextColor(ContextCompat.getColor(activity, 2131100714));
                         }
                     }
                     if (!this.negativeLabel.isEmpty()) {
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setAllCaps(true);
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setTypeface(typeface7);
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).d(-2).setTextColor(ContextCompat.getColor(activity, 2131101067));
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setAllCaps(true);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setTypeface(typeface7);
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setTextColor(ContextCompat.getColor(activity, 2131101067));
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.cart.LocaleManager;
-import app.fragments.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

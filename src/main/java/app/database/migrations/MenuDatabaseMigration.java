@@ -14,6 +14,16 @@ public final class MenuDatabaseMigration extends Migration {
     public static final MenuDatabaseMigration MIGRATION_7_8 = new MenuDatabaseMigration(7, 8, 6);
     public static final MenuDatabaseMigration MIGRATION_8_9 = new MenuDatabaseMigration(8, 9, 7);
     public static final MenuDatabaseMigration MIGRATION_9_10 = new MenuDatabaseMigration(9, 10, 8);
+    // The same steps by migrationId + 1, the names that BaseApplication adds them under.
+    public static final MenuDatabaseMigration MIGRATION_STEP_1 = MIGRATION_10_11;
+    public static final MenuDatabaseMigration MIGRATION_STEP_2 = MIGRATION_11_12;
+    public static final MenuDatabaseMigration MIGRATION_STEP_3 = MIGRATION_12_13;
+    public static final MenuDatabaseMigration MIGRATION_STEP_4 = MIGRATION_4_5;
+    public static final MenuDatabaseMigration MIGRATION_STEP_5 = MIGRATION_5_6;
+    public static final MenuDatabaseMigration MIGRATION_STEP_6 = MIGRATION_6_7;
+    public static final MenuDatabaseMigration MIGRATION_STEP_7 = MIGRATION_7_8;
+    public static final MenuDatabaseMigration MIGRATION_STEP_8 = MIGRATION_8_9;
+    public static final MenuDatabaseMigration MIGRATION_STEP_9 = MIGRATION_9_10;
 
     // selects which schema change migrate() applies
     public final int migrationId;

@@ -373,7 +373,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isCanProceedFragmentTransaction(FragmentManager fragmentManager) {
         // Returns false once the activity is destroyed or finishing, or when either
         // FragmentManager check holds. Callers then skip dismissal entirely.
-        return (isDestroyed() || isFinishing() || fragmentManager.M() || fragmentManager.J) ? false : true;
+        return (isDestroyed() || isFinishing() || fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) ? false : true;
     }
 
     public boolean isNetworkAvailable() {

@@ -13,10 +13,10 @@ import com.ixravel.util.hmac.HmacHeaderInterceptor
 import com.ixravel.util.obfuscator.Keychain
 import com.ixravel.util.obfuscator.reveal
 import config.ConfigLoader
-import crypto.EncryptedPrefsFactory
-import crypto.KeyEncryption
-import crypto.KeyScheme
-import crypto.ValueEncryption
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefsFactory
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as KeyEncryption
+import androidx.security.crypto.MasterKey.KeyScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as ValueEncryption
 import dagger.hilt.android.HiltAndroidApp
 import diagnostics.TrackerLog
 import flags.FeatureFlags
@@ -37,10 +37,10 @@ import prefs.PreferenceStore
 import prefs.SecureStorage
 import registry.TrackerHolder
 import reporting.ErrorReporter
-import schema.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 import session.AppCredentials
 import app.cart4.FontHolder
-import shared.SecureKeyBuilder
+import androidx.security.crypto.MasterKey.Builder as SecureKeyBuilder
 import app.cart4.ServiceHolder
 import app.solo.util.SoloCallbackHandler
 import startup.AppInitializer

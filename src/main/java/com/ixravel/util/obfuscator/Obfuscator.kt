@@ -32,3 +32,7 @@ fun reveal(key: ByteArray): String {
     }
     return String(revealedBytes)
 }
+
+/** The same as reveal(key), in the receiver form that BaseApplication calls. */
+@JvmName("revealBytes")
+fun ByteArray.reveal(): String = reveal(this)

@@ -1,0 +1,7 @@
+package Nd;
+
+public class C_2 {
+    public C_2(Object... args) {
+    }
+
+}

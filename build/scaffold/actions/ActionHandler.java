@@ -1,0 +1,7 @@
+package actions;
+
+public class ActionHandler {
+    public ActionHandler(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package androidx.fragment.app;
+
+public class Z_2 {
+    public Z_2(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.account;
+
+public class DialogClickListener {
+    public DialogClickListener(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.analytics.util;
+
+public class ConversionUtils {
+    public ConversionUtils(Object... args) {
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.analytics.util;
+
+public class NumberFormatter {
+    public NumberFormatter(Object... args) {
+    }
+
+    public static <T> T refresh(Object... args) {
+        return null;
+    }
+
+}

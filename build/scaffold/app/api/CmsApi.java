@@ -1,0 +1,7 @@
+package app.api;
+
+public class CmsApi {
+    public CmsApi(Object... args) {
+    }
+
+}

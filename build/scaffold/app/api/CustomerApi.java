@@ -1,0 +1,7 @@
+package app.api;
+
+public class CustomerApi {
+    public CustomerApi(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class DispatchCallback {
+    public DispatchCallback(Object... args) {
+    }
+
+}

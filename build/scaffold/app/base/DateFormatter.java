@@ -1,0 +1,7 @@
+package app.base;
+
+public class DateFormatter {
+    public DateFormatter(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.callbacks4;
+
+public class DialogClickListener {
+    public DialogClickListener(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.callbacks4;
+
+public class ExitDialogListener {
+    public ExitDialogListener(Object... args) {
+    }
+
+}

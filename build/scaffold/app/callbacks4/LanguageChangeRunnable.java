@@ -1,0 +1,7 @@
+package app.callbacks4;
+
+public class LanguageChangeRunnable {
+    public LanguageChangeRunnable(Object... args) {
+    }
+
+}

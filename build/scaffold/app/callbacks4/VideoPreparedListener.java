@@ -1,0 +1,7 @@
+package app.callbacks4;
+
+public class VideoPreparedListener {
+    public VideoPreparedListener(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.compose;
+
+public class ComposableContent {
+    public ComposableContent(Object... args) {
+    }
+
+}

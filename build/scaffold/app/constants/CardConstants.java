@@ -1,0 +1,7 @@
+package app.constants;
+
+public class CardConstants {
+    public CardConstants(Object... args) {
+    }
+
+}

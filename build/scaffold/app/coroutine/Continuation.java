@@ -1,0 +1,7 @@
+package app.coroutine;
+
+public class Continuation {
+    public Continuation(Object... args) {
+    }
+
+}

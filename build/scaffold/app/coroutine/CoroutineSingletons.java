@@ -1,0 +1,7 @@
+package app.coroutine;
+
+public class CoroutineSingletons {
+    public CoroutineSingletons(Object... args) {
+    }
+
+}

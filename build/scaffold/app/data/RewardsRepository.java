@@ -1,0 +1,7 @@
+package app.data;
+
+public class RewardsRepository {
+    public RewardsRepository(Object... args) {
+    }
+
+}

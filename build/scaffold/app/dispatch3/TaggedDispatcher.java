@@ -1,0 +1,7 @@
+package app.dispatch3;
+
+public class TaggedDispatcher {
+    public TaggedDispatcher(Object... args) {
+    }
+
+}

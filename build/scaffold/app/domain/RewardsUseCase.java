@@ -1,0 +1,7 @@
+package app.domain;
+
+public class RewardsUseCase {
+    public RewardsUseCase(Object... args) {
+    }
+
+}

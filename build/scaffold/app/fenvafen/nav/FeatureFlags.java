@@ -1,0 +1,7 @@
+package app.fenvafen.nav;
+
+public class FeatureFlags {
+    public FeatureFlags(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.inject;
+
+public class FragmentInjector {
+    public FragmentInjector(Object... args) {
+    }
+
+}

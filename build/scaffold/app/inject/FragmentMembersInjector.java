@@ -1,0 +1,7 @@
+package app.inject;
+
+public class FragmentMembersInjector {
+    public FragmentMembersInjector(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+public class GsonProvider {
+    public GsonProvider(Object... args) {
+    }
+
+}

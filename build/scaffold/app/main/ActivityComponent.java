@@ -1,0 +1,7 @@
+package app.main;
+
+public class ActivityComponent {
+    public ActivityComponent(Object... args) {
+    }
+
+}

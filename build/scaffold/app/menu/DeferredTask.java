@@ -1,0 +1,7 @@
+package app.menu;
+
+public class DeferredTask {
+    public DeferredTask(Object... args) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.menu.actions;
+
+public class DatabaseTask implements Runnable {
+    public void run() {
+    }
+
+    public DatabaseTask(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.menu.item2;
+
+public class CallbackAdapter {
+    public CallbackAdapter(Object... args) {
+    }
+
+}

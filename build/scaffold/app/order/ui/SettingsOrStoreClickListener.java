@@ -1,0 +1,7 @@
+package app.order.ui;
+
+public class SettingsOrStoreClickListener {
+    public SettingsOrStoreClickListener(Object... args) {
+    }
+
+}

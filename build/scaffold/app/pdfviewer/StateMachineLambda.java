@@ -1,0 +1,7 @@
+package app.pdfviewer;
+
+public class StateMachineLambda {
+    public StateMachineLambda(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+public class SuspendLambda {
+    public SuspendLambda(Object... args) {
+    }
+
+}

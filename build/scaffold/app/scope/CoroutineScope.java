@@ -1,0 +1,7 @@
+package app.scope;
+
+public class CoroutineScope {
+    public CoroutineScope(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.solo.util;
+
+public class ResponseCallback {
+    public ResponseCallback(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class DispatchingCallback {
+    public DispatchingCallback(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package baseui;
+
+public class DialogShowListener {
+    public DialogShowListener(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+public class ApiCallback {
+    public ApiCallback(Object... args) {
+    }
+
+}

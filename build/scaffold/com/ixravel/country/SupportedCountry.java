@@ -1,0 +1,7 @@
+package com.ixravel.country;
+
+public class SupportedCountry {
+    public SupportedCountry(Object... args) {
+    }
+
+}

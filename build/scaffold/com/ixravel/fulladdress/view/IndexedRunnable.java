@@ -1,0 +1,7 @@
+package com.ixravel.fulladdress.view;
+
+public class IndexedRunnable {
+    public IndexedRunnable(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixravel.payment.views;
+
+public class CheckoutFlowActivity extends com.ixravel.base.BaseActivity {
+    public CheckoutFlowActivity() {
+    }
+
+}

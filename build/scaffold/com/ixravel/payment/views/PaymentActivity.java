@@ -1,0 +1,7 @@
+package com.ixravel.payment.views;
+
+public class PaymentActivity extends com.ixravel.base.BaseActivity {
+    public PaymentActivity() {
+    }
+
+}

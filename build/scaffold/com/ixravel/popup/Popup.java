@@ -1,0 +1,7 @@
+package com.ixravel.popup;
+
+public class Popup {
+    public Popup(Object... args) {
+    }
+
+}

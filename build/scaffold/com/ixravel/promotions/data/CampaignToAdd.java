@@ -1,0 +1,7 @@
+package com.ixravel.promotions.data;
+
+public class CampaignToAdd {
+    public CampaignToAdd(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixravel.promotions.data;
+
+public class CouponToAdd {
+    public CouponToAdd(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixravel.rewards.viewmodel;
+
+public class RewardsViewModel {
+    public RewardsViewModel(Object... args) {
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModifierGroup {
+    public String id = "";
+    public ScaffoldAttributes attributes = new ScaffoldAttributes();
+    public String getId() { return id; }
+    public ScaffoldAttributes getAttributes() { return attributes; }
+    public List<ModifierItem> getModifierItems() { return new ArrayList<>(); }
+}

@@ -1,0 +1,13 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Slider {
+    public String id = "";
+    public ScaffoldAttributes attributes = new ScaffoldAttributes();
+    public String getId() { return id; }
+    public ScaffoldAttributes getAttributes() { return attributes; }
+    public String getLabel() { return ""; }
+    public static Slider parse(org.json.JSONObject o) { return new Slider(); }
+}

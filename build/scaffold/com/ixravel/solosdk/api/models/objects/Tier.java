@@ -1,0 +1,7 @@
+package com.ixravel.solosdk.api.models.objects;
+
+public class Tier {
+    public Tier(Object... args) {
+    }
+
+}

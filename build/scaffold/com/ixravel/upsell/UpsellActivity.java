@@ -1,0 +1,7 @@
+package com.ixravel.upsell;
+
+public class UpsellActivity extends com.ixravel.base.BaseActivity {
+    public UpsellActivity() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixravel.util.receivers;
+
+public class InAppRatingBroadcastReceivers {
+    public InAppRatingBroadcastReceivers() {
+    }
+
+}

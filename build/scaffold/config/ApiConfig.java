@@ -1,0 +1,7 @@
+package config;
+
+public class ApiConfig {
+    public ApiConfig(Object... args) {
+    }
+
+}

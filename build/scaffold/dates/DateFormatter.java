@@ -1,0 +1,5 @@
+package dates;
+
+public class DateFormatter {
+    public static analytics.AnalyticsTracker tracker;
+}

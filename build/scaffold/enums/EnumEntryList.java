@@ -1,0 +1,7 @@
+package enums;
+
+public class EnumEntryList {
+    public EnumEntryList(Object... args) {
+    }
+
+}

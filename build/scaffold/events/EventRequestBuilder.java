@@ -1,0 +1,7 @@
+package events;
+
+public class EventRequestBuilder {
+    public EventRequestBuilder(Object... args) {
+    }
+
+}

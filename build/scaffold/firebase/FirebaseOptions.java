@@ -1,0 +1,7 @@
+package firebase;
+
+public class FirebaseOptions {
+    public FirebaseOptions(Object... args) {
+    }
+
+}

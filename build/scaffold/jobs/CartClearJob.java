@@ -1,0 +1,7 @@
+package jobs;
+
+public class CartClearJob {
+    public CartClearJob(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public class IndexedClickListener {
+    public IndexedClickListener(Object... args) {
+    }
+
+}

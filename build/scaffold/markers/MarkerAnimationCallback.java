@@ -1,0 +1,7 @@
+package markers;
+
+public class MarkerAnimationCallback {
+    public MarkerAnimationCallback(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package onboarding;
+
+public class AppTheme {
+    public AppTheme(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package onboarding;
+
+public class OnboardingContract {
+    public OnboardingContract(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+public class ApiCallback {
+    public ApiCallback(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package presenters;
+
+public class OnboardingPresenterHolder {
+    public OnboardingPresenterHolder(Object... args) {
+    }
+
+}

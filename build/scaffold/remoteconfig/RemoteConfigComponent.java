@@ -1,0 +1,11 @@
+package remoteconfig;
+
+public class RemoteConfigComponent {
+    public RemoteConfigComponent(Object... args) {
+    }
+
+    public static <T> T get(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package result;
+
+public class ActivityResultLauncher {
+    public ActivityResultLauncher(Object... args) {
+    }
+
+}

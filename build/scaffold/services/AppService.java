@@ -1,0 +1,7 @@
+package services;
+
+public class AppService {
+    public AppService(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package streams;
+
+public class ContentSource {
+    public ContentSource(Object... args) {
+    }
+
+}

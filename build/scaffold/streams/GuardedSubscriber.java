@@ -1,0 +1,7 @@
+package streams;
+
+public class GuardedSubscriber {
+    public GuardedSubscriber(Object... args) {
+    }
+
+}

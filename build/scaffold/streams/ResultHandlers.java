@@ -1,0 +1,7 @@
+package streams;
+
+public class ResultHandlers {
+    public ResultHandlers(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package streams;
+
+public class SubscriptionTask {
+    public SubscriptionTask(Object... args) {
+    }
+
+}

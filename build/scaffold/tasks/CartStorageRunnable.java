@@ -1,0 +1,10 @@
+package tasks;
+
+public class CartStorageRunnable implements Runnable {
+    public void run() {
+    }
+
+    public CartStorageRunnable(Object... args) {
+    }
+
+}

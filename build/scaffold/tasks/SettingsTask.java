@@ -1,0 +1,7 @@
+package tasks;
+
+public class SettingsTask {
+    public SettingsTask(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package util;
+
+public class DateFormatter {
+    public DateFormatter(Object... args) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package viewbinding;
+
+public class ButterKnifeUtils {
+    public ButterKnifeUtils(Object... args) {
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.cart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.ixravel.solosdk.api.models.objects.Concept;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The chosen language: a bare code ("ar", "en", "fr") kept in the "LanguageStorage" file, and the
+ * locale that the app's resources are switched to.
+ */
+public final class LocaleManager {
+    public static LocaleManager instance;
+    public static final String KEY = "language";
+
+    public final int mode;
+    public final boolean fixed;
+    /** The "LanguageStorage" preferences. */
+    public SharedPreferences second;
+    /** The application's resources and the application context's resources. */
+    public Resources third;
+    public Resources fourth;
+
+    public LocaleManager(int mode, boolean fixed) {
+        this.mode = mode;
+        this.fixed = fixed;
+    }
+
+    public static synchronized LocaleManager getInstance() {
+        return instance;
+    }
+
+    public static LocaleManager get() {
+        return getInstance();
+    }
+
+    /** The language codes of the concept ("ar-sa", "en-us", "fr"), in the concept's order. */
+    public static Set<String> getSupportedLanguages() {
+        AppPrefs prefs = AppPrefs.getInstance();
+        Concept concept = prefs == null ? null : prefs.getConcept();
+        if (concept == null || concept.getLanguages() == null) {
+            return Collections.emptySet();
+        }
+        return new LinkedHashSet<>(concept.getLanguages());
+    }
+
+    public String getLanguage() {
+        String stored = second == null ? null : second.getString(KEY, null);
+        return stored == null || stored.isEmpty() ? "en" : stored;
+    }
+
+    public String currentLanguage() {
+        return getLanguage();
+    }
+
+    /** Stores the bare code and switches the app's resources to it. */
+    public void setLanguage(String language) {
+        second.edit().putString(KEY, language).apply();
+        Locale.setDefault(getLocale());
+        updateResources(third);
+        updateResources(fourth);
+    }
+
+    /** The code in the form the backend takes: "ar-sa", "en-us" or "fr". */
+    public String getLanguageCode() {
+        String language = getLanguage();
+        if (language.equals("ar")) {
+            return "ar-sa";
+        }
+        if (language.equals("en")) {
+            return "en-us";
+        }
+        return language;
+    }
+
+    public Locale getLocale() {
+        return new Locale(getLanguage());
+    }
+
+    public boolean isEnglish() {
+        return getLanguage().equals("en");
+    }
+
+    public boolean isFrench() {
+        return getLanguage().equals("fr");
+    }
+
+    public boolean isArabic() {
+        return getLanguage().equals("ar");
+    }
+
+    public boolean isRtl() {
+        return isArabic();
+    }
+
+    public boolean isLeftToRight() {
+        return !isRtl();
+    }
+
+    /** Switches the activity's resources (and the application's) to the chosen locale. */
+    public void applyLocale(Activity activity) {
+        updateLocale(activity);
+    }
+
+    public void updateLocale(Context context) {
+        if (context == null) {
+            return;
+        }
+        Locale.setDefault(getLocale());
+        updateResources(context.getResources());
+        updateResources(context.getApplicationContext().getResources());
+    }
+
+    @SuppressWarnings("deprecation")
+    private void updateResources(Resources resources) {
+        if (resources == null) {
+            return;
+        }
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(getLocale());
+        configuration.setLayoutDirection(getLocale());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+}
