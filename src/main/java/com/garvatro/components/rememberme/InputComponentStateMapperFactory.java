@@ -7,7 +7,7 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
 import com.garvatro.components.ui.model.state.InputComponentState;
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -5,7 +5,7 @@ import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

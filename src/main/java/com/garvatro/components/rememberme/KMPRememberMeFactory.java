@@ -11,7 +11,7 @@ import com.garvatro.components.rememberme.utils.KMPRememberMeClickHandler;
 
 import java.util.Map;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

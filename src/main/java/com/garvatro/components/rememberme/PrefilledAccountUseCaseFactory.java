@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.usecase.SuspendUseCase;
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe;
 import com.garvatro.components.rememberme.di.UseCaseModule;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import kotlin.Unit;

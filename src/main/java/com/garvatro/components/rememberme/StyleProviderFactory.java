@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.di.DefaultStyleProvider;
 import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import functions.ComposableContent;
 import inject.FlowProvider;
 import inject.Provider2;
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Assembles a SubmitSavedCardUseCaseRequest from fifteen providers plus a JWTDecoder. The decoder

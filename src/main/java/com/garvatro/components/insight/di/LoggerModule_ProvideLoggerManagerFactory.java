@@ -9,7 +9,7 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provider that delegates LoggerManager creation to LoggerModule. Unlike LoggerManager_Factory, it

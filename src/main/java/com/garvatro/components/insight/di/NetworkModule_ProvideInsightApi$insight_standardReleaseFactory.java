@@ -10,7 +10,7 @@ import http.HttpClient;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provider for InsightApi. It needs the JSON adapter, the HTTP client and the environment config,

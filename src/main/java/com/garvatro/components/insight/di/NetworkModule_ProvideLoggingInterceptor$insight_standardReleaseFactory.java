@@ -4,7 +4,7 @@ import interceptor.HttpInterceptor;
 
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provider for the HTTP interceptor. Its only input is the module.

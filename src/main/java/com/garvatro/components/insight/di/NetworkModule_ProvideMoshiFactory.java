@@ -4,7 +4,7 @@ import runtime.Moshi;
 
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provider for the Moshi instance used by the InsightApi provider.

@@ -5,7 +5,7 @@ import http.HttpClient;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 import interceptor.HttpInterceptor;
 

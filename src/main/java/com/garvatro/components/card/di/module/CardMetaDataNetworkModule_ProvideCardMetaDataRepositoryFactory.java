@@ -10,7 +10,7 @@ import com.garvatro.components.interfaces.model.CardMetadata;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Builds the card metadata repository from three parts: an API client, a response mapper and a

@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the address label style from design tokens and resources. The error label factory hands

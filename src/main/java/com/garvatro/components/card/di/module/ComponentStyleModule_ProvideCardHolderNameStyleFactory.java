@@ -8,7 +8,7 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the card holder name input style. Unlike the number and expiry style factories, it also

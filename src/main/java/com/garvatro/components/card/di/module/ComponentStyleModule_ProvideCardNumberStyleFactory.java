@@ -7,7 +7,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the card number style. It returns the card-specific CardNumberComponentStyle, not the

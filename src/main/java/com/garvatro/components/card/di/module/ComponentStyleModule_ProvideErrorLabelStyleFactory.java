@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the error label style from design tokens alone. No resource provider is involved, so

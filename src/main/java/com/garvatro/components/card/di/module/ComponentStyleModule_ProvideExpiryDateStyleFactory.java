@@ -9,7 +9,7 @@ import java.util.Locale;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the expiry date input style. It is the only style factory here that takes a Locale,

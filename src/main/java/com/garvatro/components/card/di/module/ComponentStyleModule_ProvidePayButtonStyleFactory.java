@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.style.base.ButtonStyle;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Provides the pay button style as a ButtonStyle, which the module builds from design tokens and

@@ -9,7 +9,7 @@ import http.HttpClient;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies a NetworkApiClientImpl through module.cagNetworkApiClientImpl. The

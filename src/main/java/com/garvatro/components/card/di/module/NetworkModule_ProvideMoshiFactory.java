@@ -4,7 +4,7 @@ import json.JsonSerializer;
 
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the JsonSerializer from module.provideMoshi. The module is asked again on every get(),

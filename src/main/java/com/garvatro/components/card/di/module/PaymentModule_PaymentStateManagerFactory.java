@@ -10,7 +10,7 @@ import com.garvatro.components.ui.data.SupportedSchemesRepository;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Assembles the PaymentStateManager from four inputs: the supported schemes repository, the

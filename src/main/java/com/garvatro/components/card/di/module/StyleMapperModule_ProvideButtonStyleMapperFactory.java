@@ -12,7 +12,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 import inject.FlowProvider;
 import inject.Provider2;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the mapper from ButtonStyle to InternalButtonViewStyle. It is composed from a text

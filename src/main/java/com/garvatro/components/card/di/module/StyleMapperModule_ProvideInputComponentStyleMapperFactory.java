@@ -14,7 +14,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 import inject.Provider2;
 import inject.FlowProvider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 @SuppressWarnings({
     "unchecked",

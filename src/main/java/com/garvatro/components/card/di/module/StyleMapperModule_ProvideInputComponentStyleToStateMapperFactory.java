@@ -11,7 +11,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import inject.Provider2;
 import inject.FlowProvider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 @SuppressWarnings({
     "unchecked",

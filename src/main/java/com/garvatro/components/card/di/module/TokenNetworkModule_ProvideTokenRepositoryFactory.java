@@ -18,7 +18,7 @@ import inject.FlowProvider;
 
 import content.ComposableContent;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 @SuppressWarnings({
     "unchecked",

@@ -7,7 +7,7 @@ import com.garvatro.components.ui.data.SupportedSchemesRepository;
 import inject.Provider2;
 import inject.FlowProvider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.interfaces.Environment;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 import dagger.Factory;
 

@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import dagger.Factory;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 import logging.HttpLoggingInterceptor;
 

@@ -4,7 +4,7 @@ import moshi.Moshi;
 
 import dagger.Factory;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies Moshi from the module on every get(). Whether repeated calls share one object is

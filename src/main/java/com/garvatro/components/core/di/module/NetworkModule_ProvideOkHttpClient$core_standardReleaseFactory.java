@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import dagger.Factory;
 import dagger.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 import logging.HttpLoggingInterceptor;
 

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import dagger.Factory;
 import dagger.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the payment session API from three dependencies. None are resolved until get() runs, so

@@ -4,7 +4,7 @@ import com.garvatro.components.rememberme.CheckoutRememberMeFactory;
 
 import dagger.Factory;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the remember-me factory straight from the module, with no dependencies. Each get() asks

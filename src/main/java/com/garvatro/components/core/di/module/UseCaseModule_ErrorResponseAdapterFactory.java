@@ -6,7 +6,7 @@ import moshi.JsonAdapter;
 import dagger.Factory;
 import dagger.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the adapter from the module's errorResponseAdapter, built from the Moshi the provider

@@ -8,7 +8,7 @@ import com.garvatro.components.core.usecase.GetPaymentSessionUseCase;
 import dagger.Factory;
 import dagger.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the get-payment-session use case from the error response adapter and the payment

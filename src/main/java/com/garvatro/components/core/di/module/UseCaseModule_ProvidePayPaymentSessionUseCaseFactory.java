@@ -8,7 +8,7 @@ import com.garvatro.components.core.usecase.PayPaymentSessionUseCase;
 import dagger.Factory;
 import dagger.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Same shape as the get-session factory: the same two dependencies in the same order, passed to

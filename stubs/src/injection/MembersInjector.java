@@ -1,0 +1,5 @@
+package injection;
+
+/** Adapter: the obfuscated name of Dagger's MembersInjector. */
+public interface MembersInjector<T> extends dagger.MembersInjector<T> {
+}
