@@ -27,7 +27,7 @@ public final class CvvLengthCollector implements i_2 {
     @Override
     public final Object emit(Object obj, e_2 continuation) {
         CardScheme cardScheme = (CardScheme) obj;
-        ((MutableState) this.viewModel.getState$card_standardRelease().getInputFieldState().getMaxLength()).setValue(CollectionsKt.Y((Collection) cardScheme.getCvvLength()));
+        ((MutableState) this.viewModel.getState$card_standardRelease().getInputFieldState().getMaxLength()).setValue(CollectionsKt.maxOrNull(cardScheme.getCvvLength()));
         return Unit.INSTANCE;
     }
 }

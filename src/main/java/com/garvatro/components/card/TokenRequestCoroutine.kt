@@ -23,7 +23,7 @@ internal suspend fun tokenRequestCoroutine(
     scope: CoroutineScope,
     networkApiClient: NetworkApiClient,
     cardTokenRequest: CardTokenRequest,
-    tokenRequestCallback: je.p_2,
+    tokenRequestCallback: okhttp3.Headers?,
     tokenRepository: TokenRepositoryImpl,
     storeCard: Boolean
 ) {

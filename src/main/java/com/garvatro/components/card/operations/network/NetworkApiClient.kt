@@ -5,7 +5,7 @@ import com.garvatro.components.card.operations.network.model.CardMetaDataRespons
 import com.garvatro.components.card.operations.network.model.NetworkApiResponse
 import com.garvatro.components.card.operations.tokenisation.network.model.TokenRequest
 import com.garvatro.components.interfaces.model.TokenDetailsResponse
-import dialog.CancelableDialog
+import okhttp3.Headers as CancelableDialog
 
 /**
  * Internal, so only this module can implement or call it; both calls suspend and need a coroutine.
