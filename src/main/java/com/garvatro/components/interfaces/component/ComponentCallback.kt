@@ -1,0 +1,15 @@
+package com.garvatro.components.interfaces.component
+
+import com.garvatro.components.interfaces.api.PaymentMethodComponent
+import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.model.TokenDetails
+
+/**
+ * The merchant's callbacks: a payment made (with its id), a card tokenized (with the pay button's
+ * TOKENIZE action), or an error.
+ */
+data class ComponentCallback @JvmOverloads constructor(
+    val onSuccess: ((PaymentMethodComponent, String) -> Unit)? = null,
+    val onError: ((PaymentMethodComponent, CheckoutError) -> Unit)? = null,
+    val onTokenized: ((PaymentMethodComponent, TokenDetails) -> Unit)? = null,
+)
