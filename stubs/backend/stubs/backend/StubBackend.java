@@ -32,6 +32,7 @@ public final class StubBackend {
     public static StubBackend start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubBackend backend = new StubBackend(server);
+        backend.register("api.garvatro.com", new GarvatroPayments());
         server.createContext("/", backend::dispatch);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();

@@ -216,6 +216,8 @@ class CardComponent @JvmOverloads constructor(
             { error: CheckoutError -> componentCallback?.onError?.invoke(this, error); Unit },
             logDetails,
         )
+        // The form's validity is worked out from the start, so the pay button reads it up to date.
+        paymentStateManager.isPaymentFormValid
     }
 
     override suspend fun isValid(): Boolean = paymentStateManager.isPaymentFormValid.value

@@ -38,7 +38,7 @@ public final class PaymentFormValidityCombiner extends j implements r_2 {
         boolean cardHolderValidValue = (Boolean) cardHolderValid;
         boolean cvvEnteredValue = (Boolean) cvvEntered;
         boolean cvvFormatValidValue = (Boolean) cvvFormatValid;
-        e_2 completion = (e_2) continuation;
+        e_2 completion = e_2.of((kotlin.coroutines.Continuation) continuation);
         // Each call builds a fresh instance holding its own flags, so calls never share field
         // values.
         PaymentFormValidityCombiner paymentFormValidityCombiner = new PaymentFormValidityCombiner(this.formStateManager, completion);
