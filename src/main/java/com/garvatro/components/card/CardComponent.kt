@@ -226,6 +226,12 @@ class CardComponent @JvmOverloads constructor(
 
     override fun submit() = payButtonViewModel.pay()
 
+    /** Validates every field of the form, showing each field's error. */
+    fun triggerOnChange() {
+        paymentStateManager.isCardValidationTriggered.value = false
+        paymentStateManager.isCardValidationTriggered.value = true
+    }
+
     /** Whether the pay button's tokenization or payment is running. */
     fun isTokenizationInProgress(): Boolean = paymentStateManager.paymentState.value == PaymentState.InProgress
 

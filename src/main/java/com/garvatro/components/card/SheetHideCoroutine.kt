@@ -1,5 +1,6 @@
 package com.garvatro.components.card
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -9,6 +10,7 @@ import androidx.compose.runtime.MutableState
  * @param sheetState Sheet state to be used
  * @param visibleState Mutable state to be used
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun sheetHideCoroutine(sheetState: SheetState, visibleState: MutableState<Boolean>) {
     // hide() suspends until the sheet animation ends, so the flag turns false only after the sheet
     // is hidden.
