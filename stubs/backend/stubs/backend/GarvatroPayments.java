@@ -14,9 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the card payment components' billing service (api.garvatro.com), which can't be had
- * here: it tokenizes cards (POST /tokens), tells a BIN's scheme (POST /metadata/card) and answers
- * payment submissions (POST /payment-sessions/{id}/submit) as unpaid: declined. Only a test may set
- * it to approve payments ({@link #setPaid}).
+ * here: it tokenizes cards (POST /tokens), tells a BIN's scheme (POST /metadata/card), describes a
+ * payment session (GET /payment-sessions/{id}) and answers payment submissions
+ * (POST /payment-sessions/{id}/submit) with the tokens it issued as unpaid: declined. Only a test
+ * may set it to approve payments ({@link #setPaid}).
  */
 public final class GarvatroPayments implements HttpHandler {
     private static volatile boolean paid;
@@ -31,7 +32,9 @@ public final class GarvatroPayments implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (!"POST".equals(exchange.getRequestMethod())) {
+        if ("GET".equals(exchange.getRequestMethod()) && path.matches("/payment-sessions/[^/]+")) {
+            session(exchange, path.split("/")[2]);
+        } else if (!"POST".equals(exchange.getRequestMethod())) {
             StubBackend.reply(exchange, 405, "{\"error_type\":\"method_not_allowed\"}");
         } else if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
             StubBackend.reply(exchange, 401, "{\"error_type\":\"unauthorised\"}");
@@ -44,6 +47,27 @@ public final class GarvatroPayments implements HttpHandler {
         } else {
             StubBackend.reply(exchange, 404, "{\"error_type\":\"not_found\"}");
         }
+    }
+
+    private void session(HttpExchange exchange, String sessionId) throws IOException {
+        if (exchange.getRequestHeaders().getFirst("Authorization") == null
+                || exchange.getRequestHeaders().getFirst("cko-payment-session-secret") == null) {
+            StubBackend.reply(exchange, 401, "{\"error_type\":\"unauthorised\"}");
+            return;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "card");
+        com.google.gson.JsonArray schemes = new com.google.gson.JsonArray();
+        schemes.add("Visa");
+        schemes.add("Mastercard");
+        schemes.add("American Express");
+        card.add("schemes", schemes);
+        com.google.gson.JsonArray methods = new com.google.gson.JsonArray();
+        methods.add(card);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", sessionId);
+        reply.add("payment_methods", methods);
+        StubBackend.reply(exchange, 200, reply.toString());
     }
 
     private void tokenize(HttpExchange exchange, JsonObject card) throws IOException {
@@ -95,7 +119,7 @@ public final class GarvatroPayments implements HttpHandler {
             reply.addProperty("status", "Approved");
         } else {
             reply.addProperty("status", "Declined");
-            reply.addProperty("decline_reason", "payment_not_paid");
+            reply.addProperty("decline_reason", "try_again");
         }
         StubBackend.reply(exchange, 200, reply.toString());
     }

@@ -59,6 +59,7 @@ import com.garvatro.components.interfaces.localisation.ComponentTranslationKey
 import com.garvatro.components.interfaces.model.CardMetadata
 import com.garvatro.components.interfaces.model.CardTokenDetails
 import com.garvatro.components.interfaces.model.CardTypeName
+import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import com.garvatro.components.interfaces.usecase.UseCase
@@ -94,9 +95,10 @@ class CardComponent @JvmOverloads constructor(
     translations: Map<ComponentTranslationKey, String>? = null,
     private val componentCallback: ComponentCallback? = null,
     private val paymentSubmitter: (suspend (CardTokenDetails) -> PaymentResult)? = null,
+    private val canSubmit: (suspend () -> Boolean)? = null,
     logDetails: LogDetails = LogDetails(componentName = NAME),
 ) : PaymentMethodComponent {
-    override val name: String = NAME
+    override val name: ComponentName = ComponentName.Card
 
     private val resourceProvider = ResourceProviderImpl(context, translations)
     private val logger: Logger = LogcatLogger()
@@ -212,7 +214,7 @@ class CardComponent @JvmOverloads constructor(
             resourceProvider,
             configuration.paymentButtonAction,
             {},
-            null,
+            @Suppress("UNCHECKED_CAST") (canSubmit as ((kotlin.coroutines.Continuation<Boolean>) -> Any?)?),
             { error: CheckoutError -> componentCallback?.onError?.invoke(this, error); Unit },
             logDetails,
         )

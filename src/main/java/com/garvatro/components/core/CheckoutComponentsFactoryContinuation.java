@@ -2,8 +2,8 @@ package com.garvatro.components.core;
 
 import com.garvatro.components.interfaces.error.CheckoutError;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CheckoutComponentsFactoryContinuation extends ContinuationImpl {
     public Object callback;
@@ -25,7 +25,7 @@ public final class CheckoutComponentsFactoryContinuation extends ContinuationImp
     }
 
     public CheckoutComponentsFactoryContinuation(final CheckoutComponentsFactory factory, final Continuation continuation) {
-        this.factory = factory;
         super(continuation);
+        this.factory = factory;
     }
 }

@@ -4,8 +4,8 @@ import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent;
 import com.garvatro.components.interfaces.component.ComponentCallback;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CustomSubmissionContinuation extends ContinuationImpl {
     public ComponentCallback componentCallback;
@@ -28,7 +28,7 @@ public final class CustomSubmissionContinuation extends ContinuationImpl {
     }
 
     public CustomSubmissionContinuation(final InternalCheckoutComponents components, final Continuation continuation) {
-        this.components = components;
         super(continuation);
+        this.components = components;
     }
 }

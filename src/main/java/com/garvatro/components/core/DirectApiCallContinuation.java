@@ -4,8 +4,8 @@ import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent;
 import com.garvatro.components.interfaces.component.ComponentCallback;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class DirectApiCallContinuation extends ContinuationImpl {
     public Object apiRequest;
@@ -26,7 +26,7 @@ public final class DirectApiCallContinuation extends ContinuationImpl {
     }
 
     public DirectApiCallContinuation(final InternalCheckoutComponents components, final Continuation continuation) {
-        this.components = components;
         super(continuation);
+        this.components = components;
     }
 }

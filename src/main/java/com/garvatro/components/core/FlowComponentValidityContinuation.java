@@ -2,8 +2,8 @@ package com.garvatro.components.core;
 
 import com.garvatro.components.core.ui.FlowComponent;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowComponentValidityContinuation extends ContinuationImpl {
     public Object result;
@@ -21,7 +21,7 @@ public final class FlowComponentValidityContinuation extends ContinuationImpl {
     }
 
     public FlowComponentValidityContinuation(final FlowComponent component, final Continuation continuation) {
-        this.component = component;
         super(continuation);
+        this.component = component;
     }
 }

@@ -5,6 +5,6 @@ public abstract class LabelFormatter {
      * Both arguments are passed unchanged to the helper, which produces the label.
      */
     public static String formatLabel(int stringResId, String cardFlowLayer) {
-        return androidx.compose.ui.semantics.a_2.j(stringResId, cardFlowLayer);
+        return new StringBuilder(stringResId).append(cardFlowLayer).toString();
     }
 }

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.reflect.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.ComposableContent;
 
 public final class RememberMeSuspendLambda extends SuspendLambda implements ComposableContent {

@@ -4,9 +4,9 @@ import com.garvatro.components.core.risk.RiskFactory;
 
 import kotlin.Result;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RiskFactoryContinuation extends ContinuationImpl {
     public Object result;
@@ -28,7 +28,7 @@ public final class RiskFactoryContinuation extends ContinuationImpl {
     }
 
     public RiskFactoryContinuation(final RiskFactory riskFactory, final Continuation continuation) {
-        this.riskFactory = riskFactory;
         super(continuation);
+        this.riskFactory = riskFactory;
     }
 }

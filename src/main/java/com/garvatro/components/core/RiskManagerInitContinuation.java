@@ -4,9 +4,9 @@ import com.garvatro.components.core.risk.RiskManager;
 
 import kotlin.Result;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RiskManagerInitContinuation extends ContinuationImpl {
     public Object result;
@@ -28,7 +28,7 @@ public final class RiskManagerInitContinuation extends ContinuationImpl {
     }
 
     public RiskManagerInitContinuation(final RiskManager riskManager, final Continuation continuation) {
-        this.riskManager = riskManager;
         super(continuation);
+        this.riskManager = riskManager;
     }
 }

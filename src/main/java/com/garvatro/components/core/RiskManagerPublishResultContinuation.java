@@ -2,8 +2,8 @@ package com.garvatro.components.core;
 
 import com.garvatro.components.core.risk.RiskManager;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RiskManagerPublishResultContinuation extends ContinuationImpl {
     public Object result;
@@ -22,7 +22,7 @@ public final class RiskManagerPublishResultContinuation extends ContinuationImpl
     }
 
     public RiskManagerPublishResultContinuation(final RiskManager riskManager, final Continuation continuation) {
-        this.riskManager = riskManager;
         super(continuation);
+        this.riskManager = riskManager;
     }
 }

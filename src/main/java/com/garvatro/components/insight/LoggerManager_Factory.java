@@ -1,6 +1,6 @@
 package com.garvatro.components.insight;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 

@@ -1,20 +1,20 @@
 package com.garvatro.components.insight;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garvatro.components.insight.data.dto.ErrorDetails;
 import com.garvatro.components.insight.data.dto.Events;
 import com.garvatro.components.insight.data.dto.Properties;
 import com.garvatro.components.interfaces.insight.LogLevel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.reflect.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.ComposableContent;
 

@@ -4,7 +4,7 @@ import com.garvatro.components.insight.usecase.SendLogsUseCase;
 
 import suspend.ContinuationBase;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended SendLogsUseCase.invoke call between resumptions. result keeps the

@@ -4,7 +4,7 @@ import coroutineimpl.CoroutineContinuation;
 
 import com.garvatro.components.rememberme.wallet.WalletButtonDelegate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class WalletClickContinuation extends CoroutineContinuation {
     public Object firstArg;

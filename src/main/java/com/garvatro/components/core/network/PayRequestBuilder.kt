@@ -30,7 +30,7 @@ internal class PayRequestBuilder {
             session = payload.appIdentifier.prepareSessionMetadata(),
             processing = payload.cardTokenDetails.preferredScheme?.let {
                 // Processing is omitted entirely when the token details carry no preferred scheme.
-                Processing(preferredSchemes = it)
+                Processing(preferredScheme = it)
             },
             risk = payload.deviceSessionId?.let(::Risk)
         )
@@ -60,7 +60,7 @@ internal class PayRequestBuilder {
     // A redirect context is only attached when a non-blank app identifier is present.
     internal fun String?.prepareSessionMetadata() = SessionMetaData(
         redirectContext = this?.takeIf(String::isNotBlank)?.let { identifier ->
-            RedirectContext(id = "cko-redirect", scheme = "3ds-callback", identifier = identifier)
+            RedirectContext(scheme = "cko-redirect", host = "3ds-callback", appIdentifier = identifier)
         },
         internalPlatform = InternalPlatform(
             name = "CheckoutAndroidComponents",

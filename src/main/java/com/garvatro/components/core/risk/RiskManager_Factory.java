@@ -1,6 +1,6 @@
 package com.garvatro.components.core.risk;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garvatro.components.interfaces.insight.Logger;
 

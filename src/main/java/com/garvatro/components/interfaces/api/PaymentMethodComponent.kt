@@ -1,9 +1,11 @@
 package com.garvatro.components.interfaces.api
 
+import com.garvatro.components.interfaces.model.ComponentName
+
 /** A payment method's component that the merchant shows and pays with. */
 interface PaymentMethodComponent {
-    /** The payment method's name, e.g. "card". */
-    val name: String
+    /** Which component this is. */
+    val name: ComponentName
 
     /** Whether the component's form holds what a payment needs. */
     suspend fun isValid(): Boolean

@@ -17,7 +17,7 @@ import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
  * Response, so a non-2xx status comes back as a Response to inspect rather than an exception;
  * network failures still throw.
  */
-interface PaymentSessionApi {
+internal interface PaymentSessionApi {
 
     companion object {
         private const val CONTENT_TYPE_HEADER = "Content-Type"

@@ -12,7 +12,7 @@ import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
  * Forwards only the caller-specific values, so every request goes out with the API's default
  * header values.
  */
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
   private val api: PaymentSessionApi
 ) : PaymentRepository {
 

@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.Environment;
 
 import inject.CommonUtils;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Environment by delegating to the module. It keeps no cached value, so every get()

@@ -1,10 +1,10 @@
 package com.garvatro.components.core.di.module;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the HTTP logging interceptor. Each get() calls the module anew and holds no instance of

@@ -1,8 +1,8 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 

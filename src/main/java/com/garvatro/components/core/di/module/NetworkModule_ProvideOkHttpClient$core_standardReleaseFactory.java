@@ -2,12 +2,12 @@ package com.garvatro.components.core.di.module;
 
 import okhttp3.OkHttpClient;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the OkHttpClient from the module, taking the logging interceptor from its provider at

@@ -1,14 +1,14 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.garvatro.components.core.data.remote.PaymentSessionApi;
 import com.garvatro.components.interfaces.Environment;
 
 import okhttp3.OkHttpClient;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 

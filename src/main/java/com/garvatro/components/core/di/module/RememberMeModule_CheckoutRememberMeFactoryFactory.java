@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.rememberme.CheckoutRememberMeFactory;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 

@@ -5,7 +5,7 @@ import com.garvatro.components.core.ui.model.ComposeStyle;
 import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other factories in this package, this one never calls into its module.

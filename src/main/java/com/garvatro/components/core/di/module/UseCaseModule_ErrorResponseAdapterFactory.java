@@ -1,10 +1,10 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.Moshi;
-import moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 

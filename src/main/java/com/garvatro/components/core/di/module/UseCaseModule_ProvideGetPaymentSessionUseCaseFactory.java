@@ -1,12 +1,12 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 import com.garvatro.components.core.domain.repository.PaymentRepository;
 import com.garvatro.components.core.usecase.GetPaymentSessionUseCase;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 

@@ -1,10 +1,10 @@
 package com.garvatro.components.core.network.model.request
 
-import Ta.JsonAdapter
-import Ta.JsonReader
-import Ta.JsonWriter
-import Ta.Moshi
-import Va.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ProcessingJsonAdapter(
   moshi: Moshi,

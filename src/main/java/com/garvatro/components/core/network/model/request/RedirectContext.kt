@@ -1,7 +1,7 @@
 package com.garvatro.components.core.network.model.request
 
-import Ta.Json
-import Ta.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so each key, including app_identifier, must be present.

@@ -1,7 +1,7 @@
 package com.garvatro.components.core.network.model.request
 
-import Ta.Json
-import Ta.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * RiskJsonAdapter reads this from device_session_id and rejects a missing or null value.

@@ -1,0 +1,7 @@
+package com.garvatro.components.core.network.model.response
+
+internal enum class PaymentStatus(val value: String) {
+    Approved("Approved"),
+    Declined("Declined"),
+    ActionRequired("Action Required"),
+}
