@@ -15,13 +15,12 @@ internal class AuthModule(
      * Created on first access and then reused, so the auth service is only requested when
      * authentication is first needed.
      */
-    private val authUseCase by lazy {
+    val authUseCase by lazy {
         AuthUseCase(
-                service = networkModule.getAuthService()
+                authService = networkModule.getAuthService()
             ) }
 
     /**
      * Get an instance of the AuthUseCase class for authentication operations.
      */
-    fun getAuthUseCase() = authUseCase
 }

@@ -9,6 +9,7 @@ import com.peldalio.shared.datasource.network.services.VaultServiceImpl
 import com.peldalio.shared.datasource.services.AuthService
 import com.peldalio.shared.datasource.services.PaymentService
 import com.peldalio.shared.datasource.services.SandboxService
+import com.peldalio.shared.datasource.services.VaultService
 import com.peldalio.shared.util.Environment
 
 import io.ktor.client.HttpClient
@@ -87,5 +88,5 @@ public class NetworkModule(
     /**
      * Get an instance of the VaultServiceImpl class for vault-related operations.
      */
-    fun getVaultService(): VaultServiceImpl = vaultService
+    fun getVaultService(): VaultService = vaultService
 }

@@ -11,7 +11,7 @@ import com.peldalio.shared.util.LoggerSeverity
  *
  * @param networkModule The networkModule instance, required to access networking services.
  */
-internal class PaymentInformationModule(
+class PaymentInformationModule(
     private val networkModule: NetworkModule
 ) {
     /**
@@ -19,10 +19,10 @@ internal class PaymentInformationModule(
      * DefaultLogManager, overriding any earlier setting.
      */
     init {
-        DefaultLogManager.severity = LoggerSeverity.None
+        DefaultLogManager.setSeverity(LoggerSeverity.None)
     }
 
-    private val payment by lazy {
+    val payment by lazy {
         PaymentUseCase(
             service = networkModule.getPaymentService()
         )
@@ -32,7 +32,7 @@ internal class PaymentInformationModule(
      * Takes the vault service, on vaultUrl, and the payment service, on baseUrl. Created once, on
      * first request.
      */
-    private val cardCollector by lazy {
+    val cardCollector by lazy {
         CardCollector(
             networkModule.getVaultService(),
             networkModule.getPaymentService(),
@@ -42,10 +42,8 @@ internal class PaymentInformationModule(
     /**
      * Get an instance of the PaymentUseCase class for payment-related operations.
      */
-    fun getPayment() = payment
 
     /**
      * Get an instance of the CardCollector class for managing card-related operations.
      */
-    fun getCardCollector() = cardCollector
 }

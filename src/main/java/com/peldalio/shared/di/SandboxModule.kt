@@ -15,14 +15,13 @@ internal class SandboxModule(
      * Created on first call to getSandboxUseCase and reused afterwards, so the sandbox service is
      * only requested when needed.
      */
-    private val sandboxUseCase by lazy {
+    val sandboxUseCase by lazy {
         SandboxUseCase(
-            service = networkModule.getSandboxService()
+            sandboxService = networkModule.getSandboxService()
         )
     }
 
     /**
      * Get an instance of the SandboxUseCase class for sandbox-related operations.
      */
-    fun getSandboxUseCase() = sandboxUseCase
 }

@@ -1,7 +1,8 @@
 package com.peldalio.shared.errorhandling
 
 import android.os.Parcelable
-import ge.f_2
+import kotlinx.serialization.json.JsonElement as f_2
+import kotlinx.parcelize.RawValue
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -13,5 +14,5 @@ import kotlinx.serialization.Serializable
 data class NetworkErrorModel(
     val code: Int,
     val message: String?,
-    val errors: f_2
+    val errors: @RawValue f_2
 ) : Parcelable

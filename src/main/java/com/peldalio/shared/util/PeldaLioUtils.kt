@@ -3,8 +3,8 @@ package com.peldalio.shared.util
 import com.peldalio.shared.datasource.network.model.payment.IntentStateDetails
 import com.peldalio.shared.datasource.network.model.payment.NativePayData
 import com.peldalio.shared.util.extensions.toStringContent
-import json.ContentItem
-import json.ContentNode
+import kotlinx.serialization.json.JsonObject as ContentItem
+import kotlinx.serialization.json.JsonElement as ContentNode
 import json.JsonNameRegistry
 
 object PeldaLioUtils {

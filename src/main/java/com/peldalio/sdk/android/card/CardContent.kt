@@ -13,9 +13,9 @@ fun CardContent(
 
     // The web view only reports URL changes as events; loading and URL come solely from state.
     WebViewContent(
-        webViewUrl = webViewUrl,
-        loading = loading,
-        onWebViewUrlChanged = { url ->
+        url = webViewUrl,
+        isLoading = loading,
+        onUrlChanged = { url ->
             onEvent(CardContract.Event.OnWebViewUrlChanged(url))
         }
     )

@@ -50,7 +50,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
      * eager initializer would resolve during construction.
      */
     private val intentUseCase: IntentUseCase by lazy {
-        IntentUseCase(PeldaLioKoinApp.app.scopeRegistry.rootScope.get())
+        IntentUseCase(PeldaLioKoinApp.app.get())
     }
 
     @Throws(Throwable::class)
@@ -61,7 +61,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         try {
             // The public name cardTokenId maps to the use case's cardId parameter.
             intentUseCase.deleteSavedCard(
-                cardId = cardTokenId,
+                cardTokenId = cardTokenId,
                 intentSecret = intentSecret,
             )
             // Logs: Indicate successful deletion of saved card
@@ -79,7 +79,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
     override suspend fun getIntentDetails(
         intentId: String,
         intentType: IntentType,
-    ): IntentDetails {
+    ): IntentDetails? {
         // Logs: Indicate start of getIntentDetails process, include intentId and intentType for context
         DefaultLogManager.info("Retrieving intent details for intentId: $intentId, intentType: $intentType")
 
@@ -96,7 +96,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
     }
 
     @Throws(Throwable::class)
-    override suspend fun getMethods(intentId: String, intentType: IntentType): IntentMethods {
+    override suspend fun getMethods(intentId: String, intentType: IntentType): IntentMethods? {
         // Logs: Indicate start of getMethods process, include intentId and intentType for context
         DefaultLogManager.info("Retrieving intent methods for intentId: $intentId, intentType: $intentType")
 
@@ -130,7 +130,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         flowId: String?,
         operation: IntentOperation?,
         customFields: Map<String, CustomFieldValue>?,
-    ): IntentMethods {
+    ): IntentMethods? {
         // Logs: Indicate start of getMethods process, include currency, amount, customerId and flowId for context
         DefaultLogManager.info(
             "Retrieving available methods for currency: $currency, " +
@@ -146,7 +146,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
                 customerId = customerId,
                 flowId = flowId,
                 operation = operation,
-                customFieldsValues = customFields,
+                customFields = customFields,
             )
 
             // Logs: Indicate successful retrieval of intent methods
@@ -163,7 +163,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         amount: Double,
         currency: String,
         first6Digits: String?,
-    ): List<InstallmentPlan> {
+    ): List<InstallmentPlan>? {
         return intentUseCase.getInstallmentPlans(
             amount = amount,
             currency = currency,
@@ -233,9 +233,9 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
             IntentCreationParams(
                 intentId = intentId,
                 intentType = intentType,
-                intentStyle = embedStyle,
+                embedStyle = embedStyle,
                 url = null,
-                isCreating = false,
+                isUrlRendering = false,
             )
         )
     }
@@ -256,9 +256,9 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
             IntentCreationParams(
                 intentId = intentId,
                 intentType = intentType,
-                intentStyle = embedStyle,
+                embedStyle = embedStyle,
                 url = url,
-                isCreating = true,
+                isUrlRendering = true,
             )
         )
     }
@@ -291,7 +291,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
     override suspend fun selectInstallmentPlan(
         intentId: String,
         installmentPlanData: InstallmentPlanData,
-    ): IntentDetails {
+    ): IntentDetails? {
         return intentUseCase.selectInstallmentPlan(
             intentId = intentId,
             installmentPlanData = installmentPlanData,
@@ -333,7 +333,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         DefaultLogManager.info("set public API key")
 
         // Store public key in SDK ( to get from public key later)
-        PeldaLioStore.publicKey = publicKey
+        PeldaLioStore.setPublicKey(publicKey)
     }
 
     /**
@@ -344,7 +344,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         intentId: String,
         cvv: String,
         installmentPlanData: InstallmentPlanData?,
-    ): IntentDetails {
+    ): IntentDetails? {
         // Logs: Indicate start of submitCardCVV process, include intentId for context
         DefaultLogManager.info("Submitting CVV for intentId: $intentId")
 
@@ -374,7 +374,7 @@ internal class DefaultPeldaLioSDK : PeldaLioSDK {
         cardData: VaultData?,
         saveCard: Boolean?,
         installmentPlanData: InstallmentPlanData?,
-    ): IntentDetails {
+    ): IntentDetails? {
         // Logs: Indicate start of submitForm process, include intentId and selectedMethod for context
         DefaultLogManager.info(
             "Submitting form for intentID: $intentId, selectedMethod: $selectedMethod"

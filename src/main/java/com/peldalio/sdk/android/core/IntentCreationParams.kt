@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * false.
  */
 @Parcelize
-internal data class IntentCreationParams(
+data class IntentCreationParams(
     val intentId: String,
     val intentType: IntentType,
     val embedStyle: EmbedStyle?,

@@ -21,15 +21,15 @@ import com.peldalio.shared.datasource.network.model.payment.installment.Installm
 import com.peldalio.shared.datasource.network.model.payment.methods.IntentMethods
 import com.peldalio.shared.datasource.network.model.payment.methods.MethodType
 import com.peldalio.shared.datasource.network.model.vault.VaultData
-import g.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 interface PeldaLioSDK {
     /**
      * launcher comes after a defaulted parameter, so a caller that leaves out embedStyle must pass
      * launcher by name.
      */
-    fun renderForm(intentId: String, intentType: IntentType, embedStyle: EmbedStyle? = null, launcher: ActivityResultLauncher<Intent>)
-    fun renderUrl(url: String, intentId: String, intentType: IntentType, embedStyle: EmbedStyle? = null, launcher: ActivityResultLauncher<Intent>)
+    fun renderForm(intentId: String, intentType: IntentType, embedStyle: EmbedStyle? = null, launcher: ActivityResultLauncher<IntentCreationParams>)
+    fun renderUrl(url: String, intentId: String, intentType: IntentType, embedStyle: EmbedStyle? = null, launcher: ActivityResultLauncher<IntentCreationParams>)
     fun setPublicKey(publicKey: String)
     fun setLogLevel (logLevel: LogLevel)
     fun setLocale(locale: SDKLocale)
@@ -39,8 +39,8 @@ interface PeldaLioSDK {
      * intentType defaults to Payment. Implementing classes inherit this default and cannot declare
      * a different one.
      */
-    suspend fun getIntentDetails(intentId: String, intentType: IntentType = IntentType.Payment): IntentDetails
-    suspend fun getMethods(intentId: String, intentType: IntentType = IntentType.Payment): IntentMethods
+    suspend fun getIntentDetails(intentId: String, intentType: IntentType = IntentType.Payment): IntentDetails?
+    suspend fun getMethods(intentId: String, intentType: IntentType = IntentType.Payment): IntentMethods?
     /**
      * This overload is chosen by currency rather than by intent id. customFields has no default,
      * so a call with only one string always resolves to the intent-id overload.
@@ -49,7 +49,7 @@ interface PeldaLioSDK {
         currency: String, amount: Double? = null, customerId: String? = null,
         flowId: String? = null, operation: IntentOperation? = null,
         customFields: Map<String, CustomFieldValue>?
-    ): IntentMethods
+    ): IntentMethods?
     /**
      * Callers that keep the default intentType must pass selectedMethodId and the arguments after
      * it by name.
@@ -63,15 +63,15 @@ interface PeldaLioSDK {
         cardData: VaultData?,
         saveCard: Boolean?,
         installmentPlanData: InstallmentPlanData? = null
-    ): IntentDetails
+    ): IntentDetails?
 
     suspend fun submitPaymentReceipt(intentId: String, receipt: NativePayReceipt): IntentDetails
-    suspend fun updateFees(intentId: String, fees: List<FeeItem>): FeesData
-    suspend fun updateDiscount(intentId: String, discount: DiscountItem): DiscountData
+    suspend fun updateFees(intentId: String, fees: List<FeeItem>): FeesData?
+    suspend fun updateDiscount(intentId: String, discount: DiscountItem): DiscountData?
     suspend fun deleteSavedCard(cardTokenId: String, intentSecret: String)
     suspend fun resetSelectedMethod(intentId: String, intentType: IntentType = IntentType.Payment): MethodsResult
-    suspend fun getInstallmentPlans(amount: Double, currency: String, first6Digits: String?): List<InstallmentPlan>
-    suspend fun submitCardCVV(intentId: String, cvv: String, installmentPlanData: InstallmentPlanData? = null): IntentDetails
-    suspend fun selectInstallmentPlan (intentId: String,installmentPlanData: InstallmentPlanData): IntentDetails
+    suspend fun getInstallmentPlans(amount: Double, currency: String, first6Digits: String?): List<InstallmentPlan>?
+    suspend fun submitCardCVV(intentId: String, cvv: String, installmentPlanData: InstallmentPlanData? = null): IntentDetails?
+    suspend fun selectInstallmentPlan (intentId: String,installmentPlanData: InstallmentPlanData): IntentDetails?
     fun setNativeGooglePayConfig(nativeGooglePayConfig: NativeGooglePayConfig)
 }

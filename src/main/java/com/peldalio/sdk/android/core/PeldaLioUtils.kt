@@ -3,7 +3,7 @@ package com.peldalio.sdk.android.core
 import com.peldalio.sdk.android.card.CardResult
 import com.peldalio.sdk.android.result.IntentResult
 import com.peldalio.shared.util.DefaultLogManager
-import ge.Json
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.encodeToString
 
 object PeldaLioUtils {

@@ -24,9 +24,9 @@ internal object PeldaLioKoinApp {
         isStarted = true
     }
 
-    internal fun getApp() = koinApplication.koin
+    internal val app get() = koinApplication.koin
 
-    internal fun getPaymentModule() = koinApplication.koin.get<PaymentInformationModule>()
+    internal val paymentModule get() = koinApplication.koin.get<PaymentInformationModule>()
 
-    internal fun getSharedCardCollector() = koinApplication.koin.get<CardCollector>()
+    internal val sharedCardCollector get() = koinApplication.koin.get<CardCollector>()
 }

@@ -106,12 +106,12 @@ class GooglePayLauncher internal constructor(
         googlePayHandler.makePayments(
             currency = currency,
             countryCode = countryCode,
-            price = amount,
+            amount = amount,
             gateway = gateway,
             gatewayMerchantId = gatewayMerchantId,
             merchantId = merchantId,
             merchantName = merchantName,
-            googlePayCallback = object : GooglePayCallback {
+            callback = object : GooglePayCallback {
                 override fun onCancel() {
                     resultCallback.onCancel()
                 }
@@ -157,8 +157,8 @@ class GooglePayLauncher internal constructor(
                                 }
                                 resultCallback.onResult(
                                     NativePayReceipt(
-                                        payReceipt = token,
-                                        customerDetails = customerDetails
+                                        receipt = token,
+                                        receiptBillingData = customerDetails
                                     )
                                 )
                             } else {
@@ -167,9 +167,9 @@ class GooglePayLauncher internal constructor(
                                     customerDetails["email"] = email
                                 }
                                 val details = paymentModule.payment.submitPaymentReceipt(
-                                    itemId = intentId,
-                                    payReceipt = token,
-                                    customerDetails = customerDetails
+                                    intentId = intentId,
+                                    receipt = token,
+                                    receiptBillingData = customerDetails
                                 )
                                 resultCallback.onResult(details.toIntentDetails())
                             }

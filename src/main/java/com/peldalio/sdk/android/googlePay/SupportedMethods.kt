@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal enum class SupportedMethods : Parcelable {
+enum class SupportedMethods : Parcelable {
     PAN_ONLY,
     CRYPTOGRAM_3DS;
 }

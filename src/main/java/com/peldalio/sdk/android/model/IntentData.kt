@@ -49,7 +49,7 @@ data class IntentData(
                         val size = parcel.readInt()
                         val list = ArrayList<FeeItem>(size)
                         repeat(size) {
-                            list.add(parcel.readParcelable(IntentData::class.java.classLoader))
+                            list.add(parcel.readParcelable<FeeItem>(IntentData::class.java.classLoader)!!)
                         }
                         list
                     }

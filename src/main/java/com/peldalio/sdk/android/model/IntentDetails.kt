@@ -2,6 +2,7 @@ package com.peldalio.sdk.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.peldalio.shared.datasource.network.model.payment.IntentStateDetails
 import com.peldalio.shared.datasource.network.model.payment.LastUsedMethod
@@ -41,7 +42,7 @@ data class IntentDetails(
             // follows for that field.
             val intent = if (parcel.readInt() != 0) IntentData.CREATOR.createFromParcel(parcel) else null
             val walletBalance = if (parcel.readInt() != 0) parcel.readDouble() else null
-            val transaction = if (parcel.readInt() != 0) TransactionData.CREATOR.createFromParcel(parcel) else null
+            val transaction = if (parcel.readInt() != 0) parcelableCreator<TransactionData>().createFromParcel(parcel) else null
             // readParcelable needs no flag because writeParcelable records null itself.
             val state = parcel.readParcelable<IntentStateDetails>(IntentDetails::class.java.classLoader)
             val paymentStatus = parcel.readParcelable<PaymentStatus>(IntentDetails::class.java.classLoader)

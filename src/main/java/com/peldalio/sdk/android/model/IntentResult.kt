@@ -5,7 +5,7 @@ import com.peldalio.shared.datasource.network.model.payment.intentStateDetails
 import com.peldalio.shared.datasource.network.model.payment.PaymentIntent
 import com.peldalio.shared.datasource.network.model.payout.PayoutData
 import com.peldalio.shared.datasource.network.model.payout.PayoutIntentData
-import com.peldalio.shared.datasource.network.model.payout.intentStateDetails
+import com.peldalio.shared.datasource.network.model.payout.getIntentStateDetails
 import com.peldalio.shared.util.PeldaLioUtils
 
 /**
@@ -16,17 +16,17 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
     // A missing externalActionMessage becomes an empty list before conversion. The other map-like
     // fields are turned into strings only when present and otherwise stay null.
     return IntentDetails(
-        method = selectedMethod,
+        selectedMethod = selectedMethod,
         intent = intent?.toPaymentIntentData(),
-        wallet = wallet,
-        transactionData = actionData?.transaction?.let { tx ->
+        walletBalance = wallet,
+        transaction = actionData?.transaction?.let { tx ->
             TransactionData(
                 billingData = tx.billingData?.let { PeldaLioUtils.convertToString(it) },
                 amount = tx.amountValue,
                 externalActionMessage = PeldaLioUtils.convertToStringList(
                     tx.externalActionMessage.orEmpty()
                 ),
-                currency = tx.amountCurrency,
+                amountCurrency = tx.amountCurrency,
                 id = tx.id,
                 methodName = tx.paymentMethodName,
                 method = tx.paymentMethod,
@@ -37,8 +37,8 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
                 customFormAnswers = tx.customFormAnswers?.let { PeldaLioUtils.convertToString(it) }
             )
         },
-        intentStateDetails = intentStateDetails,
-        intentStatus = this.intent?.paymentStatus,
+        state = intentStateDetails,
+        paymentStatus = this.intent?.paymentStatus,
         productItems = this.intent?.productItems,
         lastUsedMethod = lastUsedMethod
     )
@@ -49,11 +49,11 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
  */
 fun PaymentIntent.toPaymentIntentData(): IntentData {
     return IntentData(
-        amountData = AmountData(
-            formattedAmount = this.amount,
-            amount = this.formattedAmount,
+        amount = AmountData(
+            value = this.amount,
+            formatted = this.formattedAmount,
             currency = this.amountCurrency,
-            maxPayoutAmount = null
+            maxPayout = null
         ),
         secret = this.secret,
         expirationDate = this.expirationDate,
@@ -61,8 +61,8 @@ fun PaymentIntent.toPaymentIntentData(): IntentData {
         id = this.id,
         status = this.status,
         fees = this.fees,
-        totalDiscounts = this.totalDiscounts,
-        subtotal = this.subtotalAmount
+        totalDiscount = this.totalDiscounts,
+        subtotalAmount = this.subtotalAmount
     )
 }
 
@@ -72,17 +72,17 @@ fun PaymentIntent.toPaymentIntentData(): IntentData {
  */
 fun PayoutData.toIntentDetails(): IntentDetails {
     return IntentDetails(
-        method = selectedMethod,
+        selectedMethod = selectedMethod,
         intent = this.intent?.toPayoutIntentData(),
-        wallet = null,
-        transactionData = actionData?.transaction?.let { tx ->
+        walletBalance = null,
+        transaction = actionData?.transaction?.let { tx ->
             TransactionData(
                 billingData = tx.billingData?.let { PeldaLioUtils.convertToString(it) },
                 amount = tx.amount,
                 externalActionMessage = PeldaLioUtils.convertToStringList(
                     tx.externalActionMessage.orEmpty()
                 ),
-                currency = tx.amountCurrency,
+                amountCurrency = tx.amountCurrency,
                 id = tx.id,
                 methodName = tx.payoutMethodName,
                 method = tx.payoutMethod,
@@ -93,7 +93,7 @@ fun PayoutData.toIntentDetails(): IntentDetails {
                 customFormAnswers = tx.customFormAnswers?.let { PeldaLioUtils.convertToString(it) }
             )
         },
-        intentStateDetails = intentStateDetails,
+        state = getIntentStateDetails(),
         lastUsedMethod = null,
     )
 }
@@ -106,11 +106,11 @@ fun PayoutIntentData.toPayoutIntentData(): IntentData {
     // formattedAmount joins the amount and currency with no separator, so an amount printing as 10
     // with currency USD gives "10USD".
     return IntentData(
-        amountData = AmountData(
-            formattedAmount = this.amount.toString()+this.amountCurrency,
-            amount = this.amount,
+        amount = AmountData(
+            value = this.amount.toString()+this.amountCurrency,
+            formatted = this.amount,
             currency = this.amountCurrency,
-            maxPayoutAmount = this.maxPayoutAmount
+            maxPayout = this.maxPayoutAmount
         ),
         secret = this.secret,
         expirationDate = null,

@@ -43,8 +43,8 @@ fun PayoutScreen(
     // without them.
     viewModel.setEvent(
         PayoutContract.Event.Init(
-            payoutIntentId = intentId,
-            urlToRender = url,
+            intentId = intentId,
+            url = url,
             isUrlRendering = isUrlRendering,
             embedStyle = embedStyle,
         ),

@@ -100,7 +100,7 @@ public class CardForm constructor(private val cardCollector: CardCollector) {
      * Performs a BIN (Bank Identification Number) lookup for the current card input
      * @return Lookup data containing card information
      */
-    public suspend fun binLookup(): LookupData {
+    public suspend fun binLookup(): LookupData? {
         // Uses the form's current input and returns only the lookupData part of the collector's
         // result.
         return cardCollector.binLookup().lookupData
@@ -111,7 +111,7 @@ public class CardForm constructor(private val cardCollector: CardCollector) {
      * @param cardData The VaultData containing card information to lookup
      * @return Lookup data containing card information
      */
-    public suspend fun binLookup(cardData: VaultData): LookupData {
+    public suspend fun binLookup(cardData: VaultData): LookupData? {
         DefaultLogManager.info("CardFormCollector: Performing BIN lookup with provided card data")
         return cardCollector.binLookup(cardData).lookupData
     }
@@ -149,7 +149,7 @@ public class CardForm constructor(private val cardCollector: CardCollector) {
             FieldType.EXPIRE_YEAR -> expireYearViewModel
         } ?: throw MHThrowable(
             "Please make sure to initialize the card form fields and collector before accessing them",
-            errorType = ErrorType.CARD_VALIDATION
+            type = ErrorType.CARD_VALIDATION
         )
     }
 

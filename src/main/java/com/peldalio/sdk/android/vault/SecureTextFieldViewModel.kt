@@ -14,7 +14,7 @@ import com.peldalio.shared.util.DefaultLogManager
  */
 public class SecureTextFieldViewModel(
     configuration: SecureTextFieldConfiguration,
-    private val onStateUpdated: ((CardInputFieldState) -> Unit)? = null,
+    private val onStateChange: ((CardInputFieldState) -> Unit)? = null,
 ) {
     private var fieldState by mutableStateOf(CardInputFieldState())
     private var _formattedValue by mutableStateOf("")
@@ -35,7 +35,7 @@ public class SecureTextFieldViewModel(
     }
 
     private fun fieldUpdated() {
-        onStateUpdated?.invoke(fieldState)
+        onStateChange?.invoke(fieldState)
     }
 
     private fun setFormattedValue(value: String) {
@@ -91,7 +91,7 @@ public class SecureTextFieldViewModel(
         }
     }
 
-    public fun getFormattedValue(): String = _formattedValue
+    public val formattedValue: String get() = _formattedValue
 
     public fun onValueChanged(text: String) {
         DefaultLogManager.info("SecureTextFieldViewModel")

@@ -6,6 +6,6 @@ import java.net.UnknownHostException
 /**
  * Only DNS failures and socket timeouts count; other exceptions return false.
  */
-actual fun Throwable.isNetworkException(): Boolean {
+fun Throwable.isNetworkException(): Boolean {
     return this is UnknownHostException || this is SocketTimeoutException
 }

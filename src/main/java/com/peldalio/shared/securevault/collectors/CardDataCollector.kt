@@ -63,7 +63,7 @@ class CardDataCollector(
         // A supplied token skips both the public key lookup and the token request. Without one, a
         // missing public key throws before any network call.
         val accessToken = token ?: run {
-            val publicKey = PeldaLioStore.getPublicKey() ?: throw VaultCollectNetworkError.MissingPublicKey
+            val publicKey = PeldaLioStore.publicKey ?: throw VaultCollectNetworkError.MissingPublicKey
             DefaultLogManager.debug("Using public key: $publicKey")
             generateAccessToken(publicKey)
         }

@@ -23,14 +23,14 @@ class FieldManager {
     val registeredFieldTypes: Set<FieldType>
         get() = _store.keys
 
-    fun registerField(
+    internal fun registerField(
         fieldType: FieldType,
         collectableField: SecureTextFieldVM,
         collector: CardCollector
     ) {
         DefaultLogManager.info("Registering field: $fieldType")
         // The collector is held through Weak.
-        collectableField.collector = Weak(collector)
+        collectableField.setCollector(Weak(collector))
 
         // Registering again resets any earlier value to empty.
         _store[fieldType] = FieldValue("", "")

@@ -10,7 +10,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-class FormValidator(
+internal class FormValidator(
     private val fieldManager: FieldManager,
     private val cardBrandManager: CardBrandManager
 ) {
@@ -75,9 +75,9 @@ class FormValidator(
                     )
                 } else null,
                 fieldType = fieldType,
-                text = fieldManager.getFormattedValue(fieldType) ?: "",
+                formattedValue = fieldManager.getFormattedValue(fieldType) ?: "",
                 cardBrand = cardBrandManager.brandChangeFlow.value,
-                textLength = fieldManager.getFormattedValue(fieldType)?.length ?: 0
+                length = fieldManager.getFormattedValue(fieldType)?.length ?: 0
             )
             fieldStateMap[fieldType] = fieldState
         }
@@ -98,12 +98,12 @@ class FormValidator(
 
         // Only fields the manager holds are checked, so missing fields keep the state from the
         // existence pass.
-        fieldManager.getAllFields().forEach { (fieldType, fieldValue) ->
+        fieldManager.allFields.forEach { (fieldType, fieldValue) ->
             val isValid = try {
                 // The validator is chosen using the current unformatted card number, so the rules
                 // for a field can change as the number changes.
                 val validator = cardBrandManager.getValidator(
-                    fieldType = fieldType,
+                    type = fieldType,
                     cardNumber = fieldManager.getUnformattedValue(FieldType.CARD_NUMBER)
                 )
                 // An empty card holder name is accepted when the name is not required
@@ -122,10 +122,10 @@ class FormValidator(
                     errorMessage = LocalizationManager.strings.invalid_field(
                         fieldType.label
                     ),
-                    text = fieldValue.formattedValue,
+                    formattedValue = fieldValue.formattedValue,
                     fieldType = fieldType,
                     cardBrand = cardBrandManager.brandChangeFlow.value,
-                    textLength = fieldValue.unformattedValue.length
+                    length = fieldValue.unformattedValue.length
                 )
                 return@forEach
             }
@@ -136,10 +136,10 @@ class FormValidator(
                         fieldType.label
                     )
                 } else null,
-                text = fieldValue.formattedValue,
+                formattedValue = fieldValue.formattedValue,
                 fieldType = fieldType,
                 cardBrand = cardBrandManager.brandChangeFlow.value,
-                textLength = fieldValue.unformattedValue.length
+                length = fieldValue.unformattedValue.length
             )
 
             fieldStateMap[fieldType] = fieldState
@@ -201,18 +201,18 @@ class FormValidator(
             FieldType.EXPIRE_YEAR to CardFieldState(
                 isValid = yearIsValid,
                 errorMessage = yearError,
-                text = monthTextFormatted,
+                formattedValue = monthTextFormatted,
                 fieldType = FieldType.EXPIRE_YEAR,
                 cardBrand = cardBrandManager.brandChangeFlow.value,
-                textLength = yearText?.length ?: 0
+                length = yearText?.length ?: 0
             ),
             FieldType.EXPIRE_MONTH to CardFieldState(
                 isValid = monthIsValid,
                 errorMessage = monthError,
-                text = yearTextFormatted,
+                formattedValue = yearTextFormatted,
                 fieldType = FieldType.EXPIRE_MONTH,
                 cardBrand = cardBrandManager.brandChangeFlow.value,
-                textLength = monthText?.length ?: 0
+                length = monthText?.length ?: 0
             )
         )
     }

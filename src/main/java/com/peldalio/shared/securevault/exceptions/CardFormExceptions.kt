@@ -9,7 +9,7 @@ import com.peldalio.shared.errorhandling.MHThrowable
  */
 internal sealed class CardFormExceptions(message: String) : MHThrowable(
     message = message,
-    errorType = ErrorType.CARD_VALIDATION
+    type = ErrorType.CARD_VALIDATION
 ) {
     /**
      * Exception thrown when the provided expiration date is in the past.

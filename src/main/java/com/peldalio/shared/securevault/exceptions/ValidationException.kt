@@ -9,7 +9,7 @@ import com.peldalio.shared.errorhandling.MHThrowable
  * sealed, a `when` over the cases stays exhaustive.
  */
 internal sealed class ValidationException(message: String) :
-    MHThrowable(message = message, errorType = ErrorType.CARD_VALIDATION) {
+    MHThrowable(message = message, type = ErrorType.CARD_VALIDATION) {
     /**
      * Exception thrown when a value does not match the expected range.
      *

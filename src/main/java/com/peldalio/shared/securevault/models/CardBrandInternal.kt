@@ -98,8 +98,8 @@ internal enum class CardBrandInternal(private val brandName: String) : Parcelabl
 		return when (this) {
 			MADA -> CardBrand(Brand.MADA,first6Digits?:"", getCarBrandUrl())
 			MASTERCARD -> CardBrand(Brand.MASTERCARD, first6Digits?:"", getCarBrandUrl())
-			VISA -> CardBrand(brand = Brand.VISA, firstDigits = first6Digits ?: "", image = getCarBrandUrl())
-			else -> CardBrand(Brand.UNKNOWN, firstDigits = first6Digits ?: "", image = getCarBrandUrl())
+			VISA -> CardBrand(brand = Brand.VISA, first6Digits = first6Digits ?: "", brandIconUrl = getCarBrandUrl())
+			else -> CardBrand(Brand.UNKNOWN, first6Digits = first6Digits ?: "", brandIconUrl = getCarBrandUrl())
 		}
 	}
 

@@ -12,7 +12,7 @@ class ExpireMonthValidator : Validator {
     val numericValidator = NumericValidator()
 
     // Range validation
-    val rangeValidator = RangeValueValidator(validRangeValue = 1..12)
+    val rangeValidator = RangeValueValidator(range = 1..12)
 
     // Length is exactly 2, so "1" fails and must be entered as "01"; range then limits the value
     // to 1..12.

@@ -12,7 +12,7 @@ class ExpireYearValidator : Validator {
     val numericValidator = NumericValidator()
 
     // Range validation
-    val rangeValidator = RangeValueValidator(validRangeValue = getCurrentYearYY()..Int.MAX_VALUE)
+    val rangeValidator = RangeValueValidator(range = getCurrentYearYY()..Int.MAX_VALUE)
 
     // The lower bound is fixed at construction to getCurrentYearYY(): with 25, "24" fails and "25"
     // to "99" pass.

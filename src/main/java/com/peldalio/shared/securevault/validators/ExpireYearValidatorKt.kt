@@ -2,7 +2,7 @@
 
 package com.peldalio.shared.securevault.validators
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
@@ -10,7 +10,7 @@ import kotlinx.datetime.toLocalDateTime
  * The last two digits of the year in the device's time zone, e.g. 2031 gives 31.
  */
 fun getCurrentYearYY(): Int {
-  val now = Instant.now()
+  val now = Clock.System.now()
   return now
     .toLocalDateTime(
       TimeZone.currentSystemDefault(),

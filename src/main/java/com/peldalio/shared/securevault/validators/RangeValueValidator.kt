@@ -3,7 +3,7 @@ package com.peldalio.shared.securevault.validators
 import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.securevault.exceptions.ValidationException
 import com.peldalio.shared.util.DefaultLogManager
-import ranges.ValueRange
+import kotlin.ranges.IntRange as ValueRange
 
 internal class RangeValueValidator<R : ValueRange>(
     private val range: R
@@ -14,7 +14,7 @@ internal class RangeValueValidator<R : ValueRange>(
 
         // Whitespace-only input counts as empty and is rejected here, before any number parsing.
         if (trimmed.isEmpty()) {
-            val emptyMessage = LocalizationManager.getStrings().input_empty
+            val emptyMessage = LocalizationManager.strings.input_empty
             DefaultLogManager.error(emptyMessage)
             throw ValidationException.EmptyValueException(emptyMessage)
         }
@@ -27,7 +27,7 @@ internal class RangeValueValidator<R : ValueRange>(
             val errorMessage = "The value of the input ($numericValue) is outside the allowed range: $range."
             DefaultLogManager.error(errorMessage)
             throw ValidationException.RangeValueValidationException(
-                LocalizationManager.getStrings().input_range_error(
+                LocalizationManager.strings.input_range_error(
                     numericValue.toString(),
                     range.toString()
                 )

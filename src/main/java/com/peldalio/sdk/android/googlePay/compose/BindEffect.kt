@@ -19,7 +19,7 @@ internal fun BindEffect(googlePayLauncher: GooglePayLauncher) {
         val activity = context as FragmentActivity
         googlePayLauncher.bind(
             lifecycle = lifecycleOwner.lifecycle,
-            coroutineScope = lifecycleOwner.lifecycleScope,
+            lifecycleScope = lifecycleOwner.lifecycleScope,
             fragmentManager = activity.supportFragmentManager
         )
     }

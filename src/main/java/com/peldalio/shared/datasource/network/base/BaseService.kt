@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement
  * Turns a RequestBuilder block into a ktor request through buildRequest and sends it with
  * httpClient.
  */
-internal class BaseService(
+class BaseService(
     val httpClient: HttpClient,
     baseUrl: String,
     enableLogs: Boolean
@@ -43,7 +43,7 @@ internal class BaseService(
             buildRequest(builder, HttpMethod.Post).apply {
                 this.method = HttpMethod.Post
             }
-        ).body<JsonElement>() as T
+        ).body<JsonElement>().convert()
     }
 
     suspend inline fun <reified T> put(
@@ -54,7 +54,7 @@ internal class BaseService(
             buildRequest(builder, HttpMethod.Put).apply {
                 this.method = HttpMethod.Put
             }
-        ).body<JsonElement>() as T
+        ).body<JsonElement>().convert()
     }
 
     suspend inline fun <reified T> patch(
@@ -65,7 +65,7 @@ internal class BaseService(
             buildRequest(builder, HttpMethod.Patch).apply {
                 this.method = HttpMethod.Patch
             }
-        ).body<JsonElement>() as T
+        ).body<JsonElement>().convert()
     }
 
     suspend inline fun <reified T> delete(
@@ -76,7 +76,7 @@ internal class BaseService(
             buildRequest(builder, HttpMethod.Delete).apply {
                 this.method = HttpMethod.Delete
             }
-        ).body<JsonElement>() as T
+        ).body<JsonElement>().convert()
     }
 
 

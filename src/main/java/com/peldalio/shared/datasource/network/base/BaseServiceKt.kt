@@ -8,5 +8,5 @@ import kotlinx.serialization.json.JsonElement
 /**
  * Re-encodes to text so the decoder that skips unknown keys parses it.
  */
-internal inline fun <reified T> JsonElement.convert(): T =
+inline fun <reified T> JsonElement.convert(): T =
     jsonWithIgnoredUnknownKeys.decodeFromString(toString())

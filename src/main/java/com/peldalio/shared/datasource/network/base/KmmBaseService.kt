@@ -11,7 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-internal open class KmmBaseService(
+open class KmmBaseService(
     private val baseUrl: String,
     private val enableLogs: Boolean
 ) {
@@ -28,7 +28,7 @@ internal open class KmmBaseService(
         val queries = requestContent
             .filterIsInstance<RequestContent.Query>()
         val bodies = requestContent
-            .filterIsInstance<RequestContent.Body>()
+            .filterIsInstance<RequestContent.Body<*>>()
 
         val builder = HttpRequestBuilder()
         builder.url("$baseUrl$url")
@@ -52,7 +52,7 @@ internal open class KmmBaseService(
         }
         // lang goes on every request, after the caller's queries, as the lowercased current locale
         // name.
-        builder.parameter("lang",LocalizationManager.getLocale().name.lowercase())
+        builder.parameter("lang",LocalizationManager.locale.name.lowercase())
         if (enableLogs) {
             builder.printCURLDescription(
                 bodyString = bodies.lastOrNull()?.bodyString,

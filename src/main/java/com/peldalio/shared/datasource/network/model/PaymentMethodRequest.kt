@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.peldalio.shared.datasource.network.model.customfields.CustomFieldValue
 import com.peldalio.shared.datasource.network.serializers.CustomFieldValueSerializer
 import java.util.LinkedHashMap
@@ -87,7 +88,7 @@ data class PaymentMethodRequest(
             val operation = if (parcel.readInt() == 0) {
                 null
             } else {
-                IntentOperation.CREATOR.createFromParcel(parcel)
+                parcelableCreator<IntentOperation>().createFromParcel(parcel)
             }
             val customFields: Map<String, CustomFieldValue>? = if (parcel.readInt() == 0) {
                 null

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class Area(
+data class Area(
     val code: String? = null
 ) : Parcelable

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class City(
+data class City(
     val code: String? = null,
     val areas: Map<String, Area>? = null
 ) : Parcelable

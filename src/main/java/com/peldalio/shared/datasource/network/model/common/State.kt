@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -49,7 +50,7 @@ data class State(
                     val citiesMap = mutableMapOf<String?, City>()
                     for (i in 0 until size) {
                         val key = source.readString()
-                        val value = City.CREATOR.createFromParcel(source)
+                        val value = parcelableCreator<City>().createFromParcel(source)
                         citiesMap[key] = value
                     }
                     citiesMap as Map<String, City>

@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model.discount
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.peldalio.shared.datasource.network.model.common.Language
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -68,7 +69,7 @@ data class DiscountItem(
                 map
             }
             // Fields come back in write order: title block, type flag and type, then value.
-            val type = if (parcel.readInt() != 0) DiscountType.CREATOR.createFromParcel(parcel) else null
+            val type = if (parcel.readInt() != 0) parcelableCreator<DiscountType>().createFromParcel(parcel) else null
             return DiscountItem(
                 title,
                 type,

@@ -10,6 +10,10 @@ import com.peldalio.shared.datasource.network.model.payment.billingfields.InputF
 import com.peldalio.shared.datasource.network.model.payment.billingfields.InputFieldType
 import com.peldalio.shared.datasource.network.model.payment.billingfields.OptionItem
 import com.peldalio.shared.util.extensions.mapToChoicesList
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Null required or readOnly count as false; a null type is resolved as an empty string.
@@ -20,15 +24,15 @@ fun FieldItem.toInputField(
     dependsOn: String? = null
 ): InputField {
     return InputField(
-        fieldType = InputFieldType.from(type ?: ""),
-        fieldName = fieldName,
+        type = InputFieldType.from(type ?: ""),
+        name = fieldName,
         value = value,
         label = label,
         maxLength = maxLength,
-        required = required == true,
+        isRequired = required == true,
         optionsList = optionsList,
         optionsMap = optionsMap,
-        helpText = helpText,
+        hint = helpText,
         minLength = minLength,
         readOnly = readOnly == true,
         dependsOn = dependsOn
@@ -92,3 +96,26 @@ fun FieldItem.toInputField(
         else -> toInputField()
     }
 }
+
+/**
+ * A billing or shipping field as the server describes it; choices come as [value, label] pairs.
+ */
+@Serializable
+@Parcelize
+data class FieldItem(
+    val type: String? = null,
+    @SerialName("field_name")
+    val fieldName: String? = null,
+    val value: String? = null,
+    val label: String? = null,
+    @SerialName("max_length")
+    val maxLength: Int? = null,
+    @SerialName("min_length")
+    val minLength: Int? = null,
+    val required: Boolean? = null,
+    @SerialName("read_only")
+    val readOnly: Boolean? = null,
+    @SerialName("help_text")
+    val helpText: String? = null,
+    val choices: List<List<String>>? = null,
+) : Parcelable

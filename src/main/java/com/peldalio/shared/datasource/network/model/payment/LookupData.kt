@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class LookupData(
+data class LookupData(
     val brand: String? = null,
     @SerialName("card_type")
     val cardType: String? = null,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class LookupResponse(
+data class LookupResponse(
     val status: Status? = null,
     @SerialName("data")
     val lookupData: LookupData? = null

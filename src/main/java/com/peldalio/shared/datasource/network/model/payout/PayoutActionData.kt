@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model.payout
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.peldalio.shared.datasource.network.model.Redirect
 import com.peldalio.shared.datasource.network.model.common.ProviderExtraData
@@ -72,13 +73,13 @@ data class PayoutActionData(
             override fun createFromParcel(parcel: Parcel) = PayoutActionData(
                 transaction =
                     if (parcel.readInt() == 0) null
-                    else PayoutTransactionData.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<PayoutTransactionData>().createFromParcel(parcel),
                 redirect =
                     if (parcel.readInt() == 0) null
                     else Redirect.CREATOR.createFromParcel(parcel),
                 formFields =
                     if (parcel.readInt() == 0) null
-                    else FormFields.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<FormFields>().createFromParcel(parcel),
                 providerExtraData =
                     if (parcel.readInt() == 0) null
                     else ProviderExtraData.CREATOR.createFromParcel(parcel),
@@ -86,7 +87,7 @@ data class PayoutActionData(
                 providerName = parcel.readString(),
                 cardTokenData =
                     if (parcel.readInt() == 0) null
-                    else CardTokenData.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<CardTokenData>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<PayoutActionData?> = arrayOfNulls(size)

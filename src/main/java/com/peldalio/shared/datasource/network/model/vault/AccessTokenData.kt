@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * A JSON body without access_token decodes with accessToken set to null.
  */
 @Serializable
-internal data class AccessTokenData(
+data class AccessTokenData(
     @SerialName("access_token")
     val accessToken: String? = null,
 ): Parcelable {

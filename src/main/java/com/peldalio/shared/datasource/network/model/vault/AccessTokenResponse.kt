@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AccessTokenResponse(
+data class AccessTokenResponse(
     val data: AccessTokenData?,
 ) : Parcelable {
     public companion object {

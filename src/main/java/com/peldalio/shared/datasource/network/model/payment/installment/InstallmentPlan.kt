@@ -1,7 +1,6 @@
 package com.peldalio.shared.datasource.network.model.payment.installment
 
 import com.peldalio.shared.datasource.network.model.payment.PaymentInformation
-import kotlin.text.s_2
 
 /**
  * A null data or plans list yields an empty list. A null currency leaves a trailing space in
@@ -15,8 +14,8 @@ fun InstallmentPlansResponse.getInstallmentPlans(currency: String?): List<Instal
             months = plan.installmentPeriod,
             interestRate = plan.interestRate,
             amountPerMonth = AmountData(
-                formatted = "${plan.amountPerMonth} ${currency ?: ""}",
-                value = plan.amountPerMonth?.let { s_2.g0(it) },
+                value = "${plan.amountPerMonth} ${currency ?: ""}",
+                formatted = plan.amountPerMonth,
                 currency = currency ?: ""
             ),
             upfrontFees = plan.upfrontFees,
@@ -35,8 +34,8 @@ fun PaymentInformation.getInstallmentPlans(): List<InstallmentPlan> {
             months = plan.installmentPeriod,
             interestRate = plan.interestRate,
             amountPerMonth = AmountData(
-                formatted = "${plan.amountPerMonth} $currency",
-                value = plan.amountPerMonth?.let { s_2.g0(it) },
+                value = "${plan.amountPerMonth} $currency",
+                formatted = plan.amountPerMonth,
                 currency = intent?.amountCurrency ?: ""
             ),
             upfrontFees = plan.upfrontFees,

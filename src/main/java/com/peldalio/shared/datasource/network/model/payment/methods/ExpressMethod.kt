@@ -2,6 +2,8 @@ package com.peldalio.shared.datasource.network.model.payment.methods
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.parcelize.parcelableCreator
 import com.peldalio.shared.datasource.network.model.payment.NativePayData
 import com.peldalio.shared.datasource.network.model.payment.billingfields.InputField
 import kotlinx.serialization.SerialName
@@ -42,13 +44,13 @@ data class ExpressMethod(
                     requiredBillingFields = if (source.readInt() != 0) {
                         val size = source.readInt()
                         mutableListOf<InputField>().apply {
-                            repeat(size) { add(InputField.CREATOR.createFromParcel(source)) }
+                            repeat(size) { add(parcelableCreator<InputField>().createFromParcel(source)) }
                         }
                     } else null,
                     requiredShippingFields = if (source.readInt() != 0) {
                         val size = source.readInt()
                         mutableListOf<InputField>().apply {
-                            repeat(size) { add(InputField.CREATOR.createFromParcel(source)) }
+                            repeat(size) { add(parcelableCreator<InputField>().createFromParcel(source)) }
                         }
                     } else null,
                     nativePayData = source.readParcelable(ExpressMethod::class.java.classLoader)

@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model.payment.methods
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -96,19 +97,19 @@ data class IntentMethods(
             return IntentMethods(
                 customerBalances =
                     if (parcel.readInt() == 0) null
-                    else List(parcel.readInt()) { CustomerBalance.CREATOR.createFromParcel(parcel) },
+                    else List(parcel.readInt()) { parcelableCreator<CustomerBalance>().createFromParcel(parcel) },
                 paymentMethods =
                     if (parcel.readInt() == 0) null
-                    else List(parcel.readInt()) { PaymentMethod.CREATOR.createFromParcel(parcel) },
+                    else List(parcel.readInt()) { parcelableCreator<PaymentMethod>().createFromParcel(parcel) },
                 expressMethods =
                     if (parcel.readInt() == 0) null
                     else List(parcel.readInt()) { ExpressMethod.CREATOR.createFromParcel(parcel) },
                 savedCards =
                     if (parcel.readInt() == 0) null
-                    else List(parcel.readInt()) { SavedCard.CREATOR.createFromParcel(parcel) },
+                    else List(parcel.readInt()) { parcelableCreator<SavedCard>().createFromParcel(parcel) },
                 payoutMethods =
                     if (parcel.readInt() == 0) null
-                    else List(parcel.readInt()) { PayoutMethod.CREATOR.createFromParcel(parcel) },
+                    else List(parcel.readInt()) { parcelableCreator<PayoutMethod>().createFromParcel(parcel) },
             )
         }
 

@@ -43,13 +43,13 @@ fun IntentMethodItem.toExpressMethod(selectedMethod: String? = null): ExpressMet
         field.toInputField(providerName, providerApiName, providerExtraData)
     }
     return ExpressMethod(
-        method = method,
-        methodName = methodName,
+        id = method,
+        title = methodName,
         isSelected = isSelected,
         confirmationRequired = confirmationRequired,
-        checkoutIcons = checkoutIcons,
-        billingFields = inputFields,
-        shippingFields = shippingFields,
+        icons = checkoutIcons,
+        requiredBillingFields = inputFields,
+        requiredShippingFields = shippingFields,
         nativePayData = nativePaymentData?.toNativePayData(method ?: "")
     )
 }
@@ -96,10 +96,10 @@ fun IntentMethodItem.toPaymentMethod(isSelected: Boolean): PaymentMethod {
         isSelected,
         confirmationRequired,
         checkoutIcons,
-        billingFields = requiredBillingFields?.map { field ->
+        requiredBillingFields = requiredBillingFields?.map { field ->
             field.toInputField(providerName, providerApiName, providerExtraData)
         },
-        shippingFields = requiredShippingFields?.map { field ->
+        requiredShippingFields = requiredShippingFields?.map { field ->
             field.toInputField(providerName, providerApiName, providerExtraData)
         },
     )
@@ -162,7 +162,7 @@ fun PaymentInformation.toPaymentMethods(): IntentMethods {
     val regularPaymentMethods =
         paymentMethods.filter { it.useForExpressCheckout != true }.toPaymentMethods(selectedMethod)
     return IntentMethods(
-        customerBalance = customerBalances,
+        customerBalances = customerBalances,
         paymentMethods = regularPaymentMethods,
         expressMethods = expressMethods,
         savedCards = savedCards?.map { savedCard ->
@@ -200,7 +200,7 @@ fun PaymentMethodResponse.toPaymentMethods(): IntentMethods {
 fun PaymentMethodsData.toPaymentMethods(): IntentMethods {
     // No selection is passed, so items are marked selected only where their method is also null.
     return IntentMethods(
-        customerBalance = customerBalances ?: emptyList(),
+        customerBalances = customerBalances ?: emptyList(),
         expressMethods = (expressMethods?.toExpressMethods(null) ?: emptyList()),
         paymentMethods = (paymentMethods?.toPaymentMethods(null) ?: emptyList()),
         savedCards = savedCards?.map { savedCard ->
@@ -225,9 +225,9 @@ fun Double?.toCustomerBalances(selectedMethod: String?): List<CustomerBalance> =
         // selectable wallet balance.
         listOf(
             CustomerBalance(
-                amount = it,
-                methodName = "SELFSERVE_WALLET",
-                checkoutIcons = "https://embed.peldalio.io/assets/selfWalletIcon.767086fb.svg",
+                balance = it,
+                id = "SELFSERVE_WALLET",
+                icon = "https://embed.peldalio.io/assets/selfWalletIcon.767086fb.svg",
                 isSelected = selectedMethod == "SELFSERVE_WALLET"
             )
         )
