@@ -36,6 +36,7 @@ public final class StubBackend {
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         System.setProperty(BackendOverride.PROPERTY, backend.baseUrl());
+        PeldalioPayments.registerOn(backend);
         return backend;
     }
 
