@@ -66,8 +66,26 @@ class GooglePayHandler(context: Context) : LifeCycleBinder {
         resolver.resolvePayment(resolvableApiException, callback)
     }
 
-    private companion object {
+    companion object {
         private const val AWAIT_FRAGMENT_MANAGER_TIMEOUT_DURATION_MS = 2_000L
+
+        /**
+         * A failed payment data request: one the user can resolve opens the Google Pay UI, any
+         * other goes to the callback.
+         */
+        @JvmStatic
+        fun b(callback: GooglePayCallback, handler: GooglePayHandler, exception: Exception) {
+            if (exception is ResolvableApiException) {
+                // Resolution may suspend while waiting for a fragment manager, so it runs in a
+                // coroutine.
+                GlobalScope.launch {
+                    handler.resolveWithPayUI(exception, callback)
+                }
+            } else {
+                // Failures the user cannot resolve go straight to the caller.
+                callback.onError(exception)
+            }
+        }
     }
 
     override fun bind(lifecycle: Lifecycle, fragmentManager: FragmentManager) {
@@ -125,18 +143,7 @@ class GooglePayHandler(context: Context) : LifeCycleBinder {
         // LoadPaymentData returns Task object, paymentData can be retrieved after task is completed with success
         val loadPaymentDataTask = paymentsClient.loadPaymentData(paymentDataRequest)
 
-        loadPaymentDataTask.addOnFailureListener { exception ->
-            if (exception is ResolvableApiException) {
-                // Resolution may suspend while waiting for a fragment manager, so it runs in a
-                // coroutine.
-                GlobalScope.launch {
-                    resolveWithPayUI(exception, callback)
-                }
-            } else {
-                // Failures the user cannot resolve go straight to the caller.
-                callback.onError(exception)
-            }
-        }
+        loadPaymentDataTask.addOnFailureListener { exception -> b(callback, this, exception) }
         // Payment data reaches the callback as its JSON string.
         loadPaymentDataTask.addOnSuccessListener { paymentData ->
             callback.onResult(paymentData.toJson())

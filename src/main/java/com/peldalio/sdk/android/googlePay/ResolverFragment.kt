@@ -1,6 +1,7 @@
 package com.peldalio.sdk.android.googlePay
 
 import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,22 +26,7 @@ internal class ResolverFragment : Fragment() {
         resolveGooglePayLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartIntentSenderForResult()
-            ) { result ->
-                when (result.resultCode) {
-                    // A null intent or missing payment data ends with no callback at all.
-                    Activity.RESULT_OK -> {
-                        // Errors while reading the payment data or delivering it go to onError
-                        runCatching {
-                            result.data
-                                ?.let { PaymentData.getFromIntent(it) }
-                                ?.let { paymentData -> callback?.onResult(paymentData.toJson()) }
-                        }.onFailure { callback?.onError(it) }
-                    }
-
-                    // Other result codes are ignored.
-                    Activity.RESULT_CANCELED -> callback?.onCancel()
-                }
-            }
+            ) { result -> r2(this, result) }
     }
 
     fun resolvePayment(
@@ -56,6 +42,30 @@ internal class ResolverFragment : Fragment() {
                     .Builder(resolvableApiException.resolution)
                     .build()
                 resolveGooglePayLauncher.launch(intentSenderRequest)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The Google Pay sheet's answer: the payment data goes to the callback, a cancel as a
+         * cancel, and data that can't be read as an error.
+         */
+        @JvmStatic
+        fun r2(fragment: ResolverFragment, result: ActivityResult) {
+            when (result.resultCode) {
+                // A null intent or missing payment data ends with no callback at all.
+                Activity.RESULT_OK -> {
+                    // Errors while reading the payment data or delivering it go to onError
+                    runCatching {
+                        result.data
+                            ?.let { PaymentData.getFromIntent(it) }
+                            ?.let { paymentData -> fragment.callback?.onResult(paymentData.toJson()) }
+                    }.onFailure { fragment.callback?.onError(it) }
+                }
+
+                // Other result codes are ignored.
+                Activity.RESULT_CANCELED -> fragment.callback?.onCancel()
             }
         }
     }
