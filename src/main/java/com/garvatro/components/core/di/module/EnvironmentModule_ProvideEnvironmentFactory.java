@@ -2,9 +2,9 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.interfaces.Environment;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Environment by delegating to the module. It keeps no cached value, so every get()

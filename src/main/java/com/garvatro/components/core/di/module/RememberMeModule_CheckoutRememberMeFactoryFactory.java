@@ -2,9 +2,9 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.rememberme.CheckoutRememberMeFactory;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the remember-me factory straight from the module, with no dependencies. Each get() asks
