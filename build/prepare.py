@@ -243,6 +243,20 @@ def inputs_stamp(libraries):
     return "\n".join(rows)
 
 
+def compile_r(r_dir):
+    """Compiles the R classes once per link into target/classes, where the compilers find them on the
+    class path: as sources they would make every build read some hundred large files."""
+    files = [os.path.join(folder, name) for folder, _, names in os.walk(r_dir) for name in names if name.endswith(".java")]
+    listing = os.path.join(TARGET, "r-files.txt")
+    with open(listing, "w") as f:
+        f.write("\n".join(files))
+    result = subprocess.run(["javac", "-J-Xmx3g", "-nowarn", "-encoding", "UTF-8", "-d", os.path.join(TARGET, "classes"), "@" + listing],
+                            capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout[-5000:] + result.stderr[-5000:])
+        sys.exit("javac failed on the R classes")
+
+
 def link(libraries):
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     apk = os.path.join(TARGET, "resources.ap_")
@@ -267,6 +281,7 @@ def link(libraries):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
+    compile_r(r_dir)
     with open(stamp_file, "w") as f:
         f.write(stamp)
     config = os.path.join(TARGET, "classes", "com", "android", "tools")
