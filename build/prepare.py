@@ -250,6 +250,11 @@ def link(libraries):
 
 
 def main():
+    if os.path.isdir(os.path.join(BASE, "build", "scaffold")):
+        sys.exit("build/scaffold: shells of the project's own classes stub out its logic, which the rules "
+                 "forbid (note from the lead). A file whose dependencies are not in the build yet stays in "
+                 "build/excluded.txt until they are: bring the real file in, or write the missing class for "
+                 "real. Move what the shells hold that is real into the real classes, then delete build/scaffold.")
     count = collect_sources()
     known = framework_attrs()
     libraries = unpack_aars(known)
