@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclass keeps List<String> at runtime, which type erasure would otherwise drop.
  */
-class StringListTypeToken extends TypeToken<List<String>> {
+public class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {}
 }

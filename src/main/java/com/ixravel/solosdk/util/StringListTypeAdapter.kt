@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive
 
 import java.lang.reflect.Type
 
-import typetokens.StringListTypeToken
+import app.cart.StringListTypeToken
 
 open class StringListTypeAdapter<T> : JsonDeserializer<Any> {
 

@@ -154,5 +154,20 @@ class JSONObjectExt {
                 return value > 0
             return default
         }
+            // Extension forms, so Kotlin models can write obj.toString("key") after importing them.
+        @JvmStatic @JvmName("toStringOf")
+        fun JSONObject.toString(key: String): String = toString(this, key)
+
+        @JvmStatic @JvmName("toDoubleOf")
+        fun JSONObject.toDouble(key: String): Double = toDouble(this, key)
+
+        @JvmStatic @JvmName("toIntOf")
+        fun JSONObject.toInt(key: String): Int = toInt(this, key)
+
+        @JvmStatic @JvmName("toLongOf")
+        fun JSONObject.toLong(key: String): Long = toLong(this, key)
+
+        @JvmStatic @JvmName("toBooleanOf")
+        fun JSONObject.toBoolean(key: String): Boolean = toBoolean(this, key)
     }
 }

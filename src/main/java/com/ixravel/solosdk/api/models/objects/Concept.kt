@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.ext.JSONObjectExt.Companion.toDouble
 import com.ixravel.solosdk.api.models.ext.JSONObjectExt.Companion.toInt
 import com.ixravel.solosdk.api.models.ext.JSONObjectExt.Companion.toLong
 import com.ixravel.solosdk.api.models.ext.JSONObjectExt.Companion.toString
-import json.GsonProvider
+import serialization.GsonProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

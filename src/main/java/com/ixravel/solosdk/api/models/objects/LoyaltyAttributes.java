@@ -1,0 +1,83 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LoyaltyAttributes {
+    @SerializedName("current-balance")
+    private int currentBalance = 0;
+
+    @SerializedName("current-balance-amount")
+    private double currentBalanceAmount = 0.0;
+
+    @SerializedName("conversion-rate")
+    private double conversionRate = 0.0;
+
+    @SerializedName("loyalty-account")
+    private LoyaltyAccount loyaltyAccount = new LoyaltyAccount();
+
+    @SerializedName("issuance-options")
+    private IssuanceOptions issuanceOptions = new IssuanceOptions();
+
+    @SerializedName("points-expire-in-days")
+    private int pointsExpireInDays = 0;
+
+    @SerializedName("loyalty-tier")
+    private LoyaltyTier loyaltyTier = null;
+
+    public int getCurrentBalance() {
+        return currentBalance;
+    }
+
+    public void setCurrentBalance(int currentBalance) {
+        this.currentBalance = currentBalance;
+    }
+
+    public double getCurrentBalanceAmount() {
+        return currentBalanceAmount;
+    }
+
+    public void setCurrentBalanceAmount(double currentBalanceAmount) {
+        this.currentBalanceAmount = currentBalanceAmount;
+    }
+
+    public double getConversionRate() {
+        return conversionRate;
+    }
+
+    public void setConversionRate(double conversionRate) {
+        this.conversionRate = conversionRate;
+    }
+
+    public LoyaltyAccount getLoyaltyAccount() {
+        return loyaltyAccount;
+    }
+
+    public void setLoyaltyAccount(LoyaltyAccount loyaltyAccount) {
+        this.loyaltyAccount = loyaltyAccount;
+    }
+
+    public IssuanceOptions getIssuanceOptions() {
+        return issuanceOptions;
+    }
+
+    public void setIssuanceOptions(IssuanceOptions issuanceOptions) {
+        this.issuanceOptions = issuanceOptions;
+    }
+
+    public int getPointsExpireInDays() {
+        return pointsExpireInDays;
+    }
+
+    public void setPointsExpireInDays(int pointsExpireInDays) {
+        this.pointsExpireInDays = pointsExpireInDays;
+    }
+
+    public LoyaltyTier getLoyaltyTier() {
+        return loyaltyTier;
+    }
+
+    public void setLoyaltyTier(LoyaltyTier loyaltyTier) {
+        this.loyaltyTier = loyaltyTier;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixravel.solosdk.api.models.requestbodies
+
+import com.google.gson.annotations.SerializedName
+
+data class AuthorizeProviderBody(
+    @SerializedName("mobile") val mobile: String?
+)
