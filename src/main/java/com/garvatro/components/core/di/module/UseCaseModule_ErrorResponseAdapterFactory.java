@@ -1,12 +1,12 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.Moshi;
-import moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies the adapter from the module's errorResponseAdapter, built from the Moshi the provider
