@@ -97,12 +97,11 @@ class CardComponent @JvmOverloads constructor(
     private val paymentSubmitter: (suspend (CardTokenDetails) -> PaymentResult)? = null,
     private val canSubmit: (suspend () -> Boolean)? = null,
     logDetails: LogDetails = LogDetails(componentName = NAME),
+    private val logger: Logger = LogcatLogger(),
 ) : PaymentMethodComponent {
     override val name: ComponentName = ComponentName.Card
 
     private val resourceProvider = ResourceProviderImpl(context, translations)
-    private val logger: Logger = LogcatLogger()
-
     val paymentStateManager: PaymentStateManager = PaymentModule_PaymentStateManagerFactory.paymentStateManager(
         PaymentModule(),
         SupportedSchemesRepository(supportedSchemes),

@@ -7,7 +7,9 @@ import com.garvatro.components.core.di.module.UseCaseModule
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
 import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.insight.di.LoggerComponentFactory
 import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.insight.PaymentSessionDetails
 import java.util.UUID
 
 /**
@@ -29,17 +31,27 @@ class CheckoutComponentsFactory(private val config: CheckoutComponentConfigurati
         val repository = PaymentRepositoryImpl(api)
         val errorAdapter = useCases.errorResponseAdapter(moshi)
         val payment = config as? CheckoutComponentConfiguration.Payment
+        val mobileSessionId = UUID.randomUUID().toString()
         val session = payment?.let {
             useCases.provideGetPaymentSessionUseCase(errorAdapter, repository).execute(
                 publicKey = config.publicKey,
                 paymentSessionSecret = it.paymentSession.paymentSessionSecret,
                 paymentSessionId = it.paymentSession.id,
-                mobileSessionId = UUID.randomUUID().toString(),
+                mobileSessionId = mobileSessionId,
             ).getOrElse { error -> throw CheckoutError.Request(error.message ?: error.toString()) }
         }
+        val logger = LoggerComponentFactory().create(
+            config.publicKey,
+            mobileSessionId,
+            PaymentSessionDetails(paymentSessionId = payment?.paymentSession?.id, amount = session?.amount, currency = session?.currency),
+            config.context,
+            config.environment,
+            false,
+        ).getLogger()
         return InternalCheckoutComponents(
             config = config,
             paymentSession = session,
+            logger = logger,
             payPaymentSessionUseCase = useCases.providePayPaymentSessionUseCase(errorAdapter, repository),
             componentCallback = callback ?: ComponentCallback(),
         )

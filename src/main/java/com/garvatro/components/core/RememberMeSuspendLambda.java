@@ -3,7 +3,7 @@ package com.garvatro.components.core;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.reflect.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.ComposableContent;

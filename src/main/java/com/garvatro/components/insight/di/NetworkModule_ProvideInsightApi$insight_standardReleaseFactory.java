@@ -1,6 +1,6 @@
 package com.garvatro.components.insight.di;
 
-import runtime.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.garvatro.components.insight.config.EnvironmentConfig;
 import com.garvatro.components.insight.data.remote.InsightApi;

@@ -9,6 +9,8 @@ import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.CardConfiguration
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
 import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.interfaces.insight.LogDetails
+import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.interfaces.model.CardTokenDetails
 import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.interfaces.model.PayRequestPayload
@@ -26,6 +28,7 @@ import com.garvatro.components.ui.utils.extensions.toCardScheme
 internal class InternalCheckoutComponents(
     internal val config: CheckoutComponentConfiguration,
     private val paymentSession: PaymentSession?,
+    private val logger: Logger,
     private val payPaymentSessionUseCase: PayPaymentSessionUseCase,
     private val componentCallback: ComponentCallback,
 ) : CheckoutComponents {
@@ -50,6 +53,8 @@ internal class InternalCheckoutComponents(
             translations = config.locale?.let { config.translations?.get(it) },
             componentCallback = componentCallback,
             paymentSubmitter = payment?.let { { details -> submitCard(it, details) } },
+            logDetails = LogDetails(paymentSessionId = payment?.paymentSession?.id, componentName = ComponentName.Card.name),
+            logger = logger,
             canSubmit = payment?.flowCoordinators?.get(PaymentMethodName.Card)?.let { coordinator -> { coordinator.canSubmit() } },
         )
     }

@@ -1,7 +1,7 @@
 package com.garvatro.components.insight.data.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key stays large_text even if the property is renamed.

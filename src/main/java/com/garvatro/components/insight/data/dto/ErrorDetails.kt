@@ -1,6 +1,6 @@
 package com.garvatro.components.insight.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only stack may be null; name and message are always required.
