@@ -37,6 +37,7 @@ public final class StubBackend {
         server.start();
         System.setProperty(BackendOverride.PROPERTY, backend.baseUrl());
         PeldalioPayments.registerOn(backend);
+        BeldedorPayments.registerOn(backend);
         return backend;
     }
 

@@ -24,6 +24,8 @@ import com.peldalio.shared.securevault.models.CardFormConfiguration
 import com.peldalio.shared.securevault.validators.CreditCardValidator
 import com.peldalio.shared.securevault.validators.ExpireMonthValidator
 import com.peldalio.shared.datasource.network.model.Redirect
+import com.beldedor.android.sdk.util.ExpiryDate
+import java.util.Calendar
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -141,6 +143,19 @@ class PeldalioCardRulesTest {
         assertEquals(IntentStateDetails.Processing, PaymentInformation(intentSdkState = IntentState.PROCESSING).intentStateDetails)
         // A saved card's CVV step needs the card's data.
         assertNull(PaymentInformation(intentSdkState = IntentState.SAVED_CARD_CVV).intentStateDetails)
+    }
+
+    @Test
+    fun beldedorExpiryDateRunsToTheEndOfItsMonth() {
+        assertTrue(ExpiryDate(13, 2030).isInvalid())
+        assertTrue(ExpiryDate(0, 2030).isInvalid())
+        assertTrue(ExpiryDate(5, 1900).isInvalid())
+        assertTrue(ExpiryDate(12, 2030).isValid())
+        val now = Calendar.getInstance()
+        val thisMonth = ExpiryDate(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR))
+        assertFalse(thisMonth.expired())
+        val lastYear = ExpiryDate(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR) - 1)
+        assertTrue(lastYear.expired())
     }
 
     @Test
