@@ -1,10 +1,10 @@
 package com.garvatro.components.core.di.module;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import app.common.CommonUtils;
+import inject.CommonUtils;
 
 /**
  * Supplies Moshi from the module on every get(). Whether repeated calls share one object is
