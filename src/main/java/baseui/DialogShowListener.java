@@ -7,7 +7,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.cart.AppPrefs;
 import app.cart4.FontHolder;
 
 /**
@@ -32,7 +31,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         if (dialog == null) {
             return;
         }
-        String colorMain = AppPrefs.getInstance().getColorMain();
+        // The main colour that AppPrefs keeps under "ColorMain" in its "Cache" file.
+        String colorMain = dialog.getContext().getSharedPreferences("Cache", 0).getString("ColorMain", "#000000");
         for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
             Button button = dialog.getButton(which);
             if (button == null) {

@@ -9,6 +9,9 @@ import android.content.res.Resources;
 import com.ixravel.solosdk.api.models.objects.Concept;
 
 import java.util.Collections;
+
+import json.GsonProvider;
+import prefs.SecureStorage;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -42,10 +45,14 @@ public final class LocaleManager {
         return getInstance();
     }
 
-    /** The language codes of the concept ("ar-sa", "en-us", "fr"), in the concept's order. */
+    /**
+     * The language codes of the concept ("ar-sa", "en-us", "fr"), in the concept's order: read from
+     * the concept that AppPrefs keeps under "Concept" in its "Cache" file.
+     */
     public static Set<String> getSupportedLanguages() {
-        AppPrefs prefs = AppPrefs.getInstance();
-        Concept concept = prefs == null ? null : prefs.getConcept();
+        Context context = SecureStorage.context;
+        String json = context == null ? null : context.getSharedPreferences("Cache", 0).getString("Concept", null);
+        Concept concept = json == null ? null : GsonProvider.getGson().fromJson(json, Concept.class);
         if (concept == null || concept.getLanguages() == null) {
             return Collections.emptySet();
         }

@@ -1,4 +1,4 @@
-// Adapter for the obfuscated view helper name that the code calls: the main colour, and content kept clear of the system bars.
+// Adapter for the obfuscated view helper name that the code calls: content kept clear of the system bars.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -7,15 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import app.base.WindowInsetsPaddingListener;
-import app.cart.AppPrefs;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    /** The app's main colour, for buttons and highlights. */
-    public static int n(Context context) {
-        return Color.parseColor(AppPrefs.getInstance().getColorMain());
     }
 
     /** The resting offset of a view that springs in from the given edge; views rest where they were laid out. */

@@ -1,7 +1,0 @@
-package actions;
-
-public class ActionHandler {
-    public ActionHandler(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.account;
-
-public class DialogClickListener {
-    public DialogClickListener(Object... args) {
-    }
-
-}

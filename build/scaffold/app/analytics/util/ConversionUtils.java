@@ -1,7 +1,0 @@
-package app.analytics.util;
-
-public class ConversionUtils {
-    public ConversionUtils(Object... args) {
-    }
-
-}

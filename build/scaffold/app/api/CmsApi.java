@@ -1,7 +1,0 @@
-package app.api;
-
-public class CmsApi {
-    public CmsApi(Object... args) {
-    }
-
-}

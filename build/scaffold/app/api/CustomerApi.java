@@ -1,7 +1,0 @@
-package app.api;
-
-public class CustomerApi {
-    public CustomerApi(Object... args) {
-    }
-
-}

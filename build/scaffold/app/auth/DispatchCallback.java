@@ -1,7 +1,0 @@
-package app.auth;
-
-public class DispatchCallback {
-    public DispatchCallback(Object... args) {
-    }
-
-}

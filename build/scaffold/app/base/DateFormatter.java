@@ -1,7 +1,0 @@
-package app.base;
-
-public class DateFormatter {
-    public DateFormatter(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.callbacks4;
-
-public class DialogClickListener {
-    public DialogClickListener(Object... args) {
-    }
-
-}

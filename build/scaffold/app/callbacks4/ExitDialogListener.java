@@ -1,7 +1,0 @@
-package app.callbacks4;
-
-public class ExitDialogListener {
-    public ExitDialogListener(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.callbacks4;
-
-public class LanguageChangeRunnable {
-    public LanguageChangeRunnable(Object... args) {
-    }
-
-}

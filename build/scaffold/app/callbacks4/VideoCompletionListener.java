@@ -1,7 +1,0 @@
-package app.callbacks4;
-
-public class VideoCompletionListener {
-    public VideoCompletionListener(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.compose;
-
-public class ComposableContent {
-    public ComposableContent(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.constants;
-
-public class CardConstants {
-    public CardConstants(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.coroutine;
-
-public class Continuation {
-    public Continuation(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.coroutine;
-
-public class CoroutineSingletons {
-    public CoroutineSingletons(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.data;
-
-public class RewardsRepository {
-    public RewardsRepository(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.dispatch3;
-
-public class TaggedDispatcher {
-    public TaggedDispatcher(Object... args) {
-    }
-
-}

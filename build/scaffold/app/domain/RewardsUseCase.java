@@ -1,7 +1,0 @@
-package app.domain;
-
-public class RewardsUseCase {
-    public RewardsUseCase(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.fenvafen.nav;
-
-public class FeatureFlags {
-    public FeatureFlags(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.inject;
-
-public class FragmentInjector {
-    public FragmentInjector(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.inject;
-
-public class FragmentMembersInjector {
-    public FragmentMembersInjector(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.json;
-
-public class GsonProvider {
-    public GsonProvider(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.main;
-
-public class ActivityComponent {
-    public ActivityComponent(Object... args) {
-    }
-
-}

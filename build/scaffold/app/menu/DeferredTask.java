@@ -1,7 +1,0 @@
-package app.menu;
-
-public class DeferredTask {
-    public DeferredTask(Object... args) {
-    }
-
-}

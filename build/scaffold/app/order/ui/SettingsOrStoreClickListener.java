@@ -1,7 +1,0 @@
-package app.order.ui;
-
-public class SettingsOrStoreClickListener {
-    public SettingsOrStoreClickListener(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.pdfviewer;
-
-public class StateMachineLambda {
-    public StateMachineLambda(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.reflect;
-
-public class SuspendLambda {
-    public SuspendLambda(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package app.scope;
-
-public class CoroutineScope {
-    public CoroutineScope(Object... args) {
-    }
-
-}

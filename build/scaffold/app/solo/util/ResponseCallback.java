@@ -1,7 +1,0 @@
-package app.solo.util;
-
-public class ResponseCallback {
-    public ResponseCallback(Object... args) {
-    }
-
-}

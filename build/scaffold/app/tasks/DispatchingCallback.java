@@ -1,7 +1,0 @@
-package app.tasks;
-
-public class DispatchingCallback {
-    public DispatchingCallback(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package baseui;
-
-public class DialogShowListener {
-    public DialogShowListener(Object... args) {
-    }
-
-}

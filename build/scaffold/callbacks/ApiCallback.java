@@ -1,7 +1,0 @@
-package callbacks;
-
-public class ApiCallback {
-    public ApiCallback(Object... args) {
-    }
-
-}

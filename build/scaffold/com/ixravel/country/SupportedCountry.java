@@ -1,7 +1,0 @@
-package com.ixravel.country;
-
-public class SupportedCountry {
-    public SupportedCountry(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package com.ixravel.fulladdress.view;
-
-public class IndexedRunnable {
-    public IndexedRunnable(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package com.ixravel.payment.views;
-
-public class CheckoutFlowActivity extends com.ixravel.base.BaseActivity {
-    public CheckoutFlowActivity() {
-    }
-
-}

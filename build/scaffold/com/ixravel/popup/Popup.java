@@ -1,7 +1,0 @@
-package com.ixravel.popup;
-
-public class Popup {
-    public Popup(Object... args) {
-    }
-
-}

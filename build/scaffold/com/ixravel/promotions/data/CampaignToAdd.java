@@ -1,7 +1,0 @@
-package com.ixravel.promotions.data;
-
-public class CampaignToAdd {
-    public CampaignToAdd(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package com.ixravel.promotions.data;
-
-public class CouponToAdd {
-    public CouponToAdd(Object... args) {
-    }
-
-}

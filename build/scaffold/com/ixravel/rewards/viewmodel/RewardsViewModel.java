@@ -1,7 +1,0 @@
-package com.ixravel.rewards.viewmodel;
-
-public class RewardsViewModel {
-    public RewardsViewModel(Object... args) {
-    }
-
-}

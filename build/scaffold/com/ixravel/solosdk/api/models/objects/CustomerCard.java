@@ -1,7 +1,0 @@
-package com.ixravel.solosdk.api.models.objects;
-
-public class CustomerCard {
-    public CustomerCard(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package com.ixravel.summary;
-
-public class OrderSummaryActivity extends com.ixravel.base.BaseActivity {
-    public OrderSummaryActivity() {
-    }
-
-}

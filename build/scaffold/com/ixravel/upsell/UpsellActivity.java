@@ -1,7 +1,0 @@
-package com.ixravel.upsell;
-
-public class UpsellActivity extends com.ixravel.base.BaseActivity {
-    public UpsellActivity() {
-    }
-
-}

@@ -1,7 +1,0 @@
-package com.ixravel.util.receivers;
-
-public class InAppRatingBroadcastReceivers {
-    public InAppRatingBroadcastReceivers() {
-    }
-
-}

@@ -1,7 +1,0 @@
-package config;
-
-public class ApiConfig {
-    public ApiConfig(Object... args) {
-    }
-
-}

@@ -1,5 +1,0 @@
-package dates;
-
-public class DateFormatter {
-    public static analytics.AnalyticsTracker tracker;
-}

@@ -1,7 +1,0 @@
-package enums;
-
-public class EnumEntryList {
-    public EnumEntryList(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package events;
-
-public class EventRequestBuilder {
-    public EventRequestBuilder(Object... args) {
-    }
-
-}

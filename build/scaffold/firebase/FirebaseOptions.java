@@ -1,7 +1,0 @@
-package firebase;
-
-public class FirebaseOptions {
-    public FirebaseOptions(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package jobs;
-
-public class CartClearJob {
-    public CartClearJob(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package listeners;
-
-public class IndexedClickListener {
-    public IndexedClickListener(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package markers;
-
-public class MarkerAnimationCallback {
-    public MarkerAnimationCallback(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package onboarding;
-
-public class AppTheme {
-    public AppTheme(Object... args) {
-    }
-
-}

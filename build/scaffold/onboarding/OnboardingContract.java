@@ -1,7 +1,0 @@
-package onboarding;
-
-public class OnboardingContract {
-    public OnboardingContract(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package presenter;
-
-public class ApiCallback {
-    public ApiCallback(Object... args) {
-    }
-
-}

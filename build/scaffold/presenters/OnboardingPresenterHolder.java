@@ -1,7 +1,0 @@
-package presenters;
-
-public class OnboardingPresenterHolder {
-    public OnboardingPresenterHolder(Object... args) {
-    }
-
-}

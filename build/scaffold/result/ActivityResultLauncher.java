@@ -1,7 +1,0 @@
-package result;
-
-public class ActivityResultLauncher {
-    public ActivityResultLauncher(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package services;
-
-public class AppService {
-    public AppService(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package streams;
-
-public class ContentSource {
-    public ContentSource(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package streams;
-
-public class GuardedSubscriber {
-    public GuardedSubscriber(Object... args) {
-    }
-
-}

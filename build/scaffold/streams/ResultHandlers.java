@@ -1,7 +1,0 @@
-package streams;
-
-public class ResultHandlers {
-    public ResultHandlers(Object... args) {
-    }
-
-}

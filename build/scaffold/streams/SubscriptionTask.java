@@ -1,7 +1,0 @@
-package streams;
-
-public class SubscriptionTask {
-    public SubscriptionTask(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package tasks;
-
-public class SettingsTask {
-    public SettingsTask(Object... args) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package util;
-
-public class DateFormatter {
-    public DateFormatter(Object... args) {
-    }
-
-}

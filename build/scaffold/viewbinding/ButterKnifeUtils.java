@@ -1,7 +1,0 @@
-package viewbinding;
-
-public class ButterKnifeUtils {
-    public ButterKnifeUtils(Object... args) {
-    }
-
-}
