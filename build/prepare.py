@@ -52,6 +52,12 @@ def collect_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 excluded.add(line)
+    # BUILD_TRY names a list of excluded files to mirror all the same, for a build that only looks for
+    # errors in files that must come in together (e.g. BUILD_TRY=build/scc.txt mvn -o compile).
+    trying = os.environ.get("BUILD_TRY")
+    if trying:
+        with open(os.path.join(BASE, trying)) as f:
+            excluded -= {line.strip() for line in f if line.strip() and not line.startswith("#")}
     sources = {}
     for root in ("src/main/java", "stubs/src"):
         top = os.path.join(BASE, root)
