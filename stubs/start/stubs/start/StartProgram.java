@@ -1,0 +1,121 @@
+package stubs.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import stubs.backend.StubBackend;
+
+/**
+ * The program's start, as its host would start it: Robolectric creates the manifest's application and
+ * opens the launcher activity, with the stand-in backend of stubs/backend running on this machine (the
+ * ixravel.backend setting points the app's clients at it). Each screen that the app moves to is opened
+ * in turn and printed, with a screenshot in target/start/. Run through the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    private static final int MAX_SCREENS = 8;
+    private static final Duration WAIT = Duration.ofSeconds(20);
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = StubBackend.start();
+        // The ordering API of stubs/backend, where it is there.
+        try {
+            Class.forName("stubs.backend.OrderingApi").getMethod("registerOn", StubBackend.class).invoke(null, backend);
+        } catch (ReflectiveOperationException e) {
+            System.out.println("start: no ordering API in stubs/backend yet (" + e.getClass().getSimpleName() + ")");
+        }
+        System.out.println("start: stand-in backend at " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.out.println("start: application " + app.getClass().getName());
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (next == null) {
+            throw new AssertionError("the manifest names no launcher activity");
+        }
+        File out = new File("target/start");
+        out.mkdirs();
+        for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("screen " + screen + ": " + name + " is not in the build", e);
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            Activity activity = controller.get();
+            System.out.println("start: screen " + screen + ": " + name);
+            next = waitForNextScreen(app);
+            File png = new File(out, screen + "-" + type.getSimpleName() + ".png");
+            if (screenshot(activity, png)) {
+                System.out.println("start:   screenshot " + png.getPath());
+            }
+        }
+        System.out.println("start: no further screen");
+    }
+
+    /** Runs the main looper (and so the app's delayed steps) until the app opens another screen. */
+    private static Intent waitForNextScreen(Application app) throws InterruptedException {
+        long end = System.nanoTime() + WAIT.toNanos();
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return started;
+            }
+            // Background work (network calls to the stand-in backend) runs on real threads.
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static boolean screenshot(Activity activity, File png) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth();
+        int height = root.getHeight();
+        if (width == 0 || height == 0) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
