@@ -1,11 +1,10 @@
 package json;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
-/** The one Gson that reads and writes the app's stored and sent objects. */
+/** The app's shared Gson under the name that part of the code uses; it is serialization.GsonProvider's. */
 public final class GsonProvider {
-    public static final Gson gson = new GsonBuilder().serializeNulls().create();
+    public static final Gson gson = serialization.GsonProvider.getGson();
 
     private GsonProvider() {
     }

@@ -62,6 +62,13 @@ import java.util.zip.GZIPOutputStream
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : ActivityResultCallback<Any?>, IntentHandler, Callback, OnCompleteListener<Any?>, FullAddressFragment.OnAction, ConfirmClickListener, OnSuccessListener<Any?>, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection<Any?> {
 
+    /** The form that BaseApplication uses: a dispatcher that only holds its owner (no kind of its own). */
+    constructor(owner: Any) : this(owner, -1)
+
+    /** The held object under the name that other callers read it by. */
+    val owner: Any
+        get() = target
+
     override fun onActivityResult(result: Any?) {
         when (this.kind) {
             1 -> {
