@@ -1,15 +1,15 @@
 package app.cart
 
-import Nd.H_2
-import Ud.e_2
-import Xd.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Pair
 import app.adapters2.ComposeUtils
-import app.analytics.util.ConversionUtils
-import app.json.GsonProvider
-import app.pdfviewer.StateMachineLambda
+import json.GsonProvider
 import app.utils.ViewUtils
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.MenuItemCombo
@@ -42,28 +42,24 @@ object CartStore {
     var cartItems: ArrayList<MenuItem>? = null
 
     @JvmField
-    val jobScope = H_2.c(ConversionUtils.combineContext(H_2.e(), e_2.a))
+    val jobScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField
-    val cartFlow = c_2()
+    val cartFlow = Mutex()
 
     @JvmField
-    val pendingFlow = c_2()
+    val pendingFlow = Mutex()
 
     @JvmField
     val cacheName = "Cache"
 
-    private val backgroundScope = H_2.c(ConversionUtils.combineContext(H_2.e(), e_2.a))
+    private val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmStatic
     fun launchAsync(function: Function1<Any?, Any?>) {
-        H_2.y(
-            jobScope,
-            null,
-            null,
-            StateMachineLambda(function, null),
-            3
-        )
+        // The function is a suspending one (it takes the continuation), run on the job scope.
+        @Suppress("UNCHECKED_CAST")
+        jobScope.launch { (function as suspend () -> Any?).invoke() }
     }
 
     // Uses the in-memory cart when loaded, otherwise the last stored count.
