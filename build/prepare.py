@@ -52,12 +52,19 @@ def collect_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 excluded.add(line)
+    # build/held.txt: new files (written for missing classes) that need first-commit files still out of
+    # the build; they stay out with them.
+    held = set()
+    if os.path.exists(os.path.join(BASE, "build", "held.txt")):
+        with open(os.path.join(BASE, "build", "held.txt")) as f:
+            held = {line.strip() for line in f if line.strip() and not line.startswith("#")}
+    excluded |= held
     # BUILD_TRY names a list of excluded files to mirror all the same, for a build that only looks for
     # errors in files that must come in together (e.g. BUILD_TRY=build/scc.txt mvn -o compile).
     trying = os.environ.get("BUILD_TRY")
     if trying:
         with open(os.path.join(BASE, trying)) as f:
-            excluded -= {line.strip() for line in f if line.strip() and not line.startswith("#")}
+            excluded -= {line.strip() for line in f if line.strip() and not line.startswith("#")} | held
     sources = {}
     for root in ("src/main/java", "stubs/src"):
         top = os.path.join(BASE, root)

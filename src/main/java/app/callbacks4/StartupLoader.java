@@ -1,5 +1,7 @@
 package app.callbacks4;
 
+import remoteconfig.RemoteConfig;
+
 import app.cart.AppPrefs;
 import app.cart.CartStore;
 import app.cart.LocaleManager;
@@ -45,6 +47,10 @@ public final class StartupLoader {
     public final SplashActivity activity;
     public boolean contentStarted;
     public boolean ready;
+    /** Set once the splash has started its exit animation, so that it starts at most once. */
+    public boolean animationStarted;
+    /** The remote config that the splash fetches for this start. */
+    public RemoteConfig remoteConfig;
     public int retryCount = 0;
     public AnalyticsTracker tracker;
     public final SubscriptionSet subscriptions;

@@ -80,6 +80,8 @@ public final class AppPrefs {
      */
     public static AppPrefs instance;
     public final Object prefs;
+    /** The same object as prefs, under the name that part of the code reads it by. */
+    public final Object preferences;
     public final Object worker;
 
     /**
@@ -88,6 +90,7 @@ public final class AppPrefs {
      */
     public AppPrefs() {
         prefs = LazyKt.lazy(new LazyValueFactory(22));
+        preferences = prefs;
         worker = LazyKt.lazy(new LazyValueFactory(23));
     }
 
@@ -98,6 +101,7 @@ public final class AppPrefs {
     public AppPrefs(BaseApplication application) {
         worker = Executors.newSingleThreadExecutor();
         prefs = application.getSharedPreferences("Cache", 0);
+        preferences = prefs;
     }
 
 
@@ -127,6 +131,7 @@ public final class AppPrefs {
      */
     public AppPrefs(Context context) {
         this.prefs = context;
+        this.preferences = context;
         this.worker = LazyKt.lazy(new ServiceFactory(this, 9));
     }
 

@@ -28,7 +28,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.constants.CardConstants;
 
@@ -67,7 +67,7 @@ import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.util.obfuscator.Keychain;
 import com.ixravel.util.obfuscator.ObfuscatorKt;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -154,9 +154,9 @@ public class SplashActivity extends BaseActivity implements PresenterView {
         ButterKnife.bind(this);
         // Both launchers are registered in onCreate because AndroidX allows registration only
         // before the activity reaches STARTED.
-        firstLauncher = registerForActivityResult(new Z_2(2), new CallbackAdapter(this, 19));
+        firstLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 19));
 
-        secondLauncher = registerForActivityResult(new Z_2(3), new ResultCallback(this, 0));
+        secondLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
 
 
         setPresenter(new StartupLoader(this));
@@ -381,7 +381,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
 
         StartupLoader loader = presenter;
         // Settings are fetched only if the loader has not already loaded them.
-        if (!loader.settingsLoaded) {
+        if (!loader.applicationLoaded) {
             ApiClient.getSettingsInstance().fetchSettings(new StartupCallback(loader, 0));
         }
 
@@ -457,7 +457,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
         // values.
         builder.setMinimumFetchInterval(0L);
         ConfigSettings settings = new ConfigSettings(builder);
-        Tasks.b(remoteConfig.executor, new SettingsTask(1, remoteConfig, settings));
+        Tasks.call(remoteConfig.executor, new SettingsTask(1, remoteConfig, settings));
         // The handler post lets the loader use remote config after the settings task has been
         // queued.
         new Handler().post(new IndexedRunnable(19, loader, remoteConfig));
@@ -507,7 +507,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
                 image.setVisibility(View.VISIBLE);
             }
             StartupLoader loader = presenter;
-            SplashActivity view = loader.view;
+            SplashActivity view = loader.activity;
             view.setupViews();
             // animationStarted makes the loader start the exit animation at most once.
             if (!loader.animationStarted) {
@@ -519,7 +519,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
             builder.setMinimumFetchInterval(0L);
             ConfigSettings settings = new ConfigSettings(builder);
             RemoteConfig remoteConfig = loader.remoteConfig;
-            Tasks.b(remoteConfig.executor, new SettingsTask(1, remoteConfig, settings));
+            Tasks.call(remoteConfig.executor, new SettingsTask(1, remoteConfig, settings));
             new Handler().post(new DeferredAction(loader, 12));
             view.verifyDeviceAndSync();
         }

@@ -1,0 +1,18 @@
+package com.ixravel.country;
+
+/**
+ * A country that the app serves, with how its start screens look: the splash colour, logo and
+ * background, whether onboarding runs, its flag image and whether card payments are live.
+ */
+public class SupportedCountry {
+    public String id = "";
+    public String name = "";
+    public String code = "";
+    public String conceptKey = "";
+    public String imageUrl = "";
+    public String splashColor = "#F3CD00";
+    public boolean splashLogo = true;
+    public boolean splashBackground = false;
+    public boolean onboardingEnabled = true;
+    public boolean tapLive = false;
+}
