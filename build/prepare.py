@@ -77,16 +77,6 @@ def collect_sources():
                 if root == "src/main/java" and rel in excluded:
                     continue
                 sources[rel] = path
-    # Scaffolds: while a class's own file is out of the build (listed in build/excluded.txt) or not
-    # written yet, a shell of the same path (any extension) in build/scaffold, with only the members
-    # that compiled files name, stands in for it. It drops out by itself once that file is in.
-    top = os.path.join(BASE, "build", "scaffold")
-    present = {os.path.splitext(rel)[0] for rel in sources}
-    for folder, _, files in os.walk(top):
-        for name in files:
-            rel = os.path.relpath(os.path.join(folder, name), top)
-            if name.endswith((".java", ".kt")) and os.path.splitext(rel)[0] not in present:
-                sources[rel] = os.path.join(folder, name)
     mirror(sources, os.path.join(TARGET, "build-src"))
     return len(sources)
 
