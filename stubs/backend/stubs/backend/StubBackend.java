@@ -39,6 +39,7 @@ public final class StubBackend {
         System.setProperty(BackendOverride.PROPERTY, backend.baseUrl());
         PeldalioPayments.registerOn(backend);
         BeldedorPayments.registerOn(backend);
+        backend.orderingApi(OrderingApi.fromSeed());
         return backend;
     }
 
@@ -56,6 +57,11 @@ public final class StubBackend {
     public StubBackend orderingApi(HttpHandler handler) {
         orderingApi = handler;
         return this;
+    }
+
+    /** The handler of the ordering API (an {@link OrderingApi} unless another was set). */
+    public HttpHandler orderingApi() {
+        return orderingApi;
     }
 
     public void stop() {

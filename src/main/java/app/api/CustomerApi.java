@@ -205,4 +205,7 @@ public interface CustomerApi {
      */
     @POST("loyalties/providers/{provider_name}/authorize")
     Call<ResponseBody> authorizeLoyaltyProvider(@HeaderMap Map<String, String> headers, @Path("provider_name") String providerName, @Body AuthorizeProviderBody authorizeProviderBody);
+
+    @PATCH("customers/{customer_id}")
+    Call<ResponseBody> updateCustomerLanguage(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body JsonObject language);
 }

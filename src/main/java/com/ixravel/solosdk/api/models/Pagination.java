@@ -46,8 +46,8 @@ public class Pagination {
         JSONObject meta = object.optJSONObject("meta");
         JSONObject source = meta == null ? null : meta.optJSONObject("pagination");
         if (source != null) {
-            pagination.currentPage = JSONObjectExt.toInt(source, "current-page", 1);
-            pagination.totalPages = JSONObjectExt.toInt(source, "total-pages", 1);
+            pagination.currentPage = JSONObjectExt.toInt(source, "current_page", 1);
+            pagination.totalPages = JSONObjectExt.toInt(source, "total_pages", 1);
             pagination.total = JSONObjectExt.toInt(source, "total");
         }
         return pagination;

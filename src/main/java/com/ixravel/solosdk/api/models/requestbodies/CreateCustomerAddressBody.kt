@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A new delivery address. The short form leaves out the building details of the full address
  * form.
  */
-data class CreateCustomerAddressBody(
+data class CreateCustomerAddressBody @JvmOverloads constructor(
     @SerializedName("id") val id: String?,
     @SerializedName("label") val label: String?,
     @SerializedName("country") val country: String?,
