@@ -380,7 +380,7 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "applications", (api, r) -> api.applications());
         on("GET", "cms/sliders", (api, r) -> page(new ArrayList<>(api.table("sliders").values()), r));
         on("GET", "cms/pages", (api, r) -> page(new ArrayList<>(api.table("cms-pages").values()), r));
-        on("GET", "cms/sliders/([^/]+)/slides", (api, r) -> page(api.slides(r.param(1)), r));
+        on("GET", "cms/sliders/([^/]+)/slides", (api, r) -> page(api.children("slides", "slider", api.find("sliders", r.param(1)).get("id").getAsString()), r));
         on("GET", "integration-options/([^/]+)/(?:public_key|publishable-key)", (api, r) -> api.integration(r.param(1)));
         on("GET", "prayer-times", (api, r) -> document(api.settings.get("prayer-times")));
         on("POST", "logs", (api, r) -> 204);
@@ -395,6 +395,10 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "locations/([^/]+)", (api, r) -> one(api.find("locations", r.param(1))));
         on("GET", "customers/([^/]+)/addresses/([^/]+)/locations", (api, r) -> api.addressLocations(r));
         on("GET", "facilities", (api, r) -> page(new ArrayList<>(api.table("facilities").values()), r));
+        on("GET", "governorates", (api, r) -> page(new ArrayList<>(api.table("governorates").values()), r));
+        on("GET", "governorates/([^/]+)/neighborhoods", (api, r) -> page(api.children("neighborhoods", "governorate", r.param(1)), r));
+        on("GET", "neighborhoods/([^/]+)/blocks", (api, r) -> page(api.children("blocks", "neighborhood", r.param(1)), r));
+        on("GET", "neighborhoods/([^/]+)/streets", (api, r) -> page(api.children("streets", "neighborhood", r.param(1)), r));
 
         on("POST", "customers", (api, r) -> api.signUp(r));
         on("POST", "customers/([^/]+)/verify", (api, r) -> api.verify(r));
@@ -482,15 +486,15 @@ public final class OrderingApi implements HttpHandler {
         return document;
     }
 
-    private List<JsonObject> slides(String slider) {
-        find("sliders", slider);
-        List<JsonObject> slides = new ArrayList<>();
-        for (JsonObject slide : table("slides").values()) {
-            if (slider.equals(text(slide, "slider"))) {
-                slides.add(slide);
+    /** The resources of a type that belong to the given parent (a slider's slides, a neighborhood's streets). */
+    private List<JsonObject> children(String type, String parentKey, String parent) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject child : table(type).values()) {
+            if (parent.equals(text(child, parentKey))) {
+                list.add(child);
             }
         }
-        return slides;
+        return list;
     }
 
     private JsonObject integration(String gateway) {
@@ -599,7 +603,9 @@ public final class OrderingApi implements HttpHandler {
         }
         JsonObject included = new JsonObject();
         included.add("allergens", numbered("allergens"));
-        included.add("ingredients", numbered("ingredients"));
+        JsonArray ingredients = numbered("ingredients");
+        ingredients.forEach(ingredient -> translate(ingredient.getAsJsonObject().getAsJsonObject("attributes")));
+        included.add("ingredients", ingredients);
         JsonArray groups = numbered("modifier-groups");
         for (JsonElement group : groups) {
             JsonArray modifiers = new JsonArray();
