@@ -627,7 +627,7 @@ public final class OrderingApi implements HttpHandler {
         JsonObject attributes = attributes(entry);
         entry.addProperty("id", Long.parseLong(text(item, "id")));
         entry.add("name", attributes.get("name-translations").deepCopy());
-        entry.add("prices", new JsonArray());
+        entry.add("prices", attributes.has("prices") ? attributes.remove("prices") : new JsonArray());
         entry.add("excluded-locations", new JsonArray());
         JsonArray allergens = new JsonArray();
         related(item, "allergens").forEach(allergens::add);
@@ -1046,7 +1046,7 @@ public final class OrderingApi implements HttpHandler {
                 throw new Failure(422, text(itemAttributes, "name") + " is not available.");
             }
             int quantity = Math.max(1, (int) number(line, "quantity"));
-            double unit = number(itemAttributes, "price");
+            double unit = price(itemAttributes, text(cart, "location"));
             JsonArray modifiers = new JsonArray();
             if (line.has("modifiers")) {
                 for (JsonElement modifierLine : line.getAsJsonArray("modifiers")) {
@@ -1111,6 +1111,18 @@ public final class OrderingApi implements HttpHandler {
         JsonObject rules = settings.getAsJsonObject("loyalty");
         quote.addProperty("loyalty-points-earnable", (int) ((subtotal - discount) * number(rules, "points-per-currency-unit")));
         return quote;
+    }
+
+    /** The item's price at the location, where it has one, else its own price. */
+    private static double price(JsonObject item, String location) {
+        if (item.has("prices")) {
+            for (JsonElement price : item.getAsJsonArray("prices")) {
+                if (text(price.getAsJsonObject(), "location").equals(location)) {
+                    return number(price.getAsJsonObject(), "price");
+                }
+            }
+        }
+        return number(item, "price");
     }
 
     /** The promotion of the cart's campaign (digital coupon) or coupon code, if any. */

@@ -11,6 +11,14 @@ import android.os.Looper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.Application;
+import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.ModifierItemCdn;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
@@ -205,5 +213,47 @@ public class ApiClientTest {
             }
         }
         assertEquals(2, groups);
+    }
+
+    @Test
+    public void settingsAndTheMenuFileReadIntoTheModels() throws Exception {
+        Reply settings = new Reply();
+        client.loadApplication(settings);
+        JSONObject applications = (JSONObject) await(settings).success;
+        Application application = new Application().parse(applications.getJSONArray("data").getJSONObject(0));
+        assertTrue(application.getAttributes().getOrderTypes().containsAll(List.of(OrderType.DELIVERY, OrderType.PICKUP, OrderType.DINE_IN)));
+        assertTrue(application.getAttributes().getDeliverPaymentTypes().contains(PaymentType.CARD_ON_DELIVERY));
+        Concept concept = new Concept().parse(applications.getJSONArray("included").getJSONObject(0));
+        assertEquals("KWD", concept.getCurrencyCode());
+
+        Reply menu = new Reply();
+        client.fetchMenu(application.getAttributes().getMenuRef(), menu);
+        JSONObject file = (JSONObject) await(menu).success;
+        JSONObject included = file.getJSONObject("included");
+        ModifierGroup sizes = ModifierGroupCdn.convert(GsonProvider.getGson().fromJson(
+                included.getJSONArray("modifierGroups").getJSONObject(0).toString(), ModifierGroupCdn.class), "ar-sa");
+        assertEquals("الحجم", sizes.getAttributes().getName());
+        assertEquals(1, sizes.getMin());
+        ModifierItem large = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(
+                included.getJSONArray("modifiers").getJSONObject(1).toString(), ModifierItemCdn.class), "fr");
+        assertEquals("Grand", large.getAttributes().getName());
+        assertEquals(0.5, large.getPrice(), 0.0001);
+        MenuItem burger = GsonProvider.getGson().fromJson(file.getJSONArray("data").getJSONObject(0)
+                .getJSONObject("attributes").getJSONArray("items").getJSONObject(0).toString(), MenuItem.class);
+        assertEquals("Burger classique", burger.getName("fr"));
+        assertEquals(2, burger.getModifierGroupIds().size());
+        assertEquals(2.5, burger.getPrice("10"), 0.0001);
+        assertEquals(2.75, burger.getPrice("11"), 0.0001);
+    }
+
+    private static Reply await(Reply reply) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!reply.done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("no reply", reply.done);
+        assertNull(reply.error);
+        return reply;
     }
 }
