@@ -32,6 +32,7 @@ import app.api.RecentOrderedItemsApi;
 import app.network.ApiResponse;
 import app.solo.util.HeadersResponseCallback;
 import app.solo.util.ResponseCallback;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -66,15 +67,14 @@ public class ApiClient {
             MenuItemApi.class, NotificationApi.class, OrderApi.class, PaymentKeyApi.class,
             PrayerTimesApi.class, PushNotificationApi.class, RecentOrderedItemsApi.class};
 
-    public static final OkHttpClient httpClient = new OkHttpClient.Builder()
+    public static OkHttpClient httpClient = new OkHttpClient.Builder()
             .addInterceptor(BackendOverride.INSTANCE)
             .build();
 
-    public static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .client(httpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
-            .build();
+    public static Retrofit retrofit = retrofit(httpClient);
+
+    /** The application whose data the API serves, sent with the client's own calls. */
+    private static volatile String applicationKey = "";
 
     private static ApiClient instance;
 
@@ -101,6 +101,33 @@ public class ApiClient {
         });
         api = service;
         carApi = service;
+    }
+
+    private static Retrofit retrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
+                .build();
+    }
+
+    /** Sets the application key that the client's own calls send. */
+    public static void initialize(String applicationKey) {
+        ApiClient.applicationKey = applicationKey == null ? "" : applicationKey;
+    }
+
+    /** Adds an interceptor to every later call of the client (the services are made anew). */
+    public static synchronized void addInterceptor(Interceptor interceptor) {
+        if (httpClient.interceptors().contains(interceptor)) {
+            return;
+        }
+        httpClient = httpClient.newBuilder().addInterceptor(interceptor).build();
+        retrofit = retrofit(httpClient);
+        if (instance != null) {
+            synchronized (instance) {
+                instance.services.clear();
+            }
+        }
     }
 
     public static synchronized ApiClient getInstance() {
@@ -183,6 +210,9 @@ public class ApiClient {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Accept", "application/vnd.api+json");
         headers.put("Accept-Language", language);
+        if (!applicationKey.isEmpty()) {
+            headers.put("Application-Key", applicationKey);
+        }
         if (!token.isEmpty()) {
             headers.put("Authorization", "Bearer " + token);
         }
