@@ -1,6 +1,10 @@
 package app.solo.util;
 
-/** The answer of one ordering API call: the response body on success, or the error. */
+/**
+ * Receives the reply of a call to the ordering API: the parsed JSON body (a JSONObject, a
+ * JSONArray, or the text when it is not JSON) on success, and the parsed error body or a message
+ * on failure. Called on the main thread.
+ */
 public interface ResponseCallback {
     void onSuccess(Object response);
 
