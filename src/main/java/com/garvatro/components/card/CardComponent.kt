@@ -36,6 +36,8 @@ import com.garvatro.components.card.di.module.TokenNetworkModule_ProvideTokenDet
 import com.garvatro.components.card.di.module.TokenNetworkModule_ProvideTokenRepositoryFactory
 import com.garvatro.components.card.di.module.ValidationModule
 import com.garvatro.components.card.di.module.ValidationModule_ProvideCardValidatorFactory
+import com.garvatro.components.card.operations.network.model.CardMetaDataRequest
+import com.garvatro.components.card.operations.network.repository.CardMetaDataRepository
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.operations.validator.CardTypeValidator
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
@@ -96,7 +98,7 @@ class CardComponent @JvmOverloads constructor(
     private val componentCallback: ComponentCallback? = null,
     private val paymentSubmitter: (suspend (CardTokenDetails) -> PaymentResult)? = null,
     private val canSubmit: (suspend () -> Boolean)? = null,
-    logDetails: LogDetails = LogDetails(componentName = NAME),
+    logDetails: LogDetails = LogDetails(),
     private val logger: Logger = LogcatLogger(),
 ) : PaymentMethodComponent {
     override val name: ComponentName = ComponentName.Card
@@ -111,6 +113,7 @@ class CardComponent @JvmOverloads constructor(
     )
 
     private val tokenRepository: TokenRepository
+    private val cardMetaDataRepository: CardMetaDataRepository
 
     val cardNumberViewModel: CardNumberViewModel
     val expiryDateViewModel: ExpiryDateViewModel
@@ -145,7 +148,7 @@ class CardComponent @JvmOverloads constructor(
         val apiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)
         val cagClient = NetworkModule_CagNetworkApiClientImplFactory.cagNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)
         val metaDataModule = CardMetaDataNetworkModule()
-        val metaDataRepository = CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory.provideCardMetaDataRepository(
+        cardMetaDataRepository = CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory.provideCardMetaDataRepository(
             metaDataModule,
             apiClient,
             CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory.provideCardMetaDataDetailsMapper(metaDataModule),
@@ -178,7 +181,7 @@ class CardComponent @JvmOverloads constructor(
             paymentStateManager,
             ComponentStyleModule_ProvideCardNumberStyleFactory.provideCardNumberStyle(styles, designTokens, resourceProvider),
             resourceProvider,
-            metaDataRepository,
+            cardMetaDataRepository,
             UseCase<CardMetadata?, Map<CardScheme, ImageStyle>> { metadata -> schemeChoices(metadata, supportedSchemes) },
             designTokens,
             onAction,
@@ -232,6 +235,10 @@ class CardComponent @JvmOverloads constructor(
         paymentStateManager.isCardValidationTriggered.value = false
         paymentStateManager.isCardValidationTriggered.value = true
     }
+
+    /** What the card metadata service knows of the given BIN. */
+    suspend fun onSendCardMetaDataRequest(cardBin: String): Result<CardMetadata> =
+        cardMetaDataRepository.sendCardMetaDataRequest(CardMetaDataRequest(cardBin))
 
     /** Whether the pay button's tokenization or payment is running. */
     fun isTokenizationInProgress(): Boolean = paymentStateManager.paymentState.value == PaymentState.InProgress

@@ -2,7 +2,7 @@ package com.garvatro.components.core
 
 internal class ParameterBuilder {
 
-    private val entries = mutableListOf<String>()
+    val entries = mutableListOf<String>()
 
     /**
      * Appends "key=value" using value's toString; a repeated key adds another entry instead of

@@ -11,6 +11,8 @@ import com.garvatro.components.insight.usecase.SendLogsUseCase
 import com.garvatro.components.interfaces.insight.LogLevel
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails
+import com.garvatro.components.interfaces.insight.ProductEventName
+import com.garvatro.components.interfaces.insight.ProductEventProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,11 +39,27 @@ class LoggerManager(
         null,
     )
 
-    override fun logError(message: String, event: String, details: String, additionalInfo: Map<String, String>?) =
-        log(LogLevel.ERROR, message, null, Properties(event, details, additionalInfo))
+    override fun logError(message: String, event: String, details: String, additionalInfo: String?) =
+        log(LogLevel.ERROR, message, null, Properties(event, details, additionalInfo?.let { mapOf("info" to it) }))
 
-    override fun logWarning(message: String, event: String, details: String, additionalInfo: Map<String, String>?) =
-        log(LogLevel.WARN, message, null, Properties(event, details, additionalInfo))
+    override fun logWarning(message: String, event: String, details: String, additionalInfo: String?) =
+        log(LogLevel.WARN, message, null, Properties(event, details, additionalInfo?.let { mapOf("info" to it) }))
+
+    override fun sendProductEvent(name: ProductEventName, properties: ProductEventProperties) = log(
+        LogLevel.INFO,
+        name.value,
+        null,
+        Properties(
+            event = name.value,
+            details = properties.actionType,
+            extra = listOfNotNull(
+                properties.paymentMethod?.let { "payment_method" to it },
+                properties.paymentMethodType?.let { "payment_method_type" to it },
+                properties.paymentId?.let { "payment_id" to it },
+                properties.status?.let { "status" to it },
+            ).toMap(),
+        ),
+    )
 
     @Suppress("UNCHECKED_CAST")
     private fun log(level: LogLevel, message: String, details: ErrorDetails?, properties: Properties?) {

@@ -1,15 +1,12 @@
 package com.garvatro.components.interfaces.error
 
 import com.garvatro.components.interfaces.insight.LogDetails
+import com.garvatro.components.interfaces.model.PaymentMethodName
 
-/** Where an error happened: the payment method (its type) and payment session. */
+/** Where an error happened: the payment method and payment session. */
 data class PaymentMethodErrorDetails(
-    val type: PaymentMethodType? = null,
+    val type: PaymentMethodName? = null,
     val paymentSessionId: String? = null,
 )
 
-/** A payment method's name as an error reports it. */
-data class PaymentMethodType(val value: String?)
-
-fun LogDetails.toPaymentMethodErrorDetails(): PaymentMethodErrorDetails =
-    PaymentMethodErrorDetails(componentName?.let(::PaymentMethodType), paymentSessionId)
+fun LogDetails.toPaymentMethodErrorDetails(): PaymentMethodErrorDetails = PaymentMethodErrorDetails(type, paymentSessionId)

@@ -1,7 +1,9 @@
 package com.garvatro.components.interfaces.insight
 
-/** What the components' reports name: the payment session and the component that reports. */
+import com.garvatro.components.interfaces.model.PaymentMethodName
+
+/** What the components' reports name: the payment method that reports and its payment session. */
 data class LogDetails(
+    val type: PaymentMethodName = PaymentMethodName.Card,
     val paymentSessionId: String? = null,
-    val componentName: String? = null,
 )

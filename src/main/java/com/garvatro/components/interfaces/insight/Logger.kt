@@ -4,7 +4,9 @@ package com.garvatro.components.interfaces.insight
 interface Logger {
     fun logError(error: Throwable, stack: String? = null)
 
-    fun logError(message: String, event: String, details: String, additionalInfo: Map<String, String>? = null)
+    fun logError(message: String, event: String, details: String, additionalInfo: String? = null)
 
-    fun logWarning(message: String, event: String, details: String, additionalInfo: Map<String, String>? = null)
+    fun logWarning(message: String, event: String, details: String, additionalInfo: String? = null)
+
+    fun sendProductEvent(name: ProductEventName, properties: ProductEventProperties)
 }

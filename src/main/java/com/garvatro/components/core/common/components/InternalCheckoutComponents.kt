@@ -1,29 +1,42 @@
 package com.garvatro.components.core.common.components
 
 import com.garvatro.components.card.CardComponent
+import com.garvatro.components.core.BuildConfig
 import com.garvatro.components.core.network.PayRequestBuilder
 import com.garvatro.components.core.network.model.response.PayPaymentSessionResponse
+import com.garvatro.components.core.risk.RiskFactory
+import com.garvatro.components.core.risk.RiskManager
+import com.garvatro.components.core.ui.FlowComponent
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.CardConfiguration
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
 import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.error.CheckoutErrorCode
 import com.garvatro.components.interfaces.insight.LogDetails
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.interfaces.model.CardTokenDetails
 import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentMethodName
+import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import com.garvatro.components.ui.model.CardScheme
 import com.garvatro.components.ui.utils.extensions.normalizeSchemeName
 import com.garvatro.components.ui.utils.extensions.toCardScheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The components of one payment session. The card component pays the session with its card's
- * token; the payment service's answer (approved, declined with its reason) goes to the callback.
+ * The components of one payment session. Each pays the session through [submitComponentPayment]
+ * with the device session of the risk SDK; the payment service's answer (approved, declined with
+ * its reason) goes to the callback.
  */
 internal class InternalCheckoutComponents(
     internal val config: CheckoutComponentConfiguration,
@@ -35,8 +48,16 @@ internal class InternalCheckoutComponents(
     internal var cardComponent: CardComponent? = null
         private set
 
+    /** Where the flow's payment stands. */
+    internal val paymentStateFlow: StateFlow<PaymentState> = MutableStateFlow(PaymentState.Default)
+
+    internal val riskManager = RiskManager(logger, RiskFactory(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+
+    internal val version: String = BuildConfig.PRODUCT_VERSION
+
     override fun create(componentName: ComponentName): PaymentMethodComponent = when (componentName) {
         ComponentName.Card -> cardComponent ?: createCardComponent().also { cardComponent = it }
+        ComponentName.Flow -> FlowComponent(mapOf(PaymentMethodName.Card to create(ComponentName.Card)), componentCallback)
         else -> throw IllegalArgumentException("$componentName is not available")
     }
 
@@ -52,8 +73,8 @@ internal class InternalCheckoutComponents(
             designTokens = config.appearance ?: DesignTokens(),
             translations = config.locale?.let { config.translations?.get(it) },
             componentCallback = componentCallback,
-            paymentSubmitter = payment?.let { { details -> submitCard(it, details) } },
-            logDetails = LogDetails(paymentSessionId = payment?.paymentSession?.id, componentName = ComponentName.Card.name),
+            paymentSubmitter = payment?.let { { details -> submitCard(details) } },
+            logDetails = LogDetails(PaymentMethodName.Card, payment?.paymentSession?.id),
             logger = logger,
             canSubmit = payment?.flowCoordinators?.get(PaymentMethodName.Card)?.let { coordinator -> { coordinator.canSubmit() } },
         )
@@ -69,13 +90,42 @@ internal class InternalCheckoutComponents(
         return named?.takeIf { it.isNotEmpty() } ?: CardScheme.entries.filter { it != CardScheme.UNKNOWN }
     }
 
-    private suspend fun submitCard(payment: CheckoutComponentConfiguration.Payment, details: CardTokenDetails): CardComponent.PaymentResult {
-        val request = PayRequestBuilder().build(PayRequestPayload.Card(cardTokenDetails = details))
+    private suspend fun submitCard(details: CardTokenDetails): CardComponent.PaymentResult =
+        pay(PayRequestPayload.Card(cardTokenDetails = details, deviceSessionId = riskManager.publishAndHandleRiskResult(details.bin)))
+
+    /** Pays the session with a remember-me (saved card) payload. */
+    internal suspend fun handleRememberMePayment(payload: PayRequestPayload.RememberMe) {
+        submitComponentPayment(cardComponent ?: create(ComponentName.Card), componentCallback, payload)
+    }
+
+    /** Pays the session with the component's payload and tells the callback; whether it was paid. */
+    internal suspend fun submitComponentPayment(
+        component: PaymentMethodComponent,
+        callback: ComponentCallback,
+        payload: PayRequestPayload,
+    ): Boolean = when (val result = pay(payload)) {
+        is CardComponent.PaymentResult.Approved -> {
+            callback.onSuccess?.invoke(component, result.paymentId)
+            true
+        }
+        is CardComponent.PaymentResult.Declined -> {
+            callback.onError?.invoke(component, CheckoutError.PaymentMethod(result.reason, CheckoutErrorCode.PAYMENT_REQUEST_DECLINED))
+            false
+        }
+        is CardComponent.PaymentResult.Failed -> {
+            callback.onError?.invoke(component, CheckoutError.Request(result.reason))
+            false
+        }
+    }
+
+    private suspend fun pay(payload: PayRequestPayload): CardComponent.PaymentResult {
+        val payment = config as? CheckoutComponentConfiguration.Payment
+            ?: return CardComponent.PaymentResult.Failed("A standalone component has no payment session to pay")
         return payPaymentSessionUseCase.execute(
             publicKey = config.publicKey,
             paymentSessionSecret = payment.paymentSession.paymentSessionSecret,
             paymentSessionId = payment.paymentSession.id,
-            request = request,
+            request = PayRequestBuilder().build(payload),
         ).fold(
             onSuccess = { response ->
                 when (response) {

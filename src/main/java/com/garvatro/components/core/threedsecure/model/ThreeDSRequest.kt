@@ -7,5 +7,5 @@ import content.ComposableContent
  */
 data class ThreeDSRequest(
     val challengeUrl: String,
-    val resultHandler: ComposableContent
+    val resultHandler: (ThreeDSResult, String?) -> Unit
 )
