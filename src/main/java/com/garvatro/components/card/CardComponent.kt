@@ -40,7 +40,14 @@ import com.garvatro.components.card.operations.network.model.CardMetaDataRequest
 import com.garvatro.components.card.operations.network.repository.CardMetaDataRepository
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.operations.validator.CardTypeValidator
+import com.garvatro.components.card.di.base.InjectionClient
+import com.garvatro.components.card.di.base.Injector
+import com.garvatro.components.card.di.module.ComponentStyleModule_ProvideCardHolderNameStyleFactory
+import com.garvatro.components.card.ui.component.base.InputComponentViewModelFactory
+import com.garvatro.components.card.ui.component.cardholdername.CardHolderNameViewModel
+import com.garvatro.components.card.ui.component.cardnumber.CardNumberComponent
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
+import com.garvatro.components.card.utils.constants.TestTags
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel_Factory
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel_Factory
@@ -100,7 +107,7 @@ class CardComponent @JvmOverloads constructor(
     private val canSubmit: (suspend () -> Boolean)? = null,
     logDetails: LogDetails = LogDetails(),
     private val logger: Logger = LogcatLogger(),
-) : PaymentMethodComponent {
+) : PaymentMethodComponent, Injector {
     override val name: ComponentName = ComponentName.Card
 
     private val resourceProvider = ResourceProviderImpl(context, translations)
@@ -116,6 +123,8 @@ class CardComponent @JvmOverloads constructor(
     private val cardMetaDataRepository: CardMetaDataRepository
 
     val cardNumberViewModel: CardNumberViewModel
+    val cardHolderNameViewModel: CardHolderNameViewModel
+    private val showCardHolderName: Boolean
     val expiryDateViewModel: ExpiryDateViewModel
     val cvvViewModel: CVVViewModel
     val payButtonViewModel: PayButtonViewModel
@@ -189,6 +198,14 @@ class CardComponent @JvmOverloads constructor(
             locale,
             CardTypeValidator(supportedCardTypes, resourceProvider),
         )
+        cardHolderNameViewModel = CardHolderNameViewModel(
+            inputViewMapper,
+            inputStateMapper,
+            paymentStateManager,
+            ComponentStyleModule_ProvideCardHolderNameStyleFactory.provideCardHolderNameStyle(styles, designTokens, resourceProvider, configuration),
+            resourceProvider,
+        )
+        showCardHolderName = configuration.displayCardholderName
         expiryDateViewModel = ExpiryDateViewModel_Factory.newInstance(
             inputViewMapper,
             inputStateMapper,
@@ -222,6 +239,17 @@ class CardComponent @JvmOverloads constructor(
         )
         // The form's validity is worked out from the start, so the pay button reads it up to date.
         paymentStateManager.isPaymentFormValid
+    }
+
+    override fun inject(client: InjectionClient) {
+        if (client is InputComponentViewModelFactory) {
+            client.viewModels = mapOf(
+                CardNumberViewModel::class.java to { cardNumberViewModel },
+                CardHolderNameViewModel::class.java to { cardHolderNameViewModel },
+                ExpiryDateViewModel::class.java to { expiryDateViewModel },
+                CVVViewModel::class.java to { cvvViewModel },
+            )
+        }
     }
 
     override suspend fun isValid(): Boolean = paymentStateManager.isPaymentFormValid.value
@@ -274,10 +302,11 @@ class CardComponent @JvmOverloads constructor(
     @Composable
     fun Render() {
         Column(modifier = Modifier.fillMaxWidth()) {
-            for ((viewModel, tag) in listOf(
-                cardNumberViewModel to "card_number_input",
-                expiryDateViewModel to "expiry_date_input",
-                cvvViewModel to "cvv_input",
+            CardNumberComponent(this@CardComponent, "card")
+            for ((viewModel, tag) in listOfNotNull(
+                (cardHolderNameViewModel to TestTags.CARD_HOLDER_NAME_INPUT).takeIf { showCardHolderName },
+                expiryDateViewModel to TestTags.EXPIRY_DATE_INPUT,
+                cvvViewModel to TestTags.CVV_INPUT,
             )) {
                 InputComponentContainerView(
                     style = viewModel.style,
@@ -298,7 +327,7 @@ class CardComponent @JvmOverloads constructor(
                     disabledContainerColor = button.viewStyle.disabledContainerColor,
                     disabledContentColor = button.viewStyle.disabledContentColor,
                 ),
-                modifier = button.viewStyle.modifier.fillMaxWidth().testTag("pay_button"),
+                modifier = button.viewStyle.modifier.fillMaxWidth().testTag(TestTags.PAY_BUTTON),
             ) {
                 Text(button.buttonState.textState.text.value, style = button.viewStyle.textStyle.textStyle)
             }
