@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Always written as merchant_public_key; publicKey is never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateMerchantTokenRequest(
+data class CreateMerchantTokenRequest(
     @Json(name = "merchant_public_key")
     val publicKey: String,
 )

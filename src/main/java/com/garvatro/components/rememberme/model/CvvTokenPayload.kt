@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * type falls back to "cvv" when omitted from the constructor or JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CvvTokenPayload(
+data class CvvTokenPayload(
     @Json(name = "token_data")
     val tokenData: TokenData,
     @Json(name = "type")

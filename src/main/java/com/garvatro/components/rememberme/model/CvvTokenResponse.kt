@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required; expiresOn stays unparsed text.
  */
 @JsonClass(generateAdapter = true)
-internal data class CvvTokenResponse(
+data class CvvTokenResponse(
     @Json(name = "expires_on")
     val expiresOn: String,
     @Json(name = "token")
