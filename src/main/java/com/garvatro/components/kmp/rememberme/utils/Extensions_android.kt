@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontFamily as ComposeFontFamily
  * This uses the JVM default locale, so the output follows the last locale that
  * LocaleProvider.provides set.
  */
-internal actual fun formatString(format: String, arg: String): String = String.format(
+internal fun formatString(format: String, arg: String): String = String.format(
     format,
     arg,
 )
@@ -18,7 +18,7 @@ internal actual fun formatString(format: String, arg: String): String = String.f
 /**
  * Android implementation: Converts FontFamily to Compose FontFamily using Font resources
  */
-internal actual fun FontFamily.toComposeFontFamily(): ComposeFontFamily {
+internal fun FontFamily.toComposeFontFamily(): ComposeFontFamily {
     return when (this) {
         is FontFamily.Default -> ComposeFontFamily.Default
         is FontFamily.Serif -> ComposeFontFamily.Serif

@@ -9,11 +9,11 @@ import java.util.Locale
 /**
  * Android implementation: Provides locale-aware string resources
  */
-internal actual object LocaleProvider {
+internal object LocaleProvider {
     /**
      * The current default locale as a string
      */
-    actual val current: String
+    val current: String
         @Composable
         get() = java.util.Locale.getDefault().toString()
 
@@ -24,7 +24,7 @@ internal actual object LocaleProvider {
      * @param locale The checkout locale to apply
      */
     @Composable
-    actual fun provides(locale: CheckoutLocale): ProvidedValue<*> {
+    fun provides(locale: CheckoutLocale): ProvidedValue<*> {
         val configuration = LocalConfiguration.current
         val country = locale.country
         // Country is optional. Without it, the locale is built from the language alone.
