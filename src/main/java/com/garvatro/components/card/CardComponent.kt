@@ -36,9 +36,18 @@ import com.garvatro.components.card.di.module.TokenNetworkModule_ProvideTokenDet
 import com.garvatro.components.card.di.module.TokenNetworkModule_ProvideTokenRepositoryFactory
 import com.garvatro.components.card.di.module.ValidationModule
 import com.garvatro.components.card.di.module.ValidationModule_ProvideCardValidatorFactory
+import com.garvatro.components.card.operations.network.model.CardMetaDataRequest
+import com.garvatro.components.card.operations.network.repository.CardMetaDataRepository
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.operations.validator.CardTypeValidator
+import com.garvatro.components.card.di.base.InjectionClient
+import com.garvatro.components.card.di.base.Injector
+import com.garvatro.components.card.di.module.ComponentStyleModule_ProvideCardHolderNameStyleFactory
+import com.garvatro.components.card.ui.component.base.InputComponentViewModelFactory
+import com.garvatro.components.card.ui.component.cardholdername.CardHolderNameViewModel
+import com.garvatro.components.card.ui.component.cardnumber.CardNumberComponent
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
+import com.garvatro.components.card.utils.constants.TestTags
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel_Factory
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel_Factory
@@ -96,9 +105,9 @@ class CardComponent @JvmOverloads constructor(
     private val componentCallback: ComponentCallback? = null,
     private val paymentSubmitter: (suspend (CardTokenDetails) -> PaymentResult)? = null,
     private val canSubmit: (suspend () -> Boolean)? = null,
-    logDetails: LogDetails = LogDetails(componentName = NAME),
+    logDetails: LogDetails = LogDetails(),
     private val logger: Logger = LogcatLogger(),
-) : PaymentMethodComponent {
+) : PaymentMethodComponent, Injector {
     override val name: ComponentName = ComponentName.Card
 
     private val resourceProvider = ResourceProviderImpl(context, translations)
@@ -111,8 +120,11 @@ class CardComponent @JvmOverloads constructor(
     )
 
     private val tokenRepository: TokenRepository
+    private val cardMetaDataRepository: CardMetaDataRepository
 
     val cardNumberViewModel: CardNumberViewModel
+    val cardHolderNameViewModel: CardHolderNameViewModel
+    private val showCardHolderName: Boolean
     val expiryDateViewModel: ExpiryDateViewModel
     val cvvViewModel: CVVViewModel
     val payButtonViewModel: PayButtonViewModel
@@ -145,7 +157,7 @@ class CardComponent @JvmOverloads constructor(
         val apiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)
         val cagClient = NetworkModule_CagNetworkApiClientImplFactory.cagNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)
         val metaDataModule = CardMetaDataNetworkModule()
-        val metaDataRepository = CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory.provideCardMetaDataRepository(
+        cardMetaDataRepository = CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory.provideCardMetaDataRepository(
             metaDataModule,
             apiClient,
             CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory.provideCardMetaDataDetailsMapper(metaDataModule),
@@ -178,7 +190,7 @@ class CardComponent @JvmOverloads constructor(
             paymentStateManager,
             ComponentStyleModule_ProvideCardNumberStyleFactory.provideCardNumberStyle(styles, designTokens, resourceProvider),
             resourceProvider,
-            metaDataRepository,
+            cardMetaDataRepository,
             UseCase<CardMetadata?, Map<CardScheme, ImageStyle>> { metadata -> schemeChoices(metadata, supportedSchemes) },
             designTokens,
             onAction,
@@ -186,6 +198,14 @@ class CardComponent @JvmOverloads constructor(
             locale,
             CardTypeValidator(supportedCardTypes, resourceProvider),
         )
+        cardHolderNameViewModel = CardHolderNameViewModel(
+            inputViewMapper,
+            inputStateMapper,
+            paymentStateManager,
+            ComponentStyleModule_ProvideCardHolderNameStyleFactory.provideCardHolderNameStyle(styles, designTokens, resourceProvider, configuration),
+            resourceProvider,
+        )
+        showCardHolderName = configuration.displayCardholderName
         expiryDateViewModel = ExpiryDateViewModel_Factory.newInstance(
             inputViewMapper,
             inputStateMapper,
@@ -221,6 +241,17 @@ class CardComponent @JvmOverloads constructor(
         paymentStateManager.isPaymentFormValid
     }
 
+    override fun inject(client: InjectionClient) {
+        if (client is InputComponentViewModelFactory) {
+            client.viewModels = mapOf(
+                CardNumberViewModel::class.java to { cardNumberViewModel },
+                CardHolderNameViewModel::class.java to { cardHolderNameViewModel },
+                ExpiryDateViewModel::class.java to { expiryDateViewModel },
+                CVVViewModel::class.java to { cvvViewModel },
+            )
+        }
+    }
+
     override suspend fun isValid(): Boolean = paymentStateManager.isPaymentFormValid.value
 
     override suspend fun isAvailable(): Boolean = true
@@ -232,6 +263,10 @@ class CardComponent @JvmOverloads constructor(
         paymentStateManager.isCardValidationTriggered.value = false
         paymentStateManager.isCardValidationTriggered.value = true
     }
+
+    /** What the card metadata service knows of the given BIN. */
+    suspend fun onSendCardMetaDataRequest(cardBin: String): Result<CardMetadata> =
+        cardMetaDataRepository.sendCardMetaDataRequest(CardMetaDataRequest(cardBin))
 
     /** Whether the pay button's tokenization or payment is running. */
     fun isTokenizationInProgress(): Boolean = paymentStateManager.paymentState.value == PaymentState.InProgress
@@ -267,10 +302,11 @@ class CardComponent @JvmOverloads constructor(
     @Composable
     fun Render() {
         Column(modifier = Modifier.fillMaxWidth()) {
-            for ((viewModel, tag) in listOf(
-                cardNumberViewModel to "card_number_input",
-                expiryDateViewModel to "expiry_date_input",
-                cvvViewModel to "cvv_input",
+            CardNumberComponent(this@CardComponent, "card")
+            for ((viewModel, tag) in listOfNotNull(
+                (cardHolderNameViewModel to TestTags.CARD_HOLDER_NAME_INPUT).takeIf { showCardHolderName },
+                expiryDateViewModel to TestTags.EXPIRY_DATE_INPUT,
+                cvvViewModel to TestTags.CVV_INPUT,
             )) {
                 InputComponentContainerView(
                     style = viewModel.style,
@@ -291,7 +327,7 @@ class CardComponent @JvmOverloads constructor(
                     disabledContainerColor = button.viewStyle.disabledContainerColor,
                     disabledContentColor = button.viewStyle.disabledContentColor,
                 ),
-                modifier = button.viewStyle.modifier.fillMaxWidth().testTag("pay_button"),
+                modifier = button.viewStyle.modifier.fillMaxWidth().testTag(TestTags.PAY_BUTTON),
             ) {
                 Text(button.buttonState.textState.text.value, style = button.viewStyle.textStyle.textStyle)
             }
