@@ -13,6 +13,10 @@ public final class GsonProvider {
         return gson;
     }
 
+    public static Gson gson() {
+        return gson;
+    }
+
     public static Gson get() {
         return gson;
     }

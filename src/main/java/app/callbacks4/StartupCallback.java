@@ -40,7 +40,7 @@ import config.ApiConfig;
  * One callback object serves several startup requests: step picks the branch in onSuccess and
  * onError, and the same object also listens for a Task's completion, cancellation and failure.
  */
-public final class StartupCallback implements ResponseCallback, tasks.OnCompleteListener, tasks.OnCanceledListener, tasks.OnFailureListener {
+public final class StartupCallback implements ResponseCallback, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnCanceledListener, com.google.android.gms.tasks.OnFailureListener {
     public final StartupLoader loader;
     public final int step;
 
@@ -62,8 +62,8 @@ public final class StartupCallback implements ResponseCallback, tasks.OnComplete
     @Override
     public void onComplete(Task task) {
         StartupLoader startupLoader = this.loader;
-        // The tracker values are copied into preferences only when task.l() holds.
-        if (task.l()) {
+        // The tracker values are copied into preferences only when the task succeeded.
+        if (task.isSuccessful()) {
             try {
                 // The contact-us flag is applied before the card types are parsed, so a
                 // JSONException below does not undo it.

@@ -57,7 +57,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558459);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         new OnboardingPresenterHolder(this);
         // setupViews must run after ButterKnife binding and before setupTranslations, because both
         // use the bound proceed button.
