@@ -1,5 +1,6 @@
 package app.main
 
+import com.ixravel.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.support
 
+import com.ixravel.R
 import sdk.AnalyticsConfig
 import sdk.InstallBehavior
 import android.util.Log

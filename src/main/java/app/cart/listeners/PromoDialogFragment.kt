@@ -1,5 +1,6 @@
 package app.cart.listeners
 
+import com.ixravel.R
 import account.ui.listeners.ActionClickListener
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
