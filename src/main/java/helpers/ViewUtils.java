@@ -49,6 +49,14 @@ public final class ViewUtils {
         button.setText(text(key, defaultText));
     }
 
+    public static void translateKey(String key, TextView view) {
+        view.setText(text(key, null));
+    }
+
+    public static void translateButton(String key, String defaultText, TextView button) {
+        button.setText(text(key, defaultText));
+    }
+
     public static void setTextFromKeyUpperCase(String key, String defaultText, TextView view) {
         view.setText(text(key, defaultText).toUpperCase(Locale.getDefault()));
     }

@@ -22,6 +22,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -80,8 +81,8 @@ public final class AppPrefs {
      */
     public static AppPrefs instance;
     public final Object prefs;
-    /** The same object as prefs, under the name that part of the code reads it by. */
-    public final Object preferences;
+    /** prefs where it is the "Cache" preferences (the BaseApplication constructor), typed; else null. */
+    public final SharedPreferences preferences;
     public final Object worker;
 
     /**
@@ -90,8 +91,8 @@ public final class AppPrefs {
      */
     public AppPrefs() {
         prefs = LazyKt.lazy(new LazyValueFactory(22));
-        preferences = prefs;
         worker = LazyKt.lazy(new LazyValueFactory(23));
+        preferences = null;
     }
 
     /**
@@ -101,7 +102,7 @@ public final class AppPrefs {
     public AppPrefs(BaseApplication application) {
         worker = Executors.newSingleThreadExecutor();
         prefs = application.getSharedPreferences("Cache", 0);
-        preferences = prefs;
+        preferences = (SharedPreferences) prefs;
     }
 
 
@@ -131,7 +132,7 @@ public final class AppPrefs {
      */
     public AppPrefs(Context context) {
         this.prefs = context;
-        this.preferences = context;
+        this.preferences = null;
         this.worker = LazyKt.lazy(new ServiceFactory(this, 9));
     }
 
@@ -1842,5 +1843,225 @@ public final class AppPrefs {
         }
 
         return PaymentType.NONE;
+    }
+
+    // The same stored values under the names that other parts of the code read them by.
+
+    public Application getBusiness() {
+        return getApplication();
+    }
+
+    public Application getConfig() {
+        return getApplication();
+    }
+
+    public Application getAppConfig() {
+        return getApplication();
+    }
+
+    public Application getSettings() {
+        return getApplication();
+    }
+
+    public Application getCurrentStore() {
+        return getApplication();
+    }
+
+    public Concept getActiveConcept() {
+        return getConcept();
+    }
+
+    public Concept getStoreSettings() {
+        return getConcept();
+    }
+
+    public Concept getMerchant() {
+        return getConcept();
+    }
+
+    public SupportedCountry getSelectedCountry() {
+        return getCountry();
+    }
+
+    public SupportedCountry getCountryInfo() {
+        return getCountry();
+    }
+
+    public String getTenant() {
+        return getConceptKey();
+    }
+
+    /** The currency of the concept's prices. */
+    public java.util.Currency getCurrency() {
+        return java.util.Currency.getInstance(getConcept().getCurrencyCode());
+    }
+
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
+    }
+
+    public String getTranslationOrDefault(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key) {
+        return translate(key);
+    }
+
+    public boolean isRtl() {
+        return LocaleManager.getInstance().isRtl();
+    }
+
+    public java.util.Locale getLocale() {
+        return LocaleManager.getInstance().getLocale();
+    }
+
+    public boolean isBranchPreselected() {
+        return isPreselectedBranch();
+    }
+
+    public boolean isOrderTypeEnabled() {
+        return hasOrderTypeMenus();
+    }
+
+    public void clearCartItems() {
+        clearCart();
+    }
+
+    public ArrayList getCart() {
+        return getCartMenuItems();
+    }
+
+    public ArrayList getCartItems() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public String getOrderNotes() {
+        return getCartNotes();
+    }
+
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
+    public Store getStore() {
+        return getOrderStore();
+    }
+
+    public Store cartRestaurant() {
+        return getOrderStore();
+    }
+
+    public void setSelectedStore(Store store) {
+        setOrderStore(store);
+    }
+
+    public Address getAddress() {
+        return getOrderAddress();
+    }
+
+    public Address getSelectedAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddress() {
+        return getOrderDeliveryAddress();
+    }
+
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public CustomerCar getCar() {
+        return getElvetroCar();
+    }
+
+    public CustomerCar getCarDetails() {
+        return getElvetroCar();
+    }
+
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public void setCarDetails(CustomerCar car) {
+        setElvetroCar(car);
+    }
+
+    public MenuCategory getPendingCategory() {
+        return getFavoriteMenuCategory();
+    }
+
+    public void setPendingCategory(MenuCategory menuCategory) {
+        setFavoriteMenuCategory(menuCategory);
+    }
+
+    public MenuItem getPendingItem() {
+        return getFavoriteMenuItem();
+    }
+
+    public void setPendingItem(MenuItem menuItem) {
+        setFavoriteMenuItem(menuItem);
+    }
+
+    public ArrayList getRewardItems() {
+        return getRewardMenuItems();
+    }
+
+    public void setRewardItems(ArrayList items) {
+        setRewardMenuItems(items);
+    }
+
+    public Set getFavoriteIds() {
+        return getFavorites();
+    }
+
+    public void setSavedIds(Set ids) {
+        setFavorites(ids);
+    }
+
+    public void setLastModified(String lastModified) {
+        setMenuCdnLastModified(lastModified);
+    }
+
+    public String getTableNumber() {
+        return getDineInTableNumber();
+    }
+
+    /** The signed-in customer, or null. */
+    public Customer getUser() {
+        return UserSession.getInstance().getCustomer();
+    }
+
+    public Customer getCurrentUser() {
+        return getUser();
+    }
+
+    public void setUserData(String json) {
+        ((SharedPreferences) prefs).edit().putString("UserData", json).apply();
+    }
+
+    public void setPromptDismissed(boolean dismissed) {
+        ((SharedPreferences) prefs).edit().putBoolean("PromptDismissed", dismissed).apply();
+    }
+
+    public void setLocationRequired(boolean required) {
+        ((SharedPreferences) prefs).edit().putBoolean("LocationRequired", required).apply();
     }
 }

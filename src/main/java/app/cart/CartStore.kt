@@ -73,6 +73,13 @@ object CartStore {
         }
     }
 
+    /** The cart's count under the names that the screens read it by. */
+    @JvmStatic
+    fun getCount(): Int = getCartQuantity()
+
+    @JvmStatic
+    fun getQuantity(): Int = getCartQuantity()
+
     // Sums the quantities of the cart items plus coupon, campaign and reward items.
     @JvmStatic
     fun countQuantity(menuItems: List<MenuItem>): Int {

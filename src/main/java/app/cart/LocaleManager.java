@@ -59,6 +59,11 @@ public final class LocaleManager {
         return new LinkedHashSet<>(concept.getLanguages());
     }
 
+    /** Whether the concept offers the language (its code as the concept lists it, e.g. "fr"). */
+    public static boolean isSupported(String language) {
+        return language != null && getSupportedLanguages().contains(language);
+    }
+
     public String getLanguage() {
         String stored = second == null ? null : second.getString(KEY, null);
         return stored == null || stored.isEmpty() ? "en" : stored;

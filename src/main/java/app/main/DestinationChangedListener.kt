@@ -38,11 +38,11 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                 // This reads the previous destination, so it must run before selectedItemId is
                 // overwritten below. Sign-in views are refreshed only when leaving sign-in or
                 // sign-up.
-                if (selectedActivity.selectedItemId == R.id.signInFragment || selectedActivity.selectedItemId == R.id.signUpFragment) {
+                if (selectedActivity.id == R.id.signInFragment || selectedActivity.id == R.id.signUpFragment) {
                     selectedActivity.updateSignInViews()
                 }
 
-                selectedActivity.selectedItemId = destination.id
+                selectedActivity.id = destination.id
 
                 // The app bar collapses to zero height on sign-in and sign-up and returns to
                 // WRAP_CONTENT elsewhere. Assigning layoutParams back afterwards is what makes the
@@ -96,10 +96,10 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                         // isCheckoutPending is cleared whenever the button is hidden here, and for
                         // the 2131363200 id the button is hidden only while a checkout is pending.
                         if (destination.id != 2131363185) {
-                            if (destination.id == 2131363200 && selectedActivity.isCheckoutPending ||
+                            if (destination.id == 2131363200 && selectedActivity.checkoutPending ||
                                 destination.id == R.id.orderCompleteFragment || destination.id == R.id.accountFragment || destination.id == R.id.customerServiceFragment
                             ) {
-                                selectedActivity.isCheckoutPending = false
+                                selectedActivity.checkoutPending = false
                                 toolbarBinding.cartButton.visibility = View.GONE
                             } else {
                                 toolbarBinding.cartButton.visibility = View.VISIBLE

@@ -13,7 +13,14 @@ import java.util.ArrayList;
  * primary activity to this interface.
  */
 public interface OrderScreenView extends PresenterView {
-    void showBadge(int count);
+    /** The cart's count on the toolbar; a screen implements this or showCartCount. */
+    default void showBadge(int count) {
+        showCartCount(count);
+    }
+
+    default void showCartCount(int count) {
+        showBadge(count);
+    }
 
     void showCaloriesPage(CmsPage page);
 
@@ -25,5 +32,5 @@ public interface OrderScreenView extends PresenterView {
 
     void showError(String message);
 
-    void showRatingPrompt(String orderId, ArrayList<Rating> ratings);
+    void showRatingPrompt(String orderId, ArrayList ratings);
 }

@@ -15,4 +15,7 @@ public class SupportedCountry {
     public boolean splashBackground = false;
     public boolean onboardingEnabled = true;
     public boolean tapLive = false;
+    /** Which "powered by" logo the side menu shows for the country. */
+    public boolean soloLogo = true;
+    public boolean foodicsLogo = false;
 }

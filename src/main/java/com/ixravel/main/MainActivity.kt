@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import com.ixravel.browser.BrowserActivity
 import com.ixravel.browser.PDFViewActivity
 import com.ixravel.cart.views.CartFragment
+import com.ixravel.R
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
@@ -61,18 +62,18 @@ import layouts.MenuBinding
 import layouts.ToolbarBinding
 import listeners.SubscriptionClickListener
 import app.main.CmsPageClickListener
-import mainscreen.DestinationChangeListener
-import mainscreen.DrawerToggle
-import mainscreen.MenuClickListener
+import app.main.DestinationChangedListener as DestinationChangeListener
+import app.main.DrawerToggleListener as DrawerToggle
+import app.main.MenuItemClickListener as MenuClickListener
 import app.main.OrderResponseCallback
 import app.main.OrderScreenView
-import mainscreen.PromoDeepLinkCallback
+import app.main.CampaignLoadCallback as PromoDeepLinkCallback
 import app.newmenu.ordertype.NewMenuVisibilityTask
 import network.RequestHeaders
 import requests.RequestManager
 import app.cart.AppPrefs
 import app.cart.CartStore
-import store.LanguageManager
+import app.cart.LocaleManager as LanguageManager
 import app.cart.UserSession
 import tasks.CartCountTask
 import viewtools.ViewHelpers
@@ -340,8 +341,8 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         binding.sideMenu.orderHistoryText.visibility = memberItemsVisibility
 
-        val showLoyalty = AppPrefs.getInstance().getBusiness().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
-                AppPrefs.getInstance().getBusiness().attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+        val showLoyalty = AppPrefs.getInstance().getBusiness().attributes.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) ||
+                AppPrefs.getInstance().getBusiness().attributes.getPickupPaymentTypes().contains(PaymentType.LOYALTY)
 
         val allowLoyalty = isLoggedIn || isGuest
 
@@ -634,7 +635,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         // reached only after both lookups succeed, so a tap from a screen that lacks the action
         // does nothing instead of throwing.
         if (action.destinationId != 0 && graph != null &&
-            graph.z(action.destinationId, graph, null, false) != null) {
+            graph.findNode(action.destinationId) != null) {
 
             controller.navigate(actionId, args, null)
 
@@ -713,7 +714,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         val presenter = mainPresenter
         val cmsClient = ApiClient.cmsClient()
         val cmsCallback = OrderResponseCallback(presenter, 1)
-        cmsClient.enqueue((cmsClient.api as CmsApi).getCmsPages(RequestHeaders.instance.build()), cmsCallback)
+        cmsClient.enqueue((cmsClient.api as CmsApi).getPages(RequestHeaders.instance.build()), cmsCallback)
 
         // A transparent scrim leaves the content undimmed while the drawer is open.
         binding.drawerLayout.setScrimColor(Color.TRANSPARENT)
@@ -1155,7 +1156,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
     }
 
-    override fun logEvent(eventName: String?, attributes: HashMap<String?, Any?>?, label: String?, value: Double) {
+    override fun logEvent(eventName: String?, attributes: HashMap<String, String>?, label: String?, value: Double) {
         // Every event is logged under "ChangeLanguage" with an empty label and 0.0. Only the
         // attributes are passed through.
         logEventAttributesMetric("ChangeLanguage", attributes, "", 0.0)
@@ -1381,7 +1382,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
                 val customerCallback = OrderResponseCallback(presenter, 2)
 
                 customerClient.enqueue(
-                    (customerClient.api as CustomerApi).getCustomerDetails(RequestHeaders.instance.build(), customerId, "1", "1"),
+                    (customerClient.api as CustomerApi).getCustomerOrders(RequestHeaders.instance.build(), customerId, "desc", 1),
                     customerCallback
                 )
 
@@ -1740,8 +1741,8 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         val navHostFragment = supportFragmentManager
             .findFragmentById(2131362682) as NavHostFragment
 
-        navController = navHostFragment.navController
-        val navGraph = navController.navInflater.inflate(2131820546)
+        navController = navHostFragment.navController as NavHostController
+        val navGraph = navController.navInflater.inflate(R.xml.main_navigation)
 
         isDefaultHomeDesign = AppPrefs.getInstance().getBusiness().attributes.homeScreenDesign == "default"
 
