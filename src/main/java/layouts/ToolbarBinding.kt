@@ -29,8 +29,13 @@ class ToolbarBinding(val root: View) {
     val locationButton: View = root.requireViewById<View>(R.id.toolbar_location_button)
     val footerView: View = root.requireViewById<View>(R.id.toolbar_footer_view)
 
-    /** The title under the name that the destination listener reads it by. */
+    val bannerView: View = root.requireViewById<View>(R.id.toolbar_banner)
+
+    // The same views under the names that the order screen and the destination listener read them by.
     val titleText: TextView get() = toolbarTitle
+    val subtitleText: TextView get() = headerText
+    val badgeText: TextView get() = cartCount
+    val footer: View get() = footerView
 
     companion object {
         @JvmStatic

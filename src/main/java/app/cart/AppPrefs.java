@@ -482,7 +482,7 @@ public final class AppPrefs {
     /**
      * Returns a new empty list when nothing is stored.
      */
-    public ArrayList getRewardMenuItems() {
+    public ArrayList<MenuItem> getRewardMenuItems() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         String itemsJson = prefs.getString("RewardMenuItems", null);
         if (itemsJson != null) {
@@ -499,7 +499,7 @@ public final class AppPrefs {
         androidx.compose.ui.semantics.a_2.u(prefs, "UpsellMenuItems", json);
     }
 
-    public ArrayList getUpsellMenuItems() {
+    public ArrayList<MenuItem> getUpsellMenuItems() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         String itemsJson = prefs.getString("UpsellMenuItems", null);
         if (itemsJson != null) {
@@ -514,7 +514,7 @@ public final class AppPrefs {
      * Returns an empty list when nothing is stored or the stored data cannot be read. Two storage
      * formats are accepted.
      */
-    public ArrayList getCartMenuItems() {
+    public ArrayList<MenuItem> getCartMenuItems() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         String itemsJson = prefs.getString("CartMenuItems", null);
         if (itemsJson == null) {
@@ -1335,7 +1335,7 @@ public final class AppPrefs {
      * Loads from storage once, then hands out the same list instance. Changes a caller makes to it
      * change the cache without being saved.
      */
-    public ArrayList getCachedCartItems() {
+    public ArrayList<MenuItem> getCachedCartItems() {
         SharedPreferences cartPrefs = CartStore.prefs;
         if (CartStore.cachedItems != null) {
             return CartStore.cachedItems;
@@ -1932,11 +1932,11 @@ public final class AppPrefs {
         clearCart();
     }
 
-    public ArrayList getCart() {
+    public ArrayList<MenuItem> getCart() {
         return getCartMenuItems();
     }
 
-    public ArrayList getCartItems() {
+    public ArrayList<MenuItem> getCartItems() {
         return getCartMenuItems();
     }
 
@@ -2020,7 +2020,7 @@ public final class AppPrefs {
         setFavoriteMenuItem(menuItem);
     }
 
-    public ArrayList getRewardItems() {
+    public ArrayList<MenuItem> getRewardItems() {
         return getRewardMenuItems();
     }
 

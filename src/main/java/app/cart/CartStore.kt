@@ -212,7 +212,7 @@ object CartStore {
                     if (next.getAttributes().isSelected()) {
                         val it2 = ComposeUtils.modifierItemIterator(menuItem2)
                         while (it2.hasNext()) {
-                            val next2 = it2.next()
+                            val next2 = it2.next() as ModifierItem
                             if (next2.getAttributes().isSelected() && next2.getId() == next.getId()) {
                                 merged = true
                                 // counter counts the menuItem2 modifiers passed before the match;

@@ -113,6 +113,11 @@ public final class LocaleManager {
         return isArabic();
     }
 
+    /** Whether the device's own locale is written right to left. */
+    public boolean isLocaleRtl() {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
     public boolean isLeftToRight() {
         return !isRtl();
     }

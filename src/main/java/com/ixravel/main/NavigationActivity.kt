@@ -30,14 +30,14 @@ import java.util.ArrayList
  */
 class NavigationActivity : BaseActivity(), OrderScreenView {
 
-    private lateinit var binding: NavigationBinding
+    lateinit var binding: NavigationBinding
 
     lateinit var activityHelper: TaskHolder
 
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
     var badgeCount = 0
 
-    private var selectedNavigationId = -1
+    var selectedNavigationId = -1
     private var currentNavigationId = -1
 
     override fun setPresenter(presenter: Any?) {
@@ -52,8 +52,8 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
         activityHelper = TaskHolder(this)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        navController = navHostFragment.navController
-        val graph = navController.navInflater.inflate(R.navigation.order_navigation)
+        navController = navHostFragment.navController as NavHostController
+        val graph = navController.navInflater.inflate(R.xml.order_navigation)
         val bundle = Bundle()
         // Without extras, the graph keeps its own start destination and receives an empty argument
         // bundle.
@@ -112,7 +112,7 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
 
         // The flag is cleared before the cart is emptied, so one expiry clears the cart once even
         // if onResume runs again.
-        if (sharedPref.prefs.getBoolean("CartExpired", false)) {
+        if (sharedPref.preferences.getBoolean("CartExpired", false)) {
             sharedPref.setCartExpired(false)
             clearCart()
         }
@@ -179,7 +179,7 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
         binding.toolbar.footer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showRatingPrompt(id: String, items: ArrayList<MenuItem>?) {
+    override fun showRatingPrompt(id: String, items: ArrayList<*>?) {
     }
 
     override fun showCaloriesPage(calorieCounts: CmsPage?) {
@@ -189,7 +189,7 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
         TODO("Not yet implemented")
     }
 
-    override fun showMessage(error: String?) {
+    override fun showError(error: String?) {
     }
 
     override fun showCampaign(campaign: Campaign?) {

@@ -1,0 +1,6 @@
+package app.telemetry
+
+/** A log record's severity, lowest first. */
+enum class LogLevel2 {
+    Verbose, Debug, Info, Warning, Error
+}

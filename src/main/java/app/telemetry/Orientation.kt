@@ -1,0 +1,6 @@
+package app.telemetry
+
+/** The screen orientation that a configuration event records. */
+enum class Orientation {
+    Portrait, Landscape
+}
