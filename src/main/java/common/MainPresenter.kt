@@ -2,8 +2,6 @@ package common
 
 import app.analytics2.ApiClient
 import app.api.CmsApi
-import app.api.NotificationApi
-import app.cart.UserSession
 import app.cart4.TaskHolder
 import app.main.OrderResponseCallback
 import app.main.OrderScreenView
@@ -25,14 +23,7 @@ class MainPresenter(view: OrderScreenView) : TaskHolder(view) {
         get() = primary as OrderScreenView
 
     /** Asks for the unread notifications; the reply's total is shown on the bell. */
-    fun loadNotificationCount() {
-        if (!UserSession.getInstance().isLoggedIn()) return
-        val client = ApiClient.notifications()
-        client.enqueue(
-            (client.api as NotificationApi).getUnreadNotifications(RequestHeaders.instance.build(), "1"),
-            OrderResponseCallback(this, 5)
-        )
-    }
+    fun loadNotificationCount() = loadProfile()
 
     /** Loads again what the screen shows from the backend (after a language change, a sign-in). */
     fun reload() {

@@ -250,6 +250,10 @@ public final class AppPrefs {
         androidx.compose.ui.semantics.a_2.u(prefs, "SigninUsername", username);
     }
 
+    public int getModeKey() {
+        return ((SharedPreferences) prefs).getInt("MODE_KEY", 0);
+    }
+
     public void setModeKey(int key) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         SharedPreferences.Editor editor = prefs.edit();

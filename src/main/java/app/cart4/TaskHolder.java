@@ -1,5 +1,10 @@
 package app.cart4;
 
+import app.analytics2.ApiClient;
+import app.api.NotificationApi;
+import app.cart.UserSession;
+import app.main.OrderResponseCallback;
+
 /**
  * A presenter's state in three slots: primary holds the screen it works for, secondary and tertiary
  * what its calls load (e.g. the latest order and its rating topics), read back by its callbacks.
@@ -14,5 +19,14 @@ public class TaskHolder {
 
     public TaskHolder(Object primary) {
         this.primary = primary;
+    }
+
+    /** Asks for the customer's unread notifications; their count goes to the screen (primary) for its bell. */
+    public void loadProfile() {
+        if (!UserSession.getInstance().isLoggedIn()) {
+            return;
+        }
+        ApiClient client = ApiClient.notifications();
+        client.enqueue(((NotificationApi) client.getApi()).getUnreadNotifications(client.headers(), "1"), new OrderResponseCallback(this, 5));
     }
 }

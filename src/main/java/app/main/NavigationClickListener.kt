@@ -128,7 +128,7 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
         val graph = if (current is NavGraph) current else current.parent
         // Destination id 0 means the action has no target. args() runs only after every check
         // passes, so the bundle is built only for a real navigation.
-        if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+        if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
             controller.navigate(actionId, args(), null)
         }
     }

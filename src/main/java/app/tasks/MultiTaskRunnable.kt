@@ -54,7 +54,7 @@ import config.FontProviderLookup
 import crash.CrashReporter
 import databinding.CartLayoutBinding
 import databinding.ImageBinding
-import app.newmenu.ordertype.NavigationArgs
+import app.constants.CardConstants as NavigationArgs
 import dialogs.AlertDialogBuilder
 import emoji.EmojiLoadResultHandler
 import emoji.EmojiLoader

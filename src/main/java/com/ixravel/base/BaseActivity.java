@@ -380,7 +380,7 @@ public class BaseActivity extends AppCompatActivity {
         return this.isNetworkAvailable;
     }
 
-    public void logEvent(String eventName, HashMap attributes, String metricName, double metricValue) {
+    public void logEvent(String eventName, HashMap<String, String> attributes, String metricName, double metricValue) {
         logEventAttributesMetric(eventName, attributes, metricName, metricValue);
     }
 

@@ -49,7 +49,7 @@ import common.LanguageSwitchBinding
 import common.MainPresenter
 import config.BuildInfo
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeepLinkHolder
+import app.constants.CardConstants as DeepLinkHolder
 import app.tasks.CallbackDispatcher
 import app.tasks.DispatchTask
 import app.tasks.DispatchingCallback

@@ -1,0 +1,11 @@
+package app.base;
+
+import analytics.AnalyticsTracker;
+
+/** The product analytics tracker that the screens log their events to. */
+public final class DateFormatter {
+    public static AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+
+    private DateFormatter() {
+    }
+}
