@@ -37,16 +37,16 @@ class CustomerLoyaltyDialog : DialogHostFragment() {
     @JvmField
     var binding: AddressDialogState? = null
     @JvmField
-    var listener: OnAction? = null
+    var listener: PromptListener? = null
     @JvmField
     var title: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Uses the context as the OnAction callback first, then the host activity. It stays null
+        // Uses the context as the PromptListener callback first, then the host activity. It stays null
         // if neither implements it, so callers must allow a missing listener.
-        listener = if (context is OnAction) context
-        else if (getActivity() is OnAction) getActivity() as OnAction
+        listener = if (context is PromptListener) context
+        else if (getActivity() is PromptListener) getActivity() as PromptListener
         else null
     }
 

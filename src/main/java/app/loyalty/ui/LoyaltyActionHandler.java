@@ -6,12 +6,11 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import helpers.ViewUtils;
 
-import config.ApiConfig;
+import prefs.PrefsConfig;
 
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
 
-import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.ArrayList;
@@ -48,8 +47,8 @@ public final class LoyaltyActionHandler
         String userId = ViewUtils.getUserId();
         // The mode is sent to the server as the page number.
         int page = mode;
-        f1_2 callback = new f1_2(8, loyaltyqrpresenter, false, emitter);
-        apiclient.execute(((CustomerApi)apiclient.api).getLoyaltyTransactions(ApiConfig.instance.getToken(), userId, Integer.valueOf(page)), callback);
+        LoyaltyResponseCallback callback = new LoyaltyResponseCallback(emitter, 2);
+        apiclient.execute(((CustomerApi)apiclient.api).getLoyaltyTransactions(PrefsConfig.current.value(), userId, Integer.valueOf(page)), callback);
     }
 
     @Override

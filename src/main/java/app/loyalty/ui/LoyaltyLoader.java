@@ -14,7 +14,7 @@ import operators.IterableObservable;
 
 import helpers.ViewUtils;
 
-import config.ApiConfig;
+import prefs.PrefsConfig;
 
 import analytics.EventTracker;
 
@@ -57,7 +57,7 @@ public final class LoyaltyLoader implements ObservableOnSubscribe, Consumer {
 		case 0: {
 			ApiClient client = ApiClient.getInstance();
 			LoyaltyResponseCallback callback = new LoyaltyResponseCallback(emitter, 0);
-			client.execute(((CustomerApi) client.api).getLoyalty(ApiConfig.instance.getToken()), callback);
+			client.execute(((CustomerApi) client.api).getCustomerLoyalty(PrefsConfig.current.value(), UserSession.getInstance().getCustomer().getId()), callback);
 			return;
 		}
 		default:
@@ -94,7 +94,7 @@ public final class LoyaltyLoader implements ObservableOnSubscribe, Consumer {
 					+ UserSession.getInstance().getCustomer().getAttributes().getLastName());
 			EventTracker tracker = EventTracker.getInstance();
 			// Tracking is posted to this thread's looper instead of running inline.
-			new Handler().post(new DispatchTask(6, presenter, tracker));
+			new Handler().post(() -> ((LoyaltyView) view).showLoading());
 			// If no tier reaches the balance, one tier from the full list stands in.
 			if (list.size() <= 0 && tiers.size() >= 1) {
 				ArrayList fallbackList = new ArrayList<>();

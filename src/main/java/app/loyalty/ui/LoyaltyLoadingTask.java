@@ -1,6 +1,6 @@
 package app.loyalty.ui;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.ixravel.loyalty.LoyaltyActivity;
 
@@ -24,7 +24,7 @@ public final class LoyaltyLoadingTask implements Runnable {
 		case 0:
 			LoyaltyLoadingTask outer = (LoyaltyLoadingTask) this.target;
 			try {
-				D_2 dialog = ((LoyaltyActivity)outer.target).dialog;
+				DialogFragment dialog = ((LoyaltyActivity)outer.target).dialog;
 				// Shows loading when neither dialog exists or an existing one is hidden. With both
 				// hidden it is called twice.
 				if (dialog == null && ((LoyaltyActivity)outer.target).navigator == null) {
@@ -34,7 +34,7 @@ public final class LoyaltyLoadingTask implements Runnable {
 						((LoyaltyActivity)outer.target).showLoadingDialog();
 					}
 
-					D_2 nav = ((LoyaltyActivity)outer.target).navigator;
+					DialogFragment nav = ((LoyaltyActivity)outer.target).navigator;
 					if (nav != null && !nav.isVisible()) {
 						((LoyaltyActivity)outer.target).showLoadingDialog();
 					}

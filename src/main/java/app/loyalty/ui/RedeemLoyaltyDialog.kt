@@ -35,16 +35,16 @@ class RedeemLoyaltyDialog: DialogHostFragment(){
     private var _binding: IncludedItemBinding? = null
     val binding: IncludedItemBinding
         get() = _binding ?: throw Error("binding should not be null")
-    var listener: CartPresenter? = null
+    var listener: RedeemAction? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context is tried first, then the activity; otherwise no callbacks are
         // delivered.
-        listener = if (context is CartPresenter) {
+        listener = if (context is RedeemAction) {
             context
-        } else if (activity is CartPresenter) {
-            activity as CartPresenter?
+        } else if (activity is RedeemAction) {
+            activity as RedeemAction?
         } else {
             null
         }

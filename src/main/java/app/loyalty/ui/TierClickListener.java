@@ -55,13 +55,13 @@ public final class TierClickListener implements View.OnClickListener {
 		default:
 			// Redeeming needs a positive balance; zero shows the alert instead.
 			if (this.loyalty.getAttributes().getCurrentBalanceAmount() > 0.0) {
-				RedeemPointsDialog redeemDialog = new RedeemPointsDialog();
+				RedeemLoyaltyDialog redeemDialog = new RedeemLoyaltyDialog();
 				redeemDialog.loyalty = this.loyalty;
 				redeemDialog.handler = new Handler(Looper.getMainLooper());
 				// Kept on the activity, where the loading task checks whether it is visible.
 				this.activity.dialog = redeemDialog;
 				redeemDialog.setCancelable(true);
-				this.activity.dialog.show(activity.getSupportFragmentManager(), RedeemPointsDialog.class.toString());
+				this.activity.dialog.show(activity.getSupportFragmentManager(), RedeemLoyaltyDialog.class.toString());
 			} else {
 				// The (x) placeholder becomes the translated, lowercased store currency code.
 				this.activity.showAlertDialog("",

@@ -1,8 +1,6 @@
 package com.ixravel.loyalty;
 
 import prefs.PrefsConfig;
-import prefs.PrefsEditor;
-import prefs.PrefsStore;
 
 import app.menu.actions.MultiActionClickListener2;
 
@@ -170,14 +168,14 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         // The tier is written to the session store while holding the session's lock. A null tier
         // removes the saved key, so no older tier is left behind.
         synchronized (session) {
-            SharedPreferences.Editor tierEditor = ((PrefsStore) session.store).edit();
+            SharedPreferences.Editor tierEditor = ((SharedPreferences) session.store).edit();
             if (tier != null) {
                 String tierJson = new Gson().toJson(tier);
-                ((PrefsEditor) tierEditor).putString("customer_loyalty_tier", tierJson);
+                tierEditor.putString("customer_loyalty_tier", tierJson);
             } else {
-                ((PrefsEditor) tierEditor).remove("customer_loyalty_tier");
+                tierEditor.remove("customer_loyalty_tier");
             }
-            ((PrefsEditor) tierEditor).apply();
+            tierEditor.apply();
         }
         // Three separate editors each call apply(), so every write is asynchronous and independent
         // of the others. onCreate reads these keys back with a default of 0.
@@ -244,7 +242,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         // Redeem shows only when the balance is positive and the presenter enables redemption. The
         // click listener is attached even when the button stays hidden.
         if (loyalty != null && loyalty.getAttributes().getCurrentBalance() > 0) {
-            btnRedeem.setVisibility(presenter.redeemEnabled ? View.VISIBLE : View.GONE);
+            btnRedeem.setVisibility(presenter.storeRedemptionEnabled ? View.VISIBLE : View.GONE);
             btnRedeem.setOnClickListener(new TierClickListener(this, loyalty, 1));
         } else {
             btnRedeem.setVisibility(View.GONE);
@@ -382,10 +380,10 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         super.onResume();
         // presenter.activity must implement PresenterView. Views, fonts and translations are set
         // up again on every resume, before the loads start.
-        BaseActivity presenterActivity = this.presenter.activity;
-        ((PresenterView) presenterActivity).setupViews();
-        ((PresenterView) presenterActivity).setupFonts();
-        ((PresenterView) presenterActivity).setupTranslations();
+        BaseActivity presenterActivity = this.presenter.view;
+        ((LoyaltyView) presenterActivity).setupViews();
+        ((LoyaltyView) presenterActivity).setupFonts();
+        ((LoyaltyView) presenterActivity).setupTranslations();
         (new Handler(Looper.getMainLooper())).post(new LoyaltyLoadingTask(this, 1));
 
         // Run both loaders together and hand the combined result to the presenter's callbacks
@@ -475,6 +473,14 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         value = formatter.format(loyalty.getAttributes().getCurrentBalance());
         tvPoints.setText(NumberFormatter.formatDigits(value));
         dismissDialogs();
+    }
+
+    @Override
+    public void onLoyaltyRedeem(Loyalty loyalty, int amount) {
+        // The redeem dialog reports 0 points when it is cancelled; only a real amount is redeemed.
+        if (amount > 0) {
+            presenter.redeemPoints(amount);
+        }
     }
 
     @Override

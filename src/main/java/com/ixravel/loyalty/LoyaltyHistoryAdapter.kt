@@ -159,7 +159,7 @@ class LoyaltyHistoryAdapter(
                 val view = ViewUtils.inflate(parent, 2131558696, parent, false)
 
                 val viewHolder = DateViewHolder(view)
-                ButterKnife.a(view, viewHolder)
+                ButterKnife.bind(viewHolder, view)
                 return viewHolder
             }
 
@@ -167,7 +167,7 @@ class LoyaltyHistoryAdapter(
                 val view = ViewUtils.inflate(parent, 2131558709, parent, false)
 
                 val viewHolder = LoyaltyPointsViewHolder(view)
-                ButterKnife.a(view, viewHolder)
+                ButterKnife.bind(viewHolder, view)
                 // Set before the setup calls, because binding later reads holder.activity for
                 // colors.
                 viewHolder.activity = this.activity

@@ -141,7 +141,7 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         // Created after the extras are read, because setupViews, called next, renders this.qrData.
         val created = LoyaltyQrPresenter(this)
         this.presenter = created
-        val base = created.activity as PresenterView
+        val base = created.view as LoyaltyView
 
         // Views are set up before translations. Both read this.binding, which is assigned above.
         base.setupViews()

@@ -1,0 +1,33 @@
+package support;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+
+/**
+ * Expiry times of the loyalty API and the error rule of the zipped loads.
+ */
+public final class DateFormatter {
+    private DateFormatter() {
+    }
+
+    /**
+     * Milliseconds since the epoch of an ISO-8601 instant ("2024-05-01T10:00:00Z") or of a
+     * "yyyy-MM-dd HH:mm:ss" time in UTC.
+     */
+    public static long parseTimestamp(String text) {
+        try {
+            return Instant.parse(text).toEpochMilli();
+        } catch (DateTimeParseException e) {
+            return LocalDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .toInstant(ZoneOffset.UTC).toEpochMilli();
+        }
+    }
+
+    /** Rethrows the errors that no caller may swallow (virtual machine errors, linkage errors). */
+    public static void throwIfFatal(Throwable error) {
+        io.reactivex.exceptions.Exceptions.throwIfFatal(error);
+    }
+}
