@@ -1,0 +1,13 @@
+// Adapter: AndroidX's ViewBindings.findChildViewById (root and id in the callers' order).
+package viewbinding;
+
+import android.view.View;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static View findChildViewById(int id, View root) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
+}
