@@ -13,12 +13,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import callbacks.AlertClickListener
 import com.google.android.material.button.MaterialButton
-import app.pdfviewer.HeaderData
+import com.rajat.pdfviewer.HeaderData
 import com.rajat.pdfviewer.PdfRendererView
 import com.ixravel.base.BaseActivity
 import listeners.PdfStatusListener
 import app.cart.AppPrefs
-import app.cart.LocaleManager
+import app.viewer.PdfViewBinding
 import app.cart4.IncludedHeaderBinding
 import app.tasks.ActionClickListener
 import views.ViewLookup
@@ -29,7 +29,7 @@ import views.ViewLookup
  */
 class PDFViewActivity : BaseActivity() {
 
-    lateinit var binding: LocaleManager
+    lateinit var binding: PdfViewBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class PDFViewActivity : BaseActivity() {
                 val header = IncludedHeaderBinding.bind(headerView)
                 // The root layout fills the first two slots. The second one is the inset target
                 // below.
-                binding = LocaleManager(layout, layout, pdfRendererView, header)
+                binding = PdfViewBinding(layout, layout, pdfRendererView, header)
                 setContentView(layout)
 
                 // The same insets are rebuilt and returned with no padding applied, unlike the

@@ -80,7 +80,7 @@ public class LoyaltyPointsHistory extends BaseActivity implements LoyaltyView {
 
     @Override
     public void setupTranslations() {
-        ((TextView) findViewById(R.id.title)).setText(AppPrefs.getInstance().translateOrDefault("points_history_caps", "POINTS HISTORY"));
+        ((TextView) findViewById(R.id.historyTitle)).setText(AppPrefs.getInstance().translateOrDefault("points_history_caps", "POINTS HISTORY"));
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.Loyalty
 import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption
 import com.ixravel.solosdk.api.models.objects.Tier
-import app.cart.listeners.AddressDialogConfig
 import coroutines.AppScope
 import coroutines.CoroutineLauncher
 import app.menu.actions.OrderCountdownTimer
@@ -81,7 +80,7 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
                 )
             // Throws ClassCastException if the header view is not a Toolbar.
             headerView as Toolbar
-            val header = AddressDialogConfig(25, closeButton, titleText)
+            val header = LoyaltyQrBinding.Header(closeButton, titleText)
 
             missingId = 2131364026
             val claimInStoreText = ViewBindings.findChildViewById(2131364026, root) as TextView? ?: return@lookup null
@@ -193,7 +192,7 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         this.dismissDialogs()
         // Renders the current qrData off the main thread in the app-wide scope, so rendering is
         // not tied to this activity.
-        val p = RenderSuspendLambda(this, data, null, 5)
+        val p = RenderSuspendLambda(5, 0, this, data)
         CoroutineLauncher.launch(AppScope.instance, null, null, p, 3)
     }
 
@@ -210,11 +209,11 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
             return
         }
 
-        val points = redemption.getPoints()
-        redemption.getValue()
-        val code = redemption.getCode()
-        val expiresAt = redemption.getExpiresAt()
-        val qrData = redemption.getQrData()
+        val points = redemption.points
+        redemption.value
+        val code = redemption.code
+        val expiresAt = redemption.expiresAt
+        val qrData = redemption.qrData
         this.points = points
         this.code = code
 
@@ -236,7 +235,7 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         val json = com.google.gson.Gson().toJson(qrData)
         this.qrData = json
         this.dismissDialogs()
-        val p = RenderSuspendLambda(this, json, null, 5)
+        val p = RenderSuspendLambda(5, 0, this, json)
         CoroutineLauncher.launch(AppScope.instance, null, null, p, 3)
     }
 
@@ -252,6 +251,6 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
     public override fun showTier(tier: Tier?, points: Int, nextPoints: Int, maxPoints: Int) {
     }
 
-    public override fun showTransactions(transactions: ArrayList<LoyaltyPoint?>?, append: Boolean) {
+    public override fun showTransactions(transactions: ArrayList<*>?, append: Boolean) {
     }
 }
