@@ -47,9 +47,9 @@ class ListScrollListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                 val layoutManager = extra as LinearLayoutManager
                 super.onScrolled(recyclerView, dx, dy)
                 val fragment = target as NotificationsFragment
-                // Keeps loading while page does not exceed the presenter's lastPage. The presenter
+                // Keeps loading while page does not exceed the presenter's totalPages. The presenter
                 // must be non-null at this point.
-                if (!fragment.isLoading && fragment.page <= fragment.presenter!!.lastPage) {
+                if (!fragment.isLoading && fragment.page <= fragment.presenter!!.totalPages) {
                     val total = layoutManager.itemCount
                     val limit = total - 1
                     val lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -58,7 +58,7 @@ class ListScrollListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                     if (lastVisible >= limit) {
                         fragment.isLoading = true
                         (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
-                        fragment.presenter!!.loadNotifications(fragment.page)
+                        fragment.presenter!!.fetchNotifications(fragment.page)
                     }
 
                 }

@@ -24,13 +24,14 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.notification.NotifData
+import com.ixravel.solosdk.api.models.objects.notification.Notification
 import app.base.BaseFragment
 import app.promotions.NotificationView
 import app.cart4.MenuItemRepository
 import listeners.EndlessScrollListener
 import messages.SnackbarFactory
 import app.sections.AppHelper
-import presenter.NotificationPresenter
+import app.notifications.NotificationsPresenter
 import app.loyalty.ui.ListScrollListener
 import app.cart.AppPrefs
 import app.cart.LocaleManager
@@ -44,14 +45,14 @@ import java.util.LinkedList
 class NotificationsFragment : BaseFragment(), NotificationView {
     lateinit var binding: MenuItemRepository
     private var loadMoreListener: EndlessScrollListener? = null
-    private var presenter: NotificationPresenter? = null
-    private var isLoading = false
-    private var page = 1
+    var presenter: NotificationsPresenter? = null
+    var isLoading = false
+    var page = 1
     private var adapter: FavoritesAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = NotificationPresenter(this)
+        presenter = NotificationsPresenter(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -100,14 +101,14 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         presenter!!.view.setupTranslations()
         presenter!!.view.setupViews()
         presenter!!.view.setupFonts()
-        presenter!!.loadPage(page)
+        presenter!!.fetchNotifications(page)
 
         // loadMoreListener is non-null only because setupViews ran above.
         binding.recyclerView.addOnItemTouchListener(loadMoreListener!!)
     }
 
     override fun setPresenter(presenter: Any?) {
-        this.presenter = presenter as NotificationPresenter?
+        this.presenter = presenter as NotificationsPresenter?
     }
 
     override fun setupFonts() {
@@ -145,7 +146,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         listener.foregroundContainerId = R.id.foregroundContainer
         // Tapping the foreground reloads the current page rather than page 1.
         listener.foregroundAction = {
-            presenter?.loadPage(page)
+            presenter?.fetchNotifications(page)
         }
         val metrics = DisplayMetrics()
         listener.activity.windowManager.defaultDisplay.getMetrics(metrics)
@@ -154,7 +155,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         binding.recyclerView.addOnScrollListener(ListScrollListener(1, this, linearLayoutManager))
     }
 
-    override fun showNotifications(notifications: LinkedList<NotifData>, pageCount: Int) {
+    override fun showNotifications(notifications: LinkedList<Notification>, pageCount: Int) {
         isLoading = false
         // The page advances only while below pageCount, so with pageCount 3, page goes 1, 2, 3 and
         // then stays at 3.
@@ -255,7 +256,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         // After the snackbar, the list is reloaded from the first page instead of continuing from
         // the current one.
         page = 1
-        presenter!!.loadPage(page)
+        presenter!!.fetchNotifications(page)
     }
 
     companion object {
