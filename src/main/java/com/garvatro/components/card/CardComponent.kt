@@ -38,6 +38,7 @@ import com.garvatro.components.card.di.module.ValidationModule
 import com.garvatro.components.card.di.module.ValidationModule_ProvideCardValidatorFactory
 import com.garvatro.components.card.operations.network.model.CardMetaDataRequest
 import com.garvatro.components.card.operations.network.repository.CardMetaDataRepository
+import com.garvatro.components.card.operations.PaymentOperationManager
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.operations.validator.CardTypeValidator
 import com.garvatro.components.card.di.base.InjectionClient
@@ -256,7 +257,12 @@ class CardComponent @JvmOverloads constructor(
 
     override suspend fun isAvailable(): Boolean = true
 
-    override fun submit() = payButtonViewModel.pay()
+    /** Pays or tokenizes from the merchant's code, as the pay button does. */
+    val paymentOperationManager: PaymentOperationManager by lazy { PaymentOperationManager(payButtonViewModel) }
+
+    override fun submit() {
+        payButtonViewModel.pay()
+    }
 
     /** Validates every field of the form, showing each field's error. */
     fun triggerOnChange() {
@@ -318,7 +324,7 @@ class CardComponent @JvmOverloads constructor(
             }
             val button = payButtonViewModel
             Button(
-                onClick = button::pay,
+                onClick = { button.pay() },
                 enabled = button.buttonEnabled.value,
                 shape = button.viewStyle.shape,
                 colors = ButtonDefaults.buttonColors(

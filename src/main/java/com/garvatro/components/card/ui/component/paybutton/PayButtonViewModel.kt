@@ -35,7 +35,7 @@ class PayButtonViewModel(
     @JvmField val paymentStateManager: PaymentStateManager,
     private val tokenRepository: TokenRepository,
     @JvmField val resourceProvider: ResourceProvider,
-    val paymentButtonAction: PaymentButtonAction,
+    private val buttonAction: PaymentButtonAction,
     private val submitCallback: () -> Unit,
     val canPay: (suspend () -> Boolean)?,
     private val errorListener: (CheckoutError) -> Unit,
@@ -54,13 +54,21 @@ class PayButtonViewModel(
         viewModelScope.launch { paymentStateObserver(this@PayButtonViewModel) }
     }
 
+    /** The action that the payment takes: the button's own unless an operation asked for another. */
+    var paymentButtonAction: PaymentButtonAction = buttonAction
+        private set
+
     /** Validates the form and, when valid, pays (or tokenizes). */
-    fun pay() {
+    fun pay(): Boolean = pay(buttonAction)
+
+    /** Validates the form and, when valid, takes the given action; whether the form was valid. */
+    fun pay(action: PaymentButtonAction): Boolean {
         paymentStateManager.isCardValidationTriggered.value = false
         paymentStateManager.isCardValidationTriggered.value = true
         if (!paymentStateManager.isPaymentFormValid.value || !paymentStateManager.isAddressValid.value) {
-            return
+            return false
         }
+        paymentButtonAction = action
         buttonEnabled.value = false
         submitCallback()
         val request = buildCardTokenRequest()
@@ -72,6 +80,7 @@ class PayButtonViewModel(
                 errorListener(CheckoutError.PaymentMethod(e.message ?: e.toString(), CheckoutErrorCode.PAYMENT_REQUEST_FAILED, logDetails.toPaymentMethodErrorDetails()))
             }
         }
+        return true
     }
 
     /** Gives the button back: the payment returns to its default state. */
