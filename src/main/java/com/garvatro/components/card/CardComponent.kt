@@ -42,6 +42,12 @@ import com.garvatro.components.card.operations.PaymentOperationManager
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.operations.validator.CardTypeValidator
 import com.garvatro.components.card.di.base.InjectionClient
+import com.garvatro.components.card.di.component.AddressViewModelComponent
+import com.garvatro.components.card.di.component.AddressViewModelSubComponent
+import com.garvatro.components.card.ui.component.address.AddressViewModel
+import com.garvatro.components.card.ui.component.address.AddressViewModelFactory
+import com.garvatro.components.interfaces.component.AddressConfiguration
+import provider.SubComponentProvider
 import com.garvatro.components.card.di.base.Injector
 import com.garvatro.components.card.di.module.ComponentStyleModule_ProvideCardHolderNameStyleFactory
 import com.garvatro.components.card.ui.component.base.InputComponentViewModelFactory
@@ -106,6 +112,7 @@ class CardComponent @JvmOverloads constructor(
     private val componentCallback: ComponentCallback? = null,
     private val paymentSubmitter: (suspend (CardTokenDetails) -> PaymentResult)? = null,
     private val canSubmit: (suspend () -> Boolean)? = null,
+    addressConfiguration: AddressConfiguration? = null,
     logDetails: LogDetails = LogDetails(),
     private val logger: Logger = LogcatLogger(),
 ) : PaymentMethodComponent, Injector {
@@ -129,6 +136,9 @@ class CardComponent @JvmOverloads constructor(
     val expiryDateViewModel: ExpiryDateViewModel
     val cvvViewModel: CVVViewModel
     val payButtonViewModel: PayButtonViewModel
+
+    /** The billing address's view model, when the merchant asks for a billing address. */
+    val addressViewModel: AddressViewModel?
 
     init {
         val styleMappers = StyleMapperModule()
@@ -238,11 +248,16 @@ class CardComponent @JvmOverloads constructor(
             { error: CheckoutError -> componentCallback?.onError?.invoke(this, error); Unit },
             logDetails,
         )
+        addressViewModel = addressConfiguration?.let { AddressViewModel(paymentStateManager, it, resourceProvider) }
         // The form's validity is worked out from the start, so the pay button reads it up to date.
         paymentStateManager.isPaymentFormValid
     }
 
     override fun inject(client: InjectionClient) {
+        val address = addressViewModel
+        if (client is AddressViewModelFactory && address != null) {
+            client.subComponentProvider = SubComponentProvider { AddressScope(address) }
+        }
         if (client is InputComponentViewModelFactory) {
             client.viewModels = mapOf(
                 CardNumberViewModel::class.java to { cardNumberViewModel },
@@ -338,6 +353,14 @@ class CardComponent @JvmOverloads constructor(
                 Text(button.buttonState.textState.text.value, style = button.viewStyle.textStyle.textStyle)
             }
         }
+    }
+
+    /** The card form's address scope: its builder builds itself, giving the address view model. */
+    private class AddressScope(private val viewModel: AddressViewModel) :
+        AddressViewModelSubComponent.Builder, AddressViewModelSubComponent, AddressViewModelComponent {
+        override fun build(): AddressViewModelSubComponent = this
+
+        override fun getAddressViewModel(): AddressViewModel = viewModel
     }
 
     /** A payment's outcome at the payment service. */

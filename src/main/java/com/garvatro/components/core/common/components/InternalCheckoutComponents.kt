@@ -76,6 +76,7 @@ internal class InternalCheckoutComponents(
             paymentSubmitter = payment?.let { { details -> submitCard(details) } },
             logDetails = LogDetails(PaymentMethodName.Card, payment?.paymentSession?.id),
             logger = logger,
+            addressConfiguration = option?.addressConfiguration,
             canSubmit = payment?.flowCoordinators?.get(PaymentMethodName.Card)?.let { coordinator -> { coordinator.canSubmit() } },
         )
     }

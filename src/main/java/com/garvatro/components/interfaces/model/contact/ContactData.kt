@@ -5,6 +5,8 @@ data class ContactData(
     val address: Address? = null,
     val phone: Phone? = null,
     val email: String? = null,
+    val givenName: String? = null,
+    val surname: String? = null,
 )
 
 data class Address(
