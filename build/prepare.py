@@ -52,6 +52,19 @@ def collect_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 excluded.add(line)
+    # build/held.txt: new files (written for missing classes) that need first-commit files still out of
+    # the build; they stay out with them.
+    held = set()
+    if os.path.exists(os.path.join(BASE, "build", "held.txt")):
+        with open(os.path.join(BASE, "build", "held.txt")) as f:
+            held = {line.strip() for line in f if line.strip() and not line.startswith("#")}
+    excluded |= held
+    # BUILD_TRY names a list of excluded files to mirror all the same, for a build that only looks for
+    # errors in files that must come in together (e.g. BUILD_TRY=build/scc.txt mvn -o compile).
+    trying = os.environ.get("BUILD_TRY")
+    if trying:
+        with open(os.path.join(BASE, trying)) as f:
+            excluded -= {line.strip() for line in f if line.strip() and not line.startswith("#")} | held
     sources = {}
     for root in ("src/main/java", "stubs/src"):
         top = os.path.join(BASE, root)
@@ -219,12 +232,44 @@ def unpack_aars(known):
     return libraries
 
 
+def inputs_stamp(libraries):
+    """Names, sizes and times of everything that aapt reads, so that an unchanged set is not linked again."""
+    rows = [repr(sorted(libraries))]
+    for top in ("src/main/AndroidManifest.xml", "src/main/res", "src/main/assets"):
+        path = os.path.join(BASE, top)
+        if not os.path.exists(path):
+            continue
+        for folder, _, files in sorted(os.walk(path)) if os.path.isdir(path) else [(os.path.dirname(path), [], [os.path.basename(path)])]:
+            for name in sorted(files):
+                st = os.stat(os.path.join(folder, name))
+                rows.append("%s %d %d" % (os.path.join(folder, name), st.st_size, st.st_mtime_ns))
+    return "\n".join(rows)
+
+
+def compile_r(r_dir):
+    """Compiles the R classes once per link into target/classes, where the compilers find them on the
+    class path: as sources they would make every build read some hundred large files."""
+    files = [os.path.join(folder, name) for folder, _, names in os.walk(r_dir) for name in names if name.endswith(".java")]
+    listing = os.path.join(TARGET, "r-files.txt")
+    with open(listing, "w") as f:
+        f.write("\n".join(files))
+    result = subprocess.run(["javac", "-J-Xmx3g", "-nowarn", "-encoding", "UTF-8", "-d", os.path.join(TARGET, "classes"), "@" + listing],
+                            capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout[-5000:] + result.stderr[-5000:])
+        sys.exit("javac failed on the R classes")
+
+
 def link(libraries):
     r_dir = os.path.join(TARGET, "generated-sources", "r")
+    apk = os.path.join(TARGET, "resources.ap_")
+    stamp_file = os.path.join(TARGET, "link.stamp")
+    stamp = inputs_stamp(libraries)
+    if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
+        return
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     packages = sorted({p for p, _ in libraries} | set(EXTRA_R))
-    apk = os.path.join(TARGET, "resources.ap_")
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
                "-S", os.path.join(BASE, "src/main/res")]
@@ -239,6 +284,9 @@ def link(libraries):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
+    compile_r(r_dir)
+    with open(stamp_file, "w") as f:
+        f.write(stamp)
     config = os.path.join(TARGET, "classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
@@ -250,6 +298,11 @@ def link(libraries):
 
 
 def main():
+    if os.path.isdir(os.path.join(BASE, "build", "scaffold")):
+        sys.exit("build/scaffold: shells of the project's own classes stub out its logic, which the rules "
+                 "forbid (note from the lead). A file whose dependencies are not in the build yet stays in "
+                 "build/excluded.txt until they are: bring the real file in, or write the missing class for "
+                 "real. Move what the shells hold that is real into the real classes, then delete build/scaffold.")
     count = collect_sources()
     known = framework_attrs()
     libraries = unpack_aars(known)
