@@ -2,6 +2,7 @@ package com.garvatro.components.card.ui.component.paybutton
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.garvatro.components.card.payButtonTokenCoroutine
 import com.garvatro.components.card.paymentStateObserver
@@ -104,5 +105,15 @@ class PayButtonViewModel(
             ),
             preferredScheme = paymentStateManager.preferredCardScheme.value.takeIf { it != CardScheme.UNKNOWN },
         )
+    }
+
+    /** Gives Compose's view model store the pay button that the injector provides. */
+    class PayButtonFactory : ViewModelProvider.Factory {
+        @JvmField
+        var subComponentProvider: providers.SubComponentProvider<*>? = null
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            checkNotNull(subComponentProvider) { "Not injected" }.get() as T
     }
 }

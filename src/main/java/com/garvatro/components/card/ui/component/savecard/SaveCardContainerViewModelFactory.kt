@@ -1,0 +1,15 @@
+package com.garvatro.components.card.ui.component.savecard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import providers.SubComponentProvider
+
+/** Gives Compose's view model store the save card option that the injector provides. */
+class SaveCardContainerViewModelFactory : ViewModelProvider.Factory {
+    @JvmField
+    var subComponentProvider: SubComponentProvider<*>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        checkNotNull(subComponentProvider) { "Not injected" }.get() as T
+}

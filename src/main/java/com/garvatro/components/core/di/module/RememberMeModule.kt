@@ -1,0 +1,7 @@
+package com.garvatro.components.core.di.module
+
+import com.garvatro.components.rememberme.CheckoutRememberMeFactory
+
+class RememberMeModule {
+    fun checkoutRememberMeFactory(): CheckoutRememberMeFactory = CheckoutRememberMeFactory()
+}
