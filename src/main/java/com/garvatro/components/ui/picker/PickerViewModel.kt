@@ -2,7 +2,7 @@ package com.garvatro.components.ui.picker
 
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
-import Qd.s0_2
+import kotlinx.coroutines.flow.StateFlow as s0_2
 
 /**
  * Subclasses supply the filtered items, the container colour and the dismissal handling.
