@@ -10,6 +10,6 @@ public final class RememberMeWebViewDialogCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return RememberMeScreen.WebViewDialog.$serializer.INSTANCE;
+        return RememberMeScreen.WebViewDialog.Companion.serializer();
     }
 }

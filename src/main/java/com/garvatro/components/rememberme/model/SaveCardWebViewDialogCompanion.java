@@ -10,6 +10,6 @@ public final class SaveCardWebViewDialogCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return SaveCardScreen.WebViewDialog.$serializer.INSTANCE;
+        return SaveCardScreen.WebViewDialog.Companion.serializer();
     }
 }
