@@ -1,0 +1,11 @@
+package com.ixravel.database.entities;
+
+/** A modifier group of a menu item, from the menu file (table `modifier_groups`); the row's JSON is in data. */
+public class ModifierGroupDb {
+    public String itemGroupId;
+    public String applicationId;
+    public String id;
+    public String menuItemId;
+    public String type;
+    public String data;
+}
