@@ -16,54 +16,63 @@ import java.util.List;
  * The calls the menu presenter and its tasks use to drive the menu screen.
  */
 public interface MenuView extends PresenterView {
-    void addItemToCart(MenuItem item, MenuCategory category, double basePrice, int quantity);
-    void addItemToCategory(MenuCategory category, MenuItem item);
-    void clearItems();
-    String formatPrice(String priceText);
-    void hideLoading();
-    void loadItemImage(MenuItem item, ImageView imageView);
-    void refreshMenu();
-    void setItemEnabled(int position, boolean enabled);
+    default void addItemToCart(MenuItem item, MenuCategory category, double basePrice, int quantity) {}
+    default void addItemToCategory(MenuCategory category, MenuItem item) {}
+    default void clearItems() {}
+    default String formatPrice(String priceText) { return priceText; }
+    default void hideLoading() {}
+    default void loadItemImage(MenuItem item, ImageView imageView) {}
+    default void refreshMenu() {}
+    default void setItemEnabled(int position, boolean enabled) {}
 
-    void showTitle(String title);
-    void showLocationMessage(String message, boolean flag);
-    void showCategory(MenuCategory category);
-    void showCategoryAt(int position, MenuCategory category);
-    void showModifierGroups(ArrayList groups);
-    void showMenuItems(ArrayList menuItems, boolean flag);
-    void showEmpty();
-    void showEmptyState();
-    void showCategoryList(List categories);
-    void showItemUnavailable(MenuItem menuItem);
-    void showItemInCategory(MenuCategory menuCategory, MenuItem menuItem);
-    void showCardDetails(String cardNumber, String details);
-    void showPromotion(String name, String url);
-    void showTotal(double total);
+    default void showTitle(String title) {}
+    default void showLocationMessage(String message, boolean flag) {}
+    default void showCategory(MenuCategory category) {}
+    default void showCategoryAt(int position, MenuCategory category) {}
+    default void showModifierGroups(ArrayList groups) {}
+    default void showMenuItems(ArrayList menuItems, boolean flag) {}
+    default void showEmpty() {}
+    default void showEmptyState() {}
+    default void showCategoryList(List categories) {}
+    default void showItemUnavailable(MenuItem menuItem) {}
+    default void showItemInCategory(MenuCategory menuCategory, MenuItem menuItem) {}
+    default void showCardDetails(String cardNumber, String details) {}
+    default void showPromotion(String name, String url) {}
+    default void showTotal(double total) {}
     /**
      * Receives the Gson serialization of the presenter's selected item, built after its combo
      * modifier groups are filled in.
      */
-    void showComboJson(String comboJson);
-    void showComponents(ArrayList components, int parentPosition, int defaultSelection);
-    void showCombos(ArrayList combos);
-    void showItemCount(int count);
-    void showFavorites(ArrayList favoriteCategories);
+    default void showComboJson(String comboJson) {}
+    default void showComponents(ArrayList components, int parentPosition, int defaultSelection) {}
+    default void showCombos(ArrayList combos) {}
+    default void showItemCount(int count) {}
+    default void showFavorites(ArrayList favoriteCategories) {}
     /**
      * The category loader passes false for isDelivery.
      */
-    void showCategoryGroups(ArrayList categoryGroups, boolean isDelivery);
+    default void showCategoryGroups(ArrayList categoryGroups, boolean isDelivery) {}
 
-    void showItemSizes(MenuItem rawItem);
-    void showItemDetail(MenuItem item);
-    void showItemAddons(MenuItem rawItem);
-    void showSearchResults(ArrayList menuItems);
-    void showStore(Store store);
-    void showCampaign(Campaign campaign);
-    void showError(String message);
+    default void showItemSizes(MenuItem rawItem) {}
+    default void showItemDetail(MenuItem item) {}
+    default void showItemAddons(MenuItem rawItem) {}
+    default void showSearchResults(ArrayList menuItems) {}
+    default void showStore(Store store) {}
+    default void showCampaign(Campaign campaign) {}
+    default void showError(String message) {}
     /**
      * Called after a combo item is tapped. previousIndex is 0 when nothing was recorded for the
      * component, so it may not name an item that was really selected.
      */
-    void updateComponentSelection(int componentIndex, ArrayList items, int previousIndex, int selectedIndex);
-    void showMessage(String msg);
+    default void updateComponentSelection(int componentIndex, ArrayList items, int previousIndex, int selectedIndex) {}
+    default void showMessage(String msg) {}
+    default void showCampaigns(List campaigns) {}
+    default void onOrderTypeSelected() {}
+    default void onMenuItemData(String itemId, String itemJson) {}
+    default void onComboItem() {}
+    default void onItemLoaded(MenuItem item) {}
+    default void showAlert(String message) {}
+    default void showItemCustomization(MenuCategory category, MenuItem item) {}
+    default void setItemJson(String itemJson) {}
+    default void showItemDetails(MenuCategory category, MenuItem item) {}
 }
