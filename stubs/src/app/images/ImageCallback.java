@@ -1,0 +1,17 @@
+package app.images;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/** Adapter: the Glide request options of the app's image loads (the image fitted or cropped to its view). */
+public final class ImageCallback {
+    private ImageCallback() {
+    }
+
+    public static RequestOptions createRequestOptions() {
+        return RequestOptions.fitCenterTransform();
+    }
+
+    public static RequestOptions requestOptions() {
+        return RequestOptions.fitCenterTransform();
+    }
+}
