@@ -1,5 +1,6 @@
 package app.promo
 
+import com.ixravel.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView

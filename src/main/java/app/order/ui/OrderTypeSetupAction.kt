@@ -1,5 +1,6 @@
 package app.order.ui
 
+import com.ixravel.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager

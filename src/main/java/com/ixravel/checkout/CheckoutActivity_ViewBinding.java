@@ -25,4 +25,8 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
     // changes which of them this line means.
     activity.view = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131364142, "field 'view'"), 2131364142, "field 'view'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.feedback
 
+import com.ixravel.R
 import app.cart.AppPrefs
 import app.cart.CountryUtils
 import app.cart.UserSession

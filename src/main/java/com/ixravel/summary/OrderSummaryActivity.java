@@ -1,5 +1,6 @@
 package com.ixravel.summary;
 
+import com.ixravel.R;
 import ui.ViewUtils;
 
 import app.cart.AppPrefs;

@@ -1,5 +1,6 @@
 package com.ixravel.summary;
 
+import com.ixravel.R;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -66,5 +67,9 @@ public class OrderSummaryActivity_ViewBinding implements Unbinder {
         activity.tableNumberLabel = Utils.castView(Utils.findRequiredView(view, R.id.table_number_label, "field 'tableNumberLabel'"), R.id.table_number_label, "field 'tableNumberLabel'", TextView.class);
         // The assignments do not depend on each other, so their order does not matter.
         activity.tableNumber = Utils.castView(Utils.findRequiredView(view, R.id.table_number, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.summary;
 
+import com.ixravel.R;
 import helpers.ViewUtils;
 
 import app.util.CommonUtils;

@@ -1,5 +1,6 @@
 package com.ixravel.summary;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;

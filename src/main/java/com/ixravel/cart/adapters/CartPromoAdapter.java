@@ -1,5 +1,6 @@
 package com.ixravel.cart.adapters;
 
+import com.ixravel.R;
 import viewutil.ViewUtils;
 
 import app.util.CommonUtils;

@@ -1,5 +1,6 @@
 package com.ixravel.cart.receivers
 
+import com.ixravel.R
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 

@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.R;
 import app.adapters2.CartContract;
 import app.adapters2.CartPresenter;
 import app.base.DialogHostFragment;

@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.R;
 import app.butterknife.ButterKnifeUtils;
 
 import android.view.View;
@@ -19,5 +20,9 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
     target.no = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
     target.yes = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.yes, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
     target.mainLayout = (ConstraintLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.R;
 import app.butterknife.ButterKnifeUtils;
 
 import android.view.View;
@@ -39,5 +40,9 @@ public class CartMenuItemViewHolder_ViewBinding implements Unbinder {
     // The field name and id differ: oldPrice binds price_pre and oldPriceView binds
     // old_price_view. bindItem toggles both together but strikes through only oldPrice.
     target.oldPrice = (AppCompatTextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.price_pre, "field 'oldPrice'"), R.id.price_pre, "field 'oldPrice'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.R;
 import account.ui.listeners.ActionClickListener;
 
 import app.util.CommonUtils;

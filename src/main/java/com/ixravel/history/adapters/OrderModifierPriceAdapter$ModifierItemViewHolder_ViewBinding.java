@@ -16,4 +16,8 @@ public class OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding implem
         holder.modifierPrice = (TextView) ButterKnifeUtils.findRequiredViewAsType(view, 2131364098, "field 'modifierPrice'", TextView.class);
         holder.txtModifierLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363117, "field 'txtModifierLabel'"), 2131363117, "field 'txtModifierLabel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.history.viewholders;
 
+import com.ixravel.R;
 import app.cart.AppPrefs;
 
 import format.DateFormatter;

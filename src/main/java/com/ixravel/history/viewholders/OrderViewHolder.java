@@ -1,5 +1,6 @@
 package com.ixravel.history.viewholders;
 
+import com.ixravel.R;
 import app.util.CommonUtils;
 
 import app.menu.cart.OrdersPresenter;

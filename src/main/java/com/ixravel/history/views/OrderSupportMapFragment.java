@@ -1,5 +1,6 @@
 package com.ixravel.history.views;
 
+import com.ixravel.R;
 import app.menu.actions.OrderPermissionListener;
 import app.menu.actions.MapTouchFrameLayout;
 

@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import com.ixravel.R;
 import app.cart4.TaskHolder;
 
 import app.data.OrderDetailsView;

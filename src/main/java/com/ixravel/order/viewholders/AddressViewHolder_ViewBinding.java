@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;

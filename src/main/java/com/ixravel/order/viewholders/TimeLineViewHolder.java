@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import com.ixravel.R;
 import media.ImageCallback;
 
 import app.cart4.FontHolder;

@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;
@@ -19,5 +20,9 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
         target.timelineView = (TimelineView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.time_marker, "field 'timelineView'", TimelineView.class);
         target.time = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
         target.description = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,5 +21,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.cartContainer = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cart_container, "field 'cartContainer'"), R.id.cart_container, "field 'cartContainer'", ConstraintLayout.class);
         target.location = (FloatingActionButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
         target.use = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.use, "field 'use'"), R.id.use, "field 'use'", MaterialButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

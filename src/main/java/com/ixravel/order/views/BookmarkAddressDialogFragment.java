@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import app.base.DialogHostFragment;
 
 import app.cart.AppPrefs;

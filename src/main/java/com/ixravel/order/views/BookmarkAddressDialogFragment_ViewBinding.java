@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;
@@ -36,4 +37,8 @@ public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
 
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

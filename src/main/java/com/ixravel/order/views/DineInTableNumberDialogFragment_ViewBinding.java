@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;
@@ -29,4 +30,8 @@ public class DineInTableNumberDialogFragment_ViewBinding implements Unbinder {
         target.container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,R.id.container,"field 'container'"),R.id.container,"field 'container'", ConstraintLayout.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;
@@ -17,5 +18,9 @@ public class OrderCompleteActivity_ViewBinding  implements Unbinder {
         target.title = ButterKnifeUtils.findRequiredViewAsType(source,R.id.title,"field 'title'", TextView.class);
         target.message = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,R.id.message,"field 'message'"),R.id.message,"field 'message'", TextView.class);
         target.order = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,R.id.order,"field 'order'"),R.id.order,"field 'order'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import app.api.OrderApi;
 import app.analytics2.ApiClient;
 import app.cart.AppPrefs;

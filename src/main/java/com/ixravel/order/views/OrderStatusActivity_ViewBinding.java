@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;

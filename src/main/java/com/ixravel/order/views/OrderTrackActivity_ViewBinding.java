@@ -27,4 +27,8 @@ public class OrderTrackActivity_ViewBinding implements Unbinder {
         target.cancel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362140, "field 'cancel'"), 2131362140, "field 'cancel'", MaterialButton.class);
         target.orderStatusesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131363313, "field 'orderStatusesRecyclerView'"), 2131363313, "field 'orderStatusesRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

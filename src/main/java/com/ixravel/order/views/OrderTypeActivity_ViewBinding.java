@@ -68,4 +68,8 @@ public class OrderTypeActivity_ViewBinding implements Unbinder {
         // would fail the cast.
         activity.search = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363651, "field 'search'"), 2131363651, "field 'search'", AutoCompleteTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import app.animation.AnimationEndListener;
 import app.analytics.util.NumberFormatter;
 import app.base.DialogHostFragment;

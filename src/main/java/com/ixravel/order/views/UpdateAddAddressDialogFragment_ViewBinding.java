@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import com.ixravel.R;
 import static app.binding.ButterKnifeUtils.castView;
 import static app.binding.ButterKnifeUtils.findRequiredView;
 import static app.binding.ButterKnifeUtils.findRequiredViewAsType;
@@ -50,5 +51,9 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
     target.tvWork = castView(findRequiredView(source, R.id.tv_work_save_option, "field 'tvWork'"), R.id.tv_work_save_option, "field 'tvWork'", TextView.class);
     target.tvFriendsHouse = castView(findRequiredView(source, R.id.tv_friends_house_save_option, "field 'tvFriendsHouse'"), R.id.tv_friends_house_save_option, "field 'tvFriendsHouse'", TextView.class);
     target.tvHangout = castView(findRequiredView(source, R.id.tv_hangout_save_option, "field 'tvHangout'"), R.id.tv_hangout_save_option, "field 'tvHangout'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

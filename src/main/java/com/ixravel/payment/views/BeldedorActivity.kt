@@ -1,5 +1,6 @@
 package com.ixravel.payment.views
 
+import com.ixravel.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.ixravel.payment.views
 
+import com.ixravel.R
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.garvatro.components.interfaces.api.CheckoutComponents

@@ -1,5 +1,6 @@
 package com.ixravel.payment.views;
 
+import com.ixravel.R;
 import app.cart.AppPrefs;
 
 import app.base.DialogHostFragment;

@@ -1,5 +1,6 @@
 package com.ixravel.payment.views;
 
+import com.ixravel.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,4 +21,8 @@ public class OrderDialogFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.animationView, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
   }
 
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.payment.views;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -22,5 +23,9 @@ public class PaymentDialogFragment_ViewBinding implements Unbinder {
     target.amount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", EditText.class);
     target.exact = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.exact, "field 'exact'"), R.id.exact, "field 'exact'", MaterialButton.class);
     target.submit = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.promotions.views
 
+import com.ixravel.R
 import app.order.ui.DeferredAction
 
 import app.promo.CampaignAdapter

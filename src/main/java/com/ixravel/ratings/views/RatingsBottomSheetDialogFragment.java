@@ -1,5 +1,6 @@
 package com.ixravel.ratings.views;
 
+import com.ixravel.R;
 import app.buffer.ProviderRegistry;
 
 import app.main.CampaignLoadCallback;

@@ -1,5 +1,6 @@
 package com.ixravel.payment.savedcards.adapter;
 
+import com.ixravel.R;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -15,4 +16,8 @@ public class SavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
     throw null;
   }
 
+
+  @Override
+  public void unbind() {
+  }
 }

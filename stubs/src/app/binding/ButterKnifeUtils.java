@@ -1,0 +1,7 @@
+// Adapter: ButterKnife's view-binding helpers under this package's name (see binding.ButterKnifeUtils).
+package app.binding;
+
+public class ButterKnifeUtils extends binding.ButterKnifeUtils {
+    protected ButterKnifeUtils() {
+    }
+}
