@@ -19,9 +19,9 @@ import app.base.PresenterView
 import app.cart.UserSession
 import app.common.CommonUtils
 import app.constants.CardConstants
-import orders.CartView
+import app.menu.cart.CartView
 import app.menu.cart.OrderDetailsCallback
-import orders.OrdersPresenter
+import app.menu.cart.OrdersPresenter
 import app.sections.AppHelper
 import app.tasks.DispatchTask
 
