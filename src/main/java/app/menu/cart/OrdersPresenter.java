@@ -91,9 +91,9 @@ public final class OrdersPresenter {
     }
 
     /**
-     * Loads one order. With a position, the order is replaced at that position of the history;
-     * otherwise it becomes the shown order and its statuses, ratings and driver are loaded. With
-     * reorder set, its items are then put into the cart.
+     * Loads one order. With reorder set, its items are then put into the cart. Otherwise, with a
+     * position, the order is replaced at that position of the history; without one it becomes the
+     * shown order and its statuses, ratings and driver are loaded.
      */
     public void loadOrder(String orderId, int position, boolean silent, boolean reorder) {
         if (!silent && !reorder) {
@@ -199,7 +199,7 @@ public final class OrdersPresenter {
             try {
                 JSONObject json = new JSONObject(response.toString());
                 JSONObject data = json.getJSONObject("data");
-                if (position >= 0 && position < orders.size()) {
+                if (!reorder && position >= 0 && position < orders.size()) {
                     orders.set(position, OrderHistory.parse(data));
                     ((CartView) view).showCategories(orders, descending);
                     return;

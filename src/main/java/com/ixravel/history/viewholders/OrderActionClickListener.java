@@ -73,7 +73,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                     }
                     // The adapter position is read at click time, so it reflects moves made since
                     // the row was bound.
-                    orderHolder.listener.onReorder(
+                    orderHolder.presenter.loadOrder(
                             ((OrderHistory) target).getId(),
                             orderHolder.getAdapterPosition(),
                             false,
