@@ -68,7 +68,7 @@ import app.base.PresenterView
 import app.sections.AppHelper
 import app.analytics2.ApiClient
 import org.threeten.bp.LocalDate
-import presenters.CartPresenter
+import app.adapters2.CartPresenter
 import presenters.EmptyCallback
 import presenters.MenuItemsCallback
 import presenters.PresenterCallback
