@@ -1,5 +1,7 @@
 package app.adapters
 
+import com.ixravel.R
+
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package app.menu2
 
+import com.ixravel.R
+
 import app.auth.ui.ActivityResultHandler
 import app.binding.ViewFinder
 import app.cart.AppPrefs

@@ -1,5 +1,7 @@
 package app.modifiers
 
+import com.ixravel.R
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable

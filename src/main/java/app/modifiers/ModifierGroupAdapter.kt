@@ -1,5 +1,7 @@
 package app.modifiers
 
+import com.ixravel.R
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.glide.visibility
 
+import com.ixravel.R
+
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.text.SpannableString

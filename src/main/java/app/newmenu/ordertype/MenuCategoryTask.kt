@@ -1,5 +1,7 @@
 package app.newmenu.ordertype
 
+import com.ixravel.R
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -1,5 +1,7 @@
 package com.ixravel.combo
 
+import com.ixravel.R
+
 import ui.ViewUtils
 
 import app.cart.AppPrefs

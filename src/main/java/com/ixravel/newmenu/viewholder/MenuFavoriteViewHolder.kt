@@ -1,5 +1,7 @@
 package com.ixravel.newmenu.viewholder
 
+import com.ixravel.R
+
 import translation.ViewUtils
 import images.ImageCallback
 import app.analytics.SchedulerRunnable
