@@ -1,3 +1,4 @@
+// Adapter: the obfuscated name of ButterKnife's view binding helpers (butterknife.internal.Utils).
 package U0;
 
 import android.view.View;

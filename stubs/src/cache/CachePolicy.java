@@ -1,3 +1,4 @@
+// Adapter: Glide's disk cache strategies under the name that the image loads use.
 package cache;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

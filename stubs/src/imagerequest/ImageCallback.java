@@ -1,3 +1,4 @@
+// Adapter: the Glide request options of the app's image loads (the image fitted or cropped to its view).
 package imagerequest;
 
 import com.bumptech.glide.request.RequestOptions;

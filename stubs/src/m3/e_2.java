@@ -1,3 +1,4 @@
+// Adapter: the obfuscated name of androidx.viewbinding.ViewBindings (a descendant view by id, or null).
 package m3;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Adapter: a descendant view by id, or null (androidx.viewbinding.ViewBindings), under the name that the bindings use.
 package viewutil;
 
 import android.view.View;
