@@ -1,3 +1,4 @@
+// Adapter: ButterKnife's view binding helpers (butterknife.internal.Utils) under the name that the generated bindings use.
 package app.binding;
 
 import android.view.View;
