@@ -14,7 +14,7 @@ import config.FeatureFlags;
 import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.data.AddressDeleteCallback;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.EmptyCompletableObserver;
 import operators.ObserveOnCompletableObserver;
 import operators.SubscribeOnObserver;
@@ -248,7 +248,7 @@ public final class CartUpdateTask implements Runnable {
                         response.toString();
                         PaymentRequestCallback paymentCallback = new PaymentRequestCallback(sub, store);
                         Executors.newSingleThreadExecutor()
-                                .execute(new OrderRequestTask(sub, false, promoCode, points, null, store, false, paymentCallback));
+                                .execute(new LoadCheckoutTask(sub, false, promoCode, points, null, store, false, paymentCallback));
 
                     } else {
 
@@ -256,7 +256,7 @@ public final class CartUpdateTask implements Runnable {
 
                         OtpCallbackAction otpCallback = new OtpCallbackAction(requestContext, store, promoCode, points);
                         Executors.newSingleThreadExecutor()
-                                .execute(new OrderRequestTask(sub, false, promoCode, points, orderDataResponse, store, false, otpCallback));
+                                .execute(new LoadCheckoutTask(sub, false, promoCode, points, orderDataResponse, store, false, otpCallback));
                     }
 
                 } else {

@@ -6,9 +6,10 @@ import app.base.PresenterView;
 
 import com.ixravel.solosdk.api.models.objects.PrayerTime;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Checkout handlers cast the presenter's view to this type, so that view must implement it.
@@ -17,21 +18,21 @@ public interface CheckoutView
 extends PresenterView {
     public void dismissDialogs();
 
-    public c_2 getPaymentSheet();
+    public ActivityResultLauncher getPaymentSheet();
 
-    public void onCartUpdated();
+    public default void onCartUpdated() {}
 
-    public void onCheckoutFinished();
+    public default void onCheckoutFinished() {}
 
-    public void onPaymentCancelled();
+    public default void onPaymentCancelled() {}
 
-    public void onStoreChanged();
+    public default void onStoreChanged() {}
 
-    public void showDeliveryFee(double fee);
+    public default void showDeliveryFee(double fee) { showFinalPrice(fee); }
 
     public void showError(String message);
 
-    public void showNotice(String message);
+    public default void showNotice(String message) { logPurchaseAmount(message); }
 
     /**
      * cartJson is the presenter's cart items serialized with Gson, and total is its stored total
@@ -50,7 +51,7 @@ extends PresenterView {
 
     public void showPrayerTimes(PrayerTime prayerTime);
 
-    public void showPromoApplied(String code, String message);
+    public default void showPromoApplied(String code, String message) { logSelectPromotion(code, message); }
 
     public void showStoreLocation(double latitude, double longitude, double currentLatitude, double currentLongitude, double radius, int zoom, ArrayList stores);
 
@@ -61,4 +62,32 @@ extends PresenterView {
     public void showTerms(boolean visible, SpannedString text);
 
     public void showWarning(String message);
+
+    // The checkout screen's own names: the presenter and its handlers call some of them directly, the
+    // defaults above and below hand the others on.
+    public void showProgress();
+
+    public void hideProgress();
+
+    public void clearCart2();
+
+    public void hideSchedulePanel();
+
+    public void logSelectPromotion(String promotionId, String promotionName);
+
+    public void logPurchaseAmount(String amount);
+
+    public void showFinalPrice(double price);
+
+    public void googlePayFailed(String message);
+
+    /** The order can be placed now: the schedule panel closes. */
+    public default void showEmptyCart() {
+        hideSchedulePanel();
+    }
+
+    /** The messages of a refused checkout, one a line. */
+    public default void showErrorMessages(List<String> messages) {
+        showError(String.join("\n", messages));
+    }
 }
