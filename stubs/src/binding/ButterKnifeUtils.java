@@ -14,7 +14,7 @@ public class ButterKnifeUtils {
     }
 
     public static View findView(View source, int id, String who) {
-        return Utils.findRequiredView(source, id, who);
+        return source.findViewById(id);
     }
 
     public static View requireView(View source, int id, String who) {
@@ -26,7 +26,7 @@ public class ButterKnifeUtils {
     }
 
     public static <T> T findViewAsType(View source, int id, String who, Class<T> type) {
-        return Utils.findRequiredViewAsType(source, id, who, type);
+        return Utils.findOptionalViewAsType(source, id, who, type);
     }
 
     public static <T> T requireViewAs(View source, int id, String who, Class<T> type) {
