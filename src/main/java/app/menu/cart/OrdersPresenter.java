@@ -7,6 +7,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
+import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,6 +22,7 @@ import java.util.concurrent.Executors;
 import app.adapters2.ComposeUtils;
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
+import app.api.LocationApi;
 import app.api.OrderApi;
 import app.base.BaseFragment;
 import app.cart.AppPrefs;
@@ -230,6 +232,7 @@ public final class OrdersPresenter {
                 cartView.updateOrderStatus(order, order.getOrderStatus());
                 cartView.showOrderItems(order, new ArrayList(items));
                 ApiClient client = ApiClient.getInstance();
+                client.enqueue(((LocationApi) client.api).getLocation(locationId, client.headers()), new StoreLoaded(order));
                 OrderApi api = (OrderApi) client.api;
                 client.enqueue(api.getOrderStatuses(client.headers(), order.getId(), "1"), new OrderDetailsCallback(OrdersPresenter.this, 4));
                 client.enqueue(api.getFeedbackTopics(client.headers(), order.getId()), new OrderDetailsCallback(OrdersPresenter.this, 0));
@@ -246,6 +249,30 @@ public final class OrdersPresenter {
         @Override
         public void onError(Object error) {
             new OrderDetailsCallback(OrdersPresenter.this, 6).onError(error);
+        }
+    }
+
+    /** The store of the shown order: the order is shown with it (its name and telephone). */
+    final class StoreLoaded implements ResponseCallback {
+        final OrderDetails shown;
+
+        StoreLoaded(OrderDetails shown) {
+            this.shown = shown;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            try {
+                Store store = Store.parseStore(new JSONObject(response.toString()).getJSONObject("data"));
+                ((CartView) view).showOrderStore(shown, store);
+            } catch (JSONException e) {
+                onError(e.getMessage());
+            }
+        }
+
+        @Override
+        public void onError(Object error) {
+            ((CartView) view).showOrderStore(shown, null);
         }
     }
 }
