@@ -2,6 +2,7 @@ package com.garvatro.components.card.ui.component.paybutton
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.garvatro.components.card.payButtonTokenCoroutine
 import com.garvatro.components.card.paymentStateObserver
@@ -35,7 +36,7 @@ class PayButtonViewModel(
     @JvmField val paymentStateManager: PaymentStateManager,
     private val tokenRepository: TokenRepository,
     @JvmField val resourceProvider: ResourceProvider,
-    val paymentButtonAction: PaymentButtonAction,
+    private val buttonAction: PaymentButtonAction,
     private val submitCallback: () -> Unit,
     val canPay: (suspend () -> Boolean)?,
     private val errorListener: (CheckoutError) -> Unit,
@@ -54,13 +55,21 @@ class PayButtonViewModel(
         viewModelScope.launch { paymentStateObserver(this@PayButtonViewModel) }
     }
 
+    /** The action that the payment takes: the button's own unless an operation asked for another. */
+    var paymentButtonAction: PaymentButtonAction = buttonAction
+        private set
+
     /** Validates the form and, when valid, pays (or tokenizes). */
-    fun pay() {
+    fun pay(): Boolean = pay(buttonAction)
+
+    /** Validates the form and, when valid, takes the given action; whether the form was valid. */
+    fun pay(action: PaymentButtonAction): Boolean {
         paymentStateManager.isCardValidationTriggered.value = false
         paymentStateManager.isCardValidationTriggered.value = true
         if (!paymentStateManager.isPaymentFormValid.value || !paymentStateManager.isAddressValid.value) {
-            return
+            return false
         }
+        paymentButtonAction = action
         buttonEnabled.value = false
         submitCallback()
         val request = buildCardTokenRequest()
@@ -72,6 +81,7 @@ class PayButtonViewModel(
                 errorListener(CheckoutError.PaymentMethod(e.message ?: e.toString(), CheckoutErrorCode.PAYMENT_REQUEST_FAILED, logDetails.toPaymentMethodErrorDetails()))
             }
         }
+        return true
     }
 
     /** Gives the button back: the payment returns to its default state. */
@@ -95,5 +105,15 @@ class PayButtonViewModel(
             ),
             preferredScheme = paymentStateManager.preferredCardScheme.value.takeIf { it != CardScheme.UNKNOWN },
         )
+    }
+
+    /** Gives Compose's view model store the pay button that the injector provides. */
+    class PayButtonFactory : ViewModelProvider.Factory {
+        @JvmField
+        var subComponentProvider: providers.SubComponentProvider<*>? = null
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            checkNotNull(subComponentProvider) { "Not injected" }.get() as T
     }
 }
