@@ -36,6 +36,7 @@ import java.util.zip.ZipException
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlin.reflect.KClass
 
 abstract class AppHelper : ViewCallback {
@@ -168,7 +169,7 @@ abstract class AppHelper : ViewCallback {
 
         @JvmStatic
         fun setSectionForm(kClass: KClass<Any>, elementSerializer: KSerializer<Any>) =
-            fe.h0_2(kClass, elementSerializer)
+            kotlinx.serialization.builtins.ArraySerializer(kClass, elementSerializer)
 
 
         @Composable
@@ -251,13 +252,13 @@ abstract class AppHelper : ViewCallback {
 
         @JvmStatic
         fun listSerializer(elementSerializer: KSerializer<Any>) =
-            fe.d_2(elementSerializer, 0)
+            kotlinx.serialization.builtins.ListSerializer(elementSerializer)
 
         @JvmStatic
         fun value(
             keySerializer: KSerializer<Any>,
             valueSerializer: KSerializer<Any>
-        ) = fe.E_2(keySerializer, valueSerializer, 1)
+        ) = kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
 
         // Pairs each new type with an old parameter and copies that parameter onto the new owner
         @JvmStatic
@@ -384,7 +385,7 @@ abstract class AppHelper : ViewCallback {
             // a dialog's decor view; with neither, this throws.
             val view = fragment.getView()
             if (view != null) {
-                return a3.n_2.j(view)
+                return androidx.navigation.Navigation.findNavController(view)
             }
             val f = fragment as? DialogFragment
             var v4: View? = null
@@ -400,26 +401,26 @@ abstract class AppHelper : ViewCallback {
             if (v4 == null) {
                 throw IllegalStateException("Fragment " + fragment + " does not have a NavController set")
             }
-            return a3.n_2.j(v4)
+            return androidx.navigation.Navigation.findNavController(v4)
         }
 
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getHandshake(session: SSLSession): je.o_2 {
+        fun getHandshake(session: SSLSession): okhttp3.Handshake {
             val cipherSuite = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
             // The null cipher suites mean nothing was negotiated, so they fail with IOException
             // instead of being parsed.
             val tlsVersion = if (!(cipherSuite == "TLS_NULL_WITH_NULL_NULL" || cipherSuite == "SSL_NULL_WITH_NULL_NULL"))
             {
-                je.i_2.b.c(cipherSuite)
+                okhttp3.CipherSuite.forJavaName(cipherSuite)
             } else {
                 throw IOException("cipherSuite == $cipherSuite")
             }
             val tlsVersion2 = session.protocol ?: throw IllegalStateException("tlsVersion == null")
             // A protocol of "NONE" is rejected the same way.
             val tlsVersion3 = if ("NONE" != tlsVersion2) {
-                je.L_2.a(tlsVersion2)
+                okhttp3.TlsVersion.forJavaName(tlsVersion2)
             } else {
                 throw IOException("tlsVersion == NONE")
             }
@@ -428,7 +429,7 @@ abstract class AppHelper : ViewCallback {
             val peerCertificates = try {
                 val certificates = session.peerCertificates
                 if (certificates != null) {
-                    ke.b_2.k(*certificates)
+                    listOf(*certificates)
                 } else {
                     emptyList()
                 }
@@ -436,10 +437,9 @@ abstract class AppHelper : ViewCallback {
                 emptyList()
             }
             val localCertificates = session.localCertificates
-            return je.o_2(
-                    tlsVersion3, tlsVersion,
-                    if (localCertificates != null) ke.b_2.k(*localCertificates) else emptyList(),
-                    { peerCertificates }
+            return okhttp3.Handshake.get(
+                    tlsVersion3, tlsVersion, peerCertificates,
+                    if (localCertificates != null) listOf(*localCertificates) else emptyList()
             )
         }
 
@@ -456,10 +456,10 @@ abstract class AppHelper : ViewCallback {
 
         @JvmStatic
         fun toNullable(serializer: KSerializer<Any>): KSerializer<*> {
-            if (serializer.descriptor.c()) {
+            if (serializer.descriptor.isNullable) {
                 return serializer
             }
-            return fe.X_2(serializer)
+            return serializer.nullable
         }
 
         // Finds the nearest superclass that provides its own scope, walking further up when it does not
@@ -490,6 +490,40 @@ abstract class AppHelper : ViewCallback {
             // giving null.
             return scope ?: saveProfileForPurpose(superClass)
         }
+
+        // The view helpers under the names that the screens call them by.
+        @JvmStatic
+        fun hide(view: View) = saveKeys(view)
+
+        @JvmStatic
+        fun show(view: View) = shouldImportPlace(view)
+
+        @JvmStatic
+        fun hideView(view: View) = saveKeys(view)
+
+        @JvmStatic
+        fun showView(view: View) = shouldImportPlace(view)
+
+        @JvmStatic
+        fun isVisible(view: View): Boolean = save(view)
+
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavController = onDetach(fragment)
+
+        @JvmStatic
+        fun getSafeNavController(fragment: Fragment): NavController = onDetach(fragment)
+
+        @JvmStatic
+        fun navController(fragment: Fragment): NavController = onDetach(fragment)
+
+        /** The fragment's navigation controller, or null when it is not in a navigation graph. */
+        @JvmStatic
+        fun findNavControllerOrNull(fragment: Fragment): NavController? =
+            try {
+                onDetach(fragment)
+            } catch (e: IllegalStateException) {
+                null
+            }
 
         @JvmStatic
         fun saveKeys(view: View) {
