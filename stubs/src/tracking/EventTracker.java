@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventTracker {
+    /** The SDK's client, as the screens reach it. */
+    public static EventTracker client = new EventTracker();
+
     public final List<String> events = new ArrayList<>();
 
     /** Whether the user has opted out of tracking (never, here). */

@@ -17,6 +17,10 @@ public final class GsonProvider {
         return gson;
     }
 
+    public static Gson instance() {
+        return gson;
+    }
+
     public static Gson get() {
         return gson;
     }

@@ -53,6 +53,9 @@ class MenuBinding(
     /** The same switch under the name that the language listener reads it by. */
     val languageSelector: LanguageSwitchBinding get() = languageSwitch
 
+    /** The list of the concept's CMS pages. */
+    val cmsLinks: LinearLayout get() = languageSwitch.container.rootView.requireViewById<LinearLayout>(R.id.menu_cms_links)
+
     /** The chosen country's flag beside the language switch. */
     val flag: ImageView get() = languageSwitch.container.rootView.requireViewById<ImageView>(R.id.menu_country_flag)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
 import android.content.Context
@@ -20,7 +21,7 @@ import app.cart4.MultiTask
 import app.components.ActivityComponent
 import app.components.AppService
 import app.compose.ComposableContent
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.features.FeatureFlags
 import app.format.DateFormatter
 import app.serialization.SaverConfiguration

@@ -103,6 +103,9 @@ public final class AppPrefs {
         worker = Executors.newSingleThreadExecutor();
         prefs = application.getSharedPreferences("Cache", 0);
         preferences = (SharedPreferences) prefs;
+        CartStore.sharedPrefs = preferences;
+        CartStore.prefs = preferences;
+        CartStore.preferences = preferences;
     }
 
 
@@ -1247,7 +1250,7 @@ public final class AppPrefs {
      */
     public void setCartItems(ArrayList cartItems) {
         SharedPreferences cartPrefs = CartStore.prefs;
-        CartStore.cachedItems = new ArrayList<>(cartItems);
+        CartStore.cartItems = new ArrayList<>(cartItems);
         ExecutorService executor = (ExecutorService) this.worker;
         CartStorageRunnable runnable = new CartStorageRunnable(11, this, cartItems);
         executor.execute(runnable);
@@ -1270,7 +1273,7 @@ public final class AppPrefs {
         SharedPreferences cartPrefs = CartStore.prefs;
         // The cache is dropped first. setCartItems below then replaces it with an empty list
         // before the background save finishes, so readers see an empty cart at once.
-        CartStore.cachedItems = null;
+        CartStore.cartItems = null;
         setCartExpired(false);
 
         setCartItems(new ArrayList());
@@ -1341,10 +1344,10 @@ public final class AppPrefs {
      */
     public ArrayList<MenuItem> getCachedCartItems() {
         SharedPreferences cartPrefs = CartStore.prefs;
-        if (CartStore.cachedItems != null) {
-            return CartStore.cachedItems;
+        if (CartStore.cartItems != null) {
+            return CartStore.cartItems;
         }
-        return CartStore.cachedItems = getCartMenuItems();
+        return CartStore.cartItems = getCartMenuItems();
     }
 
     /**
@@ -1863,8 +1866,8 @@ public final class AppPrefs {
         return getApplication();
     }
 
-    public Application getSettings() {
-        return getApplication();
+    public Concept getSettings() {
+        return getConcept();
     }
 
     public Application getCurrentStore() {
@@ -1902,6 +1905,10 @@ public final class AppPrefs {
 
     public String getPrimaryColor() {
         return getColorMain();
+    }
+
+    public String translateOr(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
     }
 
     public String getTranslation(String key, String defaultValue) {
@@ -1954,6 +1961,14 @@ public final class AppPrefs {
 
     public Campaign getCampaign() {
         return getCampaignPromo();
+    }
+
+    public Promotion getAppliedPromotion() {
+        return getCampaignPromotion();
+    }
+
+    public CouponToAdd getAppliedVoucher() {
+        return getCouponToAdd();
     }
 
     public Store getSelectedStore() {

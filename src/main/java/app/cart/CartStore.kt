@@ -73,6 +73,50 @@ object CartStore {
         }
     }
 
+    // The same store under the names that other code reads it by. The preferences are the app's
+    // "Cache" file, set where AppPrefs opens it.
+    lateinit var prefs: SharedPreferences
+
+    @get:JvmName("preferencesValue")
+    lateinit var preferences: SharedPreferences
+
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = preferences
+
+    @JvmStatic
+    val scope: CoroutineScope
+        get() = jobScope
+
+    @JvmStatic
+    val mutex: Mutex
+        get() = cartFlow
+
+    @get:JvmName("cartValue")
+    var cart: ArrayList<MenuItem>?
+        get() = cartItems
+        set(value) {
+            cartItems = value
+        }
+
+    @JvmStatic
+    fun getCart(): ArrayList<MenuItem>? = cartItems
+
+    /** Keeps the cart's items in memory. */
+    @JvmStatic
+    fun setItems(items: ArrayList<MenuItem>) {
+        cartItems = items
+    }
+
+    @JvmStatic
+    fun execute(function: Function1<Any?, Any?>) = launchAsync(function)
+
+    @get:JvmName("cartQuantityValue")
+    val cartQuantity: Int
+        get() = getCartQuantity()
+
+    @JvmStatic
+    fun cartQuantity(): Int = getCartQuantity()
+
     /** The cart's count under the names that the screens read it by. */
     @JvmStatic
     fun getCount(): Int = getCartQuantity()

@@ -21,6 +21,7 @@ import results.ResultHandler
 import org.json.JSONObject
 import java.security.KeyFactory
 import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import bytes.ByteString
 import bytes.ByteStrings
@@ -34,7 +35,7 @@ class HexCodec : CancelableDialog, ResponseCallback, InstantProvider, TaskListen
     override fun updateCacheKey(key: ByteArray, value: Any?, digest: MessageDigest) {}
 
     override fun obtainBitmap(bitmapWidth: Int, bitmapHeight: Int, preferredConfig: Bitmap.Config?): Bitmap {
-        return Bitmap.createBitmap(bitmapWidth, bitmapHeight, preferredConfig)
+        return Bitmap.createBitmap(bitmapWidth, bitmapHeight, preferredConfig!!)
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -85,7 +86,7 @@ class HexCodec : CancelableDialog, ResponseCallback, InstantProvider, TaskListen
     }
 
     override fun createBitmapFallback(width: Int, height: Int, config: Bitmap.Config?): Bitmap {
-        return Bitmap.createBitmap(width, height, config)
+        return Bitmap.createBitmap(width, height, config!!)
     }
 
     override fun onError(throwable: Any?) {

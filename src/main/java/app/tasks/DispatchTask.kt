@@ -46,12 +46,12 @@ import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import com.ixravel.upsell.UpsellFragment
 
 import analytics.AnalyticsSettings
-import appcore.AppManager
-import appcore.CartCache
-import appcore.LanguageManager
+import app.cart.AppPrefs as AppManager
+import app.cart.CartStore as CartCache
+import app.cart.LocaleManager as LanguageManager
 import app.menu2.ResultCallback
 import cart.CartModifiers
-import clicks.CartClickListener
+import app.cart.listeners.CartFragmentClickListener as CartClickListener
 import common.PriceFormatter
 import continuations.ResumableTask
 import diskcache.CachePolicies
@@ -66,7 +66,7 @@ import helpers.RetryBuffer
 import helpers.gone
 import helpers.navControllerOrNull
 import helpers.visible
-import home.LoadingToggle
+import app.newmenu.ordertype.NewMenuVisibilityTask as LoadingToggle
 import imageload.PromoImageListener
 import imageoptions.ImageRequestOptions
 import json.GsonProvider
@@ -79,7 +79,7 @@ import rewards.QrImageDialog
 import rewards.RewardsLoader
 import safety.ExceptionGuard
 import sdk.AppIdKey
-import sdk.DigitFormatter
+import app.analytics.util.NumberFormatter as DigitFormatter
 import sdk.EventPersistence
 import sdk.EventQueue
 import sdk.FlushMode
@@ -91,7 +91,7 @@ import selects.SelectClause
 import selects.SelectTarget
 import selects.SelectTargetImpl
 import settings.FlushSettings
-import timers.QrCountDownTimer
+import app.menu.actions.OrderCountdownTimer as QrCountDownTimer
 import tracking.EventTracker
 import util.UiHelpers
 import viewindex.ViewObserver
@@ -421,7 +421,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                             if (destinationId != 0) {
                                 if (navGraph != null) {
 
-                                    if (navGraph.z(destinationId, navGraph, null, false) != null) {
+                                    if (navGraph.findNode(destinationId) != null) {
                                         navController.navigate(
                                             R.id.cartFragment,
                                             UiHelpers.booleanBundle(
@@ -691,7 +691,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                                     // As with the cart, navigation happens only when the action
                                     // exists, has a nonzero destination and the graph check
                                     // returns non-null.
-                                    if (navGraph.z(destinationId, navGraph, null, false) != null) {
+                                    if (navGraph.findNode(destinationId) != null) {
 
                                         val couponBundle = Bundle()
                                         couponBundle.putString(
@@ -809,7 +809,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             24 -> {
                 val fontCallback: ResourcesCompat.FontCallback = target as ResourcesCompat.FontCallback
                 val typeface: Typeface = payload as Typeface
-                ResourcesCompat.FontCallback.a(fontCallback, typeface)
+                fontCallback.onFontRetrieved(typeface)
             }
             25 -> {
                 applyToEditText()

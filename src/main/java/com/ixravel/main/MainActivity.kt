@@ -190,6 +190,9 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         }
     }
 
+    /** The badge after the cart changed elsewhere (the count is read from the cart again). */
+    fun updateCartBadge(count: Int) = updateCartBadge()
+
     override fun showCaloriesPage(page: CmsPage?) {
 
         // page!! throws for a null page. The title follows the current language setting.

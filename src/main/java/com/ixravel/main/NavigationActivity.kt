@@ -136,6 +136,8 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
         runOnUiThread(MultiActionRunnable(count, this))
     }
 
+    fun updateCartBadge(count: Int) = showBadge(count)
+
     fun refreshCartFragment() {
         // Acts only when the last fragment under the primary navigation fragment is a
         // CartFragment. Any other screen makes this a no-op.

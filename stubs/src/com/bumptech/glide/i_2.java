@@ -1,0 +1,16 @@
+// Adapter for Glide, handing on to the served library.
+package com.bumptech.glide;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/** Adapter: the obfuscated name of Glide's request option constants (l decodes a bitmap, m downloads only). */
+public final class i_2 {
+    public static final RequestOptions l = RequestOptions.decodeTypeOf(Bitmap.class);
+    public static final RequestOptions m = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true);
+
+    private i_2() {
+    }
+}
