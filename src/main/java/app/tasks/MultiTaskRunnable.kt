@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.menu.actions.DatabaseTask
-import alerts.AlertDialogParams
+import dialog.AlertParams as AlertDialogParams
 import analytics.AnalyticsLogger
 import analytics.AnalyticsProvider
 import android.content.Context
@@ -55,7 +55,7 @@ import crash.CrashReporter
 import databinding.CartLayoutBinding
 import databinding.ImageBinding
 import app.constants.CardConstants as NavigationArgs
-import dialogs.AlertDialogBuilder
+import dialogbuilder.AlertDialogBuilder as AlertDialogBuilder
 import emoji.EmojiLoadResultHandler
 import emoji.EmojiLoader
 import emoji.EmojiLoaderState
@@ -211,13 +211,13 @@ class MultiTaskRunnable(
                             // position in the list.
                             arrayList.add(i, createCategoryCard.c as CardView)
                             val tab = (newMenuFragment.binding.tabLayout as CenteringTabLayout).newTab()
-                            tab.e = createCategoryCard.b as View
-                            tab.view?.e()
+                            tab.customView = createCategoryCard.b as View
+                            tab.view?.invalidate()
 
                             val centeringTabLayout2 = newMenuFragment.binding.tabLayout as CenteringTabLayout
                             // The second argument is true only while the layout has no tabs, so
                             // only the first tab added gets selected.
-                            centeringTabLayout2.addTab(tab, centeringTabLayout2.b.isEmpty())
+                            centeringTabLayout2.addTab(tab, centeringTabLayout2.tabCount == 0)
                         }
                     }
                     (newMenuFragment.binding.tabLayout as CenteringTabLayout).addOnTabSelectedListener(TabSelectListener(newMenuFragment, 1))
@@ -323,7 +323,7 @@ class MultiTaskRunnable(
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", menuCategoryId)
                                 bundle.putString("menu_item_id", menuItemId)
@@ -363,7 +363,7 @@ class MultiTaskRunnable(
                         if (action2 != null) {
                             val destinationId2 = action2.destinationId
                             val graph2 = if (destination2 is NavGraph) destination2 else destination2.parent
-                            if (destinationId2 != 0 && graph2 != null && graph2.z(destinationId2, graph2, null, false) != null) {
+                            if (destinationId2 != 0 && graph2 != null && graph2.findNode(destinationId2) != null) {
                                 findNavController2.navigate(2131361929, itemArgs.toBundle(), null)
                             }
                         }
@@ -391,7 +391,7 @@ class MultiTaskRunnable(
                         if (action3 != null) {
                             val destinationId3 = action3.destinationId
                             val graph3 = if (destination3 is NavGraph) destination3 else destination3.parent
-                            if (destinationId3 != 0 && graph3 != null && graph3.z(destinationId3, graph3, null, false) != null) {
+                            if (destinationId3 != 0 && graph3 != null && graph3.findNode(destinationId3) != null) {
                                 findNavController3.navigate(2131361929, itemArgs2.toBundle(), null)
                             }
                         }
@@ -597,7 +597,7 @@ class MultiTaskRunnable(
                         markerOptions.anchorU = 0.5f
                         markerOptions.anchorV = 1.0f
                         val storeMap = orderTypeFragment.map
-                        val mapMarker = storeMap?.addMarker(markerOptions)
+                        val mapMarker = storeMap?.addMarker(markerOptions.toMarkerOptions())
                         // Markers are hidden for delivery orders but still created, so marker
                         // indexes stay aligned with the list.
                         mapMarker?.setVisible(AppPrefs.getInstance().getOrderType() != OrderType.DELIVERY)

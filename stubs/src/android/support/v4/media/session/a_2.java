@@ -25,4 +25,19 @@ public final class a_2 {
         view.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(color));
         view.requestApplyInsets();
     }
+
+    /** A map marker icon of a drawable resource (null when it cannot be drawn). */
+    public static com.google.android.gms.maps.model.BitmapDescriptor I(Context context, int resId) {
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
+        if (drawable == null) {
+            return null;
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
+    }
 }

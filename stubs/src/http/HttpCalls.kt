@@ -1,0 +1,37 @@
+// Stand-ins for an HTTP client's call types under their renamed names (internal): a call that can be cancelled, its callback and reply.
+package http
+
+import java.io.IOException
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+
+class Canceller {
+    @Volatile
+    private var canceled = false
+
+    fun cancel() {
+        canceled = true
+    }
+
+    fun isCanceled(): Boolean = canceled
+}
+
+open class HttpCall {
+    @JvmField
+    val canceller = Canceller()
+}
+
+class HttpResponse2(@JvmField val code: Int, @JvmField val body: String?)
+
+interface HttpCallback {
+    fun onFailure(call: HttpCall, exception: Throwable)
+    fun onResponse(call: HttpCall, response: HttpResponse2)
+}
+
+/** Receives a billing library reply through a dynamic proxy. */
+class ProxyInvocationHandler(@JvmField val owner: Any?, @JvmField val type: Any?, @JvmField val onDone: Runnable?) : InvocationHandler {
+    override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
+        onDone?.run()
+        return null
+    }
+}
