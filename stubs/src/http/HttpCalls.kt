@@ -24,7 +24,7 @@ open class HttpCall {
 class HttpResponse2(@JvmField val code: Int, @JvmField val body: String?)
 
 interface HttpCallback {
-    fun onFailure(call: HttpCall, exception: Throwable)
+    fun onFailure(call: HttpCall, exception: java.io.IOException)
     fun onResponse(call: HttpCall, response: HttpResponse2)
 }
 
@@ -35,3 +35,6 @@ class ProxyInvocationHandler(@JvmField val owner: Any?, @JvmField val type: Any?
         return null
     }
 }
+
+/** A reply as the HTTP client gives it (also under its second name). */
+typealias HttpResponse = HttpResponse2

@@ -1971,6 +1971,18 @@ public final class AppPrefs {
         return getCouponToAdd();
     }
 
+    public void setAddress(Address address) {
+        setOrderAddress(address);
+    }
+
+    public void setStore(Store store) {
+        setOrderStore(store);
+    }
+
+    public String getString(String key) {
+        return translate(key);
+    }
+
     public Store getSelectedStore() {
         return getOrderStore();
     }

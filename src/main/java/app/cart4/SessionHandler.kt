@@ -33,6 +33,7 @@ import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -148,7 +149,7 @@ import signatures.FunctionEnhancement
 import signatures.FunctionSignatureBuilder
 import signatures.SignatureTable
 import signatures.TypeQualifiers
-import sql.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import stores.StorePresenter
 import stores.StoreView
 import streams.ExceptionCapture
@@ -579,13 +580,13 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         val client = obj as LocationClient
         val completionSource = obj2 as CompletionSource
         val locationRequest = spec.request
-        val priority = locationRequest.a
+        val priority = locationRequest.priority
         val validPriority: Boolean = when (priority) {
             100, 102, 104, 105 -> true
             else -> false
         }
         Checks.checkArgument(validPriority, "priority %d must be a Priority.PRIORITY_* constants", priority)
-        val expirationTime = locationRequest.e
+        val expirationTime = locationRequest.expirationTime
         val durationMillis = if (expirationTime != Long.MAX_VALUE) {
             expirationTime - SystemClock.elapsedRealtime()
         } else {
@@ -601,7 +602,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
             WorkSourceUtils.add(workSource, identity.uid, identity.packageName)
         }
         val currentRequest =
-            CurrentLocationRequest(maxUpdateAgeMillis, 0, priority, durationMillis, false, WorkSource(workSource))
+            CurrentLocationRequest.Builder().setMaxUpdateAgeMillis(maxUpdateAgeMillis).setPriority(priority).setDurationMillis(durationMillis).build()
         val resultBinder = LocationResultBinder(completionSource)
         val features = client.getAvailableFeatures()
         if (features != null) {
@@ -640,7 +641,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
                     }
                 }
                 reply.recycle()
-                cancellationToken?.a(RemoteHandle(cancelToken, 17))
+                cancellationToken?.onCanceledRequested(RemoteHandle(cancelToken, 17))
                 return
             }
         }
@@ -659,15 +660,15 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         Checks.checkNotNull(mainLooper, "Looper must not be null")
         val holder = ListenerHolder(mainLooper, listenerAdapter, simpleName)
         reference.set(holder)
-        cancellationToken?.a(tokenListener)
-        val updateRequest = LocationRequest.c()
-        updateRequest.o(currentRequest.c)
-        updateRequest.l(0L)
-        updateRequest.k(0L)
-        updateRequest.j(currentRequest.d)
+        cancellationToken?.onCanceledRequested(tokenListener as OnTokenCanceledListener)
+        val updateRequest = LocationRequest.create()
+        updateRequest.setPriority(currentRequest.priority)
+        updateRequest.setInterval(0L)
+        updateRequest.setFastestInterval(0L)
+        updateRequest.setExpirationDuration(currentRequest.durationMillis)
         val updateSpec = LocationRequestSpec.from(updateRequest)
         updateSpec.flagged = true
-        updateSpec.setMaxUpdateAge(currentRequest.a)
+        updateSpec.setMaxUpdateAge(currentRequest.maxUpdateAgeMillis)
         client.requestLocationUpdates(updateSpec, holder, UpdateCallbackBinder(resultBinder, 0))
     }
     override fun findClassById(classId: ClassIdentifier): ClassData? {
@@ -757,7 +758,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         val bottomPadding = initialPadding.bottom
         val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val gestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
-        val bottomSheetBehaviourHelper: BottomSheetBehavior<*> = state.behavior
+        val bottomSheetBehaviourHelper = state.behavior
         bottomSheetBehaviourHelper.x = systemBars.top
         val isRtl = view.layoutDirection == 1
         var paddingBottom: Int = view.paddingBottom
@@ -1068,7 +1069,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
     fun deleteByKey(str: String?) {
         val database = primary as AppDatabase
         database.assertNotMainThread()
-        val statement: com.google.crypto.tink.internal.h_2 = secondary as DatabaseStatement
+        val statement: DatabaseStatement = secondary as DatabaseStatement
         val acquire: SqlStatement = statement.a()
         if (str == null) {
             acquire.bindNull(1)

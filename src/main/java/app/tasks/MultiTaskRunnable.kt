@@ -160,7 +160,7 @@ class MultiTaskRunnable(
                 val holder = firstArg as f1_2
                 val callback = secondArg as HttpCallback
                 val th = thirdArg as Throwable
-                callback.onFailure(holder.c as HttpCall, th)
+                callback.onFailure(holder.c as HttpCall, th as? IOException ?: IOException(th))
             }
             4 -> {
                 val list = firstArg as List<Nothing>
