@@ -1983,6 +1983,16 @@ public final class AppPrefs {
         return translate(key);
     }
 
+    /** The number awaiting verification, kept until the customer is verified (null clears it). */
+    public void setPendingVerification(String phoneNumber) {
+        ((SharedPreferences) prefs).edit().putString("PendingVerification", phoneNumber).apply();
+    }
+
+    /** The area of the delivery address being saved. */
+    public String getDeliveryArea() {
+        return ((SharedPreferences) prefs).getString("OrderDeliveryArea", "");
+    }
+
     public Store getSelectedStore() {
         return getOrderStore();
     }

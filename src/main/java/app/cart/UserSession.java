@@ -184,4 +184,13 @@ public final class UserSession {
     public void setPassword(String password) {
         put("password", password);
     }
+
+    /** The id of the customer's session with the backend, made when the customer is verified. */
+    public String getSessionId() {
+        return preferences.getString("SessionId", "");
+    }
+
+    public void setSessionId(String sessionId) {
+        preferences.edit().putString("SessionId", sessionId).apply();
+    }
 }

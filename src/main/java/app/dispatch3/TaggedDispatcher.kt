@@ -161,7 +161,7 @@ import futures.FutureCompletionCallback
 import logging.ErrorLogger
 import json.GsonProvider
 import app.analytics2.ApiClient
-import apiservice.ApiService
+import app.api.CustomerApi as ApiService
 import config.ApiConfig
 import orders.OrdersCallback
 import customers.CustomerCallback
@@ -184,7 +184,7 @@ import ioutil.IoUtils
  * must hold, and each method casts `payload` to the type it expects, so a wrong pairing fails with
  * ClassCastException.
  */
-open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int) : FontCallback, CalendarTextFormatter, BarcodeWriter, FunctionCopyBuilder, ByteReader, RemoteInvoker, DescriptorVisitor, TaskContinuation, ResponseCallback, FutureAdapter, FragmentCallback, ListenerNotifier, IndexChangeListener, ValueFunction, ResultListener, TypeHolder, OnApplyWindowInsetsListener, IntentHandler, ResultCallback {
+open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int) : FontCallback, CalendarTextFormatter, BarcodeWriter, FunctionCopyBuilder, ByteReader, RemoteInvoker, DescriptorVisitor, TaskContinuation, ResponseCallback, FutureAdapter, FragmentCallback, ListenerNotifier, IndexChangeListener, ValueFunction, ResultListener, TypeHolder, OnApplyWindowInsetsListener, IntentHandler, ResultCallback(kind) {
     /**
      * The config argument is not kept; only the request is stored, under kind 6, which accept()
      * sends to the settings service.
@@ -293,7 +293,7 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
                         val apiClient = ApiClient.main()
                         val customerId = UserSession.getInstance().getCustomer().getId()
 
-                        apiClient.enqueue((apiClient.service as ApiService).listOrders(ApiConfig.CURRENT.getValue(), customerId, "desc", 1), OrdersCallback(14))
+                        apiClient.enqueue((apiClient.service as ApiService).getCustomerOrders(ApiConfig.CURRENT.getValue(), customerId, "desc", 1), OrdersCallback(14))
                         ApiClient.main().syncCustomerProfile(UserSession.getInstance().getCustomer().getId(), CustomerCallback(14))
                         if (UserSession.getInstance().isLoggedIn()) {
                             val paymentGateway = AppPrefs.getInstance().application.attributes.paymentGateway
@@ -449,14 +449,14 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
             (controller.settings as AtomicReference<Any?>).set(settings)
             ((controller.settingsTask as AtomicReference<*>).get() as TaskSource).setResult(settings)
         }
-        return Tasks.d<Void>(null)
+        return Tasks.forResult<Void>(null)
     }
 
     /**
      * Adapts a queued call to a future; the callback passed to enqueue completes it.
      */
     override fun get(call: QueuedCall): Any {
-        val future = CallFuture(call)
+        val future = CallFuture<Any?>(call)
         call.enqueue(FutureCompletionCallback(future, 10))
         return future
     }
@@ -650,18 +650,18 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
             if (data != null) {
                 val task = StaticHelpers.signedInAccountFromIntent(data)
                 try {
-                    val account = task.getResult(com.google.android.gms.common.api.d_2::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(com.google.android.gms.common.api.ApiException::class.java) as GoogleSignInAccount?
                     if (account != null) {
 
                         context.showLoadingDialog()
 
-                        context.presenter.signInWithGoogle(account.d, account.c)
+                        context.presenter.signInWithGoogle(account.idToken, account.email)
                     } else {
                         val errorMessage = AppPrefs.getInstance().translate("google_error")
                         context.dismissDialogs()
                         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                     }
-                } catch (e: com.google.android.gms.common.api.d_2) {
+                } catch (e: com.google.android.gms.common.api.ApiException) {
                     e.printStackTrace()
                     val errorMessage = AppPrefs.getInstance().translate("google_error")
                     context.dismissDialogs()
@@ -865,7 +865,7 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
 
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val coordinatorLayout = payload as CoordinatorLayout
+        val coordinatorLayout = payload as coordinator.InsetsCoordinatorLayout
 
         // Insets equal to the ones already stored return early with no layout pass.
         if (!ObjectsCompat.equals(coordinatorLayout.n, insets)) {

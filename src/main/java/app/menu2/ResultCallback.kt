@@ -4,10 +4,13 @@ import app.solo.util.ResponseCallback
 import logging.ErrorLogger
 
 /**
- * The outcome of a request whose reply the app does not use (kind tells the requests apart): a
+ * The outcome of a request whose reply the app does not use (requestKind tells the requests apart): a
  * failure is logged. A loader's result arrives through onResult.
  */
-open class ResultCallback(@JvmField val kind: Int) : ResponseCallback {
+open class ResultCallback(requestKind: Int) : ResponseCallback {
+    @JvmField
+    val requestKind: Int = requestKind
+
     constructor() : this(-1)
 
     override fun onSuccess(response: Any?) {

@@ -8,4 +8,14 @@ public final class i_2 {
     public static String D(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** prefix, the number and suffix, as a builder to go on with. */
+    public static StringBuilder x(long number, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix);
+    }
+
+    /** The two texts joined. */
+    public static String D(String first, String second) {
+        return first + second;
+    }
 }

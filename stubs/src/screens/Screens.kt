@@ -1,0 +1,5 @@
+// Stand-ins for a screen controller and its state (renamed internals): plain types.
+package screens
+
+interface ScreenController
+interface ScreenState
