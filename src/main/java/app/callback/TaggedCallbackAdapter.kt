@@ -787,7 +787,7 @@ class TaggedCallbackAdapter : UploadCallback, EventErrorListener, androidx.datab
                     bottomSheetDialog.container, insets)
             bottomSheetDialog.edgeToEdgeCallback = eventDialogWindowInsets
             eventDialogWindowInsets.applyToWindow(bottomSheetDialog.window)
-            val bottomSheetBehavior: BottomSheetBehavior<*> = bottomSheetDialog.behavior
+            val bottomSheetBehavior = bottomSheetDialog.behavior
             val bottomSheetCallbacks = bottomSheetBehavior.s0
             val dialogWindowInsetListener: EdgeToEdgeCallback? = bottomSheetDialog.edgeToEdgeCallback
             // The contains check keeps the callback registered only once.

@@ -1,0 +1,6 @@
+// Stand-in for the Maps SDK's camera idle listener (renamed).
+package mapcamera
+
+fun interface CameraIdleCallback {
+    fun onCameraIdle()
+}
