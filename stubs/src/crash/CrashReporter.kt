@@ -22,4 +22,7 @@ object CrashReporter {
 
     @JvmStatic
     fun handleThrowable(error: Throwable, owner: Any) = report(error, owner)
+
+    @JvmStatic
+    fun logError(error: Throwable, owner: Any) = report(error, owner)
 }

@@ -41,6 +41,10 @@ public final class LocaleManager {
         return instance;
     }
 
+    public static LocaleManager instance() {
+        return getInstance();
+    }
+
     public static LocaleManager get() {
         return getInstance();
     }
@@ -67,6 +71,19 @@ public final class LocaleManager {
     public String getLanguage() {
         String stored = second == null ? null : second.getString(KEY, null);
         return stored == null || stored.isEmpty() ? "en" : stored;
+    }
+
+    /** Stores the chosen language (as setLanguage). */
+    public void saveLanguage(String language) {
+        setLanguage(language);
+    }
+
+    /** The concept's country code (e.g. "SA"), as the stored concept gives it. */
+    public String currentCountry() {
+        Context context = SecureStorage.context;
+        String json = context == null ? null : context.getSharedPreferences("Cache", 0).getString("Concept", null);
+        Concept concept = json == null ? null : GsonProvider.getGson().fromJson(json, Concept.class);
+        return concept == null ? "" : concept.getCountry();
     }
 
     public String currentLanguage() {

@@ -193,4 +193,23 @@ public final class UserSession {
     public void setSessionId(String sessionId) {
         preferences.edit().putString("SessionId", sessionId).apply();
     }
+
+    /** The signed-in customer's profile. */
+    public Customer profile() {
+        return getCustomer();
+    }
+
+    /** The items of an order awaiting the customer (none are kept apart from the cart). */
+    public java.util.ArrayList<com.ixravel.solosdk.api.models.objects.MenuItem> orderItems() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The token that the backend knows the cart by. */
+    public String cartToken() {
+        return preferences.getString("CartToken", "");
+    }
+
+    public void setCartToken(String token) {
+        preferences.edit().putString("CartToken", token).apply();
+    }
 }

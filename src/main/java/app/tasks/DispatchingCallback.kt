@@ -35,6 +35,7 @@ import app.callbacks.ValueCallback
 import app.cart.LocaleManager
 import app.cart.TranslationManager
 import app.cart.UserSession
+import app.cart.AppPrefs
 import app.checkout2.IntentHandler
 import app.checkout2.ServiceBinder
 import app.ui.animation2.ResultListener
@@ -195,9 +196,9 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
         if (kind == 12) {
             val context: Context = first as Context
             val intent: Intent = second as Intent
-            val errorCode: Int = task.i() as Int
+            val errorCode: Int = task.result as Int
             if (errorCode == 402) {
-                return ServiceBinder.bind(context, intent).p(InlineExecutor(0), ResultMapper(6))
+                return ServiceBinder.bind(context, intent).continueWith(InlineExecutor(0), ResultMapper(6))
             }
             return task
         }
@@ -215,10 +216,10 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
 
         val firebaseRemoteConfig: ConfigFetcher = first as ConfigFetcher
         val start: Date = second as Date
-        // Status codes written here: -1 when task.l() is true, 2 for FetchThrottledException and 1
-        // for any other exception. If task.l() is false and there is no exception, nothing is
+        // Status codes written here: -1 when task.isSuccessful is true, 2 for FetchThrottledException and 1
+        // for any other exception. If task.isSuccessful is false and there is no exception, nothing is
         // written.
-        if (task.l()) {
+        if (task.isSuccessful) {
             val configStorageClient: ConfigMetadata = firebaseRemoteConfig.metadata
             synchronized(configStorageClient.lock) {
                 // The stored time is when the fetch started, not when it finished. Both values go
@@ -226,7 +227,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
                 configStorageClient.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", start.getTime()).apply()
             }
         } else {
-            val ex: Exception? = task.h()
+            val ex: Exception? = task.exception
             if (ex != null) {
                 if (ex is FetchThrottledException) {
                     val configStorageClient: ConfigMetadata = firebaseRemoteConfig.metadata
@@ -418,7 +419,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
                 // in and has some; otherwise cart items are refreshed if the cart is not empty.
                 if (UserSession.current().isLoggedIn() && !UserSession.current().orderItems().isEmpty()) {
                     ApiClient.instance().refreshOrderItems(UserSession.current().orderItems(), LocaleManager.instance().currentCountry(), DispatchCallback(11))
-                } else if (!UserSession.current().cartItems().isEmpty()) {
+                } else if (!AppPrefs.getInstance().getCartMenuItems().isEmpty()) {
                     var cartToken: String = UserSession.current().cartToken()
                     var user_mobile: String? = null
                     var token: String? = null
@@ -434,7 +435,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
                         token = TokenProvider.getToken()
                         user_mobile = UserSession.current().profile().attributes.mobile
                     }
-                    ApiClient.instance().refreshCartItems(UserSession.current().cartItems(), cartToken, user_mobile, token, ResponseCallback(11))
+                    ApiClient.instance().refreshCartItems(AppPrefs.getInstance().getCartMenuItems(), cartToken, user_mobile, token, app.menu2.ResultCallback(11))
                 }
                 val intent: Intent = Intent(currentMenuFragment, SplashActivity::class.java)
                 intent.putExtra("fromChangeLanguage", true)
@@ -529,13 +530,13 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
             }
         } else {
             val installerPackageName: String? = context.getPackageManager().getInstallerPackageName(context.getPackageName())
-            value = if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+            value = if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
         }
         return VersionEntry(label, value)
     }
 
     override fun onUpdate(success: Boolean, info: ErrorInfo?) {
-        Auth.a(first as Auth.RenewAuthResult, second as Auth.TokenDetails, success, info)
+        (first as Auth.RenewAuthResult).onCompletion(success, second as Auth.TokenDetails, info)
     }
 
     fun checkAndStart() {
@@ -592,8 +593,8 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
                 val analyticsTracker: AnalyticsTracker = second as AnalyticsTracker
                 // Only the exact strings "true" or "false" are read as a boolean. Any other value,
                 // including null, enables store redemption. showLoading runs whether or not
-                // task.l() is true.
-                if (task.l()) {
+                // task.isSuccessful is true.
+                if (task.isSuccessful) {
                     val storeRedemptionEnabled: String? = analyticsTracker.getString("is_store_redemption_enable")
                     if ("true" == storeRedemptionEnabled || "false" == storeRedemptionEnabled) {
                         mainPresenter.storeRedemptionEnabled = analyticsTracker.getBoolean("is_store_redemption_enable")
@@ -607,7 +608,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
             3 -> {
                 val accountPresenter: AccountPresenter = first as AccountPresenter
                 val analyticsTracker: AnalyticsTracker = second as AnalyticsTracker
-                if (task.l()) {
+                if (task.isSuccessful) {
                     val showKuwaitAddressField: String? = analyticsTracker.getString("enable_kuwait_address")
                     // Unlike kind 2, a missing or invalid value leaves loading unchanged.
                     if ("true" == showKuwaitAddressField || "false" == showKuwaitAddressField) {
@@ -619,10 +620,10 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
             5 -> {
                 val dispatchingCallback: ReviewManager = first as ReviewManager
                 val session: UserSession = second as UserSession
-                if (task.l()) {
-                    val reviewInfo: ReviewInfo = task.i() as ReviewInfo
+                if (task.isSuccessful) {
+                    val reviewInfo: ReviewInfo = task.result as ReviewInfo
                     val command: Task<Void> = dispatchingCallback.launchReviewFlow(session.activity as Activity, reviewInfo)
-                    command.b(CallbackDispatcher(9))
+                    command.addOnCompleteListener(CallbackDispatcher(9))
                 }
             }
 

@@ -1,0 +1,4 @@
+// Stand-in for the transport runtime's drop reasons (renamed).
+package app.metrics
+
+enum class DropReason { REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR }

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable transition (renamed).
+package app.transition
+
+fun interface Cancellable {
+    fun cancel()
+}
