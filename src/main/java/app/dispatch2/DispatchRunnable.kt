@@ -62,7 +62,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val inputLayout = target as TextInputLayout
+                val inputLayout = target as internalstate.TextInputLayoutState
                 val endIcon = inputLayout.c.g
                 // Jumping the drawables right after the click skips their state-change animation,
                 // so the icon shows its new state at once.
@@ -83,7 +83,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 return
             }
             3 -> {
-                val pager = target as ViewPager
+                val pager = target as internalstate.PagerState
                 // Zero is ViewPager's idle scroll state.
                 pager.setScrollState(0.toInt())
                 pager.r()
@@ -242,7 +242,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as a0.d_2).q(0)
                 return
             }
-            16 -> onRun((target as ViewDataBinding))
+            16 -> onRun((target as internalstate.BindingState))
             17 -> onRun((target as b5.a_2))
             18 -> onRun((target as c5.o_2))
             19 -> onRun((target as com.bumptech.glide.i_2))
@@ -260,7 +260,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             25 -> {
                 val settler = target as K5.e_2
                 settler.c = false
-                val behavior = settler.e as BottomSheetBehavior<*>
+                val behavior = settler.e as internalstate.SheetSettleState
                 val dragHelper = behavior.i0
                 // While dragHelper.h() is true, the work continues through settler.b. Otherwise a
                 // sheet still in STATE_SETTLING is moved to state settler.b.
@@ -278,7 +278,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 return
             }
             27 -> {
-                val toolbar = target as Toolbar
+                val toolbar = target as internalstate.ToolbarState
                 toolbar.t()
                 return
             }
@@ -287,18 +287,18 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         }
     }
 
-    private fun onRun(binding: ViewDataBinding) {
+    private fun onRun(binding: internalstate.BindingState) {
         synchronized(this) {
             // The pending flag is cleared before the bindings run, so a change that arrives during
             // execution schedules a fresh rebind.
             binding.mPendingRebind = false
         }
-        ViewDataBinding.processReferenceQueue()
+        internalstate.BindingState.processReferenceQueue()
         if (!binding.mRoot.isAttachedToWindow) {
             // Removing before adding keeps the reattach listener registered only once. While the
             // root is detached, the bindings wait for reattachment.
-            binding.mRoot.removeOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER)
-            binding.mRoot.addOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER)
+            binding.mRoot.removeOnAttachStateChangeListener(internalstate.BindingState.ROOT_REATTACHED_LISTENER)
+            binding.mRoot.addOnAttachStateChangeListener(internalstate.BindingState.ROOT_REATTACHED_LISTENER)
         } else {
             binding.executePendingBindings()
         }

@@ -11,6 +11,14 @@ public final class i_2 {
     public static final RequestOptions l = RequestOptions.decodeTypeOf(Bitmap.class);
     public static final RequestOptions m = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true);
 
-    private i_2() {
+    /** A request manager's lifecycle registration (c), which g unregisters. */
+    public final Registration c = new Registration();
+
+    public static final class Registration {
+        public boolean registered = true;
+
+        public void g(i_2 manager) {
+            registered = false;
+        }
     }
 }

@@ -17,6 +17,16 @@ public class SwitchButton extends View implements Checkable {
     /** The thumb's animated state, and its resting offset. */
     public final ViewState F = new ViewState();
     public float d;
+    /** The press animation's start and end states, the press animator, and whether presses animate. */
+    public final ViewState H = new ViewState();
+    public final ViewState I = new ViewState();
+    public final android.animation.ValueAnimator M = android.animation.ValueAnimator.ofFloat(0f, 1f);
+    public boolean i0 = true;
+    /** The on and off track colours and thumb offsets. */
+    public int m = Color.rgb(0x4C, 0xAF, 0x50);
+    public int l = Color.LTGRAY;
+    public float A;
+    public float y;
     private OnCheckedChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -35,7 +45,9 @@ public class SwitchButton extends View implements Checkable {
     }
 
     public static final class ViewState {
-        public float c;
+        public float a;
+        public int b;
+        public int c;
         public float d;
     }
 
