@@ -289,6 +289,10 @@ class CardComponent @JvmOverloads constructor(
     suspend fun onSendCardMetaDataRequest(cardBin: String): Result<CardMetadata> =
         cardMetaDataRepository.sendCardMetaDataRequest(CardMetaDataRequest(cardBin))
 
+    @JvmName("onSendCardMetaDataRequest_gIAlu_s")
+    internal suspend fun onSendCardMetaDataRequestBoxed(cardBin: String?): Result<CardMetadata> =
+        onSendCardMetaDataRequest(cardBin!!)
+
     /** Whether the pay button's tokenization or payment is running. */
     fun isTokenizationInProgress(): Boolean = paymentStateManager.paymentState.value == PaymentState.InProgress
 

@@ -5,6 +5,7 @@ import jc.e_2;
 import kc.a_2;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 
 import app.reflect.c_2;
 
@@ -32,6 +33,6 @@ public final class MetaDataSendContinuation extends c_2 {
         if (requestResult == a_2.COROUTINE_SUSPENDED) {
             return requestResult;
         }
-        return new Result<>(requestResult);
+        return ResultBox.box(requestResult);
     }
 }

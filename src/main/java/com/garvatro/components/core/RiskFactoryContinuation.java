@@ -22,7 +22,7 @@ public final class RiskFactoryContinuation extends ContinuationImpl {
         // the suspension marker passes through unchanged.
         Object o = this.riskFactory.build_IoAF18A$core_standardRelease(this);
         if (o != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            o = new Result<>(o);
+            o = ResultBox.box(o);
         }
         return o;
     }

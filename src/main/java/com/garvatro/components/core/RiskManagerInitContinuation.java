@@ -22,7 +22,7 @@ public final class RiskManagerInitContinuation extends ContinuationImpl {
         // rather than suspended.
         Object o = this.riskManager.performInitialize_IoAF18A$core_standardRelease(this);
         if (o != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            o = new Result<>(o);
+            o = ResultBox.box(o);
         }
         return o;
     }

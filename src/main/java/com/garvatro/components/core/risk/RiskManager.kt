@@ -20,4 +20,10 @@ class RiskManager(
 
     @JvmName("publishRiskData\$core_standardRelease")
     internal suspend fun publishRiskData(cardBin: String?): String? = publishAndHandleRiskResult(cardBin)
+
+    /** Starts the risk SDK for the payment; a failure is logged, and payments go without a device session. */
+    @JvmName("performInitialize_IoAF18A\$core_standardRelease")
+    internal suspend fun performInitialize(): Result<Unit> = riskFactory.build().onFailure { e ->
+        logger.logWarning("Risk SDK could not be started", "risk_init_failed", e.toString())
+    }
 }
