@@ -4,8 +4,8 @@ public abstract class AdapterFactory {
     /**
      * Creates an adapter for the class with no annotations; {@code category} is not used.
      */
-    public static Ta.r_2 adapterFor(Ta.J_2 moshi, Class clazz, String variant, String category) {
+    public static com.squareup.moshi.JsonAdapter adapterFor(com.squareup.moshi.Moshi moshi, Class clazz, String variant, String category) {
         // clazz and variant are forwarded unchanged to moshi.b.
-        return moshi.b(clazz, kotlin.collections.y.a, variant);
+        return moshi.adapter(clazz, java.util.Collections.emptySet(), variant);
     }
 }

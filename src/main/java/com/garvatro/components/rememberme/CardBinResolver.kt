@@ -22,7 +22,7 @@ internal class CardBinResolver(
         val state = withContext(dispatcher) { getCardMetadataFetchResult(walletListItem) }
         // A failed lookup changes nothing: no state update and no callback.
         state.getOrNull()?.let { cardMetadata ->
-            this.state.update { putCardMetadata(walletListItem, cardMetadata, it) }
+            cardMetadataState.update(putCardMetadata(walletListItem, cardMetadata, cardMetadataState.value))
             // State is updated before the callback, so a rejected card still keeps its metadata.
             val callbackResult = this.callback?.onCardBinChanged?.invoke(cardMetadata)
             if (callbackResult is CallbackResult.Rejected) {
@@ -30,6 +30,9 @@ internal class CardBinResolver(
             }
         }
     }
+
+    @JvmName("resolveCardBin")
+    internal suspend fun resolveCardBin(walletListItem: WalletListItem?) = viewModel.resolveCardBin(walletListItem!!)
 
     private companion object {
         /**

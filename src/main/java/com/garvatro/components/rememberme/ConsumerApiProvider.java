@@ -25,8 +25,8 @@ public final class ConsumerApiProvider implements sb.b_2 {
         // All three dependencies are fetched and a new ConsumerApi is requested from networkModule
         // on every call. jsonProvider and retrofitProvider share a declared type, so swapping them
         // compiles and fails only at these casts.
-        je.x_2 json = (je.x_2) jsonProvider.get();
-        Ta.J_2 moshi = (Ta.J_2) retrofitProvider.get();
+        okhttp3.OkHttpClient json = (okhttp3.OkHttpClient) jsonProvider.get();
+        com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) retrofitProvider.get();
         Environment environment = (Environment) environmentProvider.get();
         ConsumerApi api = networkModule.consumerApi(
                 json,

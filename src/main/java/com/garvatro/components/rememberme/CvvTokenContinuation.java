@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.data.TokeniseRepository;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +35,6 @@ public final class CvvTokenContinuation extends ContinuationImpl {
         if (cvvToken == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return cvvToken;
         }
-        return new Result(cvvToken);
+        return ResultBox.box(cvvToken);
     }
 }

@@ -15,8 +15,8 @@ public final class HttpClientProvider implements sb.b_2 {
     public final Object get() {
         // The interceptor is fetched first because httpClient needs it. A new client is requested
         // from the module on every call.
-        xe.c_2 interceptor = (xe.c_2) interceptorProvider.get();
-        je.x_2 httpClient = networkModule.httpClient(interceptor);
+        okhttp3.logging.HttpLoggingInterceptor interceptor = (okhttp3.logging.HttpLoggingInterceptor) interceptorProvider.get();
+        okhttp3.OkHttpClient httpClient = networkModule.httpClient(interceptor);
         vc.a_2.f(httpClient);
         return httpClient;
     }

@@ -3,8 +3,8 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.interfaces.mapper.Mapper
 import com.garvatro.components.rememberme.di.StyleModule
 import com.garvatro.components.ui.mapper.InputFieldStyleToViewStyleMapper
-import sb.b_2
-import sb.e_2
+import sb.raw.b_2
+import sb.raw.e_2
 
 internal class InputFieldStyleMapperFactory(
     styleModule: StyleModule,

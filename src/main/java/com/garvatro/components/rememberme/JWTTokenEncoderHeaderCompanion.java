@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme;
 
-import com.garvatro.components.rememberme.utils.JWTTokenEncoder$Header$$serializer;
+import com.garvatro.components.rememberme.utils.JWTTokenEncoder;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class JWTTokenEncoderHeaderCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Always returns the same generated serializer instance for the header.
-        return JWTTokenEncoder$Header$$serializer.INSTANCE;
+        return JWTTokenEncoder.Header.Companion.serializer();
     }
 }

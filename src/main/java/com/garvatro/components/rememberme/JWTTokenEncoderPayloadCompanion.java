@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme;
 
-import com.garvatro.components.rememberme.utils.JWTTokenEncoder$Payload$$serializer;
+import com.garvatro.components.rememberme.utils.JWTTokenEncoder;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class JWTTokenEncoderPayloadCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Always returns the same generated serializer instance for the payload.
-        return JWTTokenEncoder$Payload$$serializer.INSTANCE;
+        return JWTTokenEncoder.Payload.Companion.serializer();
     }
 }

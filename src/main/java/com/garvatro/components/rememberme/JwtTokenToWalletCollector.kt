@@ -19,7 +19,7 @@ internal class JwtTokenToWalletCollector(
         val result = jwtToken?.let {
             // The wallet fetch runs on the use case's own context.
             withContext(useCase.context) {
-                useCase.consumerRepository.getWallet(customerId, it)
+                useCase.consumerRepository.getWallet(it, customerId)
             }
         } ?: Result.failure(useCase.consumerDecodeError)
         collector.emit(result)

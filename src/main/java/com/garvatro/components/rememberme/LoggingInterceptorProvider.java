@@ -12,7 +12,7 @@ public final class LoggingInterceptorProvider implements sb.b_2 {
     @Override
     public final Object get() {
         // Delegates entirely to networkModule; a new interceptor is requested on every call.
-        xe.c_2 interceptor = networkModule.loggingInterceptor();
+        okhttp3.logging.HttpLoggingInterceptor interceptor = networkModule.loggingInterceptor();
         vc.a_2.f(interceptor);
         return interceptor;
     }

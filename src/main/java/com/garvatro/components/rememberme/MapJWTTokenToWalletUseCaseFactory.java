@@ -19,7 +19,7 @@ public final class MapJWTTokenToWalletUseCaseFactory implements sb.b_2 {
     public final sb.e_2 logDetailsProvider;
     public final sb.e_2 loggerProvider;
 
-    public MapJWTTokenToWalletUseCaseFactory(UseCaseModule module, ConsumerRepositoryProvider consumerRepositoryProvider, sb.e_2 stateRepositoryProvider, sb.b_2 logDetailsProvider, sb.b_2 loggerProvider) {
+    public MapJWTTokenToWalletUseCaseFactory(UseCaseModule module, ConsumerRepositoryFactory consumerRepositoryProvider, sb.e_2 stateRepositoryProvider, sb.b_2 logDetailsProvider, sb.b_2 loggerProvider) {
         this.module = module;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
         this.stateRepositoryProvider = stateRepositoryProvider;

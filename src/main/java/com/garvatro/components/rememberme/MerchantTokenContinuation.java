@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.data.ConsumerRepository;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -36,6 +37,6 @@ public final class MerchantTokenContinuation extends ContinuationImpl {
         if (merchantToken == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return merchantToken;
         }
-        return new Result(merchantToken);
+        return ResultBox.box(merchantToken);
     }
 }

@@ -12,9 +12,4 @@ internal suspend fun MerchantTokenCreator(
     merchantName: String,
     locale: String,
     correlationId: String
-) = consumerRepository.api.createMerchantToken(
-    customerId,
-    request = CreateMerchantTokenRequest(merchantName),
-    locale = locale,
-    correlationId = correlationId
-)
+) = consumerRepository.createMerchantToken(customerId, merchantName, locale, correlationId)

@@ -12,7 +12,7 @@ public final class MoshiProvider implements sb.b_2 {
     @Override
     public final Object get() {
         // Nothing here caches, so each call asks networkModule again.
-        Ta.J_2 moshi = networkModule.moshi();
+        com.squareup.moshi.Moshi moshi = networkModule.moshi();
         vc.a_2.f(moshi);
         return moshi;
     }

@@ -1,7 +1,7 @@
 package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.di.RememberMeModule
-import sb.b_2
+import sb.raw.b_2
 import tc.n_2
 
 internal class OnPayRememberMeProvider(

@@ -3,7 +3,8 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.rememberme.data.PaymentStateRepository
 import com.garvatro.components.rememberme.di.RepositoryModule
 import dagger.internal.Provider
-import kotlinx.coroutines.flow.StateFlow
+import com.garvatro.components.interfaces.model.PaymentState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each get() call builds a new repository around the flow the provider returns at that moment; no
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class PaymentStateRepositoryFactory(
     private val repositoryModule: RepositoryModule,
-    private val paymentStateFlowProvider: Provider<StateFlow<PaymentState>>
+    private val paymentStateFlowProvider: Provider<MutableStateFlow<PaymentState>>
 ) : Provider<PaymentStateRepository> {
 
     // The module's provider simply wraps the payment state flow in a repository.

@@ -1,6 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 
 /**
  * Continuation for RequestRunner.execute: label tracks the resume point, and result holds the
@@ -21,7 +22,7 @@ public final class RememberMeContinuation extends lc.c_2 {
         if (outcome == kc.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultBox.box(outcome);
     }
 
     public RememberMeContinuation(lc.c_2 completion) {

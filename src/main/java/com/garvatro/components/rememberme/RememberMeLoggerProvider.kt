@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.rememberme.di.RememberMeModule
 import com.garvatro.components.rememberme.logger.RememberMeLoggerImpl
-import sb.b_2
+import sb.raw.b_2
 
 internal class RememberMeLoggerProvider(
     rememberMeModule: RememberMeModule,

@@ -14,6 +14,6 @@ public final class RememberMeStateProvider implements sb.b_2 {
      */
     @Override
     public final Object get() {
-        return new RememberMeStateRepository(kotlin.collections.x_2.a);
+        return new RememberMeStateRepository(java.util.Collections.emptyMap());
     }
 }

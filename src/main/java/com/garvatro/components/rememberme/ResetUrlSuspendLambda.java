@@ -31,7 +31,7 @@ public final class ResetUrlSuspendLambda extends lc.j implements tc.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, so resetForNewUrl never runs after a failure.
         ResultKt.throwOnFailure(obj);
         state.resetForNewUrl(url);

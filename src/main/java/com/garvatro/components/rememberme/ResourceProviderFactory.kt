@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme
 import android.content.Context
 import com.garvatro.components.rememberme.di.ResourceProviderImpl
 import com.garvatro.components.rememberme.di.StyleModule
-import sb.b_2
+import sb.raw.b_2
 
 internal class ResourceProviderFactory(
     styleModule: StyleModule,

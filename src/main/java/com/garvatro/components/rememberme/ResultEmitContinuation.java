@@ -1,6 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -29,6 +30,6 @@ public final class ResultEmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The resumed value travels in result, not in the argument. emit is re-entered with a
         // Result holding null.
-        return outer.emit(new Result(null), this);
+        return outer.emit(ResultBox.box(null), this);
     }
 }

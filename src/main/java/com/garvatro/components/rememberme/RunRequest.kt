@@ -10,3 +10,10 @@ internal suspend fun <T> runRequest(request: suspend () -> Response<T>): Result<
     if (!response.isSuccessful || body == null) throw HttpException(response)
     response.code() to body
 }
+
+/** runRequest for Java callers. */
+object RequestRunner {
+    @JvmStatic
+    @JvmName("execute")
+    suspend fun <T> execute(request: suspend () -> Response<T>): Result<Pair<Int, T>> = runRequest(request)
+}

@@ -1,7 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import com.garvatro.components.rememberme.di.UseCaseModule;
-import com.garvatro.components.rememberme.utils.TokenDetailsResponseToTokenDetails;
+import com.garvatro.components.card.mapper.TokenDetailsResponseToTokenDetails;
 
 import inject.Provider2;
 

@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.data.ConsumerRepository;
 
 import kotlin.Result;
+import com.garvatro.components.core.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +35,6 @@ public final class WalletContinuation extends ContinuationImpl {
         if (wallet == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wallet;
         }
-        return new Result(wallet);
+        return ResultBox.box(wallet);
     }
 }

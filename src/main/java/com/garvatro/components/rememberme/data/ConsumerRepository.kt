@@ -4,11 +4,12 @@ import com.garvatro.components.rememberme.model.CreateMerchantTokenRequest
 import com.garvatro.components.rememberme.model.GetWalletResponse
 import com.garvatro.components.rememberme.runRequest
 
-class ConsumerRepository(private val api: ConsumerApi) {
+class ConsumerRepository(internal val api: ConsumerApi) {
 
     /**
      * The public key is the whole request body, and the service headers keep their API defaults.
      */
+    @JvmName("createMerchantToken_yxL6bBk")
     suspend fun createMerchantToken(
         jwtToken: String,
         publicKey: String,
@@ -23,6 +24,7 @@ class ConsumerRepository(private val api: ConsumerApi) {
         )
     }
 
+    @JvmName("getWallet_0E7RQCE")
     suspend fun getWallet(
         jwtToken: String,
         consumerId: String,

@@ -6,6 +6,7 @@ import com.garvatro.components.rememberme.runRequest
 
 class TokeniseRepository(private val api: TokeniseApi) {
 
+    @JvmName("createCvvToken_0E7RQCE")
     suspend fun createCvvToken(cvv: String, publicKey: String) =
         runRequest {
             // The public key goes in the Authorization header, and the CVV is the only body field.

@@ -15,6 +15,13 @@ sealed class RememberMeScreen {
     @Serializable
     data class WebViewDialog(val url: String) : RememberMeScreen()
 
+    /** The route of the screen in the remember-me sheet's navigation. */
+    fun toRoute(): String = when (this) {
+        Authentication -> "authentication"
+        Alternative -> "alternative"
+        is WebViewDialog -> "webview?url=$url"
+    }
+
     companion object {
         @JvmField
         val cachedSerializer: Lazy<KSerializer<RememberMeScreen>> = lazy { serializer() }

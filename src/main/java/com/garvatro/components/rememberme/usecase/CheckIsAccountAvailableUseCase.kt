@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme.usecase
 
-import Nd.A_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
 
 import Ud.e_2
 
@@ -12,10 +12,10 @@ import com.garvatro.components.rememberme.model.RememberMeScreen
 import kotlinx.coroutines.withContext
 
 class CheckIsAccountAvailableUseCase(
-    private val kmpRememberMe: CheckoutKMPRememberMe,
-    private val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen?>,
+    val kmpRememberMe: CheckoutKMPRememberMe,
+    val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen?>,
     private val dispatcher: A_2 = e_2.a
-) : SuspendUseCase<String, Unit> {
+) : SuspendUseCase<String?, Unit> {
 
     /**
      * A null data is passed on unchanged to checkIsAccountAvailable.

@@ -6,7 +6,11 @@ import com.garvatro.components.interfaces.mapper.Mapper
 import com.garvatro.components.ui.model.style.base.InputFieldStyle
 import com.garvatro.components.ui.model.style.view.InputFieldViewStyle
 
-class InputFieldStyleToViewStyleMapper : Mapper<InputFieldStyle, InputFieldViewStyle> {
+class InputFieldStyleToViewStyleMapper() : Mapper<InputFieldStyle, InputFieldViewStyle> {
+    /** Takes the label mapper that the remember-me style module hands on; a field's labels are mapped with its component, not here. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(textLabelMapper: Mapper<*, *>) : this()
+
     override fun map(from: InputFieldStyle): InputFieldViewStyle = InputFieldViewStyle(
         textStyle = from.textStyle.toComposeTextStyle(),
         placeholderStyle = from.placeholderStyle.toComposeTextStyle(),

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 internal object DependencyResolver {
 
     @OptIn(KoinInternalApi::class)
-    inline fun <reified T> get(qualifier: Qualifier? = null): T {
+    inline fun <reified T : Any> get(qualifier: Qualifier? = null): T {
         // Throws before initialize has run or after cleanup, because resolution only uses the
         // SDK's own context and never a global Koin.
         val koin = KoinInitializer.getKoin()
