@@ -279,6 +279,16 @@ class CardComponent @JvmOverloads constructor(
         payButtonViewModel.pay()
     }
 
+    /**
+     * Pays with the card for the signed-in remember-me customer (their token): with
+     * storeForFutureUse the card is saved to their wallet with the payment; onSubmitted follows.
+     */
+    suspend fun submitWithRememberMe(token: String, storeForFutureUse: Boolean, onSubmitted: () -> Unit) {
+        paymentStateManager.rememberMeJWTToken.value = token.takeIf { storeForFutureUse }
+        submit()
+        onSubmitted()
+    }
+
     /** Validates every field of the form, showing each field's error. */
     fun triggerOnChange() {
         paymentStateManager.isCardValidationTriggered.value = false

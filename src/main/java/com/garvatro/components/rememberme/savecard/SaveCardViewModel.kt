@@ -48,6 +48,11 @@ class SaveCardViewModel(
         lookUp = viewModelScope.launch { DelayedSuspendUseCaseExecution(this@SaveCardViewModel, value)() }
     }
 
+    /** Sends the one-time code to the typed email: a new customer signs up with it, a known one signs in. */
+    fun onContinue() {
+        viewModelScope.launch { isOtpShown.value = kmpRememberMe.sendOtp(email.value) }
+    }
+
     fun onCodeEntered(code: String) {
         viewModelScope.launch {
             val token = kmpRememberMe.verifyOtp(code)

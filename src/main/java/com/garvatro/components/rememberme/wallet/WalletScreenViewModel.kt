@@ -2,8 +2,6 @@ package com.garvatro.components.rememberme.wallet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garvatro.components.card.operations.network.model.CardMetaDataRequest
-import com.garvatro.components.card.operations.network.repository.CardMetaDataRepository
 import com.garvatro.components.interfaces.data.PrimitiveSharedFlowRepository
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.interfaces.model.CardMetadata
@@ -32,12 +30,13 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 
 /**
- * The wallet screen: the signed-in customer's saved cards (each card's BIN looked up, so the
+ * The wallet screen: the signed-in customer's saved cards (each card's BIN looked up with
+ * fetchCardMetadata, e.g. the card component's onSendCardMetaDataRequest, so the
  * merchant may turn a card down), the chosen card and its security code, and the pay button.
  */
 class WalletScreenViewModel(
     mapJWTTokenToWallet: MapJWTTokenToWalletUseCase,
-    private val cardMetaDataRepository: CardMetaDataRepository,
+    private val fetchCardMetadata: suspend (bin: String) -> Result<CardMetadata>,
     submitSavedCard: SuspendUseCase<String, Boolean>,
     val paymentErrors: RMStateManager,
     val cvvRepository: PrimitiveStateFlowRepository<String?>,
@@ -45,9 +44,10 @@ class WalletScreenViewModel(
     val callback: RememberMeCallback? = null,
     val alternativeHandler: () -> Unit = {},
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : ViewModel() {
+    /** The screen's state, shared with the use case that pays with the chosen card. */
     @get:JvmName("getStateRepository\$rememberme_standardRelease")
-    internal val stateRepository = ViewStateRepository()
+    internal val stateRepository: PrimitiveStateFlowRepository<WalletScreenViewState?> = ViewStateRepository(),
+) : ViewModel() {
 
     val state: PrimitiveStateFlowRepository<WalletScreenViewState?>
         get() = stateRepository
@@ -75,7 +75,7 @@ class WalletScreenViewModel(
     }
 
     suspend fun getCardMetadataFetchResult(item: com.garvatro.components.rememberme.model.WalletListItem): Result<CardMetadata> =
-        cardMetaDataRepository.sendCardMetaDataRequest(CardMetaDataRequest(item.bin.orEmpty()))
+        fetchCardMetadata(item.bin.orEmpty())
 
     /** The merchant turned the card down: its error shows, and the card can't be paid with. */
     fun handleUnsupportedCard(errorMessage: String?, scheme: String?, id: String) {

@@ -91,8 +91,25 @@ internal class InternalCheckoutComponents(
         return named?.takeIf { it.isNotEmpty() } ?: CardScheme.entries.filter { it != CardScheme.UNKNOWN }
     }
 
-    private suspend fun submitCard(details: CardTokenDetails): CardComponent.PaymentResult =
-        pay(PayRequestPayload.Card(cardTokenDetails = details, deviceSessionId = riskManager.publishAndHandleRiskResult(details.bin)))
+    /**
+     * Pays with the card; for a signed-in remember-me customer who asked to save it (their token is
+     * set), through their account, which keeps the card in their wallet.
+     */
+    private suspend fun submitCard(details: CardTokenDetails): CardComponent.PaymentResult {
+        val deviceSessionId = riskManager.publishAndHandleRiskResult(details.bin)
+        val rememberMeToken = cardComponent?.paymentStateManager?.rememberMeJWTToken?.value
+        return pay(
+            rememberMeToken?.let { token ->
+                PayRequestPayload.RememberMe(
+                    token = token,
+                    tokenReference = details.token,
+                    bin = details.bin,
+                    storeForFutureUse = true,
+                    deviceSessionId = deviceSessionId,
+                )
+            } ?: PayRequestPayload.Card(cardTokenDetails = details, deviceSessionId = deviceSessionId),
+        )
+    }
 
     /** Pays the session with a remember-me (saved card) payload. */
     internal suspend fun handleRememberMePayment(payload: PayRequestPayload.RememberMe) {
