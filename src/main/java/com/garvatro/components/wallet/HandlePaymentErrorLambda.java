@@ -33,7 +33,7 @@ public final class HandlePaymentErrorLambda extends lc.j implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Logger, log details and onError are read when the body runs, not when the lambda is
         // created.

@@ -33,7 +33,7 @@ public final class PayByGooglePayLambda extends lc.j implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so payByGooglePay is not called then.
         ResultKt.throwOnFailure(result);
         this.this$0.getMediator$wallet_standardRelease().payByGooglePay();

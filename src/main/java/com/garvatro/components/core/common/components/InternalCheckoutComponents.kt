@@ -1,5 +1,7 @@
 package com.garvatro.components.core.common.components
 
+import com.garvatro.components.core.GooglePayPaymentContinuation
+import com.garvatro.components.wallet.WalletComponent
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.core.BuildConfig
 import com.garvatro.components.core.network.PayRequestBuilder
@@ -57,6 +59,11 @@ internal class InternalCheckoutComponents(
 
     override fun create(componentName: ComponentName): PaymentMethodComponent = when (componentName) {
         ComponentName.Card -> cardComponent ?: createCardComponent().also { cardComponent = it }
+        ComponentName.GooglePay -> WalletComponent(
+            config.publicKey,
+            componentCallback,
+            WalletComponent.Dependencies(logger, LogDetails(PaymentMethodName.GooglePay, (config as? CheckoutComponentConfiguration.Payment)?.paymentSession?.id)),
+        ) { component, token -> GooglePayPaymentContinuation(this, component, componentCallback, token)() }
         ComponentName.Flow -> FlowComponent(mapOf(PaymentMethodName.Card to create(ComponentName.Card)), componentCallback)
         else -> throw IllegalArgumentException("$componentName is not available")
     }
