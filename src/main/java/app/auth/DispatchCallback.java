@@ -30,14 +30,14 @@ import codec.TextDecoder;
 
 import app.qr.code.ErrorCorrectionLevel;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import barcode.QrWriter;
 
 import qrcode.ByteMatrix;
 import qrcode.QrEncoder;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import facebook.ApiException;
 import facebook.ApiListener;

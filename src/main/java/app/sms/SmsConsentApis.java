@@ -1,6 +1,6 @@
 package app.sms;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class SmsConsentApis {
    public static final Feature userConsentApi;

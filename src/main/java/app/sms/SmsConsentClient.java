@@ -14,16 +14,16 @@ import client.GmsApiClient;
 
 import com.google.android.gms.common.api.f_2;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
-import tasks.SmsConsentTask;
+import com.google.android.gms.tasks.Task;
 
 public final class SmsConsentClient extends GmsApiClient {
    /**
     * Requests SMS user consent. The call is tied to the user_consent feature, so the service has
     * to support that feature.
     */
-   public final SmsConsentTask requestConsent() {
+   public final Task requestConsent() {
       SettleRunnable builder = TaskCalls.builder();
       builder.runnable = new DispatchCallback(this, 8);
       builder.behavior = new Feature[]{SmsConsentApis.userConsentApi};

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.h_2;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 import internal.ServiceClient;
 

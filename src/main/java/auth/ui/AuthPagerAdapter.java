@@ -4,11 +4,11 @@ import app.cart.AppPrefs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class AuthPagerAdapter extends p0_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
     public ArrayList fragments;
 
     public AuthPagerAdapter(FragmentManager fragmentManager) {
@@ -33,7 +33,7 @@ public final class AuthPagerAdapter extends p0_2 {
         return AppPrefs.getInstance().translateOrDefault("register", "REGISTER");
     }
 
-    @Override // androidx.fragment.app.p0_2
+    @Override // androidx.fragment.app.FragmentPagerAdapter
     public final Fragment getItem(int i) {
         // fragments must be assigned before the first call, or this throws NullPointerException.
         // An index past the list returns null.

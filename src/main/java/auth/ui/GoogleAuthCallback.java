@@ -7,7 +7,7 @@ import app.analytics2.ApiClient;
 
 import config.ApiConfig;
 
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.AuthPresenter;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.util.handler.ErrorHandler;
 
@@ -32,10 +32,10 @@ import app.api.CustomerApi;
  */
 public final class GoogleAuthCallback implements ResponseCallback {
     public final int kind;
-    public final f1_2 presenter;
+    public final AuthPresenter presenter;
     public final String token;
 
-    public GoogleAuthCallback(f1_2 presenter, String token, int kind) {
+    public GoogleAuthCallback(AuthPresenter presenter, String token, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.token = token;
@@ -79,7 +79,7 @@ public final class GoogleAuthCallback implements ResponseCallback {
 
     @Override // app.solo.util.ResponseCallback
     public final void onSuccess(Object obj) {
-        f1_2 presenter = this.presenter;
+        AuthPresenter presenter = this.presenter;
         LoginView loginView = (LoginView) presenter.b;
         switch (this.kind) {
             case 0:

@@ -12,22 +12,23 @@ import java.util.regex.Pattern
 class AuthActivityResultHandler(
     val fragment: AuthFragment,
     val variant: Int,
-) : ResultCallback<CallbackResult> {
+) : ResultCallback {
     /**
      * Variant 0 needs a non-null result, because the !! throws otherwise. Both branches return
      * quietly when the result has no data.
      */
-    override fun onResult(result: CallbackResult?) {
+    override fun onResult(value: Any?) {
+        val result = value as CallbackResult?
         when (variant) {
             0 -> {
                 val data = result!!.data ?: return
                 val task = K5.a_2.t(data)
                 // A null account and an ApiException both end in the same "google_error" toast.
                 try {
-                    val account = task.j(ApiException::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
                     if (account != null) {
                         fragment.showLoadingDialog()
-                        fragment.authPresenter.r(account.d, account.c)
+                        fragment.authPresenter.r(account.idToken, account.id)
                     } else {
                         fragment.showToast(AppPrefs.getInstance().getTranslations("google_error"))
                     }

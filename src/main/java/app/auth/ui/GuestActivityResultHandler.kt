@@ -14,21 +14,22 @@ import java.util.regex.Pattern
 class GuestActivityResultHandler(
     val fragment: GuestFragment,
     val variant: Int,
-) : ResultCallback<CallbackResult> {
+) : ResultCallback {
     /**
      * Variant 0 needs a non-null result, because the !! throws otherwise. Both branches return
      * quietly when the result has no data.
      */
-    override fun onResult(result: CallbackResult?) {
+    override fun onResult(value: Any?) {
+        val result = value as CallbackResult?
         when (variant) {
             0 -> {
                 val data = result!!.data ?: return
                 val task = K5.a_2.t(data)
                 try {
-                    val account = task.j(ApiException::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
                     if (account != null) {
                         (fragment.activity as BaseActivity?)?.showLoadingDialog()
-                        fragment.authPresenter.r(account.d, account.c)
+                        fragment.authPresenter.r(account.idToken, account.id)
                     } else {
                         // A null account and an ApiException both dismiss dialogs and toast
                         // "google_error". With no activity attached, nothing is shown.

@@ -30,13 +30,9 @@ class PagerListener(
     override fun onPageSelected(position: Int) {
         when (variant) {
             0 -> {
-                // pagerAdapter must be set. The observer is notified under the adapter's lock,
-                // then the observable outside it.
+                // pagerAdapter must be set. Its pager observer and observers are told of the change.
                 val adapter = (target as AuthFragment).pagerAdapter!!
-                synchronized(adapter) {
-                    adapter.observer?.onChanged()
-                }
-                adapter.observable.notifyChanged()
+                adapter.notifyDataSetChanged()
             }
 
             1 -> {}

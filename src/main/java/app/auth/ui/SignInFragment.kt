@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.addisonelliott.segmentedbutton.SegmentedButton
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.daimajia.androidanimations.library.Techniques
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.ForgotPasswordDialogFragment
@@ -430,7 +430,7 @@ class SignInFragment : BaseFragment(), LoginView {
         }
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.a(bundle, "sign_in")
+        firebaseAnalytics.logEvent("sign_in", bundle)
     }
 
     override fun onLoginResult(

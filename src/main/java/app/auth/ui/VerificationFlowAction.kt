@@ -118,9 +118,9 @@ class VerificationFlowAction(
                         null,
                         ContextCompat.RECEIVER_NOT_EXPORTED
                     )
-                    val task = android.support.v4.media.session.a_2.l(activity).d()
-                    task.e(CallbackDispatcher(ChargeFormatter(12), 28))
-                    task.c(CallbackDispatcher(29))
+                    val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity).startSmsRetriever()
+                    task.addOnSuccessListener(CallbackDispatcher(ChargeFormatter(12), 28))
+                    task.addOnFailureListener(CallbackDispatcher(29))
                 }
 
                 // Same keys as the variant-0 bundle, but no from_delete key is set in this branch.

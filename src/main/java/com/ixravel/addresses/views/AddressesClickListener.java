@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.location.Geocoder;
 import android.view.View;
 
-import tasks.SmsConsentTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutorHolder;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -84,7 +84,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                     // name, address and coordinates are requested.
                     Task fetchPlace = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressPresenter2.savedAddresses.get(selected)).getPlaceId(), fields));
                     PlaceFetchCallback placeFetchCallback = new PlaceFetchCallback(addressPresenter2);
-                    SmsConsentTask task = (SmsConsentTask) fetchPlace;
+                    Task task = (Task) fetchPlace;
                     task.continueWithTask(TaskExecutorHolder.executor, placeFetchCallback);
                     task.addOnCompleteListener(new PlaceFetchCallback(addressPresenter2));
                     return;

@@ -28,18 +28,18 @@ import auth.AuthContractView
 import auth.ui.AuthPagerAdapter
 
 import app.auth.ui.AuthFragmentArgs
-import authviews.AuthPageChangeListener
-import authviews.AuthResultCallbacks
+import app.auth.ui.PagerListener as AuthPageChangeListener
+import app.auth.ui.AuthActivityResultHandler as AuthResultCallbacks
 import authviews.AuthScreenListener
-import authviews.AuthUiActions
+import app.auth.ui.VerificationFlowAction as AuthUiActions
 import app.auth.ui.SignInFragment
 
-import base.BaseFragment
+import app.base.BaseFragment
 
-import callbacks.ResponseCallbacks
+import app.auth.DispatchCallback as ResponseCallbacks
 
 import com.daimajia.androidanimations.library.Techniques
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.R
@@ -50,7 +50,7 @@ import com.ixravel.verification.views.VerifyCodeDialogFragment
 
 import config.AppConfig
 
-import consent.ConsentCallbacks
+import formatting.ChargeFormatter as ConsentCallbacks
 
 import coroutines.CoroutineLauncher
 
@@ -58,11 +58,11 @@ import coroutinetasks.CredentialCoroutines
 import coroutinetasks.FragmentCoroutines
 
 import credentials.CredentialClient
-import credentials.CredentialRequest
-import credentials.CredentialResponse
-import credentials.CustomCredentialEntry
-import credentials.PasskeyLoginCredential
-import credentials.PasswordLoginCredential
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.CustomCredential as CustomCredentialEntry
+import androidx.credentials.PublicKeyCredential as PasskeyLoginCredential
+import androidx.credentials.PasswordCredential as PasswordLoginCredential
 
 import databinding.AuthFragmentBinding
 
@@ -78,7 +78,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
 
-import listeners.RequestListeners
+import app.auth.DispatchCallback as RequestListeners
 
 import navhost.NavHostLookup
 
@@ -91,15 +91,15 @@ import receivers.SocialCallbackRegistry
 
 import results.FragmentResults
 
-import runnables.AuthRunnables
+import app.callbacks2.DeferredAction as AuthRunnables
 
 import app.cart.AppPrefs
 import session.AppSession
 import app.cart.UserSession
 
-import smslisteners.SmsListeners
+import app.dispatch3.TaggedDispatcher as SmsListeners
 
-import sociallogin.ClickListeners
+import app.tasks.ActionClickListener as ClickListeners
 import sociallogin.GraphRequestCallbacks
 import sociallogin.SocialLoginManager
 import sociallogin.SocialLoginResult
@@ -107,7 +107,7 @@ import sociallogin.SocialLoginResult
 import socialsdk.SocialLoginCallback
 import socialsdk.SocialLoginException
 
-import tasklisteners.TaskListeners
+import app.firebase.CallbackDispatcher as TaskListeners
 
 import threading.MainThread
 
@@ -135,6 +135,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
     var startOnSignIn = true
 
     var credentialHelper: CredentialClient? = null
+    val credentialManager: CredentialClient get() = credentialHelper!!
     var checkout: Boolean = false
 
     val callbackHolder = SocialCallbackRegistry()
@@ -351,7 +352,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         // Reset after the first setup, so a later setupViews call without a new onCreate opens the
         // Register tab at index 1.
         startOnSignIn = false
-        (binding.pager as ViewPager).b(AuthPageChangeListener(this, 0))
+        (binding.pager as ViewPager).addOnPageChangeListener(AuthPageChangeListener(this, 0))
         (binding.primary as AppCompatImageButton).setOnClickListener(ClickListeners(this, 13))
     }
 
@@ -456,7 +457,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         val attrib = Bundle()
         attrib.putString("customer_id", customerId)
         val firebase = FirebaseAnalytics.getInstance(firebaseApp)
-        firebase.a(attrib, "sign_in")
+        firebase.logEvent("sign_in", attrib)
     }
 
     fun handleCredentialResult(result: CredentialResponse) {
@@ -543,9 +544,9 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
             ContextCompat.RECEIVER_NOT_EXPORTED,
         )
 
-        val task = android.support.v4.media.session.a_2.l(context).d()
-        task.addSuccessListener(TaskListeners(ConsentCallbacks(11), 24))
-        task.addFailureListener(TaskListeners(21))
+        val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context).startSmsRetriever()
+        task.addOnSuccessListener(TaskListeners(ConsentCallbacks(11), 24))
+        task.addOnFailureListener(TaskListeners(21))
     }
 
     fun finishAuthFlow() {

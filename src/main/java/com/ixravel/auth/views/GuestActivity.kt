@@ -21,7 +21,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.order.views.OrderTypeActivity
@@ -354,7 +354,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
             "com.google.android.gms.auth.api.phone.permission.SEND", null
         )
 
-        val task = android.support.v4.media.session.a_2.l(this).d()
+        val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever()
         task.addOnSuccessListener(CallbackDispatcher(25))
         task.addOnFailureListener(CallbackDispatcher(26))
 
@@ -403,7 +403,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
                 receiver, filter,
                 "com.google.android.gms.auth.api.phone.permission.SEND", null
             )
-            val task = android.support.v4.media.session.a_2.l(this).d()
+            val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever()
             task.addOnSuccessListener(CallbackDispatcher(25))
             task.addOnFailureListener(CallbackDispatcher(27))
         }
@@ -495,7 +495,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
                     ApiException::class.java
                 ) as GoogleSignInAccount?
                 if (account != null) {
-                    presenter.r(account.d, account.c)
+                    presenter.r(account.idToken, account.id)
                 } else {
                     showAlertDialog("", AppPrefs.getInstance().translate("google_error"))
                 }

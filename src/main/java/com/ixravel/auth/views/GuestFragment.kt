@@ -39,7 +39,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.android.material.button.MaterialButton
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity

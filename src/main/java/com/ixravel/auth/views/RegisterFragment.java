@@ -39,7 +39,7 @@ import butterknife.ButterKnife;
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.daimajia.androidanimations.library.Techniques;
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.AuthPresenter;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.solosdk.api.models.objects.Concept;
@@ -53,7 +53,7 @@ import java.util.Set;
 
 public class RegisterFragment extends BaseFragment implements LoginView {
 
-  public f1_2 presenter;
+  public AuthPresenter presenter;
   public boolean isPhoneValid = true;
   public boolean shouldAnimate = true;
   public final ArrayList<AllowedCountries> countries = new ArrayList<>();
@@ -106,7 +106,7 @@ public class RegisterFragment extends BaseFragment implements LoginView {
     setRetainInstance(true);
     // Created in onCreate, which a retained fragment does not rerun, so one presenter serves the
     // whole instance.
-    presenter = new f1_2(this);
+    presenter = new AuthPresenter(this);
   }
 
   @Nullable
@@ -290,8 +290,8 @@ public class RegisterFragment extends BaseFragment implements LoginView {
 
   @Override
   public void setPresenter(Object presenter) {
-    // Any object that is not an f1_2 throws ClassCastException here.
-    this.presenter = (f1_2) presenter;
+    // Any object that is not an AuthPresenter throws ClassCastException here.
+    this.presenter = (AuthPresenter) presenter;
   }
 
   @Override

@@ -17,7 +17,7 @@ import client.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,6 +40,7 @@ import app.auth.ui.SignInClickListener
 import social.LoginCallback
 import social.LoginException
 import ui.ViewUtils
+import sociallogin.GraphRequestCallbacks
 
 /**
  * Sign-in screen. Five boolean flags from the launching intent decide where to go after sign-in
@@ -220,7 +221,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         val params = Bundle()
         params.putString("customer_id", userId)
         val analytics = FirebaseAnalytics.getInstance(this)
-        analytics.a(params, "sign_in")
+        analytics.logEvent("sign_in", params)
     }
 
     override fun showMessage(message: String) {
@@ -352,7 +353,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         val accessToken = result.accessToken
         val tokenCall = accessToken.token
         // asks for the e-mail of the signed-in account
-        val request = ResultCallback.newMeRequest(accessToken, f1_2(25, this, false, tokenCall))
+        val request = ResultCallback.newMeRequest(accessToken, GraphRequestCallbacks(25, this, tokenCall))
         val parameters = Bundle()
         parameters.putString("fields", "email")
         request.parameters = parameters
@@ -375,7 +376,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
                 val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
                 if (null != account) {
                     showLoadingDialog()
-                    presenter.r(account.d, account.c)
+                    presenter.r(account.idToken, account.id)
                 } else {
                     showLoadingDialog()
                 }

@@ -31,12 +31,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import tasks.SmsConsentTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.AuthPresenter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixravel.base.BaseActivity;
@@ -155,7 +155,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
 
     public ActivityComponent callbackManager;
     public GoogleAuthClient googleClient;
-    public f1_2 presenter;
+    public AuthPresenter presenter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -165,7 +165,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         // Must run after setContentView so the views to bind already exist.
         ButterKnife.bind(this);
 
-        presenter = new f1_2(this);
+        presenter = new AuthPresenter(this);
 
         // getExtras returns null when the activity starts without extras. The containsKey checks
         // keep the false default for any missing key.
@@ -284,11 +284,11 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         if (requestCode == 1) {
             // Both a null account and an ApiException from getResult lead to the same translated
             // google_error alert.
-            SmsConsentTask task = ReflectionUtils.accountFromIntent(data);
+            Task task = ReflectionUtils.accountFromIntent(data);
 
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-                if (account != null) presenter.r(account.d, account.c);
+                if (account != null) presenter.r(account.getIdToken(), account.getId());
                 else showAlertDialog("", AppPrefs.getInstance().translate("google_error"));
             } catch (ApiException e) {
                 e.printStackTrace();
@@ -327,7 +327,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
 
     @Override
     public final void setPresenter(Object presenter) {
-        this.presenter = (f1_2) presenter;
+        this.presenter = (AuthPresenter) presenter;
     }
 
     @Override

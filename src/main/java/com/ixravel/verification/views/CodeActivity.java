@@ -27,7 +27,7 @@ import app.solo.util.SoloCallbackHandler;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import tasks.SmsConsentTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.button.MaterialButton;
 import com.mukesh.OtpView;
@@ -184,11 +184,11 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // receiver.
         registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-        SmsConsentTask task = android.support.v4.media.session.a_2.l(this).d();
+        Task task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
 
-        task.addSuccessListener(new CallbackDispatcher(16));
+        task.addOnSuccessListener(new CallbackDispatcher(16));
 
-        task.addFailureListener(new CallbackDispatcher(17));
+        task.addOnFailureListener(new CallbackDispatcher(17));
 
         BaseBundle extras = getIntent().getExtras();
         // A missing key keeps the constructor default. A string key that is present but null

@@ -1,0 +1,4 @@
+package receivers
+
+/** The SMS retriever's broadcast receiver of the auth screen. */
+typealias SmsBroadcastReceiver = sms.SmsReceiver

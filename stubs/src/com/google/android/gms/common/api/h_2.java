@@ -1,0 +1,5 @@
+// Adapter: the obfuscated name of the connection callbacks of a Google Play services client, which the SMS retriever client takes and hands on.
+package com.google.android.gms.common.api;
+
+public class h_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook SDK's argument checks (the SDK is not served).
+package core;
+
+public final class AppContextHolder {
+    private AppContextHolder() {
+    }
+
+    public static void validateArgument(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Adapter: AndroidX's credential manager for a context (CredentialManager.create) under the name the code builds it by.
+package credentials
+
+import android.content.Context
+import androidx.credentials.CredentialManager
+
+class CredentialClient(context: Context, kind: Int) : CredentialManager by CredentialManager.create(context)

@@ -1,0 +1,28 @@
+// Stand-in for the Facebook SDK's login manager (the SDK is not served), as the auth and guest screens register with it.
+package sociallogin;
+
+import fbcore.FacebookLogin;
+import socialsdk.SocialCallback;
+import socialsdk.SocialException;
+import socialsdk.SocialLoginCallback;
+import socialsdk.SocialLoginException;
+
+public final class SocialLoginManager {
+    public static final Holder provider = new Holder();
+    public static final Holder factory = provider;
+    private static final SocialLoginManager INSTANCE = new SocialLoginManager();
+
+    public static final class Holder {
+        public SocialLoginManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public void registerCallback(Object callbackManager, SocialLoginCallback<SocialLoginResult> callback) {
+        FacebookLogin.register(message -> callback.onFailure(new SocialLoginException(message)));
+    }
+
+    public void registerCallback(Object callbackManager, SocialCallback callback) {
+        FacebookLogin.register(message -> callback.onLoginError(new SocialException(message)));
+    }
+}
