@@ -1,6 +1,3 @@
-// Adapter: the obfuscated activity-result contract the code builds as Z_2(kind), handed on to AndroidX's
-// contracts: 2 asks for a permission (String in, Boolean out), any other kind starts an activity for
-// its result (Intent in, ActivityResult out).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,26 +6,40 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
+/**
+ * Adapter: the obfuscated name of AndroidX's activity result contracts, one class chosen by kind:
+ * 2 asks for a permission, 3 starts an activity for its result, 4 starts an intent sender for its result.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class Z_2 extends ActivityResultContract<Object, Object> {
-    private final ActivityResultContract contract;
+    private final ActivityResultContract delegate;
 
     public Z_2(int kind) {
-        contract = kind == 2 ? new ActivityResultContracts.RequestPermission() : new ActivityResultContracts.StartActivityForResult();
+        switch (kind) {
+            case 2:
+                delegate = new ActivityResultContracts.RequestPermission();
+                break;
+            case 4:
+                delegate = new ActivityResultContracts.StartIntentSenderForResult();
+                break;
+            default:
+                delegate = new ActivityResultContracts.StartActivityForResult();
+                break;
+        }
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return contract.createIntent(context, input);
-    }
-
-    @Override
-    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        return contract.getSynchronousResult(context, input);
+        return delegate.createIntent(context, input);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
+        return delegate.parseResult(resultCode, intent);
+    }
+
+    @Override
+    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+        return delegate.getSynchronousResult(context, input);
     }
 }

@@ -34,9 +34,9 @@ class AuthClickListener(private val fragment: AuthFormFragment, private val acti
 
                 val pendingListener = fragment.listener!! as AuthFragment
                 AssetJsonLoader.load(pendingListener, FragmentLambda(pendingListener, 7))
-                val navController = AppHelper.findNavController(pendingListener)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(pendingListener)
                 // The flag is sent under "checkout", the key GuestFragmentArgs.fromBundle reads.
-                val args = pendingListener.getArgs().checkout
+                val args = pendingListener.viewModel.checkout
 
                 // Navigate only when the action exists here and its target is in the graph
                 if (navController != null) {
@@ -50,7 +50,7 @@ class AuthClickListener(private val fragment: AuthFormFragment, private val acti
                             val graph = if (destination is NavGraph) destination else destination.parent
                             // A destinationId of 0 means the action has no target.
                             if (destinationId != 0 && graph != null &&
-                                graph.z(destinationId, graph, null, false) != null
+                                graph.findNode(destinationId) != null
                             ) {
                                 navController.navigate(2131361855, Bundle().apply {
                                     putBoolean("checkout", args)

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.InverseBindingListener
-import bindings.AfterTextChangedListener
+import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged as AfterTextChangedListener
 import databinding.AuthFormBinding
 
 /**

@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import com.ixravel.R
+
 import android.content.Intent
 import android.view.View
 import com.ixravel.auth.views.ForgotPasswordActivity

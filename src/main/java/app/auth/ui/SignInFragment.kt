@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import com.ixravel.R
+
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 import app.cart.UserSession
@@ -39,17 +41,17 @@ import java.util.Locale
 
 class SignInFragment : BaseFragment(), LoginView {
 
-    private var binding : AuthFormBinding? = null
-    private var presenter: f1_2? = null
+    var binding : AuthFormBinding? = null
+    var presenter: f1_2? = null
     private var lastUpdated: Long = 0
-    private var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
-    private lateinit var loginOption : LoginOption
-    private var firstResume = true
+    var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
+    lateinit var loginOption : LoginOption
+    var firstResume = true
     private var initialLoad = true
-    private var autoFillPending = true
-    private val allowedCountries = ArrayList<AllowedCountries>()
-    private var dialCode = ""
-    private var selectedCountryIndex = -1
+    var autoFillPending = true
+    val allowedCountries = ArrayList<AllowedCountries>()
+    var dialCode = ""
+    var selectedCountryIndex = -1
     var listener: SignInListener? = null
 
     override fun onAttach(context: Context) {
@@ -327,8 +329,8 @@ class SignInFragment : BaseFragment(), LoginView {
                 // Primary locale maps to 0, secondary to 1, anything else to 2.
                 position = when {
 
-                    currentLanguage.isPrimaryLocale() -> 0
-                    currentLanguage.isSecondaryLocale() -> 1
+                    currentLanguage.isEnglish() -> 0
+                    currentLanguage.isArabic() -> 1
                     else -> 2
                 }
 

@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import com.ixravel.R
+
 import login.FacebookLoginManager
 import transitions.TransitionAnimations
 import sdk.AnalyticsConfig
@@ -50,9 +52,9 @@ class SignUpClickListener(
             }
 
             3 -> {
-                activity.googleClient.f()
+                activity.googleClient.signOut()
                 activity.showLoadingDialog()
-                val signInIntent = activity.googleClient.e()
+                val signInIntent = activity.googleClient.signInIntent
                 // Request code 1 identifies this result when it returns.
                 activity.startActivityForResult(signInIntent, 1)
             }

@@ -30,7 +30,7 @@ class SpinnerSelectionListener(
         when (variant) {
             0 -> {
                 val fragment = target as ForgotPasswordDialogFragment
-                fragment.dialCode = fragment.allowedCountries[position].getDialCode()
+                fragment.dialCode = fragment.allowedCountries[position].dialCode
                 fragment.selectedCountryIndex = position
             }
 
@@ -38,7 +38,7 @@ class SpinnerSelectionListener(
                 val activity = target as GuestActivity
                  // Only variant 1 normalizes: "+" is added when absent before formatting, so "44"
                  // becomes "+44". A null dial code throws.
-                 var countryCode= activity.countries[position].getDialCode()
+                 var countryCode= activity.countries[position].dialCode
                 activity.dialPrefix =  NumberFormatter.format(if (!countryCode!!.contains("+")) {
                     "+$countryCode"
                 }
@@ -53,27 +53,27 @@ class SpinnerSelectionListener(
 
                 // Positions past the list are ignored, keeping the previous dial code and index.
                 if (position < fragment.countries.size) {
-                    fragment.dialCode = fragment.countries[position].getDialCode()
+                    fragment.dialCode = fragment.countries[position].dialCode
                     fragment.selectedCountryIndex = position
                 }
             }
 
             3 -> {
                 val fragment = target as RegisterFragment
-                fragment.dialCode =  fragment.countries[position].getDialCode()
+                fragment.dialCode =  fragment.countries[position].dialCode
                 fragment.selectedCountryIndex = position
             }
 
             4 -> {
                 val fragment = target as SignInFragment
-                fragment.dialCode =  fragment.allowedCountries[position].getDialCode()
+                fragment.dialCode =  fragment.allowedCountries[position].dialCode
                 fragment.selectedCountryIndex = position
 
             }
 
             5 -> {
                 val fragment = target as SignUpActivity
-                fragment.dialCode =  fragment.allowedCountries[position].getDialCode()
+                fragment.dialCode =  fragment.allowedCountries[position].dialCode
                 fragment.selectedCountryIndex = position
             }
 
@@ -97,7 +97,10 @@ class SpinnerSelectionListener(
             }
 
             else -> {
-                (target as SearchView).n(position)
+                // The chosen suggestion's text replaces the query, which is not submitted.
+                val searchView = target as SearchView
+                val suggestions = searchView.suggestionsAdapter
+                searchView.setQuery(suggestions?.convertToString(suggestions.getItem(position) as android.database.Cursor?), false)
             }
         }
     }

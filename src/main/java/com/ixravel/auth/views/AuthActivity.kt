@@ -18,7 +18,7 @@ class AuthActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val graph =
-            navController.navInflater.inflate(com.ixravel.yumbi.R.navigation.nav_auth)
+            navController.navInflater.inflate(com.ixravel.yumbi.R.xml.nav_auth)
         val bundle = Bundle()
         // Without extras, sign_in and guest are left out of the bundle and isGuest stays false.
         intent?.extras?.apply {

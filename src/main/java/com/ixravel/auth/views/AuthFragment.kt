@@ -127,7 +127,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
     lateinit var binding: AuthFragmentBinding
     lateinit var authPresenter: f1_2
     var pagerAdapter: AuthPagerAdapter? = null
-    var verifyDialog: VerifyCodeDialogFragment? = null
+    var verifyCodeDialog: VerifyCodeDialogFragment? = null
 
     var smsReceiver: SmsBroadcastReceiver? = null
 
@@ -256,7 +256,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         authPresenter = f1_2(this)
 
         // load arguments
-        startOnSignIn = viewModel.isSignIn
+        startOnSignIn = viewModel.signIn
         checkout = viewModel.checkout
     }
 
@@ -318,7 +318,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         showToast(AppPrefs.getInstance().getTranslations("facebook_error"))
     }
 
-    fun animateView(technique: Techniques, duration: Long, view: View, visibility: Int) {
+    override fun animateView(technique: Techniques, duration: Long, view: View, visibility: Int) {
         activity?.let {
             with(it as BaseActivity) { animateSpringView(technique, duration, view, View.GONE) }
         }
@@ -448,7 +448,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
 
     override fun onUserLoggedIn(isChangePass: String?) {
         // Logging runs only while the fragment is added and the fragment manager check passes.
-        if (!(isAdded && parentFragmentManager != null && !parentFragmentManager.M())) return
+        if (!(isAdded && parentFragmentManager != null && !parentFragmentManager.isStateSaved)) return
 
         val firebaseApp = requireContext()
         // A non-empty argument replaces the stored customer id in the sign_in event.

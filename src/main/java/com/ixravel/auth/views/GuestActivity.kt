@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import com.ixravel.R
+
 import activityresult.ResultLauncher
 import android.app.Activity
 import android.content.Intent
@@ -45,7 +47,7 @@ import auth.ui.LoginView
 import config.FeatureFlags
 import integration.LoginCallbackManager
 import integration.SmsReceiver
-import signin.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
 import signinoptions.SignInOptionsBuilder
 import sociallogin.SocialLoginManager
 import sociallogin.SocialLoginResult
@@ -175,7 +177,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         smsHelper = LoginCallbackManager()
         SocialLoginManager.factory.getInstance().registerCallback(smsHelper, this)
 
-        val gso = SignInOptionsBuilder(GoogleSignInOptions.k)
+        val gso = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         gso.setClientId(FeatureFlags.getClientId(this))
         // Adds the email scope to the Google sign-in request. The client id comes from
         // FeatureFlags.

@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import com.ixravel.R
+
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View

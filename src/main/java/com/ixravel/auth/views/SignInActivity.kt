@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import com.ixravel.R
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -13,7 +15,7 @@ import auth.LoginView
 import butterknife.BindView
 import butterknife.ButterKnife
 import callback.CallbackManager
-import client.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -34,7 +36,7 @@ import java.util.HashMap
 import login.CompositionHelper
 import login.LoginManager
 import login.LoginResult
-import options.SignInOptionsBuilder
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder as SignInOptionsBuilder
 import app.cart.AppPrefs
 import app.auth.ui.SignInClickListener
 import social.LoginCallback
@@ -158,7 +160,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         callbackManager = CallbackManager()
         LoginManager.Companion.getInstance().registerCallback(callbackManager, this)
         LoginManager.Companion.getInstance().loginBehavior = CompositionHelper.WEB_ONLY
-        val builder = SignInOptionsBuilder(GoogleSignInOptions.k)
+        val builder = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // Asks for an ID token for the client ID from FeatureFlags, plus the email, before the
         // Google client is built.
         builder.requestIdToken(FeatureFlags.clientId(this))

@@ -57,7 +57,7 @@ import config.FeatureFlags;
 import callbacks.ActivityComponent;
 
 import app.sheet.ReflectionUtils;
-import signinclient.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import signinoptions.SignInOptionsBuilder;
 
 import translations.ViewUtils;
@@ -154,7 +154,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
     public int selectedCountryIndex = -1;
 
     public ActivityComponent callbackManager;
-    public GoogleAuthClient googleClient;
+    public GoogleSignInClient googleClient;
     public AuthPresenter presenter;
 
     @Override
@@ -271,7 +271,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         LoginHandler.companion.getInstance().registerCallback(callbackManager, this);
 
         // The Google client requests the email address and uses the client id from FeatureFlags.
-        SignInOptionsBuilder signInOptions = new SignInOptionsBuilder(GoogleSignInOptions.k);
+        SignInOptionsBuilder signInOptions = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         signInOptions.setClientId(FeatureFlags.getClientId(this));
         signInOptions.requestEmail();
         googleClient = ReflectionUtils.getClient(this, signInOptions.build());
