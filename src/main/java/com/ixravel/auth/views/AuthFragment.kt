@@ -100,7 +100,7 @@ import app.cart.UserSession
 import app.dispatch3.TaggedDispatcher as SmsListeners
 
 import app.tasks.ActionClickListener as ClickListeners
-import sociallogin.GraphRequestCallbacks
+import app.tasks.DispatchingCallback as GraphRequestCallbacks
 import sociallogin.SocialLoginManager
 import sociallogin.SocialLoginResult
 

@@ -10,12 +10,12 @@ import app.base.BaseFragment
 import app.callbacks2.DeferredAction
 import app.cart.AppPrefs
 import app.config.FeatureFlags
-import app.databinding.MenuItemBinding
+import databinding.GuestFragmentBinding as MenuItemBinding
 import app.menu.item.EditorActionListener
 import app.navigation.NavigationResults
 import app.receivers.SmsReceiver
 import app.sections.ViewUtils
-import app.util.AppLogger
+import threading.MainThread as AppLogger
 import app.views.ViewBindingUtils
 import auth.ui.LoginView
 import text.watchers.MultiTextWatcher
@@ -107,6 +107,10 @@ class GuestFragment : BaseFragment(), LoginView {
         GuestActivityResultHandler(this, 1)
     )
 
+    /** The launcher of the SMS consent screen, whose result carries the code. */
+    @Suppress("UNCHECKED_CAST")
+    val signInLauncher: ActivityResultLauncher<Any?>? get() = secondResultLauncher as ActivityResultLauncher<Any?>?
+
     override fun promptMobileNumber(customerId: String, email: String, password: String) {
         AppLogger.post(
             DeferredAction(this, customerId, email, password, 2)
@@ -181,7 +185,7 @@ class GuestFragment : BaseFragment(), LoginView {
             baseActivity.animateSpringView(figTechAnimation, 500, binding.phoneNumberCard, 8)
             baseActivity.animateSpringView(figTechAnimation, 550, binding.guestSignInButton, 8)
 
-            val socialLoginOption = AppPrefs.getInstance().getConcept().getSocialLoginOption()
+            val socialLoginOption = AppPrefs.getInstance().getConcept().socialLoginOption
             // An empty option or "apple" hides both the "or" label and the Google card. Options
             // starting with "google" show the card. Any other value shows only the label.
             if (socialLoginOption.isNotEmpty() && socialLoginOption != "apple") {
@@ -201,12 +205,12 @@ class GuestFragment : BaseFragment(), LoginView {
         binding.backButton.setOnClickListener(ConfirmClickListener(this, 0))
 
         val homeConcept = AppPrefs.getInstance().getConcept()
-        val countriesList = homeConcept.getAllowedCountries()
+        val countriesList = homeConcept.allowedCountries
         countries.addAll(countriesList)
 
         // Only fills defaults when nothing is chosen yet, so an earlier selection survives another
         // setupViews call. With no allowed countries dialCode stays empty and the index stays -1.
-        if (dialCode.isEmpty() && countries.isNotEmpty()) dialCode = countries.get(0).getDialCode()
+        if (dialCode.isEmpty() && countries.isNotEmpty()) dialCode = countries.get(0).dialCode
         if (selectedCountryIndex == -1 && countries.size > 0) selectedCountryIndex = 0
 
         binding.countryCodeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(this, 2))

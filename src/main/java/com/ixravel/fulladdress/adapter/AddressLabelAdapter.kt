@@ -75,7 +75,7 @@ class AddressLabelAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.address_label, parent, false)
+            binding = AddressLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

@@ -90,9 +90,9 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
     /**
      * A null presenter is ignored, so the existing presenter is kept.
      */
-    override fun setPresenter(presenter: FullAddressContract.Presenter?) {
-        presenter?.let {
-            fullAddressPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        (presenter as FullAddressContract.Presenter?)?.let {
+            fullAddressPresenter = it
         }
     }
 
@@ -277,7 +277,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
                         // Lower levels are cleared before the fetch, so stale area, block or
                         // street selections never survive a city change while the new list loads.
                         resetAdapters(FullAddressType.GOVERNORATE)
-                        fullAddressPresenter.getNeighborhoodsBy(gov)
+                        fullAddressPresenter.run { selectedCity = gov; getNeighborhoods(gov.id) }
                     }
                 } else {
                     resetAdapters(FullAddressType.GOVERNORATE)
@@ -371,7 +371,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         } else true
         val isBuildingProvided = binding.etBuilding.getText().toString().length > 0
         var isAddressLabelProvided = false
-        val addressLabel = fullAddressPresenter.selectedAddressLabel
+        val addressLabel = fullAddressPresenter.getSelectedAddressLabel()
         if (addressLabel != null) {
             if (addressLabel.type == AddressLabelType.HOME || addressLabel.type == AddressLabelType.WORK) {
                 isAddressLabelProvided = true
@@ -431,11 +431,11 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         // "12,,Tower,Main St,Block 4,Salmiya,Hawalli".
         val address = "$houseNumber,$floor,$building,$street,$block,$area,$city"
 
-        val label = if (fullAddressPresenter.selectedAddressLabel != null) {
-            if (fullAddressPresenter.selectedAddressLabel?.type == AddressLabelType.OTHER) {
+        val label = if (fullAddressPresenter.getSelectedAddressLabel() != null) {
+            if (fullAddressPresenter.getSelectedAddressLabel()?.type == AddressLabelType.OTHER) {
                 binding.etAddressLabel.text.toString()
             } else {
-                fullAddressPresenter.selectedAddressLabel?.label ?: ""
+                fullAddressPresenter.getSelectedAddressLabel()?.label ?: ""
             }
         } else {
             ""
@@ -462,7 +462,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
      * Each show...Spinner call hides the activity's loading indicator before filling its list.
      */
     override fun showNeighborhoodsSpinner(data: ArrayList<Neighborhood>) {
-        (activity as? BaseActivity)?.let { it.hideLoading() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
 
         data.add(0, Neighborhood("", "", NeighborhoodAttributes(AppPrefs.getInstance().getTranslations("choose_area_label", "Choose Area"), AppPrefs.getInstance().getTranslations("choose_area_label", "Choose Area"), 0.0, 0.0)))
         neighborhoodAdapter?.addData(data)
@@ -481,7 +481,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
                     } else {
                         val neighborhood = data[position]
                         resetAdapters(FullAddressType.NEIGHBORHOOD)
-                        fullAddressPresenter.getBlocksBy(neighborhood)
+                        fullAddressPresenter.run { selectedNeighborhood = neighborhood; getBlocks(neighborhood.id) }
                     }
                 } else {
                     resetAdapters(FullAddressType.NEIGHBORHOOD)
@@ -493,7 +493,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
     }
 
     override fun showBlocksSpinner(data: ArrayList<Block>) {
-        (activity as? BaseActivity)?.let { it.hideLoading() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
 
         data.add(0, Block("", "", BlockAttributes(AppPrefs.getInstance().getTranslations("choose_block_label", "Choose Block"), AppPrefs.getInstance().getTranslations("choose_block_label", "Choose Block"), 0.0, 0.0)))
         blocksArrayAdapter?.addData(data)
@@ -513,7 +513,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
                         } else {
                             val block = data[position]
                             resetAdapters(FullAddressType.BLOCKS)
-                            fullAddressPresenter.getStreetsBy(block)
+                            fullAddressPresenter.run { selectedBlock = block; getStreets(selectedNeighborhood?.id ?: "") }
                         }
                     } else {
                         resetAdapters(FullAddressType.BLOCKS)
@@ -526,7 +526,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
     }
 
     override fun showStreetsSpinner(data: ArrayList<Street>) {
-        (activity as? BaseActivity)?.let { it.hideLoading() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
 
         data.add(0, Street("", "", StreetAttributes(AppPrefs.getInstance().getTranslations("choose_street_label", "Choose Street"), AppPrefs.getInstance().getTranslations("choose_area_label", "Choose Street"), 0.0, 0.0)))
 
@@ -595,12 +595,12 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
      */
     fun setBorderStroke(prevCard: MaterialCardView?, nextCard: MaterialCardView?) {
         if (prevCard != null) {
-            prevCard.strokeColor = ColorStateList.valueOf(Color.WHITE)
+            prevCard.setStrokeColor(ColorStateList.valueOf(Color.WHITE))
             prevCard.cardElevation = 14f
         }
         if (nextCard != null) {
             nextCard.isEnabled = true
-            nextCard.strokeColor = ColorStateList.valueOf(Color.parseColor(AppPrefs.getInstance().getColorMain()))
+            nextCard.setStrokeColor(ColorStateList.valueOf(Color.parseColor(AppPrefs.getInstance().getColorMain())))
             nextCard.cardElevation = 0f
         }
     }
@@ -614,7 +614,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         // Choosing a label stores it and refreshes the button. OTHER shows the text field and
         // focuses it. HOME and WORK hide the field and close the keyboard.
         val adapter = AddressLabelAdapter(addressLabels) { addressLabel: AddressLabel ->
-            fullAddressPresenter.selectedAddressLabel = addressLabel
+            fullAddressPresenter.setSelectedAddressLabel(addressLabel)
             if (addressLabel.type == AddressLabelType.OTHER) {
                 setButtonState()
                 binding.lnNewLabel.show()
@@ -636,7 +636,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         binding.rvAddressLabels.adapter = adapter
 
         // select first item
-        fullAddressPresenter.selectedAddressLabel = addressLabels[0]
+        fullAddressPresenter.setSelectedAddressLabel(addressLabels[0])
     }
 
     private fun setupGovernoratesSpinner() {
@@ -701,6 +701,12 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
             fragment.isFromAccount = isFromAccountPage
             fragment.onAction = onAction
             return fragment
+        }
+
+        /** Shows an error of the form in an alert over its activity. */
+        @JvmStatic
+        fun showErrorMessage(fragment: FullAddressFragment, message: String) {
+            fragment.activity?.let { ShowErrorAction(fragment, message).invoke(it) }
         }
     }
 

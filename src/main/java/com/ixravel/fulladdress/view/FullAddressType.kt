@@ -5,6 +5,7 @@ package com.ixravel.fulladdress.view
  */
 enum class FullAddressType {
     CITY,
+    GOVERNORATE,
     NEIGHBORHOOD,
     BLOCKS,
     STREETS;

@@ -13,7 +13,7 @@ class GovernorateSpinnerListener(private val governorates: ArrayList<Governorate
             val selected = governorates[position]
 
             val fullAddressPresenter = fragment.fullAddressPresenter
-            val selectedCity = fullAddressPresenter.getSelectedCity()
+            val selectedCity = fullAddressPresenter.selectedCity
 
             // A null stored selection compares as an empty id, so CITY adapters are reset whenever
             // the ids differ.
@@ -26,7 +26,7 @@ class GovernorateSpinnerListener(private val governorates: ArrayList<Governorate
             }
             // Neighborhoods are requested before the selection is stored.
             fullAddressPresenter.getNeighborhoods(selected.id)
-            fullAddressPresenter.setSelectedCity(selected)
+            fullAddressPresenter.selectedCity = selected
         }
     }
 

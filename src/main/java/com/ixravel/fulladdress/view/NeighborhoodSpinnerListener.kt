@@ -13,7 +13,7 @@ class NeighborhoodSpinnerListener(private val neighborhoods: ArrayList<Neighborh
             val selected = neighborhoods[position]
 
             val fullAddressPresenter = fragment.fullAddressPresenter
-            val selectedNeighborhood = fullAddressPresenter.getSelectedNeighborhood()
+            val selectedNeighborhood = fullAddressPresenter.selectedNeighborhood
 
             // A missing stored neighborhood counts as an empty id, so any real selection differs
             // and resets the NEIGHBORHOOD adapters.
@@ -25,7 +25,7 @@ class NeighborhoodSpinnerListener(private val neighborhoods: ArrayList<Neighborh
             }
             // Blocks are requested before the new neighborhood is stored.
             fullAddressPresenter.getBlocks(selected.id)
-            fullAddressPresenter.setSelectedNeighborhood(selected)
+            fullAddressPresenter.selectedNeighborhood = selected
         }
     }
 

@@ -13,7 +13,7 @@ class StreetSpinnerListener(private val streets: ArrayList<Street>, private val 
         if (position > 0) {
             val selected = streets[position]
             val fullAddressPresenter = fragment.fullAddressPresenter
-            fullAddressPresenter.setSelectedStreet(selected)
+            fullAddressPresenter.selectedStreet = selected
             fragment.setBorderStroke(binding.streetLayout, null)
             fragment.textFieldsState()
             binding.apply {

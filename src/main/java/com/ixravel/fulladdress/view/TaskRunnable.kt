@@ -28,7 +28,7 @@ import company.tap.gosellapi.internal.activities.GoSellPaymentActivity
 import company.tap.gosellapi.internal.api.models.Charge
 import app.cart.AppPrefs
 import app.cart.LocaleManager
-import d.G
+import androidx.activity.OnBackPressedDispatcher as G
 import d3.j
 import databinding.ImageBinding
 import databinding.OrderTypeBinding
@@ -71,7 +71,8 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
                 GoSellPaymentActivity.O0(nRef as GoSellPaymentActivity, inputStream as Charge)
             }
             2 -> {
-                ComponentActivity.`_access$addObserverForBackInvoker`(nRef as ComponentActivity, inputStream as G)
+                // The activity's back dispatcher takes the system's back-invoked dispatcher (API 33 and up).
+                if (android.os.Build.VERSION.SDK_INT >= 33) (inputStream as G).setOnBackInvokedDispatcher((nRef as ComponentActivity).onBackInvokedDispatcher)
             }
             3 -> {
                 val eventName = inputStream as String

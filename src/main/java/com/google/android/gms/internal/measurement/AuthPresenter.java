@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
+import app.analytics.util.NumberFormatter;
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
 import app.cart.AppPrefs;
@@ -69,6 +70,12 @@ public final class AuthPresenter {
     public void p(int countryIndex, String username, String password) {
         d = countryIndex;
         c = "";
+        LoginView view = view();
+        boolean valid = check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view::showWarning);
+        valid &= check(password.isEmpty(), AppPrefs.getInstance().translate("password_required"), view::showInfo);
+        if (!valid) {
+            return;
+        }
         ApiClient client = ApiClient.getInstance();
         client.enqueue(api().login(client.headers(), new LoginBody(username, password)), new Reply(this, Reply.LOGIN, username, password));
     }
@@ -77,6 +84,14 @@ public final class AuthPresenter {
     public void s(String fullName, String mobile, int countryIndex, String email, String password) {
         d = countryIndex;
         c = "";
+        LoginView view = view();
+        boolean valid = check(!NumberFormatter.isValidName(fullName), AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
+        valid &= check(!NumberFormatter.isValidPhone(mobile), AppPrefs.getInstance().translate("phone_number_invalid"), view::showWarning);
+        valid &= check(!email.isEmpty() && !NumberFormatter.isValidEmail(email), AppPrefs.getInstance().translate("email_invalid"), view::navigateToRegister);
+        valid &= check(password.length() < MIN_PASSWORD, AppPrefs.getInstance().translate(password.isEmpty() ? "password_required" : "password_minimum"), view::showInfo);
+        if (!valid) {
+            return;
+        }
         String[] names = splitName(fullName);
         ApiClient client = ApiClient.getInstance();
         CreateCustomerBody body = new CreateCustomerBody(names[0], names[1], email, mobile, password);
@@ -86,6 +101,12 @@ public final class AuthPresenter {
     /** Signs in as a guest by name and phone number; the code texted to the number verifies it. */
     public void n(int countryIndex, String fullName, String mobile) {
         d = countryIndex;
+        LoginView view = view();
+        boolean valid = check(!NumberFormatter.isValidName(fullName), AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
+        valid &= check(!NumberFormatter.isValidPhone(mobile), AppPrefs.getInstance().translate("phone_number_invalid"), view::showWarning);
+        if (!valid) {
+            return;
+        }
         String[] names = splitName(fullName);
         ApiClient client = ApiClient.getInstance();
         client.enqueue(api().createGuestCustomer(client.headers(), new GuestBody(names[0], names[1], mobile, "guest")), new Reply(this, Reply.GUEST, mobile, ""));
@@ -94,6 +115,9 @@ public final class AuthPresenter {
     /** Asks for a new password for the phone number or email. */
     public void e(int countryIndex, String username) {
         d = countryIndex;
+        if (!check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view()::showInfo)) {
+            return;
+        }
         ApiClient client = ApiClient.getInstance();
         client.enqueue(api().forgotPassword(client.headers(), new ForgotPasswordBody(username)), new Reply(this, Reply.FORGOT, username, ""));
     }
@@ -105,7 +129,7 @@ public final class AuthPresenter {
     }
 
     /** Signs in with a Facebook access token; the account's email identifies the customer. */
-    public void m(String accessToken, String email) {
+    public void q(String email, String accessToken) {
         c = "facebook";
         ApiClient client = ApiClient.getInstance();
         client.enqueue(api().loginWithFacebook(client.headers(), new LoginFacebookBody(4, email)), new Reply(this, Reply.LOGIN, email, ""));
@@ -125,6 +149,18 @@ public final class AuthPresenter {
                 showError(error, AppPrefs.getInstance().translate("send_verification_code_error"));
             }
         });
+    }
+
+    /** The shortest password a new account takes. */
+    public static final int MIN_PASSWORD = 8;
+
+    /**
+     * Shows the message through the screen's callback when the field is wrong, or clears it ("").
+     * Returns whether the field is right.
+     */
+    private static boolean check(boolean wrong, String message, java.util.function.Consumer<String> show) {
+        show.accept(wrong ? message : "");
+        return !wrong;
     }
 
     void showError(Object error, String fallback) {
@@ -205,11 +241,15 @@ public final class AuthPresenter {
                 }
                 HashMap<String, String> event = new HashMap<>();
                 event.put("Manual", username);
-                if (kind == REGISTER || !"verified".equalsIgnoreCase(attributes.optString("status"))) {
-                    if (kind == REGISTER) {
-                        view.logEvent("SignUp", event, null, 0.0);
-                    }
+                if (kind == REGISTER) {
+                    // The sign-up texted a code to the phone number, which the screen asks for.
+                    view.logEvent("SignUp", event, null, 0.0);
                     view.onLoginResult(false, customer.getId(), username, password, mobile);
+                    return;
+                }
+                if (!"verified".equalsIgnoreCase(attributes.optString("status"))) {
+                    // A new code goes to the phone number before the screen asks for it.
+                    presenter.o(customer.getId(), attributes.optString("token"), username, mobile);
                     return;
                 }
                 view.logEvent("Login", event, "", 0.0);

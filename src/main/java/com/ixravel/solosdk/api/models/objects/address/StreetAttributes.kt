@@ -5,5 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 data class StreetAttributes (
     val name:String,
-    @Expose @SerializedName("name-localized") val nameLocalized:String
+    @Expose @SerializedName("name-localized") val nameLocalized:String,
+    val lat:Double = 0.0,
+    val lng:Double = 0.0
 )

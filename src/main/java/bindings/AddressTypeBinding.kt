@@ -1,0 +1,4 @@
+package bindings
+
+/** The views of an address type choice. */
+typealias AddressTypeBinding = databinding.AddressTypeBinding
