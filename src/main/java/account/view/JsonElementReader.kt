@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package account.view
 
 import android.view.View
@@ -10,6 +12,7 @@ import app.menu.MenuView
 import app.solo.util.ResponseCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixravel.account.AccountPresenter
+import account.view.AccountView as PresenterView
 import com.ixravel.solosdk.api.models.Pagination
 import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.util.handler.ErrorHandler
@@ -69,7 +72,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
         this.depth = size
     }
 
-    constructor(configuration: JsonConfiguration, jsonLexer: AbstractJsonLexer){
+    internal constructor(configuration: JsonConfiguration, jsonLexer: AbstractJsonLexer){
         kind = 4
         this.source = jsonLexer
         this.lenient = configuration.isLenient

@@ -17,26 +17,26 @@ import com.ixravel.database.AppDatabase
 import com.ixravel.database.AppDatabase_Impl
 import com.ixravel.solosdk.api.models.objects.CustomerCard
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
-import httpprotocol.CartPresenter2
+import okhttp3.Protocol as CartPresenter2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import markers.CartItemCallback
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.WeekFields
 import persistence.DatabaseConfig
-import preconditions.AuthFormBinding
-import resourcecompat.CameraUpdateFactory
-import schema.FeedbackPresenter
-import schemamigration.MigrationStep
+import com.google.common.base.Preconditions as AuthFormBinding
+import androidx.appcompat.content.res.AppCompatResources as CameraUpdateFactory
+import feedback.FeedbackPresenter
+import androidx.room.migration.Migration as MigrationStep
 import selection.SelectionItem
 import selection.SelectionOwner
-import sqlite.DatabaseConnection
-import sqlquery.SimpleQuery
-import structure.MenuItemViewHolder2
-import tint.TintSpec
-import varint.InvalidVarIntException
-import varint.TruncatedVarIntException
-import varint.VarInt
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
+import androidx.sqlite.db.SimpleSQLiteQuery as SimpleQuery
+import kotlinx.serialization.descriptors.StructureKind as MenuItemViewHolder2
+import androidx.appcompat.widget.TintInfo as TintSpec
+import com.davidehrmann.vcdiff.util.VarInt.VarIntParseException as InvalidVarIntException
+import com.davidehrmann.vcdiff.util.VarInt.VarIntEndOfBufferException as TruncatedVarIntException
+import com.davidehrmann.vcdiff.util.VarInt
 import widgetcompat.DrawableHelper
 import widgetcompat.DrawableTinter
 import widgetcompat.TintedAttributes
@@ -176,7 +176,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         for (s in 0..this.count) {
             val step = (this.primary as Array<Any?>)[s]
             if (step is SerialDescriptor) {
-                if (step.b() == MenuItemViewHolder2.LIST) {
+                if (step.kind == MenuItemViewHolder2.LIST) {
                     if (((this.secondary as IntArray)[s]) != -1) {
                         sb.append("[")
                         sb.append(((this.secondary as IntArray)[s]))
@@ -186,7 +186,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
                     val literal = (this.secondary as IntArray)[s]
                     if (literal >= 0) {
                         sb.append(".")
-                        sb.append(step.f(literal))
+                        sb.append(step.getElementName(literal))
                     }
                 }
             } else if (step !== CartItemCallback.MARKER) {
@@ -477,7 +477,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
 
         if (existingTableFound) {
             var identity_hash: String? = null
-            db.runQuery(
+            db.query(
                 SimpleQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")
             ).use { cursor ->
                 if (cursor.moveToFirst()) {
@@ -580,7 +580,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         } else {
             val raw: Int
             try {
-                raw = VarInt.read(buffer_dup)
+                raw = VarInt.getInt(buffer_dup)
             } catch (f: InvalidVarIntException) {
                 throw IOException("Found invalid variable-length integer as encoded address value")
             } catch (a: TruncatedVarIntException) {

@@ -34,6 +34,11 @@ public final class AddressPresenter2 implements AddressPresenter, LocationUpdate
     public LatLng currentLocation;
     public LocationProvider locationProvider;
 
+    @Override
+    public ArrayList getSavedAddresses() {
+        return savedAddresses;
+    }
+
     public AddressPresenter2(AddressView addressView) {
         this.view = addressView;
         addressView.setPresenter(this);

@@ -26,7 +26,7 @@ import errors.ErrorLogger
 import escape.EscapeTables
 import event.EventSource
 import logging.AppLogger
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuPresenterCallback
 import org.json.JSONException
 import org.json.JSONObject
@@ -259,18 +259,13 @@ open class MultiCallback : ResponseCallback, ClientCall, MenuPresenterCallback, 
             flag = true
             val menuView: ActionMenuView? = decorToolbar.toolbar.menuView
             if (menuView != null) {
-                val presenter = menuView.t
-                if (presenter != null) {
-                    presenter.hideOverflowMenu()
-                    val popup = presenter.actionButtonPopup
-                    if (popup != null && popup.isShowing()) {
-                        popup.popup.dismiss()
-                    }
-                }
+                // The overflow menu and any action button popup close.
+                menuView.hideOverflowMenu()
+                menuView.dismissPopupMenus()
             }
 
             // 108 is the id of the support action bar panel
-            windowCallback.onPanelClosed(108, id)
+            windowCallback.onPanelClosed(108, id!!)
 
             flag = false
         }
@@ -315,7 +310,7 @@ open class MultiCallback : ResponseCallback, ClientCall, MenuPresenterCallback, 
         descriptor: MenuBuilder?
     ): Boolean {
         val callback = target as ToolbarMenuHost
-        callback.windowCallback.onMenuOpened(108, descriptor)
+        callback.windowCallback.onMenuOpened(108, descriptor!!)
         return true
     }
     /**

@@ -5,6 +5,7 @@ import app.ui.ViewUtils;
 import app.data.Presenter;
 import app.data.StoreSelectionPresenter;
 import app.location.AddressPresenter;
+import app.location.AddressPresenter2;
 import app.widget.RowBindHelper;
 
 import android.view.View;
@@ -53,7 +54,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.mode) {
             case 0:
 
-                AddressPresenter presenter = (AddressPresenter) source;
+                AddressPresenter2 presenter = (AddressPresenter2) source;
                 return (isDelivery) ? presenter.deliveryAddresses.size() : (
                         (isPickup) ? presenter.recentAddresses.size() : presenter.favoriteAddresses.size()
                 );
@@ -75,7 +76,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 0: {
                 AddressViewHolder holder2 = (AddressViewHolder) holder;
 
-                AddressPresenter presenter = (AddressPresenter) source;
+                AddressPresenter2 presenter = (AddressPresenter2) source;
                 // Only mode 0 marks a selected row. A selectedPosition of -1 matches no position,
                 // so no row is marked.
                 boolean selected = selectedPosition == position;

@@ -55,6 +55,9 @@ public final class AccountPresenter {
     public ArrayList addresses = new ArrayList<>();
 
     public ArrayList locations = new ArrayList<>();
+    /** The addresses listed first (home and work) and the others, as the address deletion reads them. */
+    public ArrayList primaryAddresses = new ArrayList<>();
+    public ArrayList otherAddresses = new ArrayList<>();
 
     public boolean loading = false;
 
@@ -62,6 +65,11 @@ public final class AccountPresenter {
      * Any AccountView that is not also a BaseActivity throws ClassCastException here. The
      * presenter then registers itself with the view.
      */
+    /** The screen, as the address deletion reaches it. */
+    public BaseActivity getActivity() {
+        return view;
+    }
+
     public AccountPresenter(AccountView accountView) {
         this.view = (BaseActivity) accountView;
         accountView.setPresenter(this);

@@ -1,0 +1,5 @@
+// Adapter: the owner of a selectable list in a merged AndroidX callback (obfuscated internals).
+package selection;
+
+public class SelectionOwner {
+}
