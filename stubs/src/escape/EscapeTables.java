@@ -1,5 +1,5 @@
-// Adapter: JSON's string escapes (as kotlinx.serialization tabulates them): for each character below 0x80, 0 to
-// keep it, 1 to write its \u escape, or the letter that follows a backslash.
+// Adapter: JSON string escapes (as kotlinx.serialization tabulates them): for each character below 0x80, 0 to
+// keep it, 1 to write its 4-hex-digit escape, or the letter that follows a backslash.
 package escape;
 
 public final class EscapeTables {
