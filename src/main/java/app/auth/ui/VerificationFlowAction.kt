@@ -7,7 +7,7 @@ import app.analytics.FacebookEventListener
 import app.base.BaseFragment
 import app.firebase.CallbackDispatcher
 import formatting.ChargeFormatter
-import listeners.SmsListener
+import app.dispatch3.TaggedDispatcher as SmsListener
 import sms.SmsReceiver
 import tracking.AnalyticsTracker
 import util.ViewUtils

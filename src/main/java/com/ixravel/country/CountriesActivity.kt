@@ -28,16 +28,16 @@ class CountriesActivity : BaseActivity() {
 
         // The cast fails if this container holds anything other than a NavHostFragment.
         val fragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        fragment.r2().b { _, destination, _ ->
+        fragment.navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.toolbar.title.text =
                 AppPrefs.getInstance()
-                    .translate(destination.d.toString())
+                    .translate(destination.label.toString())
         }
     }
 
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 

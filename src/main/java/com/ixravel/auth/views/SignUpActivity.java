@@ -5,7 +5,7 @@ import fblogin.LoginHandler;
 
 import app.cart.AppPrefs;
 
-import authcontract.LoginView;
+import auth.ui.LoginView;
 import app.auth.ui.SignUpClickListener;
 import app.auth.ui.SpinnerSelectionListener;
 import app.auth.ui.CountryCodeAdapter;

@@ -1,0 +1,26 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixravel.R
+
+/** The views of the country screen (layout activity_countries): its top bar and the navigation host. */
+class CountriesActivityBinding private constructor(val root: View) {
+    val toolbar = Toolbar(root)
+
+    /** The top bar: start and back buttons, title and close. */
+    class Toolbar(root: View) {
+        val startButton: View = root.findViewById(R.id.start_button)
+        val back: View = root.findViewById(R.id.back)
+        val title: TextView = root.findViewById(R.id.title)
+        val close: View = root.findViewById(R.id.close)
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CountriesActivityBinding =
+            CountriesActivityBinding(inflater.inflate(R.layout.activity_countries, parent, attach))
+    }
+}
