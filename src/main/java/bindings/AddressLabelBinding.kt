@@ -1,5 +1,6 @@
 package bindings
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +12,9 @@ import com.ixravel.fulladdress.model.AddressLabel
 
 /** The views of an address label choice (layout address_label), showing its [label]'s text and icon. */
 class AddressLabelBinding private constructor(val root: View) {
-    val card: MaterialCardView = root.findViewById(R.id.card)
-    val image: ImageView = root.findViewById(R.id.image)
-    val name: TextView = root.findViewById(R.id.name)
+    val card: MaterialCardView = ViewCompat.requireViewById(root, R.id.card)
+    val image: ImageView = ViewCompat.requireViewById(root, R.id.image)
+    val name: TextView = ViewCompat.requireViewById(root, R.id.name)
     var label: AddressLabel? = null
 
     /** Puts the label's text and icon on the views. */

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +10,8 @@ import com.ixravel.R
 
 /** The views of an address type choice (layout item_address_type): its card and icon. */
 class AddressTypeBinding private constructor(val root: View) {
-    val card: MaterialCardView = root.findViewById(R.id.card)
-    val icon: ImageView = root.findViewById(R.id.icon)
+    val card: MaterialCardView = ViewCompat.requireViewById(root, R.id.card)
+    val icon: ImageView = ViewCompat.requireViewById(root, R.id.icon)
 
     companion object {
         @JvmStatic

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,27 +17,27 @@ import com.ixravel.R
  * password field are reached under the names the form's listeners use as well.
  */
 class AuthFormBinding private constructor(val root: View) {
-    val loginLabel: TextView = root.findViewById(R.id.login_label)
-    val phoneContainer: View = root.findViewById(R.id.phone_container)
-    val phoneLabel: TextView = root.findViewById(R.id.phone_label)
-    val countrySpinner: Spinner = root.findViewById(R.id.country_spinner)
-    val phoneInput: EditText = root.findViewById(R.id.phone_input)
-    val emailContainer: View = root.findViewById(R.id.email_container)
-    val emailInput: EditText = root.findViewById(R.id.email_input)
-    val passwordContainer: TextView = root.findViewById(R.id.password_label)
-    val passwordHint: EditText = root.findViewById(R.id.password_input)
-    val toggleIcon: ImageView = root.findViewById(R.id.toggle_icon)
-    val clearIcon: ImageView = root.findViewById(R.id.clear_icon)
-    val warningText: TextView = root.findViewById(R.id.warning_text)
-    val infoText: TextView = root.findViewById(R.id.info_text)
-    val verificationError: TextView = root.findViewById(R.id.verification_error)
-    val signInButton: MaterialButton = root.findViewById(R.id.sign_in_button)
-    val continueButton: MaterialButton = root.findViewById(R.id.continue_button)
-    val forgotPassword: TextView = root.findViewById(R.id.forgot_password)
-    val orLabel: TextView = root.findViewById(R.id.or_label)
-    val guestButton: MaterialButton = root.findViewById(R.id.guest_button)
-    val googleButton: View = root.findViewById(R.id.google_button)
-    val googleLabel: TextView = root.findViewById(R.id.google_label)
+    val loginLabel: TextView = ViewCompat.requireViewById(root, R.id.login_label)
+    val phoneContainer: View = ViewCompat.requireViewById(root, R.id.phone_container)
+    val phoneLabel: TextView = ViewCompat.requireViewById(root, R.id.phone_label)
+    val countrySpinner: Spinner = ViewCompat.requireViewById(root, R.id.country_spinner)
+    val phoneInput: EditText = ViewCompat.requireViewById(root, R.id.phone_input)
+    val emailContainer: View = ViewCompat.requireViewById(root, R.id.email_container)
+    val emailInput: EditText = ViewCompat.requireViewById(root, R.id.email_input)
+    val passwordContainer: TextView = ViewCompat.requireViewById(root, R.id.password_label)
+    val passwordHint: EditText = ViewCompat.requireViewById(root, R.id.password_input)
+    val toggleIcon: ImageView = ViewCompat.requireViewById(root, R.id.toggle_icon)
+    val clearIcon: ImageView = ViewCompat.requireViewById(root, R.id.clear_icon)
+    val warningText: TextView = ViewCompat.requireViewById(root, R.id.warning_text)
+    val infoText: TextView = ViewCompat.requireViewById(root, R.id.info_text)
+    val verificationError: TextView = ViewCompat.requireViewById(root, R.id.verification_error)
+    val signInButton: MaterialButton = ViewCompat.requireViewById(root, R.id.sign_in_button)
+    val continueButton: MaterialButton = ViewCompat.requireViewById(root, R.id.continue_button)
+    val forgotPassword: TextView = ViewCompat.requireViewById(root, R.id.forgot_password)
+    val orLabel: TextView = ViewCompat.requireViewById(root, R.id.or_label)
+    val guestButton: MaterialButton = ViewCompat.requireViewById(root, R.id.guest_button)
+    val googleButton: View = ViewCompat.requireViewById(root, R.id.google_button)
+    val googleLabel: TextView = ViewCompat.requireViewById(root, R.id.google_label)
     val languageButtons = LanguageButtons(root)
 
     /** The password field, as the form's click listener reads it. */
@@ -48,11 +49,11 @@ class AuthFormBinding private constructor(val root: View) {
 
     /** The language choice under the form. */
     class LanguageButtons(root: View) {
-        val container: ConstraintLayout = root.findViewById(R.id.language_container)
-        val languageGroup: SegmentedButtonGroup = root.findViewById(R.id.language_group)
-        val arabicButton: SegmentedButton = root.findViewById(R.id.arabic_button)
-        val englishButton: SegmentedButton = root.findViewById(R.id.english_button)
-        val frenchButton: SegmentedButton = root.findViewById(R.id.french_button)
+        val container: ConstraintLayout = ViewCompat.requireViewById(root, R.id.language_container)
+        val languageGroup: SegmentedButtonGroup = ViewCompat.requireViewById(root, R.id.language_group)
+        val arabicButton: SegmentedButton = ViewCompat.requireViewById(root, R.id.arabic_button)
+        val englishButton: SegmentedButton = ViewCompat.requireViewById(root, R.id.english_button)
+        val frenchButton: SegmentedButton = ViewCompat.requireViewById(root, R.id.french_button)
     }
 
     companion object {

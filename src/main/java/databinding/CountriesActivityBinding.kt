@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,10 @@ class CountriesActivityBinding private constructor(val root: View) {
 
     /** The top bar: start and back buttons, title and close. */
     class Toolbar(root: View) {
-        val startButton: View = root.findViewById(R.id.start_button)
-        val back: View = root.findViewById(R.id.back)
-        val title: TextView = root.findViewById(R.id.title)
-        val close: View = root.findViewById(R.id.close)
+        val startButton: View = ViewCompat.requireViewById(root, R.id.start_button)
+        val back: View = ViewCompat.requireViewById(root, R.id.back)
+        val title: TextView = ViewCompat.requireViewById(root, R.id.title)
+        val close: View = ViewCompat.requireViewById(root, R.id.close)
     }
 
     companion object {
