@@ -407,7 +407,7 @@ public final class OrderingApi implements HttpHandler {
         on("POST", "login/guest", (api, r) -> api.login(r));
         on("POST", "logout", (api, r) -> api.logout(r));
         on("POST", "forgotPassword", (api, r) -> api.forgotPassword(r));
-        on("GET", "customers/([^/]+)", (api, r) -> one(api.find("customers", r.customer(1))));
+        on("GET", "customers/([^/]+)", (api, r) -> api.withToken(r.customer(1), null));
         on("PATCH", "customers/([^/]+)", (api, r) -> api.updateCustomer(r));
         on("DELETE", "customer", (api, r) -> api.deleteCustomer(r));
 
@@ -711,9 +711,13 @@ public final class OrderingApi implements HttpHandler {
 
     // Customers and signing in
 
-    private JsonObject withToken(JsonObject customer, String token) {
-        JsonObject shown = show(customer);
-        attributes(shown).addProperty("token", token);
+    /** The customer with its points balance, and the token when one was just issued. */
+    private JsonObject withToken(String customer, String token) {
+        JsonObject shown = show(find("customers", customer));
+        attributes(shown).addProperty("current-balance", points(customer));
+        if (token != null) {
+            attributes(shown).addProperty("token", token);
+        }
         return document(shown);
     }
 
@@ -761,7 +765,7 @@ public final class OrderingApi implements HttpHandler {
             passwords.put(id, request.body("password"));
         }
         sendCode(id);
-        return withToken(find("customers", id), issueToken(id));
+        return withToken(id, issueToken(id));
     }
 
     private JsonObject verify(Request request) {
@@ -771,7 +775,7 @@ public final class OrderingApi implements HttpHandler {
         }
         codes.remove(customer);
         attributes(find("customers", customer)).addProperty("status", "verified");
-        return withToken(find("customers", customer), request.token);
+        return withToken(customer, request.token);
     }
 
     private JsonObject resendCode(Request request) {
@@ -800,7 +804,7 @@ public final class OrderingApi implements HttpHandler {
         if (customer == null) {
             throw new Failure(401, "The login name or password is wrong.");
         }
-        return withToken(find("customers", customer), issueToken(customer));
+        return withToken(customer, issueToken(customer));
     }
 
     private Object logout(Request request) {
@@ -831,7 +835,7 @@ public final class OrderingApi implements HttpHandler {
             passwords.put(customer, request.body("password"));
         }
         merge(attributes, request.body, CUSTOMER_FIELDS);
-        return one(find("customers", customer));
+        return withToken(customer, null);
     }
 
     private Object deleteCustomer(Request request) {
@@ -942,6 +946,7 @@ public final class OrderingApi implements HttpHandler {
         JsonObject rules = settings.getAsJsonObject("loyalty");
         int points = points(customer);
         JsonObject attributes = new JsonObject();
+        attributes.addProperty("membership-id", "IX" + customer);
         attributes.addProperty("current-balance", points);
         attributes.addProperty("conversion-rate", number(rules, "conversion-rate"));
         attributes.addProperty("current-balance-amount", money(points / number(rules, "conversion-rate")));

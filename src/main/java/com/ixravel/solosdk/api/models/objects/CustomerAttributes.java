@@ -27,6 +27,9 @@ public class CustomerAttributes {
     @SerializedName("provider")
     private String provider = "";
 
+    @SerializedName("current-balance")
+    private int currentBalance = 0;
+
     public String getFirstName() {
         return firstName;
     }
@@ -91,4 +94,11 @@ public class CustomerAttributes {
         this.provider = provider;
     }
 
+    public int getCurrentBalance() {
+        return currentBalance;
+    }
+
+    public void setCurrentBalance(int currentBalance) {
+        this.currentBalance = currentBalance;
+    }
 }

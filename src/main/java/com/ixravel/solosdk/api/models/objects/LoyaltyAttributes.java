@@ -21,6 +21,12 @@ public class LoyaltyAttributes {
     @SerializedName("points-expire-in-days")
     private int pointsExpireInDays = 0;
 
+    @SerializedName("membership-id")
+    private String membershipId = "";
+
+    @SerializedName("redeemed-points-amount")
+    private int redeemedPointsAmount = 0;
+
     @SerializedName("loyalty-tier")
     private LoyaltyTier loyaltyTier = null;
 
@@ -80,4 +86,19 @@ public class LoyaltyAttributes {
         this.loyaltyTier = loyaltyTier;
     }
 
+    public String getMembershipId() {
+        return membershipId;
+    }
+
+    public void setMembershipId(String membershipId) {
+        this.membershipId = membershipId;
+    }
+
+    public int getRedeemedPointsAmount() {
+        return redeemedPointsAmount;
+    }
+
+    public void setRedeemedPointsAmount(int redeemedPointsAmount) {
+        this.redeemedPointsAmount = redeemedPointsAmount;
+    }
 }
