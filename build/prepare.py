@@ -265,7 +265,8 @@ def link(libraries):
     apk = os.path.join(TARGET, "resources.ap_")
     stamp_file = os.path.join(TARGET, "link.stamp")
     stamp = inputs_stamp(libraries)
-    if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
+    r_class = os.path.join(TARGET, "classes", APP_PACKAGE.replace(".", "/"), "R.class")
+    if os.path.exists(apk) and os.path.exists(r_class) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
         return
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
