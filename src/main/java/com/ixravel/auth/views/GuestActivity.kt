@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import com.ixravel.R
+
 import activityresult.ResultLauncher
 import android.app.Activity
 import android.content.Intent
@@ -21,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.order.views.OrderTypeActivity
@@ -45,7 +47,7 @@ import auth.ui.LoginView
 import config.FeatureFlags
 import integration.LoginCallbackManager
 import integration.SmsReceiver
-import signin.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
 import signinoptions.SignInOptionsBuilder
 import sociallogin.SocialLoginManager
 import sociallogin.SocialLoginResult
@@ -175,7 +177,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         smsHelper = LoginCallbackManager()
         SocialLoginManager.factory.getInstance().registerCallback(smsHelper, this)
 
-        val gso = SignInOptionsBuilder(GoogleSignInOptions.k)
+        val gso = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         gso.setClientId(FeatureFlags.getClientId(this))
         // Adds the email scope to the Google sign-in request. The client id comes from
         // FeatureFlags.
@@ -354,7 +356,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
             "com.google.android.gms.auth.api.phone.permission.SEND", null
         )
 
-        val task = android.support.v4.media.session.a_2.l(this).d()
+        val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever()
         task.addOnSuccessListener(CallbackDispatcher(25))
         task.addOnFailureListener(CallbackDispatcher(26))
 
@@ -403,7 +405,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
                 receiver, filter,
                 "com.google.android.gms.auth.api.phone.permission.SEND", null
             )
-            val task = android.support.v4.media.session.a_2.l(this).d()
+            val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever()
             task.addOnSuccessListener(CallbackDispatcher(25))
             task.addOnFailureListener(CallbackDispatcher(27))
         }
@@ -495,7 +497,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
                     ApiException::class.java
                 ) as GoogleSignInAccount?
                 if (account != null) {
-                    presenter.r(account.d, account.c)
+                    presenter.r(account.idToken, account.id)
                 } else {
                     showAlertDialog("", AppPrefs.getInstance().translate("google_error"))
                 }
