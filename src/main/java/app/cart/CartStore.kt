@@ -73,6 +73,57 @@ object CartStore {
         }
     }
 
+    // The same store under the names that other code reads it by. The preferences are the app's
+    // "Cache" file, set where AppPrefs opens it.
+    lateinit var prefs: SharedPreferences
+
+    @get:JvmName("preferencesValue")
+    lateinit var preferences: SharedPreferences
+
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = preferences
+
+    @JvmStatic
+    val scope: CoroutineScope
+        get() = jobScope
+
+    @JvmStatic
+    val mutex: Mutex
+        get() = cartFlow
+
+    @get:JvmName("cartValue")
+    var cart: ArrayList<MenuItem>?
+        get() = cartItems
+        set(value) {
+            cartItems = value
+        }
+
+    @JvmStatic
+    fun getCart(): ArrayList<MenuItem>? = cartItems
+
+    /** Keeps the cart's items in memory. */
+    @JvmStatic
+    fun setItems(items: ArrayList<MenuItem>) {
+        cartItems = items
+    }
+
+    @JvmStatic
+    fun execute(function: Function1<Any?, Any?>) = launchAsync(function)
+
+    @get:JvmName("cartQuantityValue")
+    val cartQuantity: Int
+        get() = getCartQuantity()
+
+    @JvmStatic
+    fun cartQuantity(): Int = getCartQuantity()
+
+    /** The cart's count under the names that the screens read it by. */
+    @JvmStatic
+    fun getCount(): Int = getCartQuantity()
+
+    @JvmStatic
+    fun getQuantity(): Int = getCartQuantity()
+
     // Sums the quantities of the cart items plus coupon, campaign and reward items.
     @JvmStatic
     fun countQuantity(menuItems: List<MenuItem>): Int {
@@ -205,7 +256,7 @@ object CartStore {
                     if (next.getAttributes().isSelected()) {
                         val it2 = ComposeUtils.modifierItemIterator(menuItem2)
                         while (it2.hasNext()) {
-                            val next2 = it2.next()
+                            val next2 = it2.next() as ModifierItem
                             if (next2.getAttributes().isSelected() && next2.getId() == next.getId()) {
                                 merged = true
                                 // counter counts the menuItem2 modifiers passed before the match;

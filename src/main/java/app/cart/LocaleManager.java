@@ -41,6 +41,10 @@ public final class LocaleManager {
         return instance;
     }
 
+    public static LocaleManager instance() {
+        return getInstance();
+    }
+
     public static LocaleManager get() {
         return getInstance();
     }
@@ -59,9 +63,27 @@ public final class LocaleManager {
         return new LinkedHashSet<>(concept.getLanguages());
     }
 
+    /** Whether the concept offers the language (its code as the concept lists it, e.g. "fr"). */
+    public static boolean isSupported(String language) {
+        return language != null && getSupportedLanguages().contains(language);
+    }
+
     public String getLanguage() {
         String stored = second == null ? null : second.getString(KEY, null);
         return stored == null || stored.isEmpty() ? "en" : stored;
+    }
+
+    /** Stores the chosen language (as setLanguage). */
+    public void saveLanguage(String language) {
+        setLanguage(language);
+    }
+
+    /** The concept's country code (e.g. "SA"), as the stored concept gives it. */
+    public String currentCountry() {
+        Context context = SecureStorage.context;
+        String json = context == null ? null : context.getSharedPreferences("Cache", 0).getString("Concept", null);
+        Concept concept = json == null ? null : GsonProvider.getGson().fromJson(json, Concept.class);
+        return concept == null ? "" : concept.getCountry();
     }
 
     public String currentLanguage() {
@@ -106,6 +128,11 @@ public final class LocaleManager {
 
     public boolean isRtl() {
         return isArabic();
+    }
+
+    /** Whether the device's own locale is written right to left. */
+    public boolean isLocaleRtl() {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
     public boolean isLeftToRight() {
