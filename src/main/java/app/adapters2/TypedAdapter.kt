@@ -1,7 +1,7 @@
 package app.adapters2
 
-import actionmode.ActionMode
-import actionmode.ActionModeCallback
+import androidx.appcompat.view.ActionMode
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
 import address.AddressPresenter
 import address.AddressView
 import analytics.EventLogger
@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
 import annotations.AnnotationLoader
 import callbacks.ResultCallback
-import checks.Guard
+import com.google.android.gms.common.internal.Preconditions as Guard
 import com.google.android.gms.common.R
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.b1_2
@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.t_2
 import com.google.android.gms.internal.measurement.w
 import com.google.android.gms.internal.measurement.x_2
 import com.google.android.gms.tasks.Task
-import com.google.crypto.tink.shaded.protobuf.u0_2
 import com.google.gson.Gson
 import com.peldalio.sdk.android.common.IntentType
 import com.peldalio.sdk.android.core.PeldaLioSDKBuilder
@@ -43,7 +42,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.util.handler.ErrorHandler
 import common.Holder
-import compat.CompatCallback
+import androidx.appcompat.app.AppCompatCallback as CompatCallback
 import compat.CompatDelegate
 import compat.FadeListener
 import core.AppManager
@@ -75,9 +74,9 @@ import pending.PendingResult
 import queue.MessageQueue
 import registry.ListenerRegistry
 import resolver.NameResolver
-import retrofit.Call
-import retrofit.Callback
-import retrofit.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import scripting.MethodVisitor
 import scripting.Scope
 import serialization.ClassValueCache
@@ -89,17 +88,17 @@ import targets.ListenerTarget
 import tasks.CompletionListener
 import tasks.ContinuationStep
 import tasks.TaskKey
-import volley.AuthFailureError
-import volley.ClientError
+import com.android.volley.AuthFailureError
+import com.android.volley.ClientError
 import volley.DefaultRetryPolicy
-import volley.NetworkError
+import com.android.volley.NetworkError
 import volley.NetworkResponse
-import volley.NoConnectionError
-import volley.Request
-import volley.ServerError
-import volley.TimeoutError
-import volley.VolleyError
-import volley.VolleyLog
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.VolleyLog
 import wrappers.PrimitiveWrapper
 import java.io.File
 import java.io.IOException
@@ -503,7 +502,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
             // collector may drop it, and then a fresh entry with no serializers is created here.
             // The second get inside the lock stops two threads from each installing their own
             // entry.
-            val holder = (this.primary as ClassValueCache).get(u0_2.n(clazz)) as SoftReferenceHolder
+            val holder = (this.primary as ClassValueCache).get(clazz.java) as SoftReferenceHolder
 
             var cached: Any? = holder.reference.get()
             if (cached == null) {
@@ -538,7 +537,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
         } else {
             // The other kinds hold per-class entries strongly, and nothing here ever removes them.
             val cache = this.primary as ConcurrentHashMap<Any, Any>
-            val key = u0_2.n(clazz)
+            val key = clazz.java
 
             var cached: Any? = cache[key]
             if (cached == null) {
@@ -795,10 +794,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
             val existingWrapper = primitiveWrappers[type] as PrimitiveWrapper
             if (existingWrapper != wrapper || wrapper != existingWrapper) {
                 throw GeneralSecurityException(
-                    androidx.compose.ui.semantics.a_2.l(
-                        type,
-                        "Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type"
-                    )
+                    "Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type" + type
                 )
             }
             return
@@ -876,11 +872,11 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
 
         // A failed call logs the body's data when there is any, otherwise the error body, and
         // otherwise a fixed reason.
-        if (!response.rawResponse.isSuccessful()) {
-            val errorBody = response.errorBody
+        if (!response.raw().isSuccessful) {
+            val errorBody = response.errorBody()
             var reason: Any? = null
-            if (response.body != null && (response.body as SoloResponse<*>).data != null) {
-                reason = (response.body as SoloResponse<*>).data
+            if (response.body() != null && (response.body() as SoloResponse<*>).data != null) {
+                reason = (response.body() as SoloResponse<*>).data
             } else if (errorBody != null) {
                 reason = errorBody
             }
@@ -904,7 +900,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
             // On success the body's data must be a PeldaLioIntent with a non-null id. The `!!`
             // throws otherwise.
             val peldalio = PeldaLioSDKBuilder.build()
-            val responseSuccess = response.body as SoloResponse<*>
+            val responseSuccess = response.body() as SoloResponse<*>
             val hashIntentId = (responseSuccess.data as PeldaLioIntent).id
             peldalio.renderForm(hashIntentId!!, IntentType.Payment, null, (adapter.view as PaymentView).getHostActivity())
         }
@@ -993,14 +989,13 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
     }
 
     /**
-     * The given padding is stored in view.d as is. Each side passed on to CardView.a also includes
-     * view.c; for example, left 8 with c.left 4 gives 12.
+     * Each side given is set on the card with its content padding added; for example, left 8 with
+     * a content padding of 4 gives 12.
      */
     fun setCardPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val view = primary as CardView
-        view.d.set(left, top, right, bottom)
-        val m: Rect = view.c
-        CardView.a(view, left + m.left, top + m.top, right + m.right, bottom + m.bottom)
+        val m = Rect(view.contentPaddingLeft, view.contentPaddingTop, view.contentPaddingRight, view.contentPaddingBottom)
+        view.setPadding(left + m.left, top + m.top, right + m.right, bottom + m.bottom)
     }
 
     /**
@@ -1135,13 +1130,13 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
         val helper = this.secondary as RpcClient
         val bundle = this.primary as Bundle?
 
-        if (!task.l())
+        if (!task.isSuccessful)
             return task
 
-        val taskValue = task.i() as Bundle?
+        val taskValue = task.result as Bundle?
         return if (taskValue != null && taskValue.containsKey("google.messenger")) {
             helper.send(bundle)
-                .n(RpcExecutor.INSTANCE, RpcContinuation.INSTANCE)
+                .continueWithTask(RpcExecutor.INSTANCE, RpcContinuation.INSTANCE)
         } else {
             task
         }
