@@ -14,12 +14,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ixravel.R;
 import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 
 /** The views of the new menu home (layout new_menu_home_page_fragment), bound by the screen that inflates it. */
 public final class NewMenuHomePageFragmentBinding implements ViewBinding {
+    /** The search bar of the header, found by id under the root. */
+    @NonNull
+    public final ConstraintLayout searchLayout;
+    @NonNull
+    public final ConstraintLayout searchContainer;
+    @NonNull
+    public final AppCompatImageView searchIcon;
+    @NonNull
+    public final AppCompatImageView clearIcon;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -176,6 +186,10 @@ public final class NewMenuHomePageFragmentBinding implements ViewBinding {
             @NonNull TextView viewBagLabel,
             @NonNull FrameLayout headerFrame) {
         this.root = root;
+        this.searchLayout = root.findViewById(R.id.searchLayout);
+        this.searchContainer = root.findViewById(R.id.searchContainer);
+        this.searchIcon = root.findViewById(R.id.searchIcon);
+        this.clearIcon = root.findViewById(R.id.clearIcon);
         this.accountButton = accountButton;
         this.accountLabel = accountLabel;
         this.bannersContainer = bannersContainer;

@@ -33,7 +33,7 @@ class MenuCategoryTask(val fragment: NewMenuHomePageFragment, val category: Menu
                         current.o(R.id.menuFragment)?.let { action ->
                             val id = action.a
                             val currentGraph = if (current is L_2) current else current.b
-                            if (id != 0 && currentGraph != null && currentGraph.z(id, currentGraph, null, false) != null) {
+                            if (id != 0 && currentGraph != null && currentGraph.findNode(id) != null) {
                                 // This key must match the one NewMenuFragmentArgs.fromBundle
                                 // reads, or the menu opens with an empty category id.
                                 val navArgs = Bundle().apply { putString("menu_category_id", categoryId) }

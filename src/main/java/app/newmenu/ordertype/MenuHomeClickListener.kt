@@ -50,7 +50,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             // graph, and otherwise from the graph that holds it.
                             val graph = if (destination is NavGraph) destination else destination.parent
                             // An action whose destination id is zero is never navigated.
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
                                 navController.navigate(2131361887, bundle, null)
@@ -86,7 +86,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_items", jsonMenuItems)
                                 navController.navigate(2131361893, bundle, null)
@@ -115,7 +115,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361885, bundle, null)
                             }
                         }
@@ -129,7 +129,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (fragment.binding.searchLayout.visibility == View.VISIBLE) {
                     fragment.binding.searchIcon.visibility = View.GONE
                     fragment.binding.clearIcon.visibility = View.GONE
-                    if (!fragment.isLoaded) {
+                    if (!fragment.loaded) {
                         fragment.binding.searchLayout.visibility = View.GONE
                         fragment.binding.searchInput.visibility = View.GONE
                         fragment.fadeSearchBar(false)
@@ -143,7 +143,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         }
                         fragment.binding.searchInput.setText("")
                     }
-                    fragment.isLoaded = false
+                    fragment.loaded = false
                 }
             }
             // Opening the search only acts while it is hidden. The old query is cleared before the
@@ -168,7 +168,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361886, bundle, null)
                             }
                         }
@@ -188,7 +188,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361892, bundle, null)
                                 }
                             }
@@ -206,7 +206,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     val bundle = ViewUtils.buildBundle("sign_in", "guest", true, false)
                                     // "history" = true is the flag MenuHomeResultListener type 1
                                     // checks before moving on after sign-in.
@@ -308,7 +308,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361878, bundle, null)
                                 }
                             }
@@ -324,7 +324,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     val bundle = ViewUtils.buildBundle("sign_in", "guest", true, false)
                                     // "account" = true is what MenuHomeResultListener's else
                                     // branch checks after sign-in.
@@ -365,7 +365,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
                                 navController.navigate(2131361887, bundle, null)
@@ -384,7 +384,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361880, bundle, null)
                             }
                         }

@@ -60,7 +60,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361892, args, null)
                                 }
                             }
@@ -81,7 +81,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361878, args, null)
                                 }
                             }

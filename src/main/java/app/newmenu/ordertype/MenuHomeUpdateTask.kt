@@ -18,7 +18,7 @@ class MenuHomeUpdateTask(
                 fragment.loadHomeContent()
             }
             else -> {
-                val adapter = fragment.modifierAdapter
+                val adapter = fragment.menuAdapter
                 // If no adapter exists yet, nothing is refiltered.
                 if (adapter != null) {
                     val presenter = fragment.menuPresenter

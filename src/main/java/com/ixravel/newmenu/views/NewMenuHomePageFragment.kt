@@ -37,12 +37,12 @@ import app.base.BaseFragment
 import groups.CategoryGroupsTask
 
 import home.AutoScrollRunnable
-import home.CategoryRunnable
+import app.newmenu.ordertype.MenuCategoryTask as CategoryRunnable
 import home.HomeCallback
-import home.HomeClickListener
+import app.newmenu.ordertype.MenuHomeClickListener as HomeClickListener
 import app.newmenu.ordertype.OrderTypeDialog
 import home.ReadyCallback
-import home.ResumeRunnable
+import app.newmenu.ordertype.MenuHomeUpdateTask as ResumeRunnable
 
 import itemdetail.ItemDetailTask
 
@@ -69,7 +69,7 @@ import session.AppSession
 import app.cart.CartStore
 import app.cart.UserSession
 
-import app.cart4.ServiceHolder
+import slider.SliderPresenter as ServiceHolder
 
 import sliderview.SliderView
 
@@ -79,10 +79,10 @@ import tasks.ActivityResultHandler
 import tasks.PairRunnable
 import tasks.TripleRunnable
 
-import transitions.TransitionAnims
+import transitions.ScreenTransitions as TransitionAnims
 
 import utils.ItemAnalytics
-import utils.NumberUtils
+import app.analytics.util.NumberFormatter as NumberUtils
 
 import watchers.SearchTextWatcher
 
@@ -127,7 +127,7 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.combo.ComboMealActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
-import com.ixravel.newmenu.adapter.MenuAdapter
+import com.ixravel.newmenu.adapter.HomeCategoryAdapter as MenuAdapter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -376,7 +376,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                 val currentActivity = activity
                 if (currentActivity != null) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity)
-                    firebaseAnalytics.a(CardConstants.addToCartParams, "add_to_cart_event")
+                    firebaseAnalytics.logEvent("add_to_cart_event", CardConstants.addToCartParams)
                 }
             } catch (e1: Exception) {
                 e1.printStackTrace()
@@ -458,7 +458,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
     }
 
-    override fun logEvent(s1: String?, map: HashMap<*, *>?, s2: String?, d1: Double) {
+    override fun logEvent(s1: String?, map: HashMap<String, String>?, s2: String?, d1: Double) {
 
     }
 
@@ -855,7 +855,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             val fragmentManager = childFragmentManager
 
             // The dialog is shown only while the child fragment manager's J flag is false.
-            if (!fragmentManager.J) {
+            if (!fragmentManager.isStateSaved) {
                 val dialog = OrderTypeDialog(HomeCallback(this, 2))
                 orderTypeDialog = dialog
                 dialog.show(fragmentManager, OrderTypeDialog::class.java.getName())
@@ -1002,17 +1002,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             // groups already held are redrawn.
             if (deliveryOrder && reloadDifferentMenu) {
                 binding.shimmerLayout.visibility = View.VISIBLE
-                val different_skeleton = binding.shimmerLayout.b
 
                 // Start the shimmer animation if it is attached and not running yet
-                val valueAnimator = different_skeleton.e
-                // The shimmer animator is started only if it exists and is not already running,
-                // and only while its callback is set.
-                if (valueAnimator != null && !valueAnimator.isStarted) {
-                    if (different_skeleton.callback != null) {
-                        different_skeleton.e.start()
-                    }
-                }
+                binding.shimmerLayout.startShimmer()
 
                 menuPresenter.loadMenu(z1, true, isDeepLinked, pendingDeepLink || reloadPending, true)
 
@@ -1069,19 +1061,19 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
             // Navigate only when the current destination offers this action
             if (navController != null) {
-                val destination = navController.g()
+                val destination = navController.currentDestination
                 if (destination != null) {
                     // The action is looked up on the current destination. If it is absent,
                     // navigation is skipped instead of throwing.
-                    val navAction = destination.o(2131361883)
+                    val navAction = destination.getAction(2131361883)
                     if (navAction != null) {
-                        val destinationId = navAction.a
-                        val graph = if (destination is NavGraph) destination else destination.b
+                        val destinationId = navAction.destinationId
+                        val graph = if (destination is NavGraph) destination else destination.parent
                         // Navigates only when the action has a nonzero target that the enclosing
                         // graph can resolve. Otherwise navController.m could fail on an unknown
                         // destination.
-                        if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
-                            navController.m(2131361883, receiverBinding, null)
+                        if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
+                            navController.navigate(2131361883, receiverBinding, null)
                         }
                     }
                 }
@@ -1566,13 +1558,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             // Fetches the menu for this brand and the stored menu id. MenuCallback variant 2
             // handles the result.
             apiClient.enqueue(
-                (apiClient.service as MenuService).getMenu(AppConfig.current.getBrandId(), menuId),
+                apiClient.create(MenuService::class.java).getMenu(AppConfig.current.getBrandId(), menuId),
                 callback
             )
 
             // Both slider sets are requested again, and the fetched lists come back through
             // showSlides and showBanners.
-            ApiClient.getDefault().requestUpdates(MenuCallback(menuPresenter, 1))
+            ApiClient.getDefault().loadApplication(MenuCallback(menuPresenter, 1))
             sliderPresenter.loadSliders()
             sliderPresenter.loadMidSliders()
 
@@ -1760,7 +1752,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         // The recycled view pool is handled first, so the rows are rebound instead of reused from
         // the pool.
         if (this.favoritesAdapter != null) {
-            binding.favoritesList.recycledViewPool.a()
+            binding.favoritesList.recycledViewPool.clear()
             this.favoritesAdapter?.notifyDataSetChanged()
         }
 

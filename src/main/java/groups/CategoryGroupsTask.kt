@@ -1,0 +1,36 @@
+package groups
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixravel.base.BaseActivity
+import com.ixravel.newmenu.adapter.HomeCategoryAdapter
+import com.ixravel.newmenu.views.NewMenuHomePageFragment
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+
+/** Shows the menu's categories on the menu home, once they are loaded, and ends the loading. */
+class CategoryGroupsTask(
+    val list: ArrayList<*>?,
+    val fragment: NewMenuHomePageFragment,
+    val activity: BaseActivity,
+    val kind: Int,
+    val reload: Boolean
+) : Runnable {
+    override fun run() {
+        if (!fragment.isAdded) {
+            return
+        }
+        val binding = fragment.binding
+        binding.loadingOverlay.visibility = View.GONE
+        binding.shimmerLayout.visibility = View.GONE
+        val adapter = fragment.menuAdapter ?: HomeCategoryAdapter().also {
+            it.context = activity
+            fragment.menuAdapter = it
+            binding.menuList.layoutManager = LinearLayoutManager(activity)
+            binding.menuList.adapter = it
+        }
+        @Suppress("UNCHECKED_CAST")
+        adapter.categories = (list ?: ArrayList<MenuCategory>()) as List<MenuCategory>
+        adapter.notifyDataSetChanged()
+        activity.dismissDialogs()
+    }
+}
