@@ -13,6 +13,8 @@ class AppExecutors private constructor() {
 
     fun getExecutor(): Executor = background
 
+    fun diskIO(): Executor = background
+
     fun getMainThread(): Executor = main
 
     companion object {

@@ -20,4 +20,29 @@ public final class FeatureFlags {
     public static boolean isSplashVideoEnabled() {
         return false;
     }
+
+    /** No switch of this build is turned on. */
+    public static boolean isActive() {
+        return false;
+    }
+
+    /** The country of the device's locale. */
+    public static String getCountry() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    public static String getCurrent() {
+        return getCountry();
+    }
+
+    /** An address line as one line: its parts joined with commas, the blank ones left out. */
+    public static String formatAddress(String address) {
+        StringBuilder line = new StringBuilder();
+        for (String part : (address == null ? "" : address).split("[,\n]")) {
+            if (!part.trim().isEmpty()) {
+                line.append(line.length() == 0 ? "" : ", ").append(part.trim());
+            }
+        }
+        return line.toString();
+    }
 }

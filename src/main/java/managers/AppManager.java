@@ -43,6 +43,12 @@ public final class AppManager {
         return AppPrefs.getInstance().getOrderStore();
     }
 
+    /** The id of the store that the order goes to, or null when none is chosen. */
+    public static String getSelectedLocationId() {
+        Store store = AppPrefs.getInstance().getOrderStore();
+        return store == null ? null : store.getId();
+    }
+
     public Address getDeliveryAddress() {
         return AppPrefs.getInstance().getOrderAddress();
     }

@@ -27,7 +27,7 @@ class MenuCallback(val presenter: MenuPresenter, val kind: Int) : ResponseCallba
             2 -> presenter.menu = response
             else -> {
                 val attributes = (response as? JSONObject)?.optJSONObject("data")?.optJSONObject("attributes") ?: return
-                val balance = attributes.optDouble("current-balance", 0.0)
+                val balance = attributes.optInt("current-balance", 0)
                 LoyaltyManager.getInstance().loyaltyAccount.attributes.currentBalance = balance
                 val fragment = presenter.view as? NewMenuFragment ?: return
                 fragment.requireCategoryAdapter().currentBalance = balance

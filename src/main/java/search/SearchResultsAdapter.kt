@@ -19,7 +19,7 @@ import pricing.PriceFormatter
 class SearchResultsAdapter(val activity: FragmentActivity?, val presenter: MenuPresenter) :
     RecyclerView.Adapter<SearchResultsAdapter.Holder>() {
 
-    var items: ArrayList<*> = ArrayList<Any>()
+    var items: ArrayList<out Any?> = ArrayList<Any>()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById(R.id.item_image)

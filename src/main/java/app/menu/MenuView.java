@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.net.Uri;
 import android.widget.ImageView;
 
 import app.base.PresenterView;
@@ -75,4 +76,20 @@ public interface MenuView extends PresenterView {
     default void showItemCustomization(MenuCategory category, MenuItem item) {}
     default void setItemJson(String itemJson) {}
     default void showItemDetails(MenuCategory category, MenuItem item) {}
+    // The new menu's calls.
+    default void addToCart(MenuItem item, MenuCategory category, double quantity, int position) {}
+    default String getPreference(String key) { return null; }
+    default void savePreference(String key, String value) {}
+    default void loadMenuItem(String menuItemId) {}
+    default void logAddToCart() {}
+    default void openUrl(Uri uri) {}
+    default void showCategories(ArrayList<MenuCategory> categories, boolean reload) {}
+    default void showCategoryGroups(ArrayList<MenuCategory> categories) {}
+    default void showFavoriteItems(ArrayList favorites, boolean reload) {}
+    default void showItemList(ArrayList<MenuItem> menuItems) {}
+    default void showItemOptions(MenuItem menuItem) {}
+    default void showItemUrl(String url) {}
+    default void showItemWithImage(MenuItem menuItem, ImageView imageView) {}
+    default void selectCategory(String menuCategoryId) {}
+    default void showAddress(String address) {}
 }

@@ -13,11 +13,11 @@ import com.ixravel.solosdk.api.models.objects.PaymentType
  * App bar offset listener.
  */
 class AppBarOffsetListener(private val fragment: NewMenuFragment) :
-    j5.c_2 {
+    AppBarLayout.OnOffsetChangedListener {
     /**
      * The offset runs from 0 when fully expanded to -totalScrollRange when fully collapsed.
      */
-    override fun a(appBarLayout: AppBarLayout, offset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         try {
             val totalScrollRange = Math.abs(appBarLayout.totalScrollRange)
             val absOffset = Math.abs(offset)
@@ -34,9 +34,9 @@ class AppBarOffsetListener(private val fragment: NewMenuFragment) :
                     } else {
                         val isLoggedIn: Boolean = UserSession.getInstance().isLoggedIn()
                         val allowRewards =
-                            AppPrefs.getInstance().getApplication().attributes.deliverPaymentTypes.contains(
+                            AppPrefs.getInstance().getApplication().attributes.getDeliverPaymentTypes().contains(
                                 PaymentType.LOYALTY
-                            ) || AppPrefs.getInstance().getApplication().attributes.pickupPaymentTypes.contains(
+                            ) || AppPrefs.getInstance().getApplication().attributes.getPickupPaymentTypes().contains(
                                 PaymentType.LOYALTY
                             )
                         val customer = UserSession.getInstance().getCustomer()
@@ -106,7 +106,7 @@ class AppBarOffsetListener(private val fragment: NewMenuFragment) :
                 fragment.tabsEnabled = true
                 fragment.binding.expandedContent.setVisibility(View.VISIBLE)
             }
-            val menuAdapter = fragment.menuAdapter
+            val menuAdapter = fragment.menuAdapter.value
             val enable = fragment.tabsEnabled
 
             // The adapter's expanded flag is updated only while it has no items.

@@ -29,7 +29,7 @@ class MenuFragmentSupplier(private val fragment: NewMenuFragment, private val la
                 it.loyaltyPointPrice = fragment.selectedReward.attributes.loyaltyPointPrice
                 AppPrefs.getInstance().addRewardMenuItem(it)
             }
-            fragment.categoryAdapter.notifyDataSetChanged()
+            fragment.categoryAdapter.value.notifyDataSetChanged()
         }
     }
 }

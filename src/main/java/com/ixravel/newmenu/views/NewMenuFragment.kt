@@ -1,7 +1,8 @@
 package com.ixravel.newmenu.views
 
-import D1.f_2
-import adapters.MenuSectionsAdapter
+import com.ixravel.R
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as f_2
+import app.glide.visibility.MenuCategoryAdapter as MenuSectionsAdapter
 import adapters.RewardsAdapter
 import adapters.SliderAdapter
 import analytics.Analytics
@@ -52,7 +53,7 @@ import dialogs.ItemDialog
 import dialogs.MessageDialog
 import executors.AppExecutors
 import extensions.hide
-import fragments.BaseFragment
+import app.base.BaseFragment
 import global.Globals
 import helpers.CartHelper
 import helpers.ImageHelper
@@ -64,14 +65,14 @@ import app.cart.LocaleManager
 import managers.LoyaltyManager
 import menu.MenuCallback
 import app.menu.MenuPresenter
-import menu.MenuPresenterContract
+import app.menu.MenuContract as MenuPresenterContract
 import app.menu.MenuView
 import app.newmenu.ordertype.AppBarOffsetListener
-import newmenu.MenuClickListener
+import app.newmenu.ordertype.NewMenuClickListener as MenuClickListener
 import app.newmenu.ordertype.MenuScrollListener
 import app.newmenu.ordertype.NewMenuFragmentArgs
 import app.newmenu.ordertype.OrderTypeDialog
-import newmenu.ViewBagAnimationListener
+import app.newmenu.ordertype.MenuAnimationListener as ViewBagAnimationListener
 import repositories.LoyaltyRepository
 import search.SearchAdapter
 import app.analytics2.ApiClient
@@ -106,6 +107,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     lateinit var sliderPresenter: SliderPresenter
 
     var selectedMenuItem: MenuItem? = null
+    /** The reward picked in the rewards row, which goes into the cart. */
+    lateinit var selectedReward: MenuItem
     var searchAdapter: SearchAdapter? = null
     var halfScreenWidth: Int = 0
     var appBarDraggable = false
@@ -395,7 +398,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         }
     }
 
-    override fun setPresenter(presenter: MenuPresenterContract) {
+    override fun setPresenter(presenter: Any?) {
         this.menuPresenter = presenter as MenuPresenter
     }
 
@@ -507,7 +510,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
 
     override fun showCategory(menuCategory: MenuCategory) {}
 
-    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+    override fun showSearchResults(searchedMenuItems: ArrayList<*>) {
         binding.searchShimmer.visibility = View.GONE
 
         // An empty result shows the no-results layout instead of the list.
@@ -652,10 +655,10 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         } else {
             LayoutInflater.from(context).inflate(2131558890, null)
         }
-        val cardView: View = tabView.findViewById<CardView>(2131362221)
+        val cardView: View = tabView.findViewById<CardView>(2131362221)!!
         // The card's tag holds its category position as a string.
         cardView.tag = "$categoryPosition"
-        val categoryName = tabView.findViewById<TextView>(2131363855)
+        val categoryName = tabView.findViewById<TextView>(2131363855)!!
         val imageUrl = category.image
         categoryName.text = category.getName(LocaleManager.getInstance().language)
 
@@ -667,7 +670,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             } else {
                 categoryName.setTextColor(ContextCompat.getColor(context, 2131101075))
             }
-            val imageView = tabView.findViewById<ImageView>(2131363853)
+            val imageView = tabView.findViewById<ImageView>(2131363853)!!
             val cacheStrategy = p_2.b
             // An image is loaded only for a non-empty URL that is not the text "null" and does not
             // name default-image.png, checked ignoring case.
@@ -791,7 +794,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The category id comes from the navigation arguments.
-        currentCategoryId = args.categoryId
+        currentCategoryId = args.menuCategoryId
         (activity as? MainActivity)?.let { mainActivity = it }
         // Both presenters exist before onCreateView and onResume use them.
         menuPresenter = MenuPresenter(this)
@@ -942,8 +945,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         Handler().postDelayed({ refreshMenuContent() }, 300)
 
         val isLoyaltyEnabled = LoyaltyManager.getInstance().isLoyaltyEnabled()
-        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
-            AppManager.getInstance().brand.attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) ||
+            AppManager.getInstance().brand.attributes.getPickupPaymentTypes().contains(PaymentType.LOYALTY)
         val customer: Customer = LoyaltyManager.getInstance().customer
         // Rewards show only when all four hold: loyalty is enabled, the customer is not a guest
         // account (compared ignoring case), item rewards are on, and loyalty is a delivery or
@@ -998,8 +1001,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         menuCategories.addAll(menuPresenter.getMenuCategories(menuPresenter.menu))
 
         val isLoyaltyEnabled = LoyaltyManager.getInstance().isLoyaltyEnabled()
-        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
-            AppManager.getInstance().brand.attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) ||
+            AppManager.getInstance().brand.attributes.getPickupPaymentTypes().contains(PaymentType.LOYALTY)
         val customer: Customer = LoyaltyManager.getInstance().customer
         if (isLoyaltyEnabled && !customer.attributes.accountType.equals(
                 "guest", ignoreCase = true
@@ -1055,7 +1058,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         AppManager.getInstance().getTranslations("select_order_type", "SELECT ORDER TYPE").uppercase()
                 }
             }
-            OrderType.DINE -> {
+            OrderType.DINE_IN -> {
                 menuPresenter.loadStore()
 
                 val selectedStore = AppManager.getInstance().selectedStore
@@ -1071,7 +1074,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         AppManager.getInstance().getTranslations("select_order_type", "SELECT ORDER TYPE").uppercase()
                 }
             }
-            OrderType.DELIVER -> {
+            OrderType.DELIVERY -> {
                 menuPresenter.loadDeliveryAddress()
                 var displayAddress: String? = null
 
@@ -1152,8 +1155,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         refreshMenuLayout(false)
 
         val isLoyaltyEnabled = LoyaltyManager.getInstance().isLoyaltyEnabled()
-        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
-            AppManager.getInstance().brand.attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+        val isLoyaltyPayment = AppManager.getInstance().brand.attributes.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) ||
+            AppManager.getInstance().brand.attributes.getPickupPaymentTypes().contains(PaymentType.LOYALTY)
         val customer: Customer = LoyaltyManager.getInstance().customer
         if (isLoyaltyEnabled && !customer.attributes.accountType.equals(
                 "guest", ignoreCase = true
@@ -1222,7 +1225,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         if (!AppManager.getInstance().brand.attributes.menuOnly && menuPresenter.getCartItemCount() != 0) {
             val context = context
             if (context != null) {
-                val animation = AnimationUtils.loadAnimation(context, if (show) 2130772059 else 2130772046)
+                val animation = AnimationUtils.loadAnimation(context, if (show) R.anim.view_bag_in else R.anim.view_bag_out)
                 animation.setAnimationListener(ViewBagAnimationListener(this, show))
                 if (viewBagAnimationEnabled) {
                     // An animation starts only when it would change what is on screen, so repeated
@@ -1290,7 +1293,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 val activity = activity
                 if (activity != null) {
                     val analytics = FirebaseAnalytics.getInstance(activity)
-                    analytics.a(Globals.sAddToCartBundle, "add_to_cart_event")
+                    analytics.logEvent("add_to_cart_event", Globals.sAddToCartBundle)
                     return
                 }
             } catch (ex: Exception) {

@@ -1,7 +1,7 @@
 package com.ixravel.newmenu.views
 
 import adapters.ItemClickListener
-import adapters.MenuItemsAdapter
+import app.glide.visibility.MenuListAdapter as MenuItemsAdapter
 import adapters.OffersAdapter
 import adapters.SliderAdapter
 
