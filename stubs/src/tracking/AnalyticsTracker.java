@@ -47,4 +47,28 @@ public class AnalyticsTracker {
             return task;
         }
     }
+
+    /** Runs the tracker's work: here on the calling thread. */
+    public static final class Scheduler {
+        public void schedule(Runnable work) {
+            work.run();
+        }
+    }
+
+    private final Scheduler scheduler = new Scheduler();
+
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
+
+    public java.util.concurrent.Executor getExecutor() {
+        return Runnable::run;
+    }
+
+    /** Forgets the events kept so far. */
+    public static void reset() {
+        if (current != null) {
+            current.events.clear();
+        }
+    }
 }

@@ -310,7 +310,7 @@ class MultiTypeAdapter private constructor(
                 val presenter = dataSource as AddressPresenter
                 val view: View = ViewUtils.inflate(parent, R.layout.item_place, parent, false)
                 val viewHolder = PlaceViewHolder(view)
-                ButterKnife.a(view, viewHolder)
+                ButterKnife.bind(viewHolder, view)
                 viewHolder.activity = activity
                 viewHolder.presenter = presenter
                 viewHolder.setupFonts()
@@ -328,7 +328,7 @@ class MultiTypeAdapter private constructor(
                 val presenter = dataSource as MenuContract
                 val view: View = ViewUtils.inflate(parent, R.layout.item_category, parent, false)
                 val holder = MenuCategoryViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.context = activity
                 holder.presenter = presenter
                 holder.setupFonts()
@@ -372,7 +372,7 @@ class MultiTypeAdapter private constructor(
                 val presenter = host as TypedAdapter
                 val view: View = ViewUtils.inflate(parent, R.layout.item_concept, parent, false)
                 val holder = ConceptViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.activity = activity
                 holder.presenter = presenter
                 holder.setupFonts()

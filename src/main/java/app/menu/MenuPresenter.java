@@ -615,4 +615,132 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
             api().enqueue(customerApi.removeFavoriteItem(api().headers(), customerId, selectedItem.getId()), new MenuResponseCallback(this, FAVORITE_REMOVED));
         }
     }
+
+    // Modifier choices on the item screen.
+
+    /**
+     * Selects or unselects a modifier of a group of the selected item. A group whose maximum is 1
+     * keeps only the one chosen; a group at its maximum takes no more (the choice is refused and
+     * false returned); a group whose minimum is 1 keeps its choice when it is tapped again. The
+     * price shown follows.
+     */
+    public boolean applyModifierSelection(boolean selected, int groupIndex, ModifierGroup group, int itemIndex, ModifierItem item) {
+        int maximum = group.getAttributes().getMaximum();
+        int minimum = group.getAttributes().getMinimum();
+        if (selected) {
+            if (maximum == 1) {
+                for (ModifierItem other : group.getModifierItems()) {
+                    other.getAttributes().setSelected(false);
+                    other.getAttributes().setQuantity(0);
+                }
+            } else if (maximum > 0 && countSelectedModifiers(group) >= maximum) {
+                return false;
+            }
+            item.getAttributes().setSelected(true);
+            item.getAttributes().setQuantity(Math.max(1, item.getAttributes().getQuantity()));
+        } else {
+            if (minimum == 1 && maximum == 1) {
+                return false;
+            }
+            item.getAttributes().setSelected(false);
+            item.getAttributes().setQuantity(0);
+        }
+        updateFreeModifierLimits();
+        return true;
+    }
+
+    /**
+     * Raises (increment) or lowers the quantity of a chosen modifier: never past the group's maximum,
+     * and down to 0, which unselects it. The price shown follows.
+     */
+    public boolean applyModifierQuantity(boolean increment, int groupIndex, ModifierGroup group, int itemIndex, ModifierItem item) {
+        int maximum = group.getAttributes().getMaximum();
+        if (increment) {
+            if (maximum > 0 && countSelectedModifiers(group) >= maximum) {
+                return false;
+            }
+            item.getAttributes().setQuantity(item.getAttributes().getQuantity() + 1);
+            item.getAttributes().setSelected(true);
+        } else {
+            int quantity = Math.max(0, item.getAttributes().getQuantity() - 1);
+            item.getAttributes().setQuantity(quantity);
+            item.getAttributes().setSelected(quantity > 0);
+        }
+        updateFreeModifierLimits();
+        return true;
+    }
+
+    /** Sets the quantity of the item being chosen, at least 1, and shows it and its price. */
+    public void changeItemQuantity(int quantity) {
+        MenuItem item = menuItem != null ? menuItem : selectedItem;
+        if (item == null) {
+            return;
+        }
+        item.getAttributes().setQuantity(Math.max(1, quantity));
+        menuView().showItemCount(item.getAttributes().getQuantity());
+        menuView().showTotal(calculatePrice(item, -1) * item.getAttributes().getQuantity());
+    }
+
+    // Search and lookups of the menu screens.
+
+    /** The items of the menu whose name holds the text, in any letter case; the screen shows them. */
+    public void searchItems(String text) {
+        currentSearch = text;
+        searchResults = new ArrayList<>();
+        String needle = text.toLowerCase(java.util.Locale.ROOT);
+        for (MenuItem item : allItems) {
+            String name = item.getAttributes().getName();
+            if (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                searchResults.add(item);
+            }
+        }
+        menuView().showSearchResults(searchResults);
+    }
+
+    /** Whether a store is chosen for the order. */
+    public boolean getLocationSelected() {
+        return storeId() != null;
+    }
+
+    /** The items of the menu that the order's store sells. */
+    public ArrayList<MenuItem> getStoreItems() {
+        return availableAtStore(allItems);
+    }
+
+    /** The item of the menu with the id, or null. */
+    public MenuItem getItemWithId(String id) {
+        for (MenuItem item : allItems) {
+            if (item.getId() != null && item.getId().equals(id)) {
+                return item;
+            }
+        }
+        return itemCache.get(id);
+    }
+
+    /** Opens the item tapped in a category of the new menu. */
+    public void onMenuItemClicked(MenuCategory category, MenuItem item) {
+        menuView().addItemToCategory(category, item);
+    }
+
+    /** Adds or removes the item with the id from the customer's favourites. */
+    public void toggleFavorite(String menuItemId) {
+        MenuItem item = getItemWithId(menuItemId);
+        if (item == null) {
+            return;
+        }
+        selectedItem = item;
+        Set stored = AppPrefs.getInstance().getFavorites();
+        toggleFavorite(stored == null || !stored.contains(menuItemId));
+    }
+
+    /** What the customer is told when a group takes no more choices. */
+    public String maximumMessage(ModifierGroup group) {
+        return AppPrefs.getInstance().translateOrDefault("maximum_modifiers_reached", "You can choose up to (x)")
+                .replace("(x)", String.valueOf(group.getAttributes().getMaximum()));
+    }
+
+    /** What the customer is told when a group lacks its least number of choices. */
+    public String minimumMessage() {
+        return AppPrefs.getInstance().translateOrDefault("please_select_required_modifiers", "Please choose the required options");
+    }
 }

@@ -92,4 +92,20 @@ public interface MenuView extends PresenterView {
     default void showItemWithImage(MenuItem menuItem, ImageView imageView) {}
     default void selectCategory(String menuCategoryId) {}
     default void showAddress(String address) {}
+    // The item screen's calls.
+    default void showCategories(ArrayList<MenuCategory> categories) {}
+    default void showFavorites(ArrayList<MenuItem> favorites, boolean reload) {}
+    default void updateFavoriteIcon(MenuItem menuItem) {}
+    default void logAddToCartEvent() {}
+    default void showNoResults() {}
+    default void showLatestOffers(List<Campaign> latestOffers) {}
+    default void showItemUpdatedMessage() {}
+    default void showMenuItem(MenuItem menuItem) {}
+    default void saveValue(String key, String value) {}
+    default String readValue(String key) { return null; }
+    default void openMenuItem(String categoryId, String menuItemId) {}
+    default void onItemAddedToCart(MenuItem menuItem) {}
+    default void resetView() {}
+    default void onMenuItemSelected(MenuCategory category, MenuItem item) {}
+    default void showCategoryGrid(ArrayList<MenuCategory> categories) {}
 }

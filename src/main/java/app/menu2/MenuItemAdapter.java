@@ -172,7 +172,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 Context itemContext = (Context)this.context;
                 View ingredientView = ViewUtils.inflate(parent, 2131558707, parent, false);
                 IngredientViewHolder ingredientViewHolder = new IngredientViewHolder(ingredientView);
-                ButterKnife.a(ingredientView, ingredientViewHolder);
+                ButterKnife.bind(ingredientViewHolder, ingredientView);
                 ingredientViewHolder.context = itemContext;
                 ingredientViewHolder.presenter = (IngredientListener)this.category;
                 return ingredientViewHolder;
@@ -182,7 +182,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 MenuContract menuContract = (MenuContract)this.source;
                 View itemView = ViewUtils.inflate(parent, 2131558715, parent, false);
                 MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(itemView);
-                ButterKnife.a(itemView, menuItemViewHolder);
+                ButterKnife.bind(menuItemViewHolder, itemView);
                 menuItemViewHolder.context = itemContext;
                 menuItemViewHolder.presenter = menuContract;
                 // Read once per created holder; recycled holders keep the setting from when they

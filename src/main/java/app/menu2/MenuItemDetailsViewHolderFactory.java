@@ -29,7 +29,7 @@ public final class MenuItemDetailsViewHolderFactory implements MenuItemListType 
         MenuItemActivity activity = this.activity;
         View view = LayoutInflater.from(activity).inflate(2131558716, parent, false);
         MenuItemDetailsViewHolder menuItemDetailsViewHolder = new MenuItemDetailsViewHolder(view);
-        ButterKnife.a(view, menuItemDetailsViewHolder);
+        ButterKnife.bind(menuItemDetailsViewHolder, view);
         menuItemDetailsViewHolder.activity = activity;
         menuItemDetailsViewHolder.presenter = this.listener;
         // Runs once per created holder, after activity and presenter are assigned, not on each

@@ -33,7 +33,7 @@ public final class MenuItemImageViewHolderFactory implements MenuItemListType {
         MenuItemActivity activity = this.activity;
         View view = LayoutInflater.from(activity).inflate(2131558717, parent, false);
         MenuItemImageViewHolder menuItemImageViewHolder = new MenuItemImageViewHolder(view);
-        ButterKnife.a(view, menuItemImageViewHolder);
+        ButterKnife.bind(menuItemImageViewHolder, view);
         // The fields are set after the binding call and before return, so the holder is complete
         // when first bound.
         menuItemImageViewHolder.activity = activity;

@@ -94,7 +94,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val view = ViewUtils.inflate(parent,R.layout.item_view_size,parent,false)
                 return SizeViewHolder(view).also {
-                    ButterKnife.a(  view, it )
+                    ButterKnife.bind(it, view)
                     it.helper = listener as CallbackDispatcher?
                 }
             }
@@ -150,7 +150,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = ViewUtils.inflate(parent,R.layout.item_view_discount_code_digital,parent,false)
                 return DigitalCouponViewHolder(view).also {
-                    ButterKnife.a(  view, it )
+                    ButterKnife.bind(it, view)
                     it.presenter = listener as MultiActionCallback?
                     it.setupTranslations()
                 }

@@ -220,7 +220,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 // All three types inflate the same layout resource.
                 View favoriteView = ViewUtils.inflate(parent, 2131558719, parent, false);
                 MenuFavoriteViewHolder menuItem = new MenuFavoriteViewHolder(favoriteView);
-                ButterKnife.a(favoriteView, menuItem);
+                ButterKnife.bind(menuItem, favoriteView);
                 menuItem.context = this.context;
                 menuItem.presenter = viewModel;
                 // Login state is read once, when the holder is created, not on each bind.
@@ -230,7 +230,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             case 1:
                 View popularView = ViewUtils.inflate(parent, 2131558719, parent, false);
                 MenuPopularViewHolder popularItem = new MenuPopularViewHolder(popularView);
-                ButterKnife.a(popularView, popularItem);
+                ButterKnife.bind(popularItem, popularView);
                 popularItem.context = this.context;
                 popularItem.presenter = viewModel;
                 popularItem.setupTranslations();
@@ -239,7 +239,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             default:
                 View recentView = ViewUtils.inflate(parent, 2131558719, parent, false);
                 MenuRecentViewHolder recentItem = new MenuRecentViewHolder(recentView);
-                ButterKnife.a(recentView, recentItem);
+                ButterKnife.bind(recentItem, recentView);
                 recentItem.context = this.context;
                 recentItem.presenter = viewModel;
                 recentItem.setupTranslations();

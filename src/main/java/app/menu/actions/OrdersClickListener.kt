@@ -1,5 +1,6 @@
 package app.menu.actions
 
+import navigation.NavigationUtils
 import android.view.View
 import app.menu.cart.CartView
 import app.menu.cart.OrderHistoryDateComparator
@@ -16,7 +17,7 @@ class OrdersClickListener(
         when (kind) {
             // Kind 0 navigates up; every other kind toggles the date sort.
             0 -> {
-                AppHelper.findNavController(fragment).navigateUp()
+                NavigationUtils.findNavController(fragment).navigateUp()
             }
 
             else -> {

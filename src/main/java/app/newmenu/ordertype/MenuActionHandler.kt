@@ -2,7 +2,7 @@ package app.newmenu.ordertype
 
 import android.net.Uri
 import android.os.Bundle
-import app.functions.ComposableContent
+import functions.ComposableContent
 import app.results.AssetJsonLoader
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory

@@ -1,5 +1,6 @@
 package app.newmenu.ordertype
 
+import navigation.NavigationUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -65,7 +66,7 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
                     AssetJsonLoader.setResultListener(fragment,
                         MenuActionHandler(fragment, 0))
 
-                    val navController = AppHelper.findNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val args = Bundle()
                     if (navController != null) {
                         val graph = navController.currentDestination

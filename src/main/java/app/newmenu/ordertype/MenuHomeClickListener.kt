@@ -1,5 +1,6 @@
 package app.newmenu.ordertype
 
+import navigation.NavigationUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,7 @@ import app.cart.AppPrefs
 import app.cart.UserSession
 import app.analytics.util.NumberFormatter
 import app.sections.AppHelper
-import analytics.AppTracker
+import analytics.AnalyticsHolder as AppTracker
 import flags.FeatureFlags
 import ui.ViewUtils
 import utils.AssetJsonLoader
@@ -38,7 +39,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     }
                 }
                 // A null controller means this click is ignored. Nothing retries it.
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -78,7 +79,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // "menu_items", so it must be serialisable by Gson.
                 val jsonMenuItems: String =
                     gson.toJson(if (AppPrefs.getCouponCodeForStore() != null) presenter.getStoreItems() else presenter.allItems)
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -105,7 +106,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 }
             }
             4 -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 // No arguments are passed; the empty bundle only fills the navigate signature.
                 val bundle = Bundle()
                 if (navController != null) {
@@ -159,7 +160,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 fragment.fadeSearchBar(true)
             }
             7 -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 val bundle = Bundle()
                 if (navController != null) {
                     val destination = navController.currentDestination
@@ -179,7 +180,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // Logged-in users go straight to the destination. Guests are sent to sign-in,
                 // flagged for history, and continue through MenuHomeResultListener type 1.
                 if (UserSession.getInstance().isLoggedIn()) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val bundle = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -198,7 +199,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     // The result listener is registered before navigating so the sign-in result is
                     // not missed.
                     AssetJsonLoader.addFragmentResultListener(fragment, MenuHomeResultListener(fragment, 1))
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
@@ -299,7 +300,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // Same pattern as case 8, but guests continue through result type 2 and the
                 // "account" flag.
                 if (UserSession.getInstance().isLoggedIn()) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val bundle = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -316,7 +317,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     }
                 } else {
                     AssetJsonLoader.addFragmentResultListener(fragment, MenuHomeResultListener(fragment, 2))
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
@@ -357,7 +358,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         tracker.logEvent(null, "view_menu")
                     }
                 }
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -375,7 +376,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 }
             }
             else -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 val bundle = Bundle()
                 if (navController != null) {
                     val destination = navController.currentDestination

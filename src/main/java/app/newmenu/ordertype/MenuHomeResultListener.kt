@@ -1,5 +1,6 @@
 package app.newmenu.ordertype
 
+import navigation.NavigationUtils
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavGraph
@@ -7,7 +8,7 @@ import app.cart.UserSession
 import app.sections.AppHelper
 import utils.AssetJsonLoader
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
-import callbacks.ComposableContent
+import kotlin.jvm.functions.Function2 as ComposableContent
 
 /**
  * Handles fragment results for the menu home. Type 0 handles home actions, type 1 continues to
@@ -50,7 +51,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                 // Navigation happens only if sign-in succeeded and the sign-in screen was opened
                 // for history. A guest who backs out stays here.
                 if (UserSession.getInstance().isLoggedIn() && bundle.containsKey("history") && bundle.getBoolean("history")) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val args = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -72,7 +73,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                 AssetJsonLoader.bindLifecycle(fragment)
                 // As above, but this branch requires the "account" flag.
                 if (UserSession.getInstance().isLoggedIn() && bundle.containsKey("account") && bundle.getBoolean("account")) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val args = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination

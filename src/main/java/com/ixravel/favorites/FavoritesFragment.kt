@@ -1,5 +1,6 @@
 package com.ixravel.favorites
 
+import navigation.NavigationUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -190,7 +191,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             (it as BaseActivity).dismissDialogs()
         }
         // If no controller is found, the call ends here with only the dialogs dismissed.
-        val currentNavController = AppHelper.findNavController(this)
+        val currentNavController = NavigationUtils.findNavController(this)
         currentNavController?.let { navController ->
             val currentDestination = navController.g()
             currentDestination?.let { destination ->

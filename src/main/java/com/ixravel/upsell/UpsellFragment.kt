@@ -1,5 +1,6 @@
 package com.ixravel.upsell
 
+import navigation.NavigationUtils
 import formatting.CurrencyFormatter
 
 import config.ApiConfig
@@ -115,7 +116,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
      * Otherwise the tap does nothing.
      */
     override fun navigateToItem(upsell: MenuItem) {
-        val navController = AppHelper.findNavController(this)
+        val navController = NavigationUtils.findNavController(this)
         val menuCategoryIdString = upsell.attributes.categoryId.toString()
         val menuItemId = upsell.id
 
@@ -404,7 +405,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
         if (pendingNavigation) {
             // Cleared before navigating, so a second resume cannot navigate again.
             pendingNavigation = false
-            AppHelper.findNavController(this).p()
+            NavigationUtils.findNavController(this).p()
         }
     }
 }

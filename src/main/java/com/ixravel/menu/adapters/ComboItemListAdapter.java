@@ -119,7 +119,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = new ComboItemListAdapter$ViewHolderData(ViewUtils.inflate(parent, R.layout.item_combo, parent, false));
         // Views are bound right after inflation so onBindViewHolder can use the holder fields
         // directly.
-        ButterKnife.a(holder.itemView, holder);
+        ButterKnife.bind(holder, holder.itemView);
         return holder;
     }
 

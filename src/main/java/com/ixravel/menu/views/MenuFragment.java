@@ -132,7 +132,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_menu, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         setRetainInstance(true);
         return v;
     }

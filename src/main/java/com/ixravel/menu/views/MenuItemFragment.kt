@@ -47,7 +47,7 @@ import formatting.PriceFormatter
 import app.base.BaseFragment
 import json.GsonProvider
 import kotlin.jvm.internal.Ref
-import menu.MenuActions
+import app.menu.MenuContract as MenuActions
 import app.menu.MenuPresenter
 import app.menu.MenuView
 import app.menu.item.EditorActionListener
@@ -237,7 +237,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showMenuItems(menuItems: ArrayList<MenuItem>?, canChangeMenu: Boolean) {}
+    override fun showMenuItems(menuItems: ArrayList<*>, canChangeMenu: Boolean) {}
 
     override fun refreshMenu() {
         // This does nothing until the presenter's comboId differs from the size last recorded by
@@ -262,7 +262,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+    override fun showSearchResults(searchedMenuItems: ArrayList<*>) {
     }
 
     override fun showFavorites(favorites: ArrayList<MenuItem>, reload: Boolean) {
@@ -289,7 +289,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
             getActivity()?.let {
                 if (it is BaseActivity) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(it)
-                    firebaseAnalytics.a(CartAnalytics.addToCartParams, "add_to_cart_event")
+                    firebaseAnalytics.logEvent("add_to_cart_event", CartAnalytics.addToCartParams)
                 }
             }
         }
@@ -309,7 +309,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun showCategory(menuCategory: MenuCategory) {
     }
 
-    override fun showCombos(menuItems: ArrayList<MenuItem>) {
+    override fun showCombos(menuItems: ArrayList<*>) {
     }
 
     override fun showComboJson(json: String?) {
@@ -450,7 +450,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
      * Shows sizes as up to three segmented buttons, or as a list when there are more, and records
      * the selected size as the combo id.
      */
-    fun showItemSizes(menuItem: MenuItem) {
+    override fun showItemSizes(menuItem: MenuItem) {
         val visibilityConfig: VisibilityConfig? = menuItem.sizes.attributes.visibilityConfig
         // A "hidden" initial visibility hides the sizes card, except for sizes of type "drinks",
         // which stay visible.
@@ -646,7 +646,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     }
 
     override fun showComponents(
-        componentModifierItems: ArrayList<ModifierItem>,
+        componentModifierItems: ArrayList<*>,
         selectedCount: Int,
         total: Int
     ) {
@@ -779,7 +779,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun setPresenter(presenter: MenuActions?) {
+    override fun setPresenter(presenter: Any?) {
         this.menuPresenter = presenter as MenuPresenter
     }
 
@@ -867,7 +867,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
 
     override fun updateComponentSelection(
         position: Int,
-        componentModifierItems: ArrayList<ModifierItem>,
+        componentModifierItems: ArrayList<*>,
         selectedCount: Int,
         total: Int
     ) {
@@ -886,7 +886,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun logEvent(eventName: String?, data: HashMap<String, Any?>?, itemId: String?, price: Double) {
+    override fun logEvent(eventName: String?, data: HashMap<String, String>?, itemId: String?, price: Double) {
         getActivity()?.let {
             if (it is BaseActivity) {
                 it.logEventAttributesMetric(eventName, data, itemId, price)

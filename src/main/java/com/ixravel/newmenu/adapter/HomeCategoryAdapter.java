@@ -62,7 +62,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         View view;
         // Views are bound before returning, so onBindViewHolder always finds the fields set.
         NewHomeMenuAdapter$ViewHolderData viewHolderData = new NewHomeMenuAdapter$ViewHolderData(view = ViewUtils.inflate(parent, 2131558889, parent, false));
-        ButterKnife.a(view, viewHolderData);
+        ButterKnife.bind(viewHolderData, view);
         return viewHolderData;
     }
 }

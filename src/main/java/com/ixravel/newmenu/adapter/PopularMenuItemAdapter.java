@@ -102,7 +102,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         PopularMenuItemAdapter$ViewHolderData viewHolderData = new PopularMenuItemAdapter$ViewHolderData(view = ViewUtils.inflate(viewGroup, 2131558720, viewGroup, false));
-        ButterKnife.a(view, viewHolderData);
+        ButterKnife.bind(viewHolderData, view);
         return viewHolderData;
     }
 }
