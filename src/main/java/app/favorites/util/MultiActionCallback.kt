@@ -24,7 +24,7 @@ import config.AnalyticsTracker
 import crashreport.CrashController
 import crashreport.CrashTask
 import errors.ErrorLogger
-import favorites.FavoritesPresenter
+import favoritesmvp.FavoritesPresenter
 import app.solo.util.ResponseCallback
 import pool.LinkedEntry
 import pool.PoolKey

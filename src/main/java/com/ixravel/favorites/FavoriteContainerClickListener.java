@@ -14,7 +14,7 @@ import app.analytics2.ApiClient;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 
-import mvp.FavoritesPresenter;
+import favoritesmvp.FavoritesPresenter;
 
 /**
  * A tap on a row's container asks the server to delete this favorite for the current customer.

@@ -34,8 +34,8 @@ import com.ixravel.views.SlantedTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mvp.FavoritesPresenter;
-import mvp.FavoritesView;
+import favoritesmvp.FavoritesPresenter;
+import favoritesmvp.FavoritesView;
 
 import app.favorites.util.p_2;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.navigation.L_2
+import androidx.navigation.NavGraph as L_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
 import app.sections.AppHelper
@@ -104,7 +104,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         favoritesPresenter = presenter as FavoritesPresenter
     }
 
-    override fun logEvent(eventName: String?, eventAttributes: HashMap<String, Any>?, screenName: String?, runningTime: Double) {
+    override fun logEvent(eventName: String?, eventAttributes: HashMap<String, String>?, screenName: String?, runningTime: Double) {
         // Assumes the host is a BaseActivity; any other host throws on this cast.
         activity?.let {
             (it as BaseActivity).logEventAttributesMetric(eventName, eventAttributes, screenName, runningTime)
@@ -131,7 +131,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             setupViews()
             setupTranslations()
         }
-        val eventAttributes = HashMap<String, Any>()
+        val eventAttributes = HashMap<String, String>()
         eventAttributes["User ID"] = UserSession.getInstance().getUser().id
         logEvent("MyFavoritesView",
                 eventAttributes,
@@ -158,7 +158,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
 
     }
 
-    override fun showFavorites(favorites: ArrayList<MenuItem>) {
+    override fun showFavorites(favorites: ArrayList<*>) {
         activity?.let {
             (it as BaseActivity).dismissDialogs()
         }
@@ -193,18 +193,15 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         // If no controller is found, the call ends here with only the dialogs dismissed.
         val currentNavController = NavigationUtils.findNavController(this)
         currentNavController?.let { navController ->
-            val currentDestination = navController.g()
+            val currentDestination = navController.currentDestination
             currentDestination?.let { destination ->
-                destination.o(R.id.itemDetailsFragment)?.let {
-                    val currentDestinationId = it.a
-                    val currentNavGraph = if (destination is L_2) destination else destination.b
+                destination.getAction(R.id.itemDetailsFragment)?.let {
+                    val currentDestinationId = it.destinationId
+                    val currentNavGraph = if (destination is L_2) destination else destination.parent
                     // Navigation happens only when the looked-up id is nonzero, the graph is
                     // non-null and the lookup on it returns non-null; otherwise the call does
                     // nothing.
-                    if (currentDestinationId == 0 || currentNavGraph == null || currentNavGraph.z(currentDestinationId,
-                                    currentNavGraph,
-                                    null,
-                                    false) == null) {
+                    if (currentDestinationId == 0 || currentNavGraph == null || currentNavGraph.findNode(currentDestinationId) == null) {
                         // The action's target is not reachable from the current graph
                     } else {
                         val bundle = Bundle()
@@ -216,7 +213,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
                         bundle.putBoolean("is_promo", false)
                         bundle.putBoolean("is_edit", false)
                         bundle.putBoolean("from_upsell", false)
-                        navController.m(R.id.itemDetailsFragment, bundle, null)
+                        navController.navigate(R.id.itemDetailsFragment, bundle, null)
                     }
                 }
             }
@@ -227,7 +224,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         // Nothing is logged when the fragment is detached or CardConstants.extras is null.
         if (activity != null && CardConstants.extras != null) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity as Context)
-            mFirebaseAnalytics.a(CardConstants.extras, "add_to_cart_event")
+            mFirebaseAnalytics.logEvent("add_to_cart_event", CardConstants.extras)
         }
     }
 
