@@ -6,6 +6,9 @@ import tracking.EventTracker;
 public final class AnalyticsHolder {
     public static EventTracker tracker;
 
+    /** The parameters of the last add-to-cart event, until it is reported. */
+    public static android.os.Bundle extras;
+
     private AnalyticsHolder() {
     }
 }

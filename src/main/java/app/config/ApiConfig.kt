@@ -18,6 +18,7 @@ object ApiConfig {
     fun getHeaders(): Map<String, String> = headers()
     fun getHeader(): Map<String, String> = headers()
     fun getToken(): Map<String, String> = headers()
+    fun getConceptId(): Map<String, String> = headers()
     fun value(): Map<String, String> = headers()
     fun getValue(): Map<String, String> = headers()
     fun getBaseUrl(): Map<String, String> = headers()

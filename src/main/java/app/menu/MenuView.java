@@ -94,7 +94,7 @@ public interface MenuView extends PresenterView {
     default void showAddress(String address) {}
     // The item screen's calls.
     default void showCategories(ArrayList<MenuCategory> categories) {}
-    default void showFavorites(ArrayList<MenuItem> favorites, boolean reload) {}
+    default void showFavorites(ArrayList favorites, boolean reload) {}
     default void updateFavoriteIcon(MenuItem menuItem) {}
     default void logAddToCartEvent() {}
     default void showNoResults() {}
@@ -108,4 +108,10 @@ public interface MenuView extends PresenterView {
     default void resetView() {}
     default void onMenuItemSelected(MenuCategory category, MenuItem item) {}
     default void showCategoryGrid(ArrayList<MenuCategory> categories) {}
+    // The popular items screen's calls.
+    default void openItem(MenuCategory category, MenuItem item) {}
+    default void openItemById(String categoryId, String menuItemId) {}
+    default void showMenuItems(ArrayList menuItems) {}
+    default void onItemAddedToCart(MenuItem menuItem, MenuCategory category, double cost, int quantity) {}
+    default void showLoading() {}
 }

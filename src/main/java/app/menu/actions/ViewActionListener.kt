@@ -27,7 +27,7 @@ import app.promo.CampaignViewHolder
 import app.promotions.NotificationCallback
 import app.sheet.ReflectionUtils
 import app.ui3.DialogActions
-import app.upsell.UpsellView
+import upsellcontract.UpsellView
 import app.util.IncludedItemBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject

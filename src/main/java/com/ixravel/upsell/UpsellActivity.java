@@ -7,11 +7,11 @@ import helpers.ViewUtils;
 import config.ApiConfig;
 
 import upsellflow.UpsellResponseCallback;
-import upsellflow.UpsellView;
+import upsellcontract.UpsellView;
 import upsellflow.UpsellClickListener;
 
 import app.cart.AppPrefs;
-import app.cart.LocaleManager;
+import com.ixravel.upsell.UpsellPresenter;
 import app.cart.MenuHelper;
 
 import app.base.PresenterView;
@@ -48,7 +48,7 @@ import java.util.HashMap;
  */
 public class UpsellActivity extends BaseActivity implements UpsellView {
 
-    public LocaleManager presenter;
+    public UpsellPresenter presenter;
     @BindView(R.id.back)
     MaterialButton back;
     @BindView(R.id.cart)
@@ -86,7 +86,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         setContentView(R.layout.upsell_layout);
 
         ButterKnife.b(this);
-        presenter  = new LocaleManager(this);
+        presenter  = new UpsellPresenter(this);
 
         isScheduled =  getIntent().getBooleanExtra("isScheduled", false);
 
@@ -113,7 +113,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
         // The loading dialog stays up until showUpsellItems or onUpsellDone calls dismissDialogs.
         showLoadingDialog();
-        LocaleManager upsellPresenter = presenter;
+        UpsellPresenter upsellPresenter = presenter;
         String params = MenuHelper.getUpsellParams();
         ApiClient apiClient = ApiClient.getInstance();
         UpsellResponseCallback callback = new UpsellResponseCallback(upsellPresenter);
@@ -234,7 +234,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     @Override
     public final void setPresenter(Object presenter) {
         // The argument must be a LocaleManager; any other type throws ClassCastException.
-        this.presenter = (LocaleManager) presenter;
+        this.presenter = (UpsellPresenter) presenter;
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.util.NumberFormatter;
 import app.cart.AppPrefs;
-import app.cart.AppSession;
+import com.ixravel.upsell.UpsellPresenter;
 import app.favorites.util.DiskCacheStrategy;
 import app.menu.actions.ViewActionListener;
 import app.util.CommonUtils;
@@ -35,9 +35,9 @@ import java.util.ArrayList;
  */
 public final class UpsellAdapter extends RecyclerView.Adapter {
 
-    public final AppSession viewModel;
+    public final UpsellPresenter viewModel;
 
-    public UpsellAdapter(AppSession viewModel) {
+    public UpsellAdapter(UpsellPresenter viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,14 +3,14 @@ package com.ixravel.upsell
 import navigation.NavigationUtils
 import formatting.CurrencyFormatter
 
-import config.ApiConfig
+import app.config.ApiConfig
 
 import upsellcontract.UpsellArgs
 import upsellcontract.UpsellResponseCallback
 import upsellcontract.UpsellView
 
 import app.cart.AppPrefs
-import app.cart.LocaleManager
+import com.ixravel.upsell.UpsellPresenter as LocaleManager
 import app.cart.MenuHelper
 
 import app.base.BaseFragment
@@ -28,7 +28,7 @@ import app.analytics2.ApiClient
 
 import app.api.MenuItemApi
 
-import bindings.FavoritesBinding
+import bindings.UpsellBinding as FavoritesBinding
 
 import viewlookup.ViewFinder
 
@@ -128,12 +128,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
                 if (action != null && action.destinationId != 0) {
                     val currentAsNavGraph = if (currentGraph is NavGraph) currentGraph else currentGraph.parent
                     val destination =
-                        if (currentAsNavGraph != null) currentAsNavGraph.z(
-                            action.destinationId,
-                            currentAsNavGraph,
-                            null,
-                            false
-                        ) else null
+                        if (currentAsNavGraph != null) currentAsNavGraph.findNode(action.destinationId) else null
                     if (destination != null) {
                         val bundle = Bundle()
                         bundle.putString("menu_category_id", menuCategoryIdString)
@@ -181,11 +176,11 @@ class UpsellFragment : BaseFragment(), UpsellView {
 
     override fun logAddToCartEvent() {
         if (AnalyticsHolder.extras != null) {
-            FirebaseAnalytics.getInstance(requireActivity()).a(AnalyticsHolder.extras, "add_to_cart_event")
+            FirebaseAnalytics.getInstance(requireActivity()).logEvent("add_to_cart_event", AnalyticsHolder.extras)
         }
     }
 
-    override fun logEvent(event: String?, params: HashMap<*, *>?, itemId: String?, value: Double) {
+    override fun logEvent(event: String?, params: HashMap<String, String>?, itemId: String?, value: Double) {
     }
 
     override fun showError(error: String?) {
@@ -405,7 +400,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
         if (pendingNavigation) {
             // Cleared before navigating, so a second resume cannot navigate again.
             pendingNavigation = false
-            NavigationUtils.findNavController(this).p()
+            NavigationUtils.findNavController(this)?.popBackStack()
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import app.cart4.FontHolder;
 
-import upsellflow.UpsellView;
+import upsellcontract.UpsellView;
 
 /**
  * Row for one upsell item. Only setupFonts does anything; every other UpsellView callback is
@@ -29,7 +29,7 @@ import upsellflow.UpsellView;
  */
 public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellView {
 
-    public LocaleManager presenter;
+    public UpsellPresenter presenter;
 
     @BindView(R.id.container)
     MaterialCardView container;

@@ -265,7 +265,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun showSearchResults(searchedMenuItems: ArrayList<*>) {
     }
 
-    override fun showFavorites(favorites: ArrayList<MenuItem>, reload: Boolean) {
+    override fun showFavorites(favorites: ArrayList<*>, reload: Boolean) {
     }
 
     override fun addItemToCart(

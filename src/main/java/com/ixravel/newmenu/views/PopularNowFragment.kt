@@ -29,7 +29,7 @@ import app.menu.MenuView
 import app.newmenu.ordertype.PopularNowViewModel
 import app.cart.UserSession
 import app.tasks.MultiTaskRunnable
-import tracker.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics.SchedulerRunnable
 import viewutil.ViewFinder
 
@@ -195,7 +195,7 @@ class PopularNowFragment : BaseFragment(),MenuView {
         CommonUtils.writeJsonToCache(requireContext(), key, value);
     }
 
-    override fun logEvent(s: String?, map: HashMap<*, *>?, str: String?, d: Double) {
+    override fun logEvent(s: String?, map: HashMap<String, String>?, str: String?, d: Double) {
     }
     override fun showMessage(message: String) {
     }
@@ -217,7 +217,7 @@ class PopularNowFragment : BaseFragment(),MenuView {
             if(null!= mainActivity){
                // cachedItems may still be null here when no list was passed.
                adapter = PopularMenuItemAdapter(cachedItems, mainActivity,menuPresenter,UserSession.getInstance().getSettings())
-                val layoutManager = GridLayoutManager(2)
+                val layoutManager = GridLayoutManager(context, 2)
                 (binding.recyclerView as RecyclerView).layoutManager = layoutManager
                 (binding.recyclerView as RecyclerView).adapter = adapter
                 // Refreshes the grid once the adapter and layout manager are attached.

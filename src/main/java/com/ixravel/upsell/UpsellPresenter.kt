@@ -1,0 +1,74 @@
+package com.ixravel.upsell
+
+import app.cart.AppPrefs
+import app.menu.MenuPresenter
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import upsellcontract.UpsellView
+
+/**
+ * The upsell step: the items offered with the order, which of them the customer takes (a quantity
+ * above 0, kept in AppPrefs' upsell items), their prices with the modifiers chosen, and the total.
+ */
+class UpsellPresenter(@JvmField val view: Any) {
+    /** The offered items, as the list shows them. */
+    @JvmField
+    var items = ArrayList<MenuItem>()
+
+    val currentUpsells: ArrayList<MenuItem>
+        get() = items
+
+    var isEdit = false
+    var itemId: String? = null
+    var categoryId: String? = null
+
+    private val pricing = MenuPresenter(view)
+
+    /** Whether the customer takes any of the offered items. */
+    fun hasProductsToUpsell(): Boolean = items.any { it.attributes.quantity > 0 }
+
+    /** The skip button shows while nothing is taken. */
+    fun shouldShowSkip(): Boolean = !hasProductsToUpsell()
+
+    /** An item's price with the modifiers chosen for it. */
+    fun calculateFinalPrice(item: MenuItem): Double = pricing.calculatePrice(item, -1)
+
+    fun total(): Double = items.sumOf { calculateFinalPrice(it) * it.attributes.quantity }
+
+    /** Takes one of the item at the position. */
+    fun addItem(position: Int, notify: Boolean) {
+        val item = items.getOrNull(position) ?: return
+        item.attributes.quantity = 1
+        item.attributes.finalPrice = calculateFinalPrice(item)
+        val taken = taken()
+        taken.removeAll { it.id == item.id }
+        taken.add(item)
+        AppPrefs.getInstance().setUpsellMenuItems(taken)
+        if (notify) showTotal()
+    }
+
+    /** Leaves the item at the position. */
+    fun removeItem(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        item.attributes.quantity = 0
+        clearItemsFor(item.id)
+        showTotal()
+    }
+
+    /** Drops every taken entry of the item with the id. */
+    fun clearItemsFor(id: String?) {
+        val taken = taken()
+        taken.removeAll { it.id == id }
+        AppPrefs.getInstance().setUpsellMenuItems(taken)
+    }
+
+    private fun taken(): ArrayList<MenuItem> {
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList((AppPrefs.getInstance().upsellMenuItems as List<MenuItem>?) ?: emptyList())
+    }
+
+    private fun showTotal() {
+        val upsellView = view as UpsellView
+        upsellView.showTotal(total())
+        upsellView.setTotal(total())
+    }
+}
