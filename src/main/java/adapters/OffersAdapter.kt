@@ -17,8 +17,8 @@ class OffersAdapter(val activity: FragmentActivity?, val presenter: MenuPresente
     RecyclerView.Adapter<OffersAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.item_image)
-        val name: TextView = view.findViewById(R.id.item_name)
+        val image: ImageView = view.findViewById<ImageView>(R.id.item_image)!!
+        val name: TextView = view.findViewById<TextView>(R.id.item_name)!!
     }
 
     override fun getItemCount(): Int = presenter.latestOffersList.size

@@ -23,9 +23,9 @@ class RewardsAdapter(val fragment: NewMenuFragment) : RecyclerView.Adapter<Rewar
     var currentBalance = 0
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.item_image)
-        val name: TextView = view.findViewById(R.id.item_name)
-        val price: TextView = view.findViewById(R.id.item_price)
+        val image: ImageView = view.findViewById<ImageView>(R.id.item_image)!!
+        val name: TextView = view.findViewById<TextView>(R.id.item_name)!!
+        val price: TextView = view.findViewById<TextView>(R.id.item_price)!!
     }
 
     override fun getItemCount(): Int = items.size

@@ -17,7 +17,7 @@ class SliderAdapter(val context: Context, val presenter: Any, val slides: ArrayL
     RecyclerView.Adapter<SliderAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.slide_image)
+        val image: ImageView = view.findViewById<ImageView>(R.id.slide_image)!!
     }
 
     override fun getItemCount(): Int = slides.size

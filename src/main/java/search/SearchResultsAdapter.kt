@@ -22,9 +22,9 @@ class SearchResultsAdapter(val activity: FragmentActivity?, val presenter: MenuP
     var items: ArrayList<out Any?> = ArrayList<Any>()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.item_image)
-        val name: TextView = view.findViewById(R.id.item_name)
-        val price: TextView = view.findViewById(R.id.item_price)
+        val image: ImageView = view.findViewById<ImageView>(R.id.item_image)!!
+        val name: TextView = view.findViewById<TextView>(R.id.item_name)!!
+        val price: TextView = view.findViewById<TextView>(R.id.item_price)!!
     }
 
     override fun getItemCount(): Int = items.size

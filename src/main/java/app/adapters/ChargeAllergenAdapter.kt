@@ -98,8 +98,8 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // placeholder, so no load is started for them.
                     if (!value.lowercase(Locale.getDefault()).contains("default-image.png", false)) {
                         val request = Glide.with((binding.iconView as ImageView).context).load(value)
-                            .a(ImageOptions.defaultOptions()).e(p_2.b) as RequestBuilder<Drawable>
-                        request.E(ImageLoadVisibilityListener(binding, 3))
+                            .apply(ImageOptions.defaultOptions()).diskCacheStrategy(p_2.b) as RequestBuilder<Drawable>
+                        request.listener(ImageLoadVisibilityListener(binding, 3))
                         request.into(binding.iconView as ImageView)
                     } else {
                         AppHelper.setNoImage(binding.iconView as ImageView)

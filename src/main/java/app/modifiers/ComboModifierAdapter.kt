@@ -90,12 +90,12 @@ class ComboModifierAdapter(
         ) {
             val url = NumberFormatter.toImageUrl(componentMenuItemList.image)
             val r =
-                Glide.d(context).l(url)
-                    .s(false)
-                    .e(w1.p_2.b)
-                    .a(ImageCallback.defaultOptions())
+                Glide.with(context).load(url)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(w1.p_2.b)
+                    .apply(ImageCallback.defaultOptions())
                     .l().f() as RequestBuilder<Drawable>
-            r.E(ImageLoadVisibilityListener(binding, View.INVISIBLE))
+            r.listener(ImageLoadVisibilityListener(binding, View.INVISIBLE))
             r.into(binding.itemImage)!!
         } else {
             binding.itemImage.setImageResource(R.drawable.placeholder_item)

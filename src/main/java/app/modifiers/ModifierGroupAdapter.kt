@@ -90,10 +90,10 @@ class ModifierGroupAdapter(
                     .contains("default-image.png")
             ) {
                 val ctx = (binding.cardView as CardView).context
-                ((Glide.d(ctx).l(imageUrl)
-                    .a(ImageCallback.cropOptions())
+                ((Glide.with(ctx).load(imageUrl)
+                    .apply(ImageCallback.cropOptions())
                     .l() as RequestBuilder<*>)
-                    .e(w1.p_2.b) as RequestBuilder<*>)
+                    .diskCacheStrategy(w1.p_2.b) as RequestBuilder<*>)
                     .into(imageView)
                 // Visibility is set on every bind because a recycled row may have been hidden for
                 // an earlier item.

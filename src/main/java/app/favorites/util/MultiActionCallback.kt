@@ -92,9 +92,9 @@ class MultiActionCallback : TaskContinuation, ResponseCallback, TaskCompleteList
                 // With no settings, only a warning is logged and no reports are prepared or sent.
                 val appSettingsTask = if (appSettings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-                    Tasks.d(null)
+                    Tasks.forResult(null)
                 } else {
-                    Tasks.e(Arrays.asList(
+                    Tasks.whenAll(Arrays.asList(
                         CrashController.prepareReports(firebaseCrashlytics),
                         firebaseCrashlytics.reporter.sendReports(null, store as Executor)
                     ))

@@ -14,7 +14,7 @@ import app.promo.CampaignViewHolder
 import app.rewards.RewardItemFragment
 import app.sections.AppHelper
 import com.bumptech.glide.load.DataSource
-import app.favorites.util.GlideException
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -47,7 +47,7 @@ class MenuCategoryAdapter(
 
     /** The new menu's sections, reading the categories that the fragment holds. */
     constructor(fragment: NewMenuFragment) : this(
-        arrayOf(),
+        arrayOf<MenuCategory>(),
         MenuActionHandler(fragment, 1),
         ViewActionFunction3(fragment, 4),
         MenuImageBinder(fragment, 0)
@@ -56,8 +56,8 @@ class MenuCategoryAdapter(
     }
 
     class SectionHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.section_title)
-        val list: RecyclerView = view.findViewById(R.id.section_items)
+        val title: TextView = view.findViewById<TextView>(R.id.section_title)!!
+        val list: RecyclerView = view.findViewById<RecyclerView>(R.id.section_items)!!
     }
 
     override fun getItemCount(): Int = items.size

@@ -113,11 +113,11 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
             val requestFavorite =
                 Glide.with(holder.itemView.context)
                     .load(logo)
-                    .s(false)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(RequestOptions.z())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
             // The listener must be attached before into(), which starts the request.
-            requestFavorite.E(ImageLoadVisibilityListener(holder, 0))
+            requestFavorite.listener(ImageLoadVisibilityListener(holder, 0))
             requestFavorite.into(addIcon)
             var description = item.getDescription(AppSession.getInstance().getLanguage())
             // Null, empty or "null" all become "", so the view never shows the word null.

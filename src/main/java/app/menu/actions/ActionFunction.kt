@@ -55,7 +55,7 @@ class ActionFunction(
                     putParcelableArrayList("items", itemsBundleList)
                 }
 
-                FirebaseAnalytics.getInstance(activity).a(eventBundle, "refund")
+                FirebaseAnalytics.getInstance(activity).logEvent("refund", eventBundle)
                 return Unit
             }
 

@@ -3,11 +3,11 @@ package app.menu.item
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.ixravel.menu.views.MenuItemFragment
-import M1.RequestListener
-import N1.Target
-import t1.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import t9.MenuItemBinding2
-import app.favorites.util.GlideException
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Hides the image progress indicator once the load ends, on success or failure; both branches do

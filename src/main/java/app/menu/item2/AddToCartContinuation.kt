@@ -54,7 +54,7 @@ internal class AddToCartContinuation(
                 }
             }
 
-            CardConstants.extras?.let { FirebaseAnalytics.getInstance(activity).a(it, "add_to_cart_event") }
+            CardConstants.extras?.let { FirebaseAnalytics.getInstance(activity).logEvent("add_to_cart_event", it) }
 
             // This is read before the add is launched, so the callback gets the cart quantity from
             // before this item.

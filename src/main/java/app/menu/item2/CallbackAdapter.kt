@@ -81,7 +81,7 @@ class CallbackAdapter(val target: Any?, val kind: Int)  : MapFunction, Condition
 
     override fun then(p: Any?): Task<*>
     {
-    return Tasks.d(target)
+    return Tasks.forResult(target)
     }
 
     override fun onResult(p: Any?)

@@ -82,7 +82,7 @@ class ComboSheetFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val c = binding.content
-        val bottomSheet = BottomSheetBehavior.D(c.bottomSheet).apply {
+        val bottomSheet = BottomSheetBehavior.from(c.bottomSheet).apply {
             J(true)
             L(5)
         }

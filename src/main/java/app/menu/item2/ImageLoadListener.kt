@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import app.databinding.ImageBinding
-import app.favorites.util.ImageLoadException
-import app.imageload.request.GlideRequestListener
-import app.imageload.source.DataSourceKind
-import app.imageload.target.GlideTarget
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import app.tasks.MultiTaskRunnable
 import com.ixravel.fulladdress.view.TaskRunnable
 
@@ -15,12 +15,12 @@ class ImageLoadListener(
     private val holder: ImageBinding,
     private val context: Context,
     private val mode: Int,
-) : GlideRequestListener {
+) : RequestListener {
 
     override fun onLoadFailed(
-        e: ImageLoadException?,
+        e: GlideException?,
         model: Any,
-        target: GlideTarget,
+        target: Target,
         isFirstResource: Boolean,
     ): Boolean {
         // Both modes hide the progress view on failure.
@@ -35,8 +35,8 @@ class ImageLoadListener(
     override fun onResourceReady(
         resource: Any?,
         model: Any,
-        target: GlideTarget,
-        dataSource: DataSourceKind,
+        target: Target,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         when (mode) {

@@ -85,14 +85,14 @@ class MenuItemDetailFragment : BaseFragment() {
                 val request = com.bumptech.glide.a_2.c(ctx).e(ctx).j(Bitmap::class.java).a(com.bumptech.glide.i_2.l)
                 request.y = resolvedImage
                 request.B = true
-                val configured = request.s(false).e(cache)
+                val configured = request.skipMemoryCache(false).e(cache)
                 configured.E(ImageLoadListener(b, ctx, 0))
                 configured.F()
             } else {
                 val cache = w1.p_2.b
-                val request = com.bumptech.glide.a_2.c(ctx).e(ctx).l(resolvedImage).s(false).e(cache)
-                    .a(ImageCallback.requestOptions())
-                request.E(ImageLoadListener(b, ctx, 1))
+                val request = com.bumptech.glide.a_2.c(ctx).e(ctx).l(resolvedImage).skipMemoryCache(false).e(cache)
+                    .apply(ImageCallback.requestOptions())
+                request.listener(ImageLoadListener(b, ctx, 1))
                 request.C(b.heroImage)
             }
         }

@@ -72,11 +72,11 @@ class ModifierItemBinder(
             if (image != null && !image.contains("default-image.png")) {
                 val request = Glide.with((holder.binding.rootView as ConstraintLayout).context)
                     .load(NumberFormatter.imageUrl(componentModifierItem.image))
-                    .s(false)
-                    .e(w1.p_2.b)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(w1.p_2.b)
                     .a(M1.e_2.A())
                     .l().f()
-                request.E(ImageLoadVisibilityListener(binding, 5))
+                request.listener(ImageLoadVisibilityListener(binding, 5))
                 request.into(icon as ImageView)
             } else {
                 (icon as ImageView).setImageResource(2131231337)

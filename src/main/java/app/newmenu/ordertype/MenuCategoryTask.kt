@@ -29,7 +29,7 @@ class MenuCategoryTask(val fragment: NewMenuHomePageFragment, val category: Menu
                 // Navigation happens only when a controller is found, the action gives a nonzero
                 // id and z finds it in the graph; otherwise the run does nothing.
                 if (nav != null) {
-                    nav.g()?.let { current ->
+                    nav.currentDestination?.let { current ->
                         current.o(R.id.menuFragment)?.let { action ->
                             val id = action.a
                             val currentGraph = if (current is L_2) current else current.b

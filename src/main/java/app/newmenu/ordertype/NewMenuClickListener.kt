@@ -32,7 +32,7 @@ class NewMenuClickListener(
                 fragment.binding.searchInput.setText("")
                 fragment.binding.searchContainer.setVisibility(View.VISIBLE)
                 fragment.binding.searchInput.setVisibility(View.VISIBLE)
-                fragment.binding.appBarLayout.f(false, true, true)
+                fragment.binding.appBarLayout.setExpanded(false, true)
                 // The card widens to its parent's measured width, which is 0 if the parent has not
                 // been measured yet.
                 fragment.animateCardWidth(
@@ -56,7 +56,7 @@ class NewMenuClickListener(
 
                 val b = Bundle()
                 if (navController != null) {
-                    val currentNode = navController.g()
+                    val currentNode = navController.currentDestination
                     if (currentNode != null) {
                         val currentDestination = currentNode.o(app.R.id.nav_search_module_graph)
                         if (currentDestination != null) {
@@ -120,7 +120,7 @@ class NewMenuClickListener(
                     // A pending tab switch keeps the search box and input showing. The flag is
                     // reset below, so this skip applies to one close only.
                     if (fragment.pendingTabSwitch == false) {
-                        fragment.binding.appBarLayout.f(true, true, true)
+                        fragment.binding.appBarLayout.setExpanded(true, true)
                         fragment.binding.searchContainer.setVisibility(View.GONE)
                         fragment.binding.searchInput.setVisibility(View.GONE)
                         fragment.fadeCard(false)

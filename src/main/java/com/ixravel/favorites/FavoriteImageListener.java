@@ -1,20 +1,20 @@
 package com.ixravel.favorites;
 
-import imaging.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import targets.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
-import datasource.DataSourceKind;
+import com.bumptech.glide.load.DataSource;
 
-import app.favorites.util.E_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Hides the row's progress bar whether the image loads or fails. Only a successful load makes the
  * image visible.
  */
-public final class FavoriteImageListener implements GlideRequestListener {
+public final class FavoriteImageListener implements RequestListener {
 
     public final FavoriteViewHolder holder;
 
@@ -23,13 +23,13 @@ public final class FavoriteImageListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(E_2 exception, Object model, GlideTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSourceKind dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         holder.image.setVisibility(View.VISIBLE);
         return false;

@@ -91,12 +91,12 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
             imageUrl = "https://cdn.menu-assets.example/system/default-image.png";
         }
 
-        com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).l(imageUrl)
-                .s(false)
-                .e(p_2.b)
-                .a(ImageCallback.requestOptions());
+        com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(p_2.b)
+                .apply(ImageCallback.requestOptions());
 
-        glide.E(new FavoriteImageListener(this));
+        glide.listener(new FavoriteImageListener(this));
 
         glide.C(image);
 

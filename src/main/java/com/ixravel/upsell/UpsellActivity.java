@@ -222,7 +222,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     public final void logAddToCart() {
         // Nothing is logged while CardConstants.extras is null.
         if (CardConstants.extras != null)
-            FirebaseAnalytics.getInstance(this).a(CardConstants.extras, "add_to_cart_event");
+            FirebaseAnalytics.getInstance(this).logEvent("add_to_cart_event", CardConstants.extras);
 
     }
 

@@ -95,11 +95,11 @@ public final class UpsellAdapter extends RecyclerView.Adapter {
 
         com.bumptech.glide.RequestBuilder load = ((com.bumptech.glide.RequestBuilder)
             ((com.bumptech.glide.RequestBuilder)
-                com.bumptech.glide.Glide.d(simpleHolder.itemView.getContext())
+                com.bumptech.glide.Glide.with(simpleHolder.itemView.getContext())
                     .l(image)
-                    .s(false))
-                .e(DiskCacheStrategy.b)
-        ).a(ImageCallback.defaultOptions());
+                    .skipMemoryCache(false))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+        ).apply(ImageCallback.defaultOptions());
         load.E(new UpsellImageLoadListener(simpleHolder));
         load.C(simpleHolder.image);
 

@@ -1,20 +1,20 @@
 package com.ixravel.upsell;
 
-import imagerequest.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
-import app.favorites.util.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagesource.DataSourceKind;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Hides the item image when loading fails and shows it when a resource arrives. Both callbacks
  * return false.
  */
-public final class UpsellImageLoadListener implements GlideRequestListener {
+public final class UpsellImageLoadListener implements RequestListener {
 
     public final UpsellViewHolder holder;
 
@@ -23,13 +23,13 @@ public final class UpsellImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.image.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSourceKind dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         holder.image.setVisibility(View.VISIBLE);
         return false;
     }

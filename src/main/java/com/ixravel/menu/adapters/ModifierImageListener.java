@@ -1,21 +1,21 @@
 package com.ixravel.menu.adapters;
 
-import request.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import datasource.DataSourceKind;
+import com.bumptech.glide.load.DataSource;
 
-import app.favorites.util.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Shows the modifier image whether the load succeeds or fails, falling back to the bundled default
  * image on failure.
  */
-public final class ModifierImageListener implements GlideRequestListener {
+public final class ModifierImageListener implements RequestListener {
     public final ComboItemListAdapter$ViewHolderData viewHolder;
 
     public ModifierImageListener(ComboItemListAdapter$ViewHolderData comboItemListAdapter$ViewHolderData) {
@@ -23,7 +23,7 @@ public final class ModifierImageListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
 
         viewHolder.imageModifierItem.setVisibility(View.VISIBLE);
         viewHolder.imageModifierItem.setImageResource(R.drawable.default_image);
@@ -33,7 +33,7 @@ public final class ModifierImageListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget glideTarget, DataSourceKind dataSourceKind, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target glideTarget, DataSource dataSourceKind, boolean z) {
         Drawable drawable = (Drawable) obj;
         viewHolder.imageModifierItem.setVisibility(View.VISIBLE);
         return false;

@@ -110,7 +110,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
         // URL containing default-image.png (case-insensitive).
         if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
 
-            RequestBuilder<Drawable> builder = Glide.with(context).load(url).a(ImageCallback.iconOptions()).e(p_2.b);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(ImageCallback.iconOptions()).diskCacheStrategy(p_2.b);
 
             builder.E(new ViewHolderImageListener(this, 0));
             builder.into(image);

@@ -115,7 +115,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
 
         }
 
-        RequestBuilder<Drawable> builder = Glide.with(context).load(url).e(p_2.b).a(ImageCallback.categoryOptions());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url).diskCacheStrategy(p_2.b).apply(ImageCallback.categoryOptions());
 
         // Same listener class as the ingredient row, with 1 in place of 0.
         builder.E(new ViewHolderImageListener(this, 1));

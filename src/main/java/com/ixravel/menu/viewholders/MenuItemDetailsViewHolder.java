@@ -204,9 +204,9 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             ImageView allergenImage = allergenView.findViewById(2131362777);
             String url = allergen.getAttributes().getIcon(LocaleManager.getInstance().getLanguage());
             if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
-                RequestBuilder<Drawable> builder = Glide.with(activity2).load(url).a(ImageCallback.iconOptions()).s(false)
+                RequestBuilder<Drawable> builder = Glide.with(activity2).load(url).apply(ImageCallback.iconOptions()).skipMemoryCache(false)
 
-                        .e(p_2.b);
+                        .diskCacheStrategy(p_2.b);
 
                 builder.E(new ImageLoadListener(allergenImage, 0));
                 builder.into(allergenImage);

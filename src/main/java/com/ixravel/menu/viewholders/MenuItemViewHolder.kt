@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders
 
-import M1.e_2
+import com.bumptech.glide.request.RequestOptions
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.view.View
@@ -108,10 +108,10 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
 
         Glide.with((context)!!)
             .load(imageUrl)
-            .s(false)
-            .e(p_2.b)
-            .a(e_2.z())
-            .E(ViewHolderImageListener(this, 3))
+            .skipMemoryCache(false)
+            .diskCacheStrategy(p_2.b)
+            .apply(RequestOptions.centerCropTransform())
+            .listener(ViewHolderImageListener(this, 3))
             .into(image!!)
 
         // With no stored user, the price is looked up with a null user id.

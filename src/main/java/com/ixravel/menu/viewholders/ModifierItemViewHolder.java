@@ -118,9 +118,9 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         if (modifierItem.getAttributes().getImage() != null && !modifierItem.getAttributes().getImage().equalsIgnoreCase("null") && !modifierItem.getAttributes().getImage().isEmpty() && !modifierItem.getAttributes().getImage().toLowerCase().contains("default-image.png")) {
             com.bumptech.glide.Glide.with(context)
                     .load(modifierItem.getAttributes().getImage())
-                    .a(ImageCallback.createRequestOptions())
+                    .apply(ImageCallback.createRequestOptions())
                     .l()
-                    .e(p_2.b)
+                    .diskCacheStrategy(p_2.b)
                     .into(image);
             image.setVisibility(View.VISIBLE);
         } else {

@@ -109,9 +109,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         if (modifierItem.getAttributes().getImage() != null && !modifierItem.getAttributes().getImage().equalsIgnoreCase("null") && !modifierItem.getAttributes().getImage().isEmpty() && !modifierItem.getAttributes().getImage().toLowerCase().contains("default-image.png")) {
             com.bumptech.glide.Glide.with(context)
                     .load(modifierItem.getAttributes().getImage())
-                    .a(ImageCallback.createRequestOptions())
+                    .apply(ImageCallback.createRequestOptions())
                     .l()
-                    .e(p_2.b)
+                    .diskCacheStrategy(p_2.b)
                     .into(image);
             image.setVisibility(View.VISIBLE);
         } else {

@@ -1,22 +1,22 @@
 package com.ixravel.menu.viewholders;
 
-import N1.f_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.z0_2;
 
-import app.favorites.util.E_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import M1.d_2;
+import com.bumptech.glide.request.RequestListener;
 
-import t1.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * One image load callback shared by four view holder types. The kind decides which holder the z0_2
  * is cast to, so a kind that does not match the holder throws ClassCastException.
  */
-public final class ViewHolderImageListener implements d_2 {
+public final class ViewHolderImageListener implements RequestListener {
 
     public final int kind;
     public final z0_2 holder;
@@ -27,7 +27,7 @@ public final class ViewHolderImageListener implements d_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, f_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Kind 0 has no shimmer to hide. Kind 2 only hides the shimmer and leaves the image as it
         // was.
         switch (kind) {
@@ -54,7 +54,7 @@ public final class ViewHolderImageListener implements d_2 {
     }
 
     @Override
-    public boolean onLoadFailed(E_2 e, Object model, f_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // A failure stops the shimmer just as success does, but hides the image. Ingredients and
         // categories use GONE. Menu items use INVISIBLE, so the item cell keeps its space.
         switch (kind) {

@@ -592,7 +592,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
         if (CardConstants.extras != null) {
             try {
                 if (getActivity() != null)
-                    FirebaseAnalytics.getInstance(getActivity()).a(CardConstants.extras, "add_to_cart_event");
+                    FirebaseAnalytics.getInstance(getActivity()).logEvent("add_to_cart_event", CardConstants.extras);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -275,7 +275,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
    @Override
    public final void showEmpty() {
       if (CardConstants.extras != null) {
-         FirebaseAnalytics.getInstance(this).a(CardConstants.extras, "add_to_cart_event");
+         FirebaseAnalytics.getInstance(this).logEvent("add_to_cart_event", CardConstants.extras);
       }
 
    }

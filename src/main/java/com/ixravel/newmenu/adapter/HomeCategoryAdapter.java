@@ -49,9 +49,9 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         String text = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png")
                 ? NumberFormatter.resolveImageUrl(image)
                 : "https://cdn.menu-assets.example/system/default-image.png";
-        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(text).s(false)).e(p_2.b)).a(ImageCallback.categoryImageOptions());
+        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(text).skipMemoryCache(false)).diskCacheStrategy(p_2.b)).apply(ImageCallback.categoryImageOptions());
         // Variant 0 matches this adapter's holder type.
-        requestBuilder.E(new ImageLoadListener(viewHolderData, 0));
+        requestBuilder.listener(new ImageLoadListener(viewHolderData, 0));
         requestBuilder.into(viewHolderData.itemImage);
         viewHolderData.itemName.setText(category.getName(LocaleManager.getInstance().getLanguage()));
         viewHolderData.mainItem.setOnClickListener(new ViewActionListener(this, category, position, 4));

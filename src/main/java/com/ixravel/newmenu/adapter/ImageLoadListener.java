@@ -1,18 +1,18 @@
 package com.ixravel.newmenu.adapter;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favorites.util.E_2;
-import imagerequest.GlideRequestListener;
-import imagesource.DataSourceKind;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Used by both adapters to hide the shimmer once an image request settles, whichever holder type
  * it was given.
  */
-public final class ImageLoadListener implements GlideRequestListener {
+public final class ImageLoadListener implements RequestListener {
     // 0: home category holder, otherwise popular menu item holder
     public final int variant;
     public final RecyclerView.ViewHolder holder;
@@ -25,7 +25,7 @@ public final class ImageLoadListener implements GlideRequestListener {
      * running over the row.
      */
     @Override
-    public final boolean onLoadFailed(E_2 exception, Object model, GlideTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Variant 0 must come with a home category holder. Any other value is cast to the popular
         // item holder, so a mismatched pair throws ClassCastException.
         switch (this.variant) {
@@ -43,7 +43,7 @@ public final class ImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSourceKind dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0: {
                 NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData)this.holder;

@@ -72,8 +72,8 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
         } else {
             viewHolderData.oldPrice.setVisibility(8);
         }
-        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.activity).load(imageUrl).s(false)).e(p_2.b)).a(ImageCallback.menuItemImageOptions());
-        requestBuilder.E(new ImageLoadListener(viewHolderData, 1));
+        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.activity).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(p_2.b)).apply(ImageCallback.menuItemImageOptions());
+        requestBuilder.listener(new ImageLoadListener(viewHolderData, 1));
         requestBuilder.into(viewHolderData.image);
         // The coupon-adjusted price is also handed to AddToBagClickListener, so the bag gets the
         // same amount the row shows.

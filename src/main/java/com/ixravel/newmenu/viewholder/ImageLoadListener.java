@@ -1,9 +1,9 @@
 package com.ixravel.newmenu.viewholder;
 
-import engine.ImageLoadException;
-import requests.GlideRequestListener;
-import sources.DataSourceKind;
-import targets.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows or hides a row's loader and image when a load ends. viewType must match the holder's
  * class, or the cast in the chosen branch throws ClassCastException.
  */
-public final class ImageLoadListener implements GlideRequestListener {
+public final class ImageLoadListener implements RequestListener {
 
     public final RecyclerView.ViewHolder viewHolder;
 
@@ -26,9 +26,9 @@ public final class ImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(final ImageLoadException e,
+    public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final GlideTarget target,
+                                final Target target,
                                 final boolean isFirstResource) {
         switch (viewType) {
             // On failure the favorite holder only hides the loader. Its image visibility is left
@@ -59,8 +59,8 @@ public final class ImageLoadListener implements GlideRequestListener {
     @Override
     public boolean onResourceReady(final Object resource,
                                    final Object model,
-                                   final GlideTarget target,
-                                   final DataSourceKind dataSource,
+                                   final Target target,
+                                   final DataSource dataSource,
                                    final boolean isFirstResource) {
         switch (viewType) {
             case 0:

@@ -131,8 +131,8 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
             ) "https://cdn.menu-images.example/system/default-image.png" else imageUrl
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).s(false).e(CachePolicy.DEFAULT).a(ImageCallback.defaultOptions())
-        requestBuilder.E(ImageLoadListener(this, 0))
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).e(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+        requestBuilder.listener(ImageLoadListener(this, 0))
         requestBuilder.into(image!!)
         name!!.text = favorite.attributes.name
         // Shows the price argument as given; no price is read from the favorite.

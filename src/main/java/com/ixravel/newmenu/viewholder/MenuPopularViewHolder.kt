@@ -122,8 +122,8 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
         val itemPrice = itemList.getAttributes().getPrice(couponCode)
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).s(false).e(CachePolicy.DEFAULT).a(ImageCallback.defaultOptions())
-        requestBuilder.E(ImageLoadListener(this, 1))
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).e(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+        requestBuilder.listener(ImageLoadListener(this, 1))
         requestBuilder.into(image!!)
 
         name!!.text = itemList.getAttributes().getName()

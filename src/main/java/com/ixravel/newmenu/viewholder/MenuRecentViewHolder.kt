@@ -122,9 +122,9 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
             url = image
         }
 
-        val glide = Glide.d(context).l(url).s(false)
-            .e(ImageLoadStrategy.DEFAULT).a(ImageCallback.recentOptions())
-        glide.E(ImageLoadListener(this,2))
+        val glide = Glide.with(context).load(url).skipMemoryCache(false)
+            .e(ImageLoadStrategy.DEFAULT).apply(ImageCallback.recentOptions())
+        glide.listener(ImageLoadListener(this,2))
         glide.into(this.image);
 
         // The click listeners get this attribute price, but the label shows the price argument, so

@@ -132,11 +132,11 @@ class SearchMenuViewHolder(view: View) :
         } else {
             NumberFormatter.formatImageUrl(image)
         }
-        val transitionOptions = Glide.d(context).l(url)
-        val glide = transitionOptions.s(false)
-            .e(ImageLoadStrategy.DEFAULT).a(ImageCallback.searchOptions())
+        val transitionOptions = Glide.with(context).load(url)
+        val glide = transitionOptions.skipMemoryCache(false)
+            .e(ImageLoadStrategy.DEFAULT).apply(ImageCallback.searchOptions())
 
-        glide.E(ImageLoadListener(this,3))
+        glide.listener(ImageLoadListener(this,3))
         glide.into(itemImage!!)
         val description = item.getDescription(LocaleManager.getInstance().getLanguage())
         // A null, empty or literal "null" description shows empty text. The text is always set so

@@ -72,9 +72,9 @@ public class SliderFragment extends BaseFragment implements SlideView {
                 return;
             }
             String str = NumberFormatter.buildImageUrl(this.slide.getImageUri());
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(activity).d(activity).load(str).t(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform())).s(false)).diskCacheStrategy(DiskCacheStrategy.b);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).d(activity).load(str).t(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform())).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
             // Hides the loader once the image has loaded or failed
-            requestBuilder.E(new SliderImageLoadListener(this));
+            requestBuilder.listener(new SliderImageLoadListener(this));
             requestBuilder.into(this.image);
         } catch (Exception e) {
             e.printStackTrace();

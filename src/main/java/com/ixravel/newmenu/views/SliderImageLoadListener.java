@@ -1,20 +1,20 @@
 package com.ixravel.newmenu.views;
 
-import request.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
-import app.favorites.util.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import datasource.DataSourceKind;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Hides the slide's loader (8 is View.GONE) whether the image loads or fails, so a failed image
  * does not leave the loader showing.
  */
-public final class SliderImageLoadListener implements GlideRequestListener {
+public final class SliderImageLoadListener implements RequestListener {
 
     public final SliderFragment fragment;
 
@@ -23,14 +23,14 @@ public final class SliderImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
         this.fragment.loader.setVisibility(8);
         // Returning false leaves the failure to Glide's normal handling.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget glideTarget, DataSourceKind dataSourceKind, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target glideTarget, DataSource dataSourceKind, boolean z) {
         Drawable drawable = (Drawable) obj;
         this.fragment.loader.setVisibility(8);
         return false;
