@@ -1,5 +1,6 @@
 package app.menu
 
+import menu.CartPresenter2
 import app.cart.CartStore
 import app.cart.UpdateCartItemCoroutine
 import app.util.CoroutineLauncher

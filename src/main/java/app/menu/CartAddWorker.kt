@@ -1,5 +1,6 @@
 package app.menu
 
+import menu.CartPresenter2
 import app.adapters2.ComposeUtils
 import app.base.EventLogger
 import app.cart.AddCartItemCoroutine

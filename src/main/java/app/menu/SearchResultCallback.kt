@@ -1,5 +1,6 @@
 package app.menu
 
+import menu.CartPresenter2
 import app.cart.AppPrefs
 import app.solo.util.ResponseCallback
 import app.util.ErrorLogger
