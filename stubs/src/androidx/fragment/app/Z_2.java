@@ -1,28 +1,45 @@
-// Adapter for AndroidX's obfuscated activity result contract (not served under this name): starts an activity for its result.
 package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class Z_2 extends ActivityResultContract<Intent, ActivityResult> {
-    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-    public final int kind;
+/**
+ * Adapter: the obfuscated name of AndroidX's activity result contracts, one class chosen by kind:
+ * 2 asks for a permission, 3 starts an activity for its result, 4 starts an intent sender for its result.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Z_2 extends ActivityResultContract<Object, Object> {
+    private final ActivityResultContract delegate;
 
     public Z_2(int kind) {
-        this.kind = kind;
+        switch (kind) {
+            case 2:
+                delegate = new ActivityResultContracts.RequestPermission();
+                break;
+            case 4:
+                delegate = new ActivityResultContracts.StartIntentSenderForResult();
+                break;
+            default:
+                delegate = new ActivityResultContracts.StartActivityForResult();
+                break;
+        }
     }
 
     @Override
-    public Intent createIntent(Context context, Intent input) {
-        return contract.createIntent(context, input);
+    public Intent createIntent(Context context, Object input) {
+        return delegate.createIntent(context, input);
     }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
+    public Object parseResult(int resultCode, Intent intent) {
+        return delegate.parseResult(resultCode, intent);
+    }
+
+    @Override
+    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+        return delegate.getSynchronousResult(context, input);
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for the SegmentedButton library, which is not served: one choice of a segmented control, a text button.
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
+/** Stand-in for the SegmentedButton library's button (the library is not served): a text that its group selects. */
+public class SegmentedButton extends TextView {
+    /** The neighbours on the left and the right in the group, null at the ends. */
+    public SegmentedButton j;
+    public SegmentedButton k;
 
-public class SegmentedButton extends AppCompatTextView {
     public SegmentedButton(Context context) {
         super(context);
     }
 
     public SegmentedButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setText(String text) {
-        super.setText(text);
     }
 }

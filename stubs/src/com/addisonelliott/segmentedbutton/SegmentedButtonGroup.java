@@ -1,4 +1,3 @@
-// Stand-in for the SegmentedButton library, which is not served: a row of SegmentedButtons of which one is chosen.
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
@@ -6,47 +5,75 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class SegmentedButtonGroup extends LinearLayout {
-    public interface OnPositionChangedListener {
-        void onPositionChanged(int position);
-    }
+import java.util.ArrayList;
 
-    private int position;
-    private OnPositionChangedListener listener;
+import app.widget.OnSelectionChangedListener;
+
+/**
+ * Stand-in for the SegmentedButton library's group (the library is not served): a row of buttons of
+ * which one is selected; a tap selects a button and tells the listener its position.
+ */
+public class SegmentedButtonGroup extends LinearLayout {
+    public static int H;
+
+    /** The buttons, in order. */
+    public final ArrayList<SegmentedButton> d = new ArrayList<>();
+    private int position = -1;
+    private OnSelectionChangedListener listener;
 
     public SegmentedButtonGroup(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SegmentedButtonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        final int index = indexOfChild(child);
-        child.setOnClickListener(view -> setPosition(index, true));
+        if (child instanceof SegmentedButton) {
+            SegmentedButton button = (SegmentedButton) child;
+            if (!d.isEmpty()) {
+                SegmentedButton last = d.get(d.size() - 1);
+                last.k = button;
+                button.j = last;
+            }
+            d.add(button);
+            button.setOnClickListener(view -> select(d.indexOf(button), true));
+        }
     }
 
     public int getPosition() {
         return position;
     }
 
-    /** Chooses the button at the position; the listener hears of it when it changes the choice. */
     public void setPosition(int position, boolean animate) {
-        boolean changed = this.position != position;
-        this.position = position;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+        if (position < 0 || position >= d.size()) {
+            return;
         }
-        if (changed && listener != null) {
-            listener.onPositionChanged(position);
+        this.position = position;
+        for (int i = 0; i < d.size(); i++) {
+            d.get(i).setSelected(i == position);
         }
     }
 
-    public void setOnPositionChangedListener(OnPositionChangedListener listener) {
+    /** Moves the selection to the nearest button of an animated position. */
+    public void b(float animatedPosition) {
+        setPosition(Math.round(animatedPosition), false);
+    }
+
+    private void select(int position, boolean notify) {
+        if (position == this.position) {
+            return;
+        }
+        setPosition(position, false);
+        if (notify && listener != null) {
+            listener.onIndexChanged(position);
+        }
+    }
+
+    public void setOnPositionChangedListener(OnSelectionChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import com.ixravel.R
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -13,11 +15,11 @@ import auth.LoginView
 import butterknife.BindView
 import butterknife.ButterKnife
 import callback.CallbackManager
-import client.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -34,12 +36,13 @@ import java.util.HashMap
 import login.CompositionHelper
 import login.LoginManager
 import login.LoginResult
-import options.SignInOptionsBuilder
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder as SignInOptionsBuilder
 import app.cart.AppPrefs
 import app.auth.ui.SignInClickListener
 import social.LoginCallback
 import social.LoginException
 import ui.ViewUtils
+import sociallogin.GraphRequestCallbacks
 
 /**
  * Sign-in screen. Five boolean flags from the launching intent decide where to go after sign-in
@@ -157,7 +160,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         callbackManager = CallbackManager()
         LoginManager.Companion.getInstance().registerCallback(callbackManager, this)
         LoginManager.Companion.getInstance().loginBehavior = CompositionHelper.WEB_ONLY
-        val builder = SignInOptionsBuilder(GoogleSignInOptions.k)
+        val builder = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // Asks for an ID token for the client ID from FeatureFlags, plus the email, before the
         // Google client is built.
         builder.requestIdToken(FeatureFlags.clientId(this))
@@ -220,7 +223,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         val params = Bundle()
         params.putString("customer_id", userId)
         val analytics = FirebaseAnalytics.getInstance(this)
-        analytics.a(params, "sign_in")
+        analytics.logEvent("sign_in", params)
     }
 
     override fun showMessage(message: String) {
@@ -352,7 +355,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         val accessToken = result.accessToken
         val tokenCall = accessToken.token
         // asks for the e-mail of the signed-in account
-        val request = ResultCallback.newMeRequest(accessToken, f1_2(25, this, false, tokenCall))
+        val request = ResultCallback.newMeRequest(accessToken, GraphRequestCallbacks(25, this, tokenCall))
         val parameters = Bundle()
         parameters.putString("fields", "email")
         request.parameters = parameters
@@ -375,7 +378,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
                 val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
                 if (null != account) {
                     showLoadingDialog()
-                    presenter.r(account.d, account.c)
+                    presenter.r(account.idToken, account.id)
                 } else {
                     showLoadingDialog()
                 }
