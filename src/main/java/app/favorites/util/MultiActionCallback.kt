@@ -24,7 +24,7 @@ import config.AnalyticsTracker
 import crashreport.CrashController
 import crashreport.CrashTask
 import errors.ErrorLogger
-import favorites.FavoritesPresenter
+import favoritesmvp.FavoritesPresenter
 import app.solo.util.ResponseCallback
 import pool.LinkedEntry
 import pool.PoolKey
@@ -92,9 +92,9 @@ class MultiActionCallback : TaskContinuation, ResponseCallback, TaskCompleteList
                 // With no settings, only a warning is logged and no reports are prepared or sent.
                 val appSettingsTask = if (appSettings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-                    Tasks.d(null)
+                    Tasks.forResult(null)
                 } else {
-                    Tasks.e(Arrays.asList(
+                    Tasks.whenAll(Arrays.asList(
                         CrashController.prepareReports(firebaseCrashlytics),
                         firebaseCrashlytics.reporter.sendReports(null, store as Executor)
                     ))

@@ -1,15 +1,16 @@
 package com.ixravel.upsell
 
+import navigation.NavigationUtils
 import formatting.CurrencyFormatter
 
-import config.ApiConfig
+import app.config.ApiConfig
 
 import upsellcontract.UpsellArgs
 import upsellcontract.UpsellResponseCallback
 import upsellcontract.UpsellView
 
 import app.cart.AppPrefs
-import app.cart.LocaleManager
+import com.ixravel.upsell.UpsellPresenter as LocaleManager
 import app.cart.MenuHelper
 
 import app.base.BaseFragment
@@ -27,7 +28,7 @@ import app.analytics2.ApiClient
 
 import app.api.MenuItemApi
 
-import bindings.FavoritesBinding
+import bindings.UpsellBinding as FavoritesBinding
 
 import viewlookup.ViewFinder
 
@@ -115,7 +116,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
      * Otherwise the tap does nothing.
      */
     override fun navigateToItem(upsell: MenuItem) {
-        val navController = AppHelper.findNavController(this)
+        val navController = NavigationUtils.findNavController(this)
         val menuCategoryIdString = upsell.attributes.categoryId.toString()
         val menuItemId = upsell.id
 
@@ -127,12 +128,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
                 if (action != null && action.destinationId != 0) {
                     val currentAsNavGraph = if (currentGraph is NavGraph) currentGraph else currentGraph.parent
                     val destination =
-                        if (currentAsNavGraph != null) currentAsNavGraph.z(
-                            action.destinationId,
-                            currentAsNavGraph,
-                            null,
-                            false
-                        ) else null
+                        if (currentAsNavGraph != null) currentAsNavGraph.findNode(action.destinationId) else null
                     if (destination != null) {
                         val bundle = Bundle()
                         bundle.putString("menu_category_id", menuCategoryIdString)
@@ -180,11 +176,11 @@ class UpsellFragment : BaseFragment(), UpsellView {
 
     override fun logAddToCartEvent() {
         if (AnalyticsHolder.extras != null) {
-            FirebaseAnalytics.getInstance(requireActivity()).a(AnalyticsHolder.extras, "add_to_cart_event")
+            FirebaseAnalytics.getInstance(requireActivity()).logEvent("add_to_cart_event", AnalyticsHolder.extras)
         }
     }
 
-    override fun logEvent(event: String?, params: HashMap<*, *>?, itemId: String?, value: Double) {
+    override fun logEvent(event: String?, params: HashMap<String, String>?, itemId: String?, value: Double) {
     }
 
     override fun showError(error: String?) {
@@ -404,7 +400,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
         if (pendingNavigation) {
             // Cleared before navigating, so a second resume cannot navigate again.
             pendingNavigation = false
-            AppHelper.findNavController(this).p()
+            NavigationUtils.findNavController(this)?.popBackStack()
         }
     }
 }

@@ -99,8 +99,8 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         // directly.
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = NumberFormatter.resolveImageUrl(item.image);
-            h_2 builder = (h_2) ((h_2) ((h_2) ((h_2) a_2.c(activity).d(activity).l(imageUrl)
-                    .s(false)).e(DiskCacheStrategy.DEFAULT_STRATEGY)).a(ImageCallback.createOptions()).l()).f();
+            h_2 builder = (h_2) ((h_2) ((h_2) ((h_2) a_2.c(activity).d(activity).load(imageUrl)
+                    .skipMemoryCache(false)).e(DiskCacheStrategy.DEFAULT_STRATEGY)).apply(ImageCallback.createOptions()).l()).f();
             builder.E(new ModifierImageListener(data));
             builder.C(data.imageModifierItem);
         } else {
@@ -119,7 +119,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = new ComboItemListAdapter$ViewHolderData(ViewUtils.inflate(parent, R.layout.item_combo, parent, false));
         // Views are bound right after inflation so onBindViewHolder can use the holder fields
         // directly.
-        ButterKnife.a(holder.itemView, holder);
+        ButterKnife.bind(holder, holder.itemView);
         return holder;
     }
 
