@@ -26,9 +26,9 @@ import cart.CartUiTask
 import cart.ChargesTask
 import cart.CheckoutAction
 import app.cart.listeners.DatePickerListener
-import cart.NotesTextWatcher
+import app.cart.listeners.CartNotesWatcher as NotesTextWatcher
 import app.cart.listeners.PromoDialogFragment
-import cart.SchedulePanelListener
+import app.cart.listeners.SlidingPanelStateListener as SchedulePanelListener
 import com.bumptech.glide.Glide
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
