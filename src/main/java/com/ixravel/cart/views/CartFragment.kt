@@ -1,7 +1,7 @@
 package com.ixravel.cart.views
 
 import app.cart2.CartItemsAdapter
-import alerts.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -109,6 +109,9 @@ class CartFragment :
     var disabledDecorator: DisabledDaysDecorator? = null
     var selectedDate: Date? = null
     var pickedDate: Date? = null
+    var scheduleTime: Date?
+        get() = pickedDate
+        set(value) { pickedDate = value }
     var dateString: String? = null
     var timeString: String? = null
     var scheduledDate: Date? = null
@@ -352,7 +355,7 @@ class CartFragment :
             // If the promo dialog is already on screen, its contents are refreshed in place
             // instead of opening a second dialog.
             if (promoDialog != null && promoDialog!!.dialog != null && promoDialog!!.dialog!!.isShowing) {
-                promoDialog!!.refreshState(hasPromos, false, position, items)
+                promoDialog!!.refreshState(hasPromos, false, position, items as List<Campaign>)
                 return
             }
             // When the screen was opened with a coupon, the first call only consumes the flag and
@@ -361,9 +364,9 @@ class CartFragment :
                 val callback = UiCallbackHolder(this, 9)
                 val dialog = PromoDialogFragment()
                 dialog.hasPromos = hasPromos
-                dialog.coupons = items
-                dialog.callback = callback
-                dialog.position = position
+                dialog.items = items as List<Campaign>
+                dialog.host = callback
+                dialog.selectedPosition = position
                 promoDialog = dialog
                 // The dialog cannot be dismissed by back or outside taps, so it closes only
                 // through its callback.
