@@ -77,7 +77,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.tabs.TabLayout;
+import app.menu3.TabLayout;
 import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartDialogFragment;

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.tabs.TabLayout;
+import app.menu3.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class OrderTypeActivity_ViewBinding implements Unbinder {

@@ -26,7 +26,7 @@ public final class OrderTypeTabListener implements TabListener {
 
     @Override
     public final void onTabSelected(TabItem tabItem) {
-        String name = tabItem.name;
+        String name = tabItem.firm_location;
         if (name != null) {
             // Delivery setup is delegated to the activity so that reselecting the tab can run it
             // again.
@@ -41,7 +41,7 @@ public final class OrderTypeTabListener implements TabListener {
                     if (item != null) {
                         // Only the tab being selected is tinted white. Every other tab, including
                         // tabs with no name, turns grey.
-                        if (item.name != null && item.name.equalsIgnoreCase("pickup")) {
+                        if (item.firm_location != null && item.firm_location.equalsIgnoreCase("pickup")) {
                             item.icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                         } else {
                             item.icon.setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
@@ -74,7 +74,7 @@ public final class OrderTypeTabListener implements TabListener {
                 for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
                     TabItem item = activity.tabLayout.getTabAt(i);
                     if (item != null) {
-                        if (item.name != null && item.name.equalsIgnoreCase("eat-in")) {
+                        if (item.firm_location != null && item.firm_location.equalsIgnoreCase("eat-in")) {
                             item.icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                         } else {
                             item.icon.setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
@@ -100,7 +100,7 @@ public final class OrderTypeTabListener implements TabListener {
 
     @Override
     public final void onTabReselected(TabItem tabItem) {
-        String name = tabItem.name;
+        String name = tabItem.firm_location;
         if (name != null && name.equalsIgnoreCase("deliver")) {
             activity.showDeliveryMode();
         }
