@@ -9,7 +9,7 @@ import camera.CameraUpdates;
 
 import transitions.ActivityTransitions;
 
-import geo.LocationCallbackAdapter;
+import app.geo.LocationCallbackAdapter;
 
 import app.sheet.ReflectionUtils;
 
@@ -468,7 +468,7 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
         String permission = "android.permission.ACCESS_FINE_LOCATION";
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             AppPrefs.getInstance().setLocationDenied(false);
-            presenter.setLocationCallback(new LocationCallbackAdapter(this));
+            presenter.setMapController(new LocationCallbackAdapter(this));
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
                     || ((SharedPreferences) AppPrefs.getInstance().preferences).getBoolean("LocationDenied", false)) {
