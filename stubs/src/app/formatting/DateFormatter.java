@@ -1,4 +1,4 @@
-// Adapter: RxJava's error helpers (io.reactivex.exceptions.Exceptions) under the name that the decompiled code calls.
+// Adapter: RxJava's fatal error check (io.reactivex.exceptions.Exceptions.throwIfFatal) under the name the store selection calls.
 package app.formatting;
 
 import io.reactivex.exceptions.Exceptions;

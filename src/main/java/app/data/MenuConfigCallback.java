@@ -23,9 +23,9 @@ public final class MenuConfigCallback implements Consumer, TaskCompleteListener 
    @Override
    public void onComplete(Task task) {
       StoreSelectionPresenter storeselectionpresenter = this.presenter;
-      RemoteConfigHelper fb = storeselectionpresenter.settings;
+      RemoteConfigHelper fb = storeselectionpresenter.analyticsTracker;
       // If task.l() is false, both flags keep their current values.
-      if (task.l()) {
+      if (task.isSuccessful()) {
          String s = fb.getString("separate_elvetro_order_type");
          // Only a literal true or false string overrides the flag; any other text leaves it
          // unchanged.

@@ -28,7 +28,7 @@ public final class SortOrdersTask implements Runnable {
         switch (mode) {
             case 0: {
                 StoreSelectionPresenter presenter = this.presenter;
-                RemoteConfigHelper settings = presenter.settings;
+                RemoteConfigHelper settings = presenter.analyticsTracker;
                 settings.fetchRemoteConfig().addOnCompleteListener(new MenuConfigCallback(presenter));
                 return;
             }

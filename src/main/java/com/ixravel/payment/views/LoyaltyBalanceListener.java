@@ -24,7 +24,7 @@ public final class LoyaltyBalanceListener implements TaskCompleteListener {
 
     @Override
     public void onComplete(@NonNull Task task) {
-        if (task.l()) {
+        if (task.isSuccessful()) {
             // Under the "full" setting, points may only cover the whole payable amount. A balance
             // below it greys the option out; an equal balance is enough.
             if (activity.analyticsBus.getString("loyalty_settings").equals("full")) {
