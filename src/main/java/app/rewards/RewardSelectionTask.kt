@@ -37,12 +37,12 @@ class RewardSelectionTask(val rewardsFragment: RewardsFragment, val mode: Int) :
             0 -> {
                 // The user's current balance is passed to the adapter along with
                 // ActionHUD(rewardsFragment, 7).
-                val token = UserSession.getInstance().getUser().attributes.currentBalance
-                return RewardsAdapter(token, ActionHUD(rewardsFragment, 7))
+                val token = UserSession.getInstance().getLoyalty().attributes.currentBalance
+                return RewardsAdapter(token, RewardsObserver(rewardsFragment, 7))
             }
             else -> {
-                val rewardsViewModel: RewardsViewModel=rewardsFragment.viewModel2
-                val selectedReward = rewardsFragment.selectedReward
+                val rewardsViewModel: RewardsViewModel=rewardsFragment.getViewModel()
+                val selectedReward = rewardsFragment.selectedItem!!
                 var rewardCopy: MenuItem? = null
                 val rewardsRepository = rewardsViewModel.rewardsRepository
                 val rewardId = selectedReward.id

@@ -98,7 +98,7 @@ class RewardsObserver(
             5 -> {
                 val loyalty = fragObj as Loyalty
                 val rewardsBinding = (fragment.binding as RewardsBinding)
-                rewardsBinding.tvBalance.text = loyalty.attributes.currentBalance.toString()
+                rewardsBinding.pointsNumber.text = loyalty.attributes.currentBalance.toString()
                 val adapter = fragment.adapter
                 // The adapter gets the balance too, so the redraw below can use the new points.
                 adapter.pointsBalance = loyalty.attributes.currentBalance

@@ -25,6 +25,8 @@ abstract class BaseBindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fra
         progressDialog = ProgressDialog(requireContext())
     }
 
+    fun hideActionProgress() = progressDialog?.hide()
+
     open fun observeViewModel() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and is
         // not added twice when it is recreated.

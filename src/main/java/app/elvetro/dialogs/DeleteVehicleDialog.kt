@@ -1,5 +1,6 @@
 package app.elvetro.dialogs
 
+import com.ixravel.R
 import android.content.DialogInterface
 import android.graphics.Color.TRANSPARENT
 import android.graphics.drawable.ColorDrawable

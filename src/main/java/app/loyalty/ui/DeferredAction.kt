@@ -1,5 +1,6 @@
 package app.loyalty.ui
 
+import com.ixravel.R
 import android.content.Intent
 import android.text.Editable
 import android.view.View

@@ -1,5 +1,6 @@
 package app.loyalty.ui
 
+import com.ixravel.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

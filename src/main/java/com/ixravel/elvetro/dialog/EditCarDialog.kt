@@ -1,5 +1,6 @@
 package com.ixravel.elvetro.dialog
 
+import com.ixravel.R
 import M1.e_2
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,5 +1,7 @@
 package com.ixravel.rewards.view
 
+import com.ixravel.R
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cart.UserSession
@@ -21,18 +23,18 @@ import util.ErrorLogger
 class RewardsFragment : BaseHiltBindingFragment<RewardsViewModel, RewardsBinding>() {
     private val viewModel: RewardsViewModel by viewModels()
 
-    private var itemDialog: RewardItemFragment? = null
+    var itemDialog: RewardItemFragment? = null
 
-    private var itemListener: RewardSelectionTask? = null
+    var itemListener: DialogFragment? = null
 
-    private var selectedItem: MenuItem? = null
+    var selectedItem: MenuItem? = null
 
-    override val layoutId = R.layout.fragment_rewards
+    override fun getLayoutId() = R.layout.fragment_rewards
 
-    override fun provideViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
-    private val adapter: RewardsAdapter by lazy {
-        RewardsAdapter({ showItemDialog(it) })
+    val adapter: RewardsAdapter by lazy {
+        RewardSelectionTask(this, 0).invoke() as RewardsAdapter
     }
 
     override fun createProgressDialog() {
@@ -103,7 +105,7 @@ class RewardsFragment : BaseHiltBindingFragment<RewardsViewModel, RewardsBinding
         }
     }
 
-    private fun showItemDialog(selectedItem: MenuItem) {
+    fun showItemDialog(selectedItem: MenuItem) {
         mutableListOf<String>(selectedItem.id)
         this@RewardsFragment.selectedItem = selectedItem
         // The callback reads itemDialog when it runs, so it dismisses whichever dialog was opened

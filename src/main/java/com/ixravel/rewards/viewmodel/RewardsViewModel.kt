@@ -9,13 +9,13 @@ import home.HomeRepository
 import rewards.RewardsRepository
 
 class RewardsViewModel(
-    private val rewardsRepository: RewardsRepository,
+    val rewardsRepository: RewardsRepository,
     private val homeRepository: HomeRepository,
 ) : BaseViewModel() {
 
     private val rewardsLiveData: MutableLiveData<List<MenuItem>> =
         MutableLiveData()
-    private val balanceLiveData: MutableLiveData<Int> = MutableLiveData()
+    val balanceLiveData: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * This exposes the same MutableLiveData instance, so holders of balanceData can also post to
      * it.
@@ -41,13 +41,13 @@ class RewardsViewModel(
     fun getPointsHistory() {
         // postValue can be called from any thread; values posted faster than the main thread
         // delivers them collapse to the latest one.
-        launchRequest {
+        launchWithLoading {
             pointsHistoryLiveData.postValue(rewardsRepository.getPointsHistory())
         }
     }
 
     fun getRewards() {
-        launchRequest {
+        launchWithLoading {
             rewardsListLiveData.postValue(rewardsRepository.getRewards())
         }
     }

@@ -1,0 +1,5 @@
+package app.rewards;
+
+/** Marks a fragment that the fragment component injects. */
+public interface HiltInjectedFragment {
+}
