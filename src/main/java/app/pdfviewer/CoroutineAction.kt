@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * The type that target must have depends on branch, and a wrong type throws ClassCastException.
  * label is used only by branch 1.
  */
-class CoroutineAction(private val branch: Int, private val target: Any?, private val label: Int = 0) {
+class CoroutineAction(private val target: Any?, private val label: Int?, private val branch: Int) {
     suspend fun run() {
         when (branch) {
             0 -> AmountViewBinding.loadSource(target as AmountViewBinding, target.source as String)
@@ -103,7 +103,7 @@ class CoroutineAction(private val branch: Int, private val target: Any?, private
                 val localizationController = AppPrefs(context)
                 val myContext = withContext(
                     Dispatchers.IO,
-                    DrawableLoadCoroutine(target.getViewModel2().imageSource.value.toString(), localizationController, null, 4)
+                    DrawableLoadCoroutine(target.getViewModel().imageSource.value.toString(), localizationController, null, 4)
                 ) as Drawable?
                 Handler(Looper.getMainLooper()).post(TaskRunnable(15, target, myContext))
             }

@@ -73,8 +73,8 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                 // Empty input or a missing loyalty record marks the points invalid
                                 // and leaves the text untouched.
                                 if ((second as Editable).toString().length > 0 && third != null) {
-                                    (getBinding().errorText as AppCompatTextView).visibility = View.GONE
-                                    (getBinding().pointsInput as TextInputEditText).removeTextChangedListener(fourth as RedeemAmountWatcher)
+                                    (binding.errorText as AppCompatTextView).visibility = View.GONE
+                                    (binding.amountInput as TextInputEditText).removeTextChangedListener(fourth as RedeemAmountWatcher)
                                     // The watcher in fourth is detached above and attached again
                                     // after the checks, so the reformatting setText does not
                                     // trigger it again. Digits are converted to English before
@@ -86,51 +86,51 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                     // Typed points must not exceed the account balance or the
                                     // program's currentBalanceAmount, truncated to Int.
                                     val limitPoints =
-                                        UserSession.getInstance().getLoyaltyProgram().attributes.currentBalanceAmount.toInt()
-                                    UserSession.getInstance().getLoyaltyProgram().attributes.pointConversion.toDouble()
-                                    (getBinding().pointsInput as TextInputEditText).setText(
+                                        UserSession.getInstance().getLoyalty().attributes.currentBalanceAmount.toInt()
+                                    UserSession.getInstance().getLoyalty().attributes.conversionRate.toDouble()
+                                    (binding.amountInput as TextInputEditText).setText(
                                         NumberFormatter.formatNumber(
-                                            (getBinding().pointsInput as TextInputEditText).text.toString()
+                                            (binding.amountInput as TextInputEditText).text.toString()
                                         )
                                     )
-                                    (getBinding().pointsInput as TextInputEditText).setSelection((getBinding().pointsInput as TextInputEditText).text.toString().length);
+                                    (binding.amountInput as TextInputEditText).setSelection((binding.amountInput as TextInputEditText).text.toString().length);
 
                                     // Zero or negative input and over-limit input get different
                                     // messages and both mark the points invalid. For example,
                                     // balance 500 and limit 300 reject 400 and accept 300.
                                     if (typedPoints <= 0.0) {
-                                        (getBinding().errorText as AppCompatTextView).visibility =
+                                        (binding.errorText as AppCompatTextView).visibility =
                                             View.VISIBLE
-                                        (getBinding().errorText as AppCompatTextView).text =
+                                        (binding.errorText as AppCompatTextView).text =
                                             AppPrefs.getInstance()
                                                 .getTranslations(
                                                     "zero_points_message",
                                                     "You have entered 0 points please enter the points to be used"
                                                 )
-                                        onInvalidPoints()
+                                        disableApplyButton()
                                     } else if (typedPoints > availBalance || typedPoints > limitPoints) {
-                                        (getBinding().errorText as AppCompatTextView).visibility =
+                                        (binding.errorText as AppCompatTextView).visibility =
                                             View.VISIBLE
-                                        (getBinding().errorText as AppCompatTextView).text =
+                                        (binding.errorText as AppCompatTextView).text =
                                             AppPrefs.getInstance()
                                                 .getTranslations(
                                                     "you_have_insufficient_points",
                                                     "You have insufficient points"
                                                 )
-                                        onInvalidPoints()
+                                        disableApplyButton()
                                     } else {
-                                        if (typedPoints == availBalance) {
-                                            onValidPoints()
+                                        if (typedPoints == availBalance.toDouble()) {
+                                            enableApplyButton()
                                         } else {
-                                            onValidPoints()
+                                            enableApplyButton()
                                         }
                                     }
-                                    (getBinding().pointsInput as TextInputEditText).addTextChangedListener(
+                                    (binding.amountInput as TextInputEditText).addTextChangedListener(
                                         fourth
                                     )
 
                                 } else {
-                                    onInvalidPoints()
+                                    disableApplyButton()
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()

@@ -27,7 +27,7 @@ class RedeemAmountWatcher(private val dialog: RedeemLoyaltyDialog) : TextWatcher
         }
 
         // Debounce: the update only runs 500 ms after the last edit
-        dialog.pendingUpdate = DeferredAction(dialog = dialog, editable = editable, loyalty = dialog.loyalty, watcher = this)
+        dialog.pendingUpdate = DeferredAction(dialog, editable, dialog.loyalty, this, 0)
 
         handler.postDelayed(dialog.pendingUpdate!!, 500)
     }

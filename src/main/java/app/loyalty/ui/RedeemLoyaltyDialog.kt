@@ -94,14 +94,14 @@ class RedeemLoyaltyDialog: DialogHostFragment(){
             if (loyalty.attributes.currentBalanceAmount.toInt().toDouble() == loyalty.attributes.currentBalanceAmount) {
                 binding.pointsBalanceText.text = (AppPrefs.getInstance().translateOrDefault("points_conversion_label", "(x) Points ((y))").replace(
                     "(x)", UserSession.getInstance().loyalty.attributes.currentBalance.toString())).replace("(y)", "${loyalty.attributes.currentBalanceAmount.toInt().toString().formattedPriceWithCurrency()} ${
-                    AppPrefs.getInstance().__getTranslatedKey(
+                    AppPrefs.getInstance().translate(
                         AppPrefs.getInstance().concept.currencyCode.lowercase(Locale.getDefault())
                     ).uppercase()
                 }")
             } else {
                 binding.pointsBalanceText.text = (AppPrefs.getInstance().translateOrDefault("points_sar_label", "(x) Points ((y))").replace(
                     "(x)",  UserSession.getInstance().loyalty.attributes.currentBalance.toString())).replace("(y)", "${loyalty.attributes.currentBalanceAmount.formatPrice()} ${
-                    AppPrefs.getInstance().__getTranslatedKey(
+                    AppPrefs.getInstance().translate(
                         AppPrefs.getInstance().concept.currencyCode.lowercase(Locale.getDefault())
                     ).uppercase()
                 }")
@@ -170,7 +170,7 @@ class RedeemLoyaltyDialog: DialogHostFragment(){
 
                 // Example: amount 5 with 10 points per unit gives setPoints 50.
                 setPoints = amount.toDouble() * pointsPerDenomination.toDouble()
-                userPoints = UserSession.getInstance().loyalty.attributes.currentBalance!!
+                userPoints = UserSession.getInstance().loyalty.attributes.currentBalance.toDouble()
                 // With no listener attached, nothing is checked or redeemed and the dialog stays
                 // open.
                 listener?.apply {
@@ -219,7 +219,7 @@ class RedeemLoyaltyDialog: DialogHostFragment(){
             // The "(X)" placeholder takes the translated currency name; the default text has no
             // placeholder and stays unchanged.
             binding.redeemAmountLabel.text = translateOrDefault("redeem_amount_in", "HOW MANY POINTS WOULD YOU LIKE TO REDEEM?").replace(
-                "(X)", AppPrefs.getInstance().__getTranslatedKey(AppPrefs.getInstance().concept.currencyCode.lowercase(Locale.getDefault())).uppercase()
+                "(X)", AppPrefs.getInstance().translate(AppPrefs.getInstance().concept.currencyCode.lowercase(Locale.getDefault())).uppercase()
             )
 
             binding.availablePointsLabel.text = translateOrDefault("available_loyalty_points", "Available Loyalty Points")

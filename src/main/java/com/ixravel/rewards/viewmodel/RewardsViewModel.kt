@@ -38,6 +38,9 @@ class RewardsViewModel(
 
     val customerLiveData: MutableLiveData<Customer> = MutableLiveData()
 
+    /** The address of the picture that the screen loads (its QR code). */
+    val imageSource: MutableLiveData<String> = MutableLiveData()
+
     fun getPointsHistory() {
         // postValue can be called from any thread; values posted faster than the main thread
         // delivers them collapse to the latest one.

@@ -80,4 +80,15 @@ public class LoyaltyAttributes {
         this.loyaltyTier = loyaltyTier;
     }
 
+
+    /** The amount that the customer chose to redeem in the app (not sent by the API). */
+    private transient int redeemedPointsAmount = 0;
+
+    public int getRedeemedPointsAmount() {
+        return redeemedPointsAmount;
+    }
+
+    public void setRedeemedPointsAmount(int redeemedPointsAmount) {
+        this.redeemedPointsAmount = redeemedPointsAmount;
+    }
 }
