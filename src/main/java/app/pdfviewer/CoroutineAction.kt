@@ -42,10 +42,9 @@ class CoroutineAction(private val target: Any?, private val label: Int?, private
                 val localizationController = AppPrefs(context)
                 // The image loads on the IO dispatcher, and the result, possibly null, is then
                 // posted to the main looper for view work.
-                val myContext = withContext(
-                    Dispatchers.IO,
-                    DrawableLoadCoroutine(target.title, localizationController, null, 4)
-                ) as Drawable?
+                val myContext = withContext(Dispatchers.IO) {
+                    PdfLoadCoroutine(target.title, localizationController, 4).invokeSuspend()
+                } as Drawable?
                 Handler(Looper.getMainLooper()).post(DispatchTask(5, target, myContext))
             }
             3 -> {
@@ -101,10 +100,9 @@ class CoroutineAction(private val target: Any?, private val label: Int?, private
             else -> {
                 val context = (target as RewardsFragment).requireContext()
                 val localizationController = AppPrefs(context)
-                val myContext = withContext(
-                    Dispatchers.IO,
-                    DrawableLoadCoroutine(target.getViewModel().imageSource.value.toString(), localizationController, null, 4)
-                ) as Drawable?
+                val myContext = withContext(Dispatchers.IO) {
+                    PdfLoadCoroutine(target.getViewModel().imageSource.value.toString(), localizationController, 4).invokeSuspend()
+                } as Drawable?
                 Handler(Looper.getMainLooper()).post(TaskRunnable(15, target, myContext))
             }
         }

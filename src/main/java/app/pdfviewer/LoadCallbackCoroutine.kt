@@ -11,6 +11,9 @@ class LoadCallbackCoroutine(
     val p3: Any?,
     val caseIndex: Int,
 ) {
+    /** As launched by the combo sheet, with the (unused) continuation before the branch. */
+    constructor(p1: Any?, p2: Int, p3: Any?, completion: Any?, caseIndex: Int) : this(p1, p2, p3, caseIndex)
+
     suspend fun invokeSuspend() {
         // caseIndex picks the branch. p1, p2 and p3 are cast to different types in each branch, so
         // they must match the branch chosen.

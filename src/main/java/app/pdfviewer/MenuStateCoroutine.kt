@@ -2,7 +2,7 @@ package app.pdfviewer
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.navigation.q_2
+import androidx.navigation.NavBackStackEntry as q_2
 import app.cart.LocaleManager
 import app.cart4.AmountViewBinding
 import app.menu.item2.ComboMealCallback
@@ -10,7 +10,6 @@ import app.menu.item2.ComboPresenterBase
 import app.menu.item2.ComboSheetFragment
 import app.menu.item2.ComboMealController
 import app.navigation.SheetNavigator
-import app.solo.util.SoloCallbackHandler
 import com.rajat.pdfviewer.PdfRendererView
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import java.io.IOException
@@ -18,17 +17,29 @@ import java.io.IOException
 /**
  * caseIndex selects the branch, and state, holder and callback are cast per branch.
  */
-private class MenuStateCoroutine(private val caseIndex: Int, private val state: Any?, private val holder: Any?, private val callback: Any?) {
+class MenuStateCoroutine(private val caseIndex: Int, private val state: Any?, private val holder: Any?, private val callback: Any?) {
+    private var index = 0
+
+    /** Kind 7: the combo sheet loads the choices of the component at index and shows them through callback. */
+    constructor(viewModel: Any?, index: Int, component: Any?, callback: Any?, completion: Any?, kind: Int) :
+        this(kind, viewModel, component, callback) {
+        this.index = index
+    }
+
     suspend fun execute(): Any? {
+        if (caseIndex == 7) {
+            StateMachineLambda().buildGroups(state as ComboMealController, index, holder as MenuItemComponents, callback as UiRunnable)
+            return Unit
+        }
         when (caseIndex) {
             0 -> {
-                val callbackHandler = (state as AmountViewBinding).e as SoloCallbackHandler
+                val pdfView = (state as AmountViewBinding).e as PdfRendererView
                 val fileUrl = holder as String
                 val lastEx = callback as IOException
                 // The attempt count in the message is fixed text. lastEx is kept as the cause.
                 val error: Throwable = IOException("Failed to download after 3 attempts: $fileUrl", lastEx)
                 error.printStackTrace()
-                (callbackHandler.b as PdfRendererView).statusListener?.onError(error)
+                pdfView.statusListener?.onError(error)
                 return Unit
             }
             1 -> {
@@ -63,9 +74,9 @@ private class MenuStateCoroutine(private val caseIndex: Int, private val state: 
                 val lastInventory = callback as SnapshotStateList<q_2>
                 for (itemState in selected) {
                     // An entry is passed on only if it is in neither list. Membership uses equals.
-                    if (!(menuRootState.b().e.a.value as List<*>).contains(itemState) && !lastInventory.contains(itemState)) {
+                    if (!menuRootState.b().backStack.value.contains(itemState) && !lastInventory.contains(itemState)) {
                         val navController = menuRootState.b()
-                        navController.a(itemState)
+                        navController.markTransitionComplete(itemState)
                     }
                 }
                 return Unit

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.AppPrefs
 import app.qr.config.TextValue
 import app.cart4.AmountViewBinding
-import app.pages.PdfViewAdapter
 import app.render.RenderOptions
 import app.render.RenderRequest
 import app.reporting.EventQueue
-import app.solo.util.SoloCallbackHandler
 import app.telemetry.ExceptionEvent
 import app.telemetry.LevelEvent
 import app.telemetry.QueuedEvent
@@ -35,14 +33,13 @@ import java.util.ArrayList
  * caseIndex picks the branch, and each branch casts receiver and payload to its own types. A
  * mismatched pairing fails with ClassCastException.
  */
-private class PdfLoadCoroutine(private val caseIndex: Int, private val receiver: Any?, private val payload: Any?) {
-    suspend fun execute(): Any? {
+class PdfLoadCoroutine(private val receiver: Any?, private val payload: Any?, private val caseIndex: Int) {
+    suspend fun invokeSuspend(): Any? {
         when (caseIndex) {
             0 -> {
-                val callbackHandler = (receiver as AmountViewBinding).e as SoloCallbackHandler
                 val path = payload as File
                 val downloadLinkOf = path.absolutePath
-                val pdfView = callbackHandler.b as PdfRendererView
+                val pdfView = (receiver as AmountViewBinding).e as PdfRendererView
                 val pFile = File(downloadLinkOf)
                 // A missing or invalid path falls back to an empty one
                 var normalizedPath = ""
@@ -52,46 +49,20 @@ private class PdfLoadCoroutine(private val caseIndex: Int, private val receiver:
                     } else ""
                 } catch (e: Exception) {
                 }
-                // ParcelFileDescriptor.open throws FileNotFoundException when the file cannot be
-                // opened. Everything below, including the success callback, then never runs.
-                val descriptor = ParcelFileDescriptor.open(File(normalizedPath), ParcelFileDescriptor.MODE_READ_ONLY)
-                pdfView.pdfRendererCore = PdfRendererCore(pdfView.context, descriptor)
-                pdfView.i = true
-                pdfView.pdfViewAdapter = PdfViewAdapter(pdfView.context, pdfView.pdfRendererCore, pdfView.j, pdfView.h)
-                // The layout must be added before the two findViewById calls. Otherwise they find
-                // nothing and their casts fail.
-                pdfView.addView(LayoutInflater.from(pdfView.context).inflate(R.layout.pdf_rendererview, pdfView, false))
-                pdfView.recyclerView = pdfView.findViewById<View>(R.id.recyclerView) as RecyclerView
-                pdfView.b = pdfView.findViewById<View>(R.id.pageNumber) as TextView
-                val recyclerView = pdfView.recyclerView
-                // The adapter is built above from the new renderer core, so it has to be attached
-                // after that core is assigned.
-                recyclerView.adapter = pdfView.pdfViewAdapter
-                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-                recyclerView.itemAnimator = DefaultItemAnimator()
-                if (pdfView.e) {
-                    val divider = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
-                    pdfView.f?.let { divider.setDrawable(it) }
-                    recyclerView.addItemDecoration(divider)
-                }
-                recyclerView.j(pdfView.n)
-                // This runs on the main looper 500 ms later, independent of the recycler's own
-                // queue.
-                Handler(Looper.getMainLooper()).postDelayed(PdfViewTask(pdfView, 0), 500L)
-                pdfView.g = PdfViewTask(pdfView, 1)
-                // The posted task runs only after the views added above are in place.
-                pdfView.recyclerView.post(PdfViewTask(pdfView, 2))
+                // The library opens the file, builds its renderer, adapter and page list, and
+                // posts its first layout.
+                pdfView.initWithFile(File(normalizedPath))
                 // This is reached only when open and the view setup returned without throwing.
                 pdfView.statusListener?.onPdfLoadSuccess(downloadLinkOf)
                 return Unit
             }
             1 -> {
-                val callbackHandler = (receiver as AmountViewBinding).e as SoloCallbackHandler
+                val pdfView = (receiver as AmountViewBinding).e as PdfRendererView
                 // The error is printed and also handed to the listener. With no listener it is
                 // only printed.
                 val err: Throwable = payload as IOException
                 err.printStackTrace()
-                (callbackHandler.b as PdfRendererView).statusListener?.onError(err)
+                pdfView.statusListener?.onError(err)
                 return Unit
             }
             2 -> {
@@ -104,7 +75,7 @@ private class PdfLoadCoroutine(private val caseIndex: Int, private val receiver:
             }
             4 -> {
                 val first = TextValue(receiver as String)
-                return RenderRequest(first, (payload as AppPrefs).worker.value as RenderOptions)
+                return RenderRequest(first, ((payload as AppPrefs).worker as Lazy<*>).value as RenderOptions)
             }
             else -> {
                 val telemetryEvent = receiver as TelemetryEvent

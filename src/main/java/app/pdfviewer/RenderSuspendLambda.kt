@@ -19,7 +19,6 @@ import app.tasks.ActionClickListener
 import app.tasks.DispatchTask
 import app.util.CommonUtils
 import app.view.actions.ViewAction
-import com.google.android.gms.internal.measurement.f1_2
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.base.mvvm.BaseViewModel
 import com.ixravel.loyalty.LoyaltyQrActivity
@@ -36,6 +35,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.Flow
 import text.watchers.MultiTextWatcher
 
 class RenderSuspendLambda constructor(
@@ -63,7 +65,7 @@ class RenderSuspendLambda constructor(
             }
 
             1 -> {
-                val thumbsDir = (p1 as f1_2).c
+                val thumbsDir = (p1 as PdfDocumentHolder).cacheDir
 
                 // The file is named after i. FileOutputStream truncates an existing file, so
                 // writing the same index again replaces it.
@@ -82,7 +84,7 @@ class RenderSuspendLambda constructor(
                 val view = p2 as View
 
                 // The listener must be registered on the main thread.
-                CommonUtils.assertMainThread()
+                check(Looper.myLooper() == Looper.getMainLooper()) { "Expected to be called on the main thread" }
                 val listener = ActionClickListener(d, 1)
                 view.setOnClickListener(listener)
                 // Suspends until the producer is closed, then runs the given action, so this
@@ -94,7 +96,7 @@ class RenderSuspendLambda constructor(
                 val d = p1 as ProducerScope<*>
                 val textView = p2 as TextView
 
-                CommonUtils.assertMainThread()
+                check(Looper.myLooper() == Looper.getMainLooper()) { "Expected to be called on the main thread" }
                 val listener = MultiTextWatcher(d, 0)
                 textView.addTextChangedListener(listener)
                 val action = WatcherLambda(4, textView, listener)
@@ -127,7 +129,7 @@ class RenderSuspendLambda constructor(
 
             7 -> {
                 val collector = p1 as FlowCollector<Any?>
-                val ref = kotlin.jvm.internal.A_2()
+                val ref = Ref.ObjectRef<Any?>()
                 Qd.i0_2.k(p2 as Rd.z_2, Qd.D_2(ref, collector, 3))
             }
 
@@ -185,10 +187,10 @@ class RenderSuspendLambda constructor(
                 }.conflate()
 
                 val p = 400L.toDuration(DurationUnit.MILLISECONDS)
-                val ref = Ref.ObjectRef<Any?>()
-                val function1 = CancelJobAction(ref, null)
-                val valueExtractor = Qd.u_2(clicks, function1)
-                val debouncedFlow = DebounceFlowCollector(valueExtractor, ref, p, null)
+                val ref = Ref.ObjectRef<Job?>()
+                val function1 = CancelJobAction(ref)
+                val valueExtractor = (clicks as Flow<Any?>).onCompletion { function1(this, it) }
+                val debouncedFlow = DebounceFlowCollector(valueExtractor, ref, p)
                 val flowSource2 = FlowSource(debouncedFlow)
 
                 val p2W = p2 as ClickHandler

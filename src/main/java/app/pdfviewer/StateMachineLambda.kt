@@ -41,9 +41,23 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 import java.util.LinkedList
 
-class StateMachineLambda {
+/**
+ * The suspend steps of several screens. Made with a combo sheet and its view model, it shows a
+ * loaded component's choices on the sheet; made with a channel, a frame and kind 2, it sends the
+ * frame.
+ */
+class StateMachineLambda(private val first: Any? = null, private val second: Any? = null, private val completion: Any? = null,
+                         private val kind: Int = 0) : UiRunnable {
+    override fun invoke(components: MenuItemComponents) {
+        runBlocking { MenuStateCoroutine(1, components, first, second).execute() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invokeSuspend(): Any? = if (kind == 2) sendFrame(first as SendChannel<Frame>, second as Frame) else Unit
+
     suspend fun renderPage(holder: PdfDocumentHolder, pageIndex: Int, bitmap: Bitmap, viewModel: CartViewModel) {
         // Returns without rendering when the document is already closed; the inner re-check runs
         // on the same monitor, which is reentrant.

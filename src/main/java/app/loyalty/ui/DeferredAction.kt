@@ -44,7 +44,7 @@ import billing.BillingProxyA
 import billing.BillingProxyB
 import billing.ProductType
 import billing.ProxyCallback
-import crashshield.CrashReporter
+import app.crash.CrashReporter
 import suggestions.PredictionEventTask
 import suggestions.PredictionStore
 import suggestions.PredictionUtils
@@ -269,7 +269,7 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                     (paramsBundle),
                                     (listenerProxy))
                             } catch (th: Throwable) {
-                                CrashReporter.handleThrowable(
+                                CrashReporter.handle(
                                     th,
                                     BillingProxyA::class.java
                                 )
@@ -319,7 +319,7 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                         (obj))
                                 }
                             } catch (th: Throwable) {
-                                CrashReporter.handleThrowable(
+                                CrashReporter.handle(
                                     th,
                                     BillingProxyB::class.java
                                 )
@@ -376,7 +376,7 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                         } catch (e: Exception) {
                         }
                     } catch (th: Throwable) {
-                        CrashReporter.handleThrowable(
+                        CrashReporter.handle(
                             th,
                             PredictionEventTask::class.java
                         )

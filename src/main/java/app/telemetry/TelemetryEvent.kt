@@ -1,0 +1,4 @@
+package app.telemetry
+
+/** The remote log's events, under the name that its queue takes them by. */
+typealias TelemetryEvent = OrderedEvent
