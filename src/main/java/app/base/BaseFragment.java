@@ -123,4 +123,10 @@ public class BaseFragment extends Fragment {
     }
 
 
+    /** The screen contract's cart expiry and event hooks, which a screen overrides when it has them. */
+    public void setCartExpiry() {
+    }
+
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

@@ -699,4 +699,12 @@ class MenuItemRepository : ResponseCallback {
         this.db = taskRunner
         this.dao = qe.j.a
     }
+
+    // The notifications screen's views, where this holds them (the seven-view constructor).
+    val root: CoordinatorLayout get() = db as CoordinatorLayout
+    val emptyLayout: LinearLayout get() = helper as LinearLayout
+    val progressBar: ProgressBar get() = converter as ProgressBar
+    val recyclerView: RecyclerView get() = priceConverter as RecyclerView
+    val noNotificationsText: TextView get() = listConverter as TextView
+    val youHaveNoNotificationsText: TextView get() = dao as TextView
 }

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import app.analytics2.ApiClient
 import app.api.NotificationApi
-import bars.ToolbarBinding
+import layouts.ToolbarBinding
 import app.base.BaseFragment
 import app.base.PresenterView
 import app.cart4.AmountViewBinding
@@ -23,6 +23,7 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.notification.NotifData
+import com.ixravel.solosdk.api.models.objects.notification.Notification
 import config.ApiConfig
 import fade.FadeOptions
 import app.callbacks3.MultiTypeHandler
@@ -32,8 +33,8 @@ import notificationui.IndexedClickListener
 import notificationui.NotificationViewModel
 import app.cart.AppPrefs
 import app.cart.LocaleManager
-import presenters.ApiRequest
-import snack.SnackbarHelper
+import app.notifications.NotificationsPresenter as ApiRequest
+import messages.SnackbarFactory as SnackbarHelper
 import app.tasks.DelayedActionRunnable
 import viewutil.ViewFinder
 import java.text.DateFormat
@@ -46,11 +47,11 @@ class NotificationFragment : BaseFragment(),NotificationView {
     /**
      * Supplies the id of the notification to fetch.
      */
-    private val notificationModel : NotificationViewModel by navArgs()
+    val notificationModel : NotificationViewModel by navArgs()
     private lateinit var binding: AmountViewBinding
-    private var presenter: ApiRequest? = null
+    var presenter: ApiRequest? = null
 
-    override fun showNotifications(notifications: LinkedList<*>, queryPage: Int) {
+    override fun showNotifications(notifications: LinkedList<Notification>, queryPage: Int) {
     }
     override fun showNotification(notifData: NotifData) {
         // Closes the loading dialog opened in onViewCreated before the content is filled in.
@@ -147,20 +148,20 @@ class NotificationFragment : BaseFragment(),NotificationView {
         // Each required child is checked in turn, and a missing one throws with its resource name.
         val imageView = ViewFinder.findChildView(R.id.imageView, view) as ImageView?
         if (imageView == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.imageView)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageView)))
         }
         val textView2 = ViewFinder.findChildView(R.id.titleView, view) as TextView?
         if (textView2 == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.titleView)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.titleView)))
         }
         val textView3 = ViewFinder.findChildView(R.id.textView3, view) as TextView?
         if (textView3 == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.textView3)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textView3)))
         }
         else {
             val textView = ViewFinder.findChildView(R.id.dateView, view) as TextView?
             if (textView == null) {
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.dateView)))
+                throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.dateView)))
             }
             else {
                 binding = AmountViewBinding(coordinatorLayout,coordinatorLayout,imageView,textView2,textView3,textView,15)

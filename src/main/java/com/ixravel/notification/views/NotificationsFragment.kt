@@ -213,7 +213,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
 
     override fun showCampaign(campaign: Campaign?) {
         dismissDialogs()
-        val navController = AppHelper.findNavController(this)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
         val gson = Gson()
 
         // Navigation happens only when the current destination has a to_cart action whose
@@ -228,7 +228,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
                 // graph is used.
                 val navGraph = if (from is NavGraph) from else from?.parent
                 if (destination != 0 && navGraph != null) {
-                    val to = navGraph.z(destination, navGraph, null, false)
+                    val to = navGraph.findNode(destination)
                     to?.let {
                         val bundle = Bundle()
                         // Gson turns a null campaign into the string "null", so the receiver
@@ -269,10 +269,10 @@ class NotificationsFragment : BaseFragment(), NotificationView {
             val viewInflated: View = fragment.layoutInflater.inflate(R.layout.dialog_clear_notification, null)
             builder.setView(viewInflated)
 
-            val title = viewInflated.findViewById<TextView>(R.id.title)
-            val message = viewInflated.findViewById<TextView>(R.id.message)
-            val yesButton = viewInflated.findViewById<TextView>(R.id.yesButton)
-            val noButton = viewInflated.findViewById<TextView>(R.id.noButton)
+            val title = viewInflated.requireViewById<TextView>(R.id.title)
+            val message = viewInflated.requireViewById<TextView>(R.id.message)
+            val yesButton = viewInflated.requireViewById<TextView>(R.id.yesButton)
+            val noButton = viewInflated.requireViewById<TextView>(R.id.noButton)
 
             title.text = AppPrefs.getInstance().translateOrDefault("clear_all_notifications", "Clear all notifications?")
             message.text = AppPrefs.getInstance().translateOrDefault("are_you_sure_you_want", "Are you sure you want to delete these all these notifications? This can’t be undone.")
