@@ -20,8 +20,6 @@ import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import java.util.Locale
 import java.util.stream.Collectors
-import kotlin.text.StringsKt
-import kotlin.text.s_2
 import app.favorites.util.p_2
 
 /**
@@ -53,7 +51,7 @@ class RewardsAdapter(
         } else {
             // Locale.ROOT keeps lowercasing independent of the device language.
             val processedUrl = imageUrl.lowercase(Locale.ROOT);
-            if (StringsKt.q0(processedUrl, "default-image.png", false)) {
+            if (processedUrl.contains("default-image.png", false)) {
                 imageUrl = "https://cdn.images.example/system/default-image.png";
             }
         }
@@ -65,14 +63,14 @@ class RewardsAdapter(
 
         val glide = Glide.with(context)
             .load(imageUrl)
-            .s(false)
+            .skipMemoryCache(false)
 
         val newTarget = glide
-        val newRequestBuilder = newTarget.e(p_2.e)
+        val newRequestBuilder = newTarget.diskCacheStrategy(p_2.e)
 
-        val newRequestBuilder2 = newRequestBuilder.a(ImageCallback.requestOptions())
+        val newRequestBuilder2 = newRequestBuilder.apply(ImageCallback.requestOptions())
 
-        newRequestBuilder2.E(ImageLoadListener(6))
+        newRequestBuilder2.listener(ImageLoadListener(6))
 
         newRequestBuilder2.into(binding.ivImage)
 
@@ -80,7 +78,7 @@ class RewardsAdapter(
         val pointsAttr = items[position].attributes.loyaltyPointPrice;
 
         val format = ViewUtils.getTranslation("points_caps", "(x) POINTS", "getTranslations(...)");
-        val pointsText = s_2.d0(format, "(x)", pointsAttr.toString());
+        val pointsText = format.replace("(x)", pointsAttr.toString());
         binding.tvPoints.text = pointsText;
 
 
@@ -118,12 +116,12 @@ class RewardsAdapter(
 
         CommonUtils.setOnClickAction(
             addBtn,
-            MenuClickHandler(canRedeem, adapter, items[position], binding, 2)
+            { MenuClickHandler(canRedeem, adapter, items[position], binding, 2)(it) }
         )
 
         CommonUtils.setOnClickAction(
             rewardsLayout,
-            MenuSelectHandler(canRedeem, adapter, items[position], position, 2)
+            { MenuSelectHandler(canRedeem, adapter, items[position], position, 2)(it) }
         )
 
         // Both branches set alpha because recycled rows keep the previous row's value.

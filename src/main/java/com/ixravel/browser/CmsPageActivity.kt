@@ -76,7 +76,7 @@ class CmsPageActivity : BaseActivity() {
                 AppHelper.setFixedHeader(headerBinding.noOrdersLayout as ConstraintLayout)
 
                 val closeButton = headerBinding.closeBtn as MaterialButton
-                closeButton.setText(AppPrefs.get().translateOrDefault("back", "Back"))
+                closeButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 AppHelper.textInputButtonSubmitStyle(closeButton)
                 closeButton.setOnClickListener(ActionClickListener(this))
 
@@ -94,8 +94,8 @@ class CmsPageActivity : BaseActivity() {
 
                 showAlertDialog(
                     "",
-                    AppPrefs.get().translate("an_error_occurred"),
-                    AppPrefs.get().translate("ok"),
+                    AppPrefs.getInstance().translate("an_error_occurred"),
+                    AppPrefs.getInstance().translate("ok"),
                     ConfirmClickListener(this)
                 )
                 return

@@ -75,7 +75,7 @@ class PDFViewActivity : BaseActivity() {
                 val headerBinding = binding.fourth as IncludedHeaderBinding
 
                 val textSubmitButton = headerBinding.closeBtn as MaterialButton
-                textSubmitButton.setText(AppPrefs.get().translateOrDefault("back", "Back"))
+                textSubmitButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 textSubmitButton.setVisibility(View.VISIBLE)
                 textSubmitButton.setOnClickListener(ActionClickListener(this))
 
@@ -94,8 +94,8 @@ class PDFViewActivity : BaseActivity() {
 
                 showAlertDialog(
                     "",
-                    AppPrefs.get().translate("an_error_occurred"),
-                    AppPrefs.get().translate("ok"),
+                    AppPrefs.getInstance().translate("an_error_occurred"),
+                    AppPrefs.getInstance().translate("ok"),
                     AlertClickListener(this)
                 )
                 return

@@ -44,7 +44,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 
 import java.util.Locale
 
-import features.FeatureFlags
+import config.FeatureFlags
 
 import databinding.ComboItemBinding2
 

@@ -83,7 +83,7 @@ class LoyaltyHistoryAdapter(
                 if (point.getDetails() != null && point.getDetails().getAmount() != null) {
                     val SARValue =
                         df.format(point.getDetails().getAmount().toDouble()) + " " + AppPrefs.getInstance()
-                            .translate(concept.getCurrencySymbol())
+                            .translate(concept.currencySymbol)
                     holder.tvSarValue!!.setText(NumberFormatter.localize(SARValue))
                 } else {
                     // Zero amount in the concept's price format and currency
@@ -94,9 +94,9 @@ class LoyaltyHistoryAdapter(
                     val length = 0.0.toString().substringAfter('.', "").length
                     // With 2 decimal places the pattern is "#,##0.00", and zero prints "0.00". The
                     // "#" fallback prints "0".
-                    val pattern = if (concept1.getDecimalPlaces() > 0) {
-                        "#,##0." + "0".repeat(concept1.getDecimalPlaces())
-                    } else if (concept1.getDecimalPlaces() == 0 && concept1.getRoundingMode() == "none" &&
+                    val pattern = if (concept1.decimalPlaces > 0) {
+                        "#,##0." + "0".repeat(concept1.decimalPlaces)
+                    } else if (concept1.decimalPlaces == 0 && concept1.roundingMode == "none" &&
                         DateFormatter.hasFraction(0.0) && length > 0
                     ) {
                         "#,##0." + "0".repeat(length)
@@ -110,8 +110,8 @@ class LoyaltyHistoryAdapter(
                     val prefs = AppPrefs.getInstance()
                     // The currency label is looked up by the lowercased symbol and falls back to
                     // the symbol itself.
-                    val currencyKey = concept1.getCurrencySymbol().lowercase()
-                    builder.append(prefs.translateOrDefault(currencyKey, concept1.getCurrencySymbol()))
+                    val currencyKey = concept1.currencySymbol.lowercase()
+                    builder.append(prefs.translateOrDefault(currencyKey, concept1.currencySymbol))
                     tvSarValue!!.setText(SpannedString(builder))
                 }
 
@@ -153,7 +153,7 @@ class LoyaltyHistoryAdapter(
     /**
      * View types other than 0 and 1 return null.
      */
-    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val view = ViewUtils.inflate(parent, 2131558696, parent, false)
@@ -177,7 +177,7 @@ class LoyaltyHistoryAdapter(
                 return viewHolder
             }
 
-            else -> return null
+            else -> throw IllegalArgumentException("Unknown view type: $viewType")
         }
     }
 }

@@ -80,7 +80,7 @@ class PopupFragment : DialogHostFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        AppHelper.findNavController(this).popBackStack()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onStart() {
@@ -164,10 +164,10 @@ class PopupFragment : DialogHostFragment() {
             val requestOptions = e_2.z()
             val requestBuilder = Glide.with(context)
                 .load(uri)
-                .s(false)
-                .e(p_2.b)
-                .a(requestOptions)
-            requestBuilder.E(PopupImageListener(fragment))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(p_2.b)
+                .apply(requestOptions)
+            requestBuilder.listener(PopupImageListener(fragment))
             requestBuilder.into(fragment.binding.image)
         }
     }

@@ -2,10 +2,10 @@ package com.ixravel.popup
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.favorites.util.E_2
-import M1.d_2
-import N1.f_2
-import t1.a_2
+import com.bumptech.glide.load.engine.GlideException as E_2
+import com.bumptech.glide.request.RequestListener as d_2
+import com.bumptech.glide.request.target.Target as f_2
+import com.bumptech.glide.load.DataSource as a_2
 
 // Hides the loading shimmer once the image request has finished, whether it succeeded or not.
 internal class PopupImageListener(private val fragment: PopupFragment) :
@@ -16,7 +16,7 @@ internal class PopupImageListener(private val fragment: PopupFragment) :
     override fun onLoadFailed(
         e: E_2?,
         model: Any?,
-        target: f_2<Drawable>?,
+        target: f_2<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         val task = Runnable {
@@ -32,10 +32,10 @@ internal class PopupImageListener(private val fragment: PopupFragment) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: f_2<Drawable>?,
-        dataSource: a_2?,
+        resource: Drawable,
+        model: Any,
+        target: f_2<Drawable>,
+        dataSource: a_2,
         isFirstResource: Boolean
     ): Boolean {
         val task = Runnable {
