@@ -31,7 +31,7 @@ public final class CartCalendarBinding implements ViewBinding {
         this.calendar = rootView.findViewById(R.id.calendar);
         this.pickTimeLabel = rootView.findViewById(R.id.pick_time_label);
         this.picker = rootView.findViewById(R.id.picker);
-        this.cancelButton = rootView.findViewById(R.id.cancel_button);
+        this.cancelButton = rootView.findViewById(R.id.cancel);
         this.confirmButton = rootView.findViewById(R.id.confirm_button);
         this.scheduleButton = rootView.findViewById(R.id.schedule_button);
     }

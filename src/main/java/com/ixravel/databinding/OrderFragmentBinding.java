@@ -138,7 +138,7 @@ public final class OrderFragmentBinding implements ViewBinding {
         this.paymentStatusValue = rootView.findViewById(R.id.payment_status_value);
         this.orderIdInput = rootView.findViewById(R.id.order_id_input);
         this.openButton = rootView.findViewById(R.id.open_button);
-        this.cancelButton = rootView.findViewById(R.id.cancel_button);
+        this.cancelButton = rootView.findViewById(R.id.cancel);
         this.reorderButton = rootView.findViewById(R.id.reorder_button);
         this.loadingView = rootView.findViewById(R.id.loading_view);
         this.snackbarAnchor = rootView.findViewById(R.id.snackbar_anchor);
