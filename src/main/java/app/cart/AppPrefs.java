@@ -1843,4 +1843,73 @@ public final class AppPrefs {
 
         return PaymentType.NONE;
     }
+    // What the menu screens read (members they name; added for them).
+
+    public static String getStoreId() {
+        Store store = getInstance().getOrderStore();
+        return store == null ? null : store.getId();
+    }
+
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
+    public Address getSelectedAddress() {
+        return getOrderAddress();
+    }
+
+    /** The customer picks an order type when the application offers order type menus. */
+    public boolean isOrderTypeEnabled() {
+        return hasOrderTypeMenus();
+    }
+
+    public Application getConfig() {
+        return getApplication();
+    }
+
+    public Application getAppConfig() {
+        return getApplication();
+    }
+
+    /** The item, and its category, to open once the customer is back on the menu. */
+    public MenuItem getPendingItem() {
+        return getFavoriteMenuItem();
+    }
+
+    public void setPendingItem(MenuItem item) {
+        setFavoriteMenuItem(item);
+    }
+
+    public MenuCategory getPendingCategory() {
+        return getFavoriteMenuCategory();
+    }
+
+    public void setPendingCategory(MenuCategory category) {
+        setFavoriteMenuCategory(category);
+    }
+
+    public void setLocationRequired(boolean required) {
+        ((SharedPreferences) this.prefs).edit().putBoolean("LocationRequired", required).apply();
+    }
+
+    /** The id of an order that the menu goes on to show once, or null. */
+    public String getPendingOrder() {
+        return ((SharedPreferences) this.prefs).getString("PendingOrder", null);
+    }
+
+    public void setPendingOrder(String orderId) {
+        ((SharedPreferences) this.prefs).edit().putString("PendingOrder", orderId).apply();
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
+    }
+
+    public String getTranslationOrDefault(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
+    }
+
+    public String getTranslation(String key) {
+        return translate(key);
+    }
 }
