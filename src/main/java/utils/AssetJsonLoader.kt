@@ -8,8 +8,8 @@ object AssetJsonLoader {
     const val REQUEST_KEY = "result"
 
     @JvmStatic
-    fun addFragmentResultListener(fragment: Fragment, listener: (String, Bundle) -> Unit) {
-        fragment.parentFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { key, bundle -> listener(key, bundle) }
+    fun addFragmentResultListener(fragment: Fragment, listener: kotlin.jvm.functions.Function2<String, Bundle, Unit>) {
+        fragment.parentFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { key, bundle -> listener.invoke(key, bundle) }
     }
 
     /** The result has been taken: the fragment stops listening for another. */

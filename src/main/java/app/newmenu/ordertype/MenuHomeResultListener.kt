@@ -30,7 +30,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                     when (type) {
                         "category" -> {
                             fragment
-                                .onCategoryClicked(bundle.getString("action_value") ?: "")
+                                .selectCategory(bundle.getString("action_value") ?: "")
                         }
                         "item" -> {
                             fragment

@@ -42,6 +42,14 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
     public List<MenuItem> items;
     public boolean showFavorites;
 
+    /** The items to list, the screen's activity and presenter; favourites show for a signed-in customer. */
+    public PopularMenuItemAdapter(List items, MainActivity activity, MenuPresenter bagController, Object settings) {
+        this.items = items;
+        this.activity = activity;
+        this.bagController = bagController;
+        this.showFavorites = app.cart.UserSession.getInstance().isLoggedIn();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -67,7 +67,7 @@ class PopularNowFragment : BaseFragment(),MenuView {
         if (recyclerView == null) {
             // Fails fast with the resource name if the layout lacks the list view, before any
             // binding is built.
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.popularItems)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.popularItems))
         }
         // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException.
         val constraintLayout = view as ConstraintLayout
