@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
-import config.AnalyticsTracker
+import tracking.AnalyticsTracker
 import crashreport.CrashController
 import crashreport.CrashTask
 import errors.ErrorLogger

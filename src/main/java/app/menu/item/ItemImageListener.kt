@@ -6,7 +6,7 @@ import com.ixravel.menu.views.MenuItemFragment
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
-import t9.MenuItemBinding2
+import databinding.MenuItemBinding2
 import com.bumptech.glide.load.engine.GlideException
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.L_2
 import app.R
 import app.cart.AppPrefs
-import app.navigation.NavigationUtils
+import navigation.NavigationUtils
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.newmenu.views.NewMenuFragment

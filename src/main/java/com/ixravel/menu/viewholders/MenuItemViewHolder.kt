@@ -23,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.Store
 import app.cart4.FontHolder
-import contracts.MenuPresenter
+import app.menu.MenuPresenter
 import app.menu.MenuView
 import app.analytics.util.NumberFormatter
 import app.menu.listeners.MenuItemClickListener
