@@ -1,5 +1,10 @@
-// Stand-in for the data binding library's binding base under its obfuscated name (the library is not on the class path here): a binding of a layout.
+// Adapter: the obfuscated name of AndroidX's ViewDataBinding that the code's weak-listener factories take.
 package androidx.databinding;
 
-public abstract class w {
+import android.view.View;
+
+public abstract class w extends ViewDataBinding {
+    protected w(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
 }

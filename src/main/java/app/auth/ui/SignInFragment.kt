@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import com.ixravel.R
+
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 import app.cart.UserSession
@@ -25,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.addisonelliott.segmentedbutton.SegmentedButton
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.daimajia.androidanimations.library.Techniques
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.ForgotPasswordDialogFragment
@@ -39,17 +41,17 @@ import java.util.Locale
 
 class SignInFragment : BaseFragment(), LoginView {
 
-    private var binding : AuthFormBinding? = null
-    private var presenter: f1_2? = null
+    var binding : AuthFormBinding? = null
+    var presenter: f1_2? = null
     private var lastUpdated: Long = 0
-    private var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
-    private lateinit var loginOption : LoginOption
-    private var firstResume = true
+    var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
+    lateinit var loginOption : LoginOption
+    var firstResume = true
     private var initialLoad = true
-    private var autoFillPending = true
-    private val allowedCountries = ArrayList<AllowedCountries>()
-    private var dialCode = ""
-    private var selectedCountryIndex = -1
+    var autoFillPending = true
+    val allowedCountries = ArrayList<AllowedCountries>()
+    var dialCode = ""
+    var selectedCountryIndex = -1
     var listener: SignInListener? = null
 
     override fun onAttach(context: Context) {
@@ -327,8 +329,8 @@ class SignInFragment : BaseFragment(), LoginView {
                 // Primary locale maps to 0, secondary to 1, anything else to 2.
                 position = when {
 
-                    currentLanguage.isPrimaryLocale() -> 0
-                    currentLanguage.isSecondaryLocale() -> 1
+                    currentLanguage.isEnglish() -> 0
+                    currentLanguage.isArabic() -> 1
                     else -> 2
                 }
 
@@ -430,7 +432,7 @@ class SignInFragment : BaseFragment(), LoginView {
         }
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.a(bundle, "sign_in")
+        firebaseAnalytics.logEvent("sign_in", bundle)
     }
 
     override fun onLoginResult(

@@ -4,12 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 
-/** A scrolling tab row whose tabs sit centred when they do not fill its width. */
+/** A scrolling tab row that keeps the selected tab in the middle of the screen where it can. */
 class CenteringTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TabLayout(context, attrs) {
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        super.onLayout(changed, l, t, r, b)
-        val strip = getChildAt(0) ?: return
-        val padding = ((width - strip.width) / 2).coerceAtLeast(0)
-        if (paddingStart != padding) setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+    init {
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab) {
+                val view = tab.view
+                smoothScrollTo(view.left + view.width / 2 - width / 2, 0)
+            }
+
+            override fun onTabUnselected(tab: Tab) {
+            }
+
+            override fun onTabReselected(tab: Tab) {
+            }
+        })
     }
 }

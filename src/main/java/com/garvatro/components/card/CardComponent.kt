@@ -279,6 +279,16 @@ class CardComponent @JvmOverloads constructor(
         payButtonViewModel.pay()
     }
 
+    /**
+     * Pays with the card for the signed-in remember-me customer (their token): with
+     * storeForFutureUse the card is saved to their wallet with the payment; onSubmitted follows.
+     */
+    suspend fun submitWithRememberMe(token: String, storeForFutureUse: Boolean, onSubmitted: () -> Unit) {
+        paymentStateManager.rememberMeJWTToken.value = token.takeIf { storeForFutureUse }
+        submit()
+        onSubmitted()
+    }
+
     /** Validates every field of the form, showing each field's error. */
     fun triggerOnChange() {
         paymentStateManager.isCardValidationTriggered.value = false
@@ -288,6 +298,10 @@ class CardComponent @JvmOverloads constructor(
     /** What the card metadata service knows of the given BIN. */
     suspend fun onSendCardMetaDataRequest(cardBin: String): Result<CardMetadata> =
         cardMetaDataRepository.sendCardMetaDataRequest(CardMetaDataRequest(cardBin))
+
+    @JvmName("onSendCardMetaDataRequest_gIAlu_s")
+    internal suspend fun onSendCardMetaDataRequestBoxed(cardBin: String?): Result<CardMetadata> =
+        onSendCardMetaDataRequest(cardBin!!)
 
     /** Whether the pay button's tokenization or payment is running. */
     fun isTokenizationInProgress(): Boolean = paymentStateManager.paymentState.value == PaymentState.InProgress

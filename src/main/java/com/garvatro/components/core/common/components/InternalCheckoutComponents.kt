@@ -1,5 +1,7 @@
 package com.garvatro.components.core.common.components
 
+import com.garvatro.components.core.GooglePayPaymentContinuation
+import com.garvatro.components.wallet.WalletComponent
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.core.BuildConfig
 import com.garvatro.components.core.network.PayRequestBuilder
@@ -57,6 +59,11 @@ internal class InternalCheckoutComponents(
 
     override fun create(componentName: ComponentName): PaymentMethodComponent = when (componentName) {
         ComponentName.Card -> cardComponent ?: createCardComponent().also { cardComponent = it }
+        ComponentName.GooglePay -> WalletComponent(
+            config.publicKey,
+            componentCallback,
+            WalletComponent.Dependencies(logger, LogDetails(PaymentMethodName.GooglePay, (config as? CheckoutComponentConfiguration.Payment)?.paymentSession?.id)),
+        ) { component, token -> GooglePayPaymentContinuation(this, component, componentCallback, token)() }
         ComponentName.Flow -> FlowComponent(mapOf(PaymentMethodName.Card to create(ComponentName.Card)), componentCallback)
         else -> throw IllegalArgumentException("$componentName is not available")
     }
@@ -91,8 +98,25 @@ internal class InternalCheckoutComponents(
         return named?.takeIf { it.isNotEmpty() } ?: CardScheme.entries.filter { it != CardScheme.UNKNOWN }
     }
 
-    private suspend fun submitCard(details: CardTokenDetails): CardComponent.PaymentResult =
-        pay(PayRequestPayload.Card(cardTokenDetails = details, deviceSessionId = riskManager.publishAndHandleRiskResult(details.bin)))
+    /**
+     * Pays with the card; for a signed-in remember-me customer who asked to save it (their token is
+     * set), through their account, which keeps the card in their wallet.
+     */
+    private suspend fun submitCard(details: CardTokenDetails): CardComponent.PaymentResult {
+        val deviceSessionId = riskManager.publishAndHandleRiskResult(details.bin)
+        val rememberMeToken = cardComponent?.paymentStateManager?.rememberMeJWTToken?.value
+        return pay(
+            rememberMeToken?.let { token ->
+                PayRequestPayload.RememberMe(
+                    token = token,
+                    tokenReference = details.token,
+                    bin = details.bin,
+                    storeForFutureUse = true,
+                    deviceSessionId = deviceSessionId,
+                )
+            } ?: PayRequestPayload.Card(cardTokenDetails = details, deviceSessionId = deviceSessionId),
+        )
+    }
 
     /** Pays the session with a remember-me (saved card) payload. */
     internal suspend fun handleRememberMePayment(payload: PayRequestPayload.RememberMe) {
