@@ -44,6 +44,15 @@ public class AnalyticsTracker implements AnalyticsLogger {
         events.add(event);
     }
 
+    /** Whether tracking is off (the short name the promotion callbacks use). */
+    public boolean d() {
+        return isDisabled();
+    }
+
+    public void g(String distinctId, String event) {
+        trackEvent(distinctId, event);
+    }
+
     public void trackEvent(String distinctId, String event) {
         track(distinctId, event);
     }

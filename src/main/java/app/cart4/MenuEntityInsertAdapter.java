@@ -7,7 +7,7 @@ import com.ixravel.database.converters.TranslatedEntityConverter;
 import com.ixravel.database.entities.MenuCategoryEntity;
 import com.ixravel.database.entities.MenuItemEntity;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.EntityAdapter;
 
 /**
@@ -37,7 +37,7 @@ public final class MenuEntityInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object obj) {
+  public final void bind(SupportSQLiteStatement statement, Object obj) {
     switch (this.adapterType) {
       case 0: {
         MenuCategoryEntity menuCategoryEntity = (MenuCategoryEntity) obj;

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.solo.util.ResponseCallback
 import c5.r_2
-import com.google.android.gms.tasks.Tasks
+import tasks.Tasks
 import com.ixravel.base.BaseActivity
 import com.ixravel.database.AppDatabase
 import com.ixravel.database.AppDatabase_Impl
@@ -34,8 +34,8 @@ import java.security.NoSuchAlgorithmException
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.ExecutionException
-import localization.TranslationManager
-import tracking.AnalyticsProvider
+import app.cart.TranslationManager
+import analytics.AnalyticsProvider
 
 /**
  * One class serves several roles, and its six untyped fields mean different things depending on

@@ -10,7 +10,7 @@ import com.ixravel.database.entities.ModifierGroupDb;
 import com.ixravel.database.entities.ModifierItemDb;
 import com.ixravel.database.entities.StoreDb;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.EntityAdapter;
 
 /**
@@ -62,7 +62,7 @@ public final class MultiEntityInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object obj) {
+  public final void bind(SupportSQLiteStatement statement, Object obj) {
     // Each case casts obj to the entity for the table chosen in createQuery. An object of another
     // type throws ClassCastException. Nullable string fields are bound as SQL NULL explicitly.
     switch (this.adapterType) {

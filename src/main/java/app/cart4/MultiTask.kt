@@ -23,8 +23,11 @@ import com.ixravel.solosdk.util.BooleanTypeAdapter
 import com.ixravel.util.handler.ErrorHandler
 import app.cart.AppPrefs
 import app.cart.UserSession
-import app.tasks.AuthFormBinding
-import app.base.AnalyticsTracker
+import databinding.AuthFormBinding
+import com.ixravel.base.BaseActivity as AnalyticsTracker
+import app.cart4.BulkDeleteStatement as CompiledHelper
+import app.cart4.EntityDeleteByIdAdapter as DatabaseAdapter
+import app.cart4.MultiEntityInsertAdapter as ModifierGroupInserter
 import app.auth.presenters.LoginView
 import app.solo.util.ResponseCallback
 import app.solo.util.SoloCallbackHandler
@@ -755,7 +758,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                         val data = result.getJSONObject("data")
                         val token = data.getJSONObject("attributes").getString("token")
                         SoloCallbackHandler.getInstance().setToken(token)
-                        UserSession.getInstance().setMidSliderId(source as String)
+                        UserSession.getInstance().setPassword(source as String)
                         var param = HashMap<String,String>()
                         param["Manual"] = options as String
                         (view as AnalyticsTracker).logEvent("SignUp", param, null, 0.0)

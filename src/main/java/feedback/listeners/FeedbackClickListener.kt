@@ -12,7 +12,7 @@ import http.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.cart.AppPrefs
-import presenter.FeedbackPresenter
+import feedback.FeedbackPresenter
 import app.analytics.util.NumberFormatter
 
 class FeedbackClickListener(

@@ -11,12 +11,12 @@ import com.ixravel.solosdk.api.models.objects.LocationPrice
  */
 class LocationPriceListConverter {
     @TypeConverter
-    fun fromLocationPriceList(value: List<LocationPrice>): String {
+    fun fromLocationPriceList(value: List<LocationPrice>?): String? {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun toLocationPriceList(value: String): List<LocationPrice> {
+    fun toLocationPriceList(value: String?): List<LocationPrice>? {
         return Gson().fromJson(value, object : TypeToken<List<LocationPrice>>() {}.type)
     }
 }

@@ -10,12 +10,12 @@ import com.google.gson.reflect.TypeToken
 class StringListConverter {
 
     @TypeConverter
-        fun fromStringList(value: List<String>): String {
+        fun fromStringList(value: List<String>?): String? {
             return Gson().toJson(value)
         }
 
     @TypeConverter
-        fun toStringList(value: String): List<String> {
+        fun toStringList(value: String?): List<String>? {
             return Gson().fromJson(value, object : TypeToken<List<String>>() {}.type)
         }
 }

@@ -11,12 +11,12 @@ import com.ixravel.database.entities.TranslatedEntity
 class TranslatedEntityConverter {
 
     @TypeConverter
-    fun fromTranslated(value: TranslatedEntity): String {
+    fun fromTranslated(value: TranslatedEntity?): String? {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun toTranslated(value: String): TranslatedEntity {
+    fun toTranslated(value: String?): TranslatedEntity? {
         return Gson().fromJson(value, TranslatedEntity::class.java)
     }
 }

@@ -6,6 +6,6 @@ public class ModifierGroupDb {
     public String applicationId;
     public String id;
     public String menuItemId;
-    public String type;
+    public int type;
     public String data;
 }

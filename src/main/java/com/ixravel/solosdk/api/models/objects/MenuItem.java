@@ -90,6 +90,12 @@ public class MenuItem {
     @SerializedName("is-combo")
     public boolean isCombo = false;
 
+    @SerializedName("disable-for-pickup")
+    public int disableForPickup = 0;
+
+    @SerializedName("disable-for-delivery")
+    public int disableForDelivery = 0;
+
     @SerializedName("is-sandwich-only")
     public boolean isSandwichOnly = false;
 
