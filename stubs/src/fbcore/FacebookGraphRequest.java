@@ -15,6 +15,16 @@ public class FacebookGraphRequest {
     }
 
     public final FacebookAccessToken accessToken;
+
+    /** A request for the signed-in user's own object ("me"). */
+    public static FacebookGraphRequest newMeRequest(FacebookAccessToken accessToken, Object callback) {
+        return new FacebookGraphRequest(accessToken, "me", callback);
+    }
+
+    public static FacebookGraphRequest newRequest(FacebookAccessToken accessToken, Object callback) {
+        return newMeRequest(accessToken, callback);
+    }
+
     public final String graphPath;
     public final Object callback;
     public Bundle parameters = new Bundle();

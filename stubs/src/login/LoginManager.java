@@ -11,7 +11,7 @@ public final class LoginManager {
     private CompositionHelper loginBehavior = CompositionHelper.NATIVE_WITH_FALLBACK;
 
     public static final class Companion {
-        public LoginManager getInstance() {
+        public static LoginManager getInstance() {
             return INSTANCE;
         }
     }

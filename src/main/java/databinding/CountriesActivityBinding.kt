@@ -16,7 +16,7 @@ class CountriesActivityBinding private constructor(val root: View) {
         val startButton: View = ViewCompat.requireViewById(root, R.id.start_button)
         val back: View = ViewCompat.requireViewById(root, R.id.back)
         val title: TextView = ViewCompat.requireViewById(root, R.id.title)
-        val close: View = ViewCompat.requireViewById(root, R.id.close)
+        val close: TextView = ViewCompat.requireViewById(root, R.id.close)
     }
 
     companion object {

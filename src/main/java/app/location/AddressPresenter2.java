@@ -27,9 +27,9 @@ import java.util.List;
 public final class AddressPresenter2 implements AddressPresenter, LocationUpdateListener {
     public final ArrayList savedAddresses = new ArrayList<>();
     public final Object view;
-    public ArrayList deliveryAddresses = new ArrayList<>();
-    public ArrayList recentAddresses = new ArrayList<>();
-    public ArrayList favoriteAddresses = new ArrayList<>();
+    public ArrayList<Object> deliveryAddresses = new ArrayList<>();
+    public ArrayList<Object> recentAddresses = new ArrayList<>();
+    public ArrayList<Object> favoriteAddresses = new ArrayList<>();
     public String searchQuery = "";
     public LatLng currentLocation;
     public LocationProvider locationProvider;

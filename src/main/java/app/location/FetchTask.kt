@@ -77,8 +77,8 @@ class FetchTask : AsyncTask<Any, Any, Any?> {
                 } catch (e4: TimeoutException) {
                     e4.printStackTrace()
                 }
-                if (predictionsTask.l()) {
-                    val response = predictionsTask.i() as FindAutocompletePredictionsResponse?
+                if (predictionsTask.isSuccessful) {
+                    val response = predictionsTask.result as FindAutocompletePredictionsResponse?
                     if (response != null) {
                         addressPresenter.savedAddresses.addAll(response.getAutocompletePredictions())
                     }

@@ -33,7 +33,7 @@ class CountryCodeAdapter(context: Context, val countries: ArrayList<AllowedCount
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View = inflater.inflate(R.layout.custom_spinner_items, parent, false)
 
-        val name = view.findViewById(R.id.countryCode) as TextView
+        val name = view.requireViewById<TextView>(R.id.countryCode)
 
         val isoCode = countries[position].dialCode
 

@@ -12,7 +12,7 @@ import auth.ui.LoginView
 import format.FeatureFlags
 import databinding.AuthFormBinding
 import listeners.SelectionChangesListener
-import text.watchers.MultiTextWatcher
+import app.auth.ui.PhoneNumberWatcher as MultiTextWatcher
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -409,6 +409,9 @@ class SignInFragment : BaseFragment(), LoginView {
             }
         }
         listener?.dismissDialogs()
+    }
+
+    override fun setCartExpiry() {
     }
 
     override fun logEvent(string: String, eventAttributes: HashMap<String, String>, evenType: String, value: Double) {

@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import com.ixravel.solosdk.api.models.objects.AllowedCountries
 import android.view.View
 import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
@@ -30,7 +31,7 @@ class SpinnerSelectionListener(
         when (variant) {
             0 -> {
                 val fragment = target as ForgotPasswordDialogFragment
-                fragment.dialCode = fragment.allowedCountries[position].dialCode
+                fragment.selectedDialCode = (fragment.allowedCountries[position] as AllowedCountries).dialCode
                 fragment.selectedCountryIndex = position
             }
 

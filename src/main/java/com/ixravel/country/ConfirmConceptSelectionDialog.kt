@@ -84,9 +84,9 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var btnAnswerYes = view.findViewById<MaterialButton>(R.id.btnAnswerYes)
-        var btnAnswerNo = view.findViewById<MaterialButton>(R.id.btnAnswerNo)
-        var tvMessage = view.findViewById<TextView>(R.id.tvMessage)
+        var btnAnswerYes = view.requireViewById<MaterialButton>(R.id.btnAnswerYes)
+        var btnAnswerNo = view.requireViewById<MaterialButton>(R.id.btnAnswerNo)
+        var tvMessage = view.requireViewById<TextView>(R.id.tvMessage)
 
         tvMessage.text = AppPrefs.getInstance().translateOrDefault(
             "multi_country_switch_message",

@@ -3,6 +3,7 @@ package com.ixravel.country
 import utils.ViewUtils
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -12,6 +13,8 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.cart.AppPrefs
@@ -24,6 +27,7 @@ import com.ixravel.main.MainActivity
 import com.ixravel.util.hmac.HmacHeaderInterceptor
 import api.SoloApi
 import databinding.FragmentCountriesBinding
+import imaging.ImageCallback
 
 class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
     private lateinit var binding: FragmentCountriesBinding
@@ -99,7 +103,7 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
 
         var countries: List<SupportedCountry> = ArrayList()
         if (activity != null) {
-            countries = AppPrefs.getSupportedCountries(activity!!)
+            countries = AppPrefs.loadSupportedCountries(activity!!) as List<SupportedCountry>
         }
 
         country = AppPrefs.getInstance().getCountry()
@@ -108,7 +112,7 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
             // saved, so if several countries share the key the last one in the list wins.
             for (i in 0 until countries.size) {
                 val currentApplication =
-                        AppPrefs.getInstance().getApplication().getAttributes().getKey().equals(countries.get(i).applicationKey, true)
+                        AppPrefs.getInstance().getApplication().attributes.key.equals(countries.get(i).applicationKey, true)
                 if (currentApplication) {
                     country = countries.get(i)
                     AppPrefs.getInstance().setCountry(country)
@@ -160,7 +164,7 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
         }
     }
 
-    override fun setPresenter(presenter: CountriesContract.Presenter) {}
+    override fun setPresenter(presenter: Any) {}
 
     override fun onYes() {
         // clear cart and set selected country
@@ -174,8 +178,8 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
         val body = country!!.applicationKey
         // The keys must be written before initSoloApi, because it reads "Application_Key" back
         // from these prefs.
-        AppPrefs.getInstance().prefs.edit().putString("Application_Key", body).apply()
-        AppPrefs.getInstance().prefs.edit().putString("Concept_Key", country!!.applicationConcept).apply()
+        (AppPrefs.getInstance().prefs as SharedPreferences).edit().putString("Application_Key", body).apply()
+        (AppPrefs.getInstance().prefs as SharedPreferences).edit().putString("Concept_Key", country!!.applicationConcept).apply()
         // init solo api with the selected country
         initSoloApi()
         SoloCallbackHandler.getInstance().setLanguage(LocaleManager.getInstance().language)
@@ -201,7 +205,7 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
     private fun initSoloApi() {
         if (activity != null) {
             // This reads the key stored in onYes, so it always uses the country just chosen.
-            SoloApi.initialize(activity!!, AppPrefs.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY"))
+            SoloApi.initialize(activity!!, (AppPrefs.getInstance().prefs as SharedPreferences).getString("Application_Key", "YOUR_APPLICATION_KEY"))
             SoloApi.addHttpInterceptor(U2.a_2(0))
             SoloApi.addHttpInterceptor(HmacHeaderInterceptor())
         }
@@ -228,10 +232,10 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
             }
         }
         if (activity is MainActivity) {
-            android.support.v4.media.session.a_2.k(this).p()
+            NavHostFragment.findNavController(this).popBackStack()
             parentFragment?.let {
-                Zb.e_2.x(
-                    it, bundleOf(
+                it.setFragmentResult(
+                    ARGS_KEY_FRAGMENT_RESULT, bundleOf(
                         ARGS_KEY_FRAGMENT_RELOAD to true
                     )
                 )
@@ -253,9 +257,9 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
 
         if (activity is MainActivity) {
             (activity as MainActivity).runOnUiThread {
-                android.support.v4.media.session.a_2.k(this).p()
+                NavHostFragment.findNavController(this).popBackStack()
                 parentFragment?.let {
-                    Zb.e_2.x(it, bundleOf(
+                    it.setFragmentResult(ARGS_KEY_FRAGMENT_RESULT, bundleOf(
                         ARGS_KEY_FRAGMENT_RELOAD to false
                     ))
                 }
@@ -274,7 +278,7 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
 
     }
 
-    override fun preloadImage(imageUrl: String, requestOptions: M1.e_2) {
+    override fun preloadImage(imageUrl: String, requestOptions: ImageCallback) {
     }
 
     // show main activity

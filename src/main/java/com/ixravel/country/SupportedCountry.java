@@ -15,4 +15,8 @@ public class SupportedCountry {
     public boolean splashBackground = false;
     public boolean onboardingEnabled = true;
     public boolean tapLive = false;
+    /** The ordering API's key and concept of the application that serves this country, and its package id. */
+    public String applicationKey = "";
+    public String applicationConcept = "";
+    public String applicationId = "";
 }

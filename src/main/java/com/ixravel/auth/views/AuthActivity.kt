@@ -9,11 +9,11 @@ import com.ixravel.yumbi.R
 class AuthActivity : BaseActivity() {
 
     var isGuest = false
-    private var fromDelete = false
+    var fromDelete = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
-        AppPrefs.getInstance().signinUsername = ""
+        AppPrefs.getInstance().setSigninUsername("")
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
@@ -33,9 +33,9 @@ class AuthActivity : BaseActivity() {
 
         // Guests start at the login options screen; everyone else starts at sign-in.
         if(!isGuest)
-            graph.startDestination = R.id.SignInFragment
+            graph.setStartDestination(R.id.SignInFragment)
         else
-            graph.startDestination = R.id.loginOptionsFragment
+            graph.setStartDestination(R.id.loginOptionsFragment)
         navController.setGraph(graph, bundle)
     }
 

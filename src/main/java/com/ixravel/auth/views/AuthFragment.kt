@@ -94,7 +94,7 @@ import results.FragmentResults
 import app.callbacks2.DeferredAction as AuthRunnables
 
 import app.cart.AppPrefs
-import session.AppSession
+import app.cart.LocaleManager as AppSession
 import app.cart.UserSession
 
 import app.dispatch3.TaggedDispatcher as SmsListeners
@@ -241,7 +241,10 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         MainThread.post(AuthUiActions(this, account, customerId, email, password, phoneNumber, 0))
     }
 
-    override fun logEvent(s: String?, map: HashMap<*, *>?, eventName: String?, logValue: Double) {
+    override fun setCartExpiry() {
+    }
+
+    override fun logEvent(s: String?, map: HashMap<String, String>?, eventName: String?, logValue: Double) {
         activity?.let {
             with(it as BaseActivity) { logEventAttributesMetric("Login", map, "", 0.0) }
         }
@@ -384,7 +387,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         activity?.let {
             with(it as BaseActivity) { logEventAttributesMetric("ChangeLanguage", arguments, "", 0.0) }
         }
-        AppSession.getInstance().applyLocale(context)
+        AppSession.getInstance().updateLocale(context)
 
         val displayMetrics = resources.displayMetrics
         val configuration = Configuration()
@@ -398,7 +401,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
             // Customers are synced when the user is logged in and has customers; otherwise cards
             // are synced only if some are stored.
             if (UserSession.instance().isLoggedIn && UserSession.instance().customers().isNotEmpty()) {
-                ApiService.getInstance().updateCustomers(UserSession.instance().customers(), AppSession.getInstance().country,
+                ApiService.getInstance().updateCustomers(UserSession.instance().customers(), AppSession.getInstance().language,
                     ResponseCallbacks(16))
             } else if (UserSession.instance().cards().isNotEmpty()) {
                 var token = UserSession.instance().token()
@@ -417,7 +420,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
                     // "0501234567" give "+966501234567", so the stored mobile needs at least one
                     // character.
                     phoneNumber = if (AppConfig.getBrandKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
-                        AppPrefs.getInstance().getSelectedCountry().dialingCode + UserSession.instance().account().attributes.mobile.substring(1)
+                        AppPrefs.getInstance().getConcept().dialingCode + UserSession.instance().account().attributes.mobile.substring(1)
                     else
                         UserSession.instance().account().attributes.mobile
                 }

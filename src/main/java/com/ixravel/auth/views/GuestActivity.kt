@@ -1,5 +1,7 @@
 package com.ixravel.auth.views
 
+import app.auth.ui.PhoneNumberWatcher as ContainerClickListener
+import app.menu.item.EditorActionListener as IndexedClickListener
 import com.ixravel.R
 
 import activityresult.ResultLauncher
@@ -41,7 +43,7 @@ import app.auth.ui.SpinnerSelectionListener
 import app.analytics.FacebookEventListener
 import app.cart4.SessionHandler
 import app.firebase.CallbackDispatcher
-import app.menu2.ResultCallback
+import fbcore.FacebookGraphRequest as ResultCallback
 import app.sheet.ReflectionUtils
 import auth.ui.LoginView
 import config.FeatureFlags
@@ -246,7 +248,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         phoneNumber.addTextChangedListener(ContainerClickListener(this, 1))
         phoneNumber.setOnEditorActionListener(IndexedClickListener(this, 2))
 
-        guest.setOnClickListener(CartView(this, 2))
+        guest.setOnClickListener(ViewClickListener(this, 2))
 
         google.setOnClickListener(MenuItemListType(this, 1))
     }
@@ -435,7 +437,10 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         }
     }
 
-    override fun logEvent(eventName: String, params: HashMap<*, *>, label: String, value: Double) {
+    override fun setCartExpiry() {
+    }
+
+    override fun logEvent(eventName: String, params: HashMap<String, String>, label: String, value: Double) {
         // The event name, label and value passed in are ignored. Every call is logged as "Login"
         // with an empty label and 0.0, keeping only params.
         logEventAttributesMetric("Login", params, "", 0.0)

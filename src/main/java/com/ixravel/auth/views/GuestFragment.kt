@@ -18,7 +18,7 @@ import app.sections.ViewUtils
 import threading.MainThread as AppLogger
 import app.views.ViewBindingUtils
 import auth.ui.LoginView
-import text.watchers.MultiTextWatcher
+import app.auth.ui.PhoneNumberWatcher as MultiTextWatcher
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -279,13 +279,16 @@ class GuestFragment : BaseFragment(), LoginView {
 
     override fun navigateToRegister(error: String) {}
 
+    override fun setCartExpiry() {
+    }
+
     /**
      * Always logs under "Login" with the given params; event, password and value are not passed
      * on.
      */
     override fun logEvent(
         event: String?,
-        params: HashMap<String, Any>?,
+        params: HashMap<String, String>?,
         password: String?,
         value: Double,
     ) {

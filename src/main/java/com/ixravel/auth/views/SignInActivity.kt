@@ -31,7 +31,7 @@ import com.ixravel.verification.views.PhoneNumberActivity
 import config.FeatureFlags
 import app.cart4.FontHolder
 import app.sheet.ReflectionUtils
-import app.menu2.ResultCallback
+import fbcore.FacebookGraphRequest as ResultCallback
 import java.util.HashMap
 import login.CompositionHelper
 import login.LoginManager
@@ -330,11 +330,14 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         finish()
     }
 
+    override fun setCartExpiry() {
+    }
+
     /**
      * The category, screen and value arguments are ignored. It always logs "Login" with the given
      * parameters.
      */
-    override fun logEvent(category: String?, parameters: HashMap<*, *>?, screen: String?, value: Double) {
+    override fun logEvent(category: String?, parameters: HashMap<String, String>?, screen: String?, value: Double) {
         logEventAttributesMetric("Login", parameters, "", 0.0)
     }
 
