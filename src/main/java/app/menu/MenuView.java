@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.net.Uri;
 import android.widget.ImageView;
 
 import app.base.PresenterView;
@@ -75,4 +76,42 @@ public interface MenuView extends PresenterView {
     default void showItemCustomization(MenuCategory category, MenuItem item) {}
     default void setItemJson(String itemJson) {}
     default void showItemDetails(MenuCategory category, MenuItem item) {}
+    // The new menu's calls.
+    default void addToCart(MenuItem item, MenuCategory category, double quantity, int position) {}
+    default String getPreference(String key) { return null; }
+    default void savePreference(String key, String value) {}
+    default void loadMenuItem(String menuItemId) {}
+    default void logAddToCart() {}
+    default void openUrl(Uri uri) {}
+    default void showCategories(ArrayList<MenuCategory> categories, boolean reload) {}
+    default void showCategoryGroups(ArrayList<MenuCategory> categories) {}
+    default void showFavoriteItems(ArrayList favorites, boolean reload) {}
+    default void showItemList(ArrayList<MenuItem> menuItems) {}
+    default void showItemOptions(MenuItem menuItem) {}
+    default void showItemUrl(String url) {}
+    default void showItemWithImage(MenuItem menuItem, ImageView imageView) {}
+    default void selectCategory(String menuCategoryId) {}
+    default void showAddress(String address) {}
+    // The item screen's calls.
+    default void showCategories(ArrayList<MenuCategory> categories) {}
+    default void showFavorites(ArrayList favorites, boolean reload) {}
+    default void updateFavoriteIcon(MenuItem menuItem) {}
+    default void logAddToCartEvent() {}
+    default void showNoResults() {}
+    default void showLatestOffers(List<Campaign> latestOffers) {}
+    default void showItemUpdatedMessage() {}
+    default void showMenuItem(MenuItem menuItem) {}
+    default void saveValue(String key, String value) {}
+    default String readValue(String key) { return null; }
+    default void openMenuItem(String categoryId, String menuItemId) {}
+    default void onItemAddedToCart(MenuItem menuItem) {}
+    default void resetView() {}
+    default void onMenuItemSelected(MenuCategory category, MenuItem item) {}
+    default void showCategoryGrid(ArrayList<MenuCategory> categories) {}
+    // The popular items screen's calls.
+    default void openItem(MenuCategory category, MenuItem item) {}
+    default void openItemById(String categoryId, String menuItemId) {}
+    default void showMenuItems(ArrayList menuItems) {}
+    default void onItemAddedToCart(MenuItem menuItem, MenuCategory category, double cost, int quantity) {}
+    default void showLoading() {}
 }

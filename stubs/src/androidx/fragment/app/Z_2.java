@@ -1,3 +1,4 @@
+// Adapter for AndroidX's activity result contracts under their short name: Z_2(mode) hands on to one of androidx.activity.result.contract.ActivityResultContracts (2: request a permission, 3: start an activity for its result, 4: start an intent sender for its result, other: request several permissions).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -6,40 +7,42 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/**
- * Adapter: the obfuscated name of AndroidX's activity result contracts, one class chosen by kind:
- * 2 asks for a permission, 3 starts an activity for its result, 4 starts an intent sender for its result.
- */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class Z_2 extends ActivityResultContract<Object, Object> {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Z_2<O> extends ActivityResultContract<Object, O> {
     private final ActivityResultContract delegate;
 
-    public Z_2(int kind) {
-        switch (kind) {
+    public Z_2(int mode) {
+        switch (mode) {
             case 2:
                 delegate = new ActivityResultContracts.RequestPermission();
+                break;
+            case 3:
+                delegate = new ActivityResultContracts.StartActivityForResult();
                 break;
             case 4:
                 delegate = new ActivityResultContracts.StartIntentSenderForResult();
                 break;
             default:
-                delegate = new ActivityResultContracts.StartActivityForResult();
+                delegate = new ActivityResultContracts.RequestMultiplePermissions();
                 break;
         }
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
+        if (input instanceof String && delegate instanceof ActivityResultContracts.RequestMultiplePermissions) {
+            input = new String[]{(String) input};
+        }
         return delegate.createIntent(context, input);
     }
 
     @Override
-    public Object parseResult(int resultCode, Intent intent) {
-        return delegate.parseResult(resultCode, intent);
+    public O parseResult(int resultCode, Intent intent) {
+        return (O) delegate.parseResult(resultCode, intent);
     }
 
     @Override
-    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+    public SynchronousResult<O> getSynchronousResult(Context context, Object input) {
         return delegate.getSynchronousResult(context, input);
     }
 }
