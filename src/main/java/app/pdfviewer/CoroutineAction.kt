@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * The type that target must have depends on branch, and a wrong type throws ClassCastException.
  * label is used only by branch 1.
  */
-class CoroutineAction(private val branch: Int, private val target: Any?, private val label: Int = 0) {
+class CoroutineAction(private val target: Any?, private val label: Int?, private val branch: Int) {
     suspend fun run() {
         when (branch) {
             0 -> AmountViewBinding.loadSource(target as AmountViewBinding, target.source as String)
@@ -42,10 +42,9 @@ class CoroutineAction(private val branch: Int, private val target: Any?, private
                 val localizationController = AppPrefs(context)
                 // The image loads on the IO dispatcher, and the result, possibly null, is then
                 // posted to the main looper for view work.
-                val myContext = withContext(
-                    Dispatchers.IO,
-                    DrawableLoadCoroutine(target.title, localizationController, null, 4)
-                ) as Drawable?
+                val myContext = withContext(Dispatchers.IO) {
+                    PdfLoadCoroutine(target.title, localizationController, 4).invokeSuspend()
+                } as Drawable?
                 Handler(Looper.getMainLooper()).post(DispatchTask(5, target, myContext))
             }
             3 -> {
@@ -101,10 +100,9 @@ class CoroutineAction(private val branch: Int, private val target: Any?, private
             else -> {
                 val context = (target as RewardsFragment).requireContext()
                 val localizationController = AppPrefs(context)
-                val myContext = withContext(
-                    Dispatchers.IO,
-                    DrawableLoadCoroutine(target.getViewModel2().imageSource.value.toString(), localizationController, null, 4)
-                ) as Drawable?
+                val myContext = withContext(Dispatchers.IO) {
+                    PdfLoadCoroutine(target.getViewModel().imageSource.value.toString(), localizationController, 4).invokeSuspend()
+                } as Drawable?
                 Handler(Looper.getMainLooper()).post(TaskRunnable(15, target, myContext))
             }
         }
