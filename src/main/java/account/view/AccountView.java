@@ -54,4 +54,9 @@ public interface AccountView extends PresenterView {
     void setTitle(String title);
 
     void showInfo(String message);
+
+    /** A message that needs no answer, e.g. that an address was deleted. */
+    default void showMessage(String message) {
+        showError(message);
+    }
 }

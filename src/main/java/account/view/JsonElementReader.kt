@@ -239,7 +239,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
                 addresses.removeAt(index)
                 (activity as PresenterView).showAddresses(presenter.addresses)
                 (activity as PresenterView).showMessage(
-                    AppPrefs.getInstance().getStringOrDefault("address_deleted", "Address successfully deleted")
+                    AppPrefs.getInstance().translateOrDefault("address_deleted", "Address successfully deleted")
                 )
             }
             else->{
@@ -276,7 +276,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
                         presenter.filteredFavorites()
                         // With no selected store the full list is shown; otherwise the list is
                         // filtered for that store.
-                        if (AppPrefs.getSelectedStore() == null) {
+                        if (AppPrefs.getInstance().getSelectedStore() == null) {
                             (view as MenuView).showFavorites(favorites, lenient)
                         } else {
                             (view as MenuView).showFavorites(presenter.filteredFavorites(), lenient)
@@ -311,7 +311,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
                 val presenter = source as MenuPresenter
                 val view = presenter.view
                 ErrorLogger.log(responseObject)
-                if (AppPrefs.getSelectedStore() == null) {
+                if (AppPrefs.getInstance().getSelectedStore() == null) {
                     (view as MenuView).showFavorites(presenter.favorites, lenient)
                 } else {
                     (view as MenuView).showFavorites(presenter.filteredFavorites(), lenient)
@@ -324,7 +324,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
      * lenient is reused as a cancelled flag. It is reset when each run starts.
      */
     override fun onAnimationStart(view: View) {
-        ActionBarContextView.prepareVisibilityAnimation(source as ActionBarContextView)
+        (source as ActionBarContextView).visibility = View.VISIBLE
         lenient = false
     }
 
@@ -339,7 +339,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
         // Drops the reference to the finished animator before finishing, with depth passed as the
         // visibility value.
         contextView.mVisibilityAnim = null
-        ActionBarContextView.finishVisibilityAnimation(contextView, depth)
+        contextView.visibility = depth
     }
 
     override fun onAnimationCancel(view: View) {

@@ -527,21 +527,8 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         (delegate.database as AppDatabase_Impl).database = db
 
         val tracker = (delegate.database as AppDatabase_Impl).invalidationTracker
-        // Setup runs once per tracker under its lock. A repeat call only logs and leaves the
-        // existing triggers and reset statement in place.
-        synchronized(tracker.lock) {
-            if (tracker.initialized) {
-                Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
-            } else {
-                // Keeps the temp modification log in memory.
-                db.execSQL("PRAGMA temp_store = MEMORY;")
-                db.execSQL("PRAGMA recursive_triggers='ON';")
-                db.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-                tracker.syncTriggers(db)
-                tracker.resetStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
-                tracker.initialized = true
-            }
-        }
+        // Room sets up the tracker's modification log and triggers once; a repeat call only logs.
+        tracker.internalInit(db)
 
         val _callbacks = (delegate.database as AppDatabase_Impl).callbacks
         // registered callbacks are rejected

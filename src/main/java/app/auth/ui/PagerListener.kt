@@ -16,7 +16,7 @@ class PagerListener(
     override fun onPageScrolled(position: Float, positionOffset: Int) {
         when (variant) {
             0 -> {}
-            1 -> (target as PageChangeHelper).onScrolled(position, positionOffset)
+            1 -> (target as PageChangeHelper).onPageChanged(positionOffset)
         }
     }
 

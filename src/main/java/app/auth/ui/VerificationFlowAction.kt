@@ -10,7 +10,7 @@ import formatting.ChargeFormatter
 import app.dispatch3.TaggedDispatcher as SmsListener
 import sms.SmsReceiver
 import tracking.AnalyticsTracker
-import util.ViewUtils
+import app.util.ViewUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixravel.auth.views.AuthActivity
 import com.ixravel.auth.views.AuthFragment
@@ -148,7 +148,7 @@ class VerificationFlowAction(
                     val pendingValue = fragment.authPresenter.c as String
                     val context = fragment.requireContext()
                     val tracker = AnalyticsTracker.getInstance()
-                    tracker.executor().execute(
+                    tracker.getExecutor().execute(
                         FacebookEventListener(
                             tracker,
                             context,

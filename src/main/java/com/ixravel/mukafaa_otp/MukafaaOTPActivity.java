@@ -1,15 +1,15 @@
 package com.ixravel.mukafaa_otp;
 
-import actions.ActionClickListener;
+import app.tasks.ActionClickListener;
 
-import builders.AlertDialogBuilder;
+import dialogbuilder.AlertDialogBuilder;
 
-import callbacks.ButtonClickListener;
+import app.location.MultiCallback;
 
 import app.cart.AppPrefs;
 
-import dialog.AppAlertDialog;
-import dialog.DialogParams;
+import dialog.AlertDialog2;
+import dialog.AlertParams;
 
 import app.analytics.util.NumberFormatter;
 
@@ -179,7 +179,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
         // Open dialogs are dismissed before the loading dialog is built.
         dismissDialogs();
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
         // The dialog is not cancelable, so the user cannot close it while the request is running.
         params.cancelable = false;
         params.view = getLayoutInflater().inflate(2131558764, null);
@@ -191,7 +191,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
         loadingDialog.show();
     }
 
-    public AppAlertDialog loadingDialog;
+    public AlertDialog2 loadingDialog;
     public final void dismissLoadingDialog()
     {
         // Any error while dismissing is only logged, so closing the screen goes on.
@@ -215,7 +215,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
 
     public final void showMessageDialog(String message, boolean flag)
     {
-        ButtonClickListener listener = new ButtonClickListener(1, flag, this);
+        MultiCallback listener = new MultiCallback(1, flag, this);
         MessageDialog dialog = new MessageDialog();
         dialog.listener = listener;
         dialog.message = message;

@@ -4,7 +4,7 @@ import ui.ViewUtils;
 
 import app.tasks.CallbackDispatcher;
 import app.tasks.DelayedActionRunnable;
-import tasks.ActionClickListener;
+import app.tasks.ActionClickListener;
 
 import app.cart.AppPrefs;
 import app.cart.UserSession;

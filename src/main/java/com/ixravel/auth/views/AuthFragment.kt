@@ -48,7 +48,7 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.verification.views.VerifyCodeDialogFragment
 
-import config.AppConfig
+import config.FeatureFlags as AppConfig
 
 import formatting.ChargeFormatter as ConsentCallbacks
 

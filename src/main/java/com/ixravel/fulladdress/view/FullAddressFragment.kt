@@ -147,6 +147,11 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         })
     }
 
+    /** Ends the dismissal once the exit animation has run. */
+    fun onDismissCompat(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.let {
@@ -584,7 +589,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         // activity is read when the post runs, and nothing is shown if the fragment has detached
         // by then.
         Handler(Looper.getMainLooper()).post {
-            (activity as? BaseActivity)?.let { it.showError(errorMessage) }
+            (activity as? BaseActivity)?.let { it.showAlertDialog("", errorMessage) }
         }
     }
 

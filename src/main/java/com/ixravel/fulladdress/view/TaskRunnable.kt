@@ -148,7 +148,7 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
                 val activity = nRef as AddressActivity
                 val message = inputStream as String
                 activity.dismissDialogs()
-                activity.showAlertDialog("", message, AppPrefs.getInstance().getTranslation("ok"), DialogDismissListener(activity, 3))
+                activity.showAlertDialog("", message, AppPrefs.getInstance().translate("ok"), DialogDismissListener(activity, 3))
             }
             7 -> {
                 val fragment = nRef as OrderTypeFragment
@@ -325,7 +325,7 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // One 500 ms pulse at default amplitude; VibrationEffect requires API 26.
                 vibrator.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE))
-                Toast.makeText(context, AppPrefs.getInstance().getTranslation("favorite_added_to_cart"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, AppPrefs.getInstance().translate("favorite_added_to_cart"), Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // Any action value not matched above, including negative ones, lands here.
