@@ -148,7 +148,7 @@ public final class AccountCallback implements ResponseCallback {
                 try {
                     // On a parse failure this is only logged, and showPoints is not called.
                     RevelReward items = (RevelReward) GsonProvider.getGson().fromJson(((JSONObject) obj).getJSONObject("data").toString(), RevelReward.class);
-                    ((AccountView) presenter.view).showPoints(items.getAttributes().getPointsByPurchase());
+                    ((AccountView) presenter.view).showPoints(Double.valueOf(items.getAttributes().getPointsByPurchase()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -10,53 +10,114 @@ import java.util.Date;
  * activity must implement it.
  */
 public interface AccountView extends PresenterView {
-    void hideProgress();
+    default void hideProgress() {
+    }
 
-    void onRequestFinished();
+    default void onRequestFinished() {
+    }
 
-    void setName(String name);
+    default void setName(String name) {
+    }
 
-    void setPhone(String phone);
+    default void setPhone(String phone) {
+    }
 
-    void setEmail(String email);
+    default void setEmail(String email) {
+    }
 
-    void setSubscribed(boolean subscribed);
+    default void setSubscribed(boolean subscribed) {
+    }
 
     /**
      * Receives the birthday both as a Date and as a string.
      */
-    void setBirthday(Date date, String birthday);
+    default void setBirthday(Date date, String birthday) {
+    }
 
-    void setMarketingOptIn(boolean marketingOptIn);
+    default void setMarketingOptIn(boolean marketingOptIn) {
+    }
 
-    void showAddresses(ArrayList addresses);
+    default void showAddresses(ArrayList addresses) {
+    }
 
-    void showPoints(Double points);
+    default void showPoints(Double points) {
+    }
 
-    void onLoggedOut();
+    default void onLoggedOut() {
+    }
 
-    void onCustomerLoaded();
+    default void onCustomerLoaded() {
+    }
 
-    void onProfileUpdated();
+    default void onProfileUpdated() {
+    }
 
-    void showError(String error);
+    default void showError(String error) {
+    }
 
-    void showDeleteAddressError(String error);
+    default void showDeleteAddressError(String error) {
+    }
 
-    void updateProfile(String name, String phone, String email, String birthday, String gender);
+    default void updateProfile(String name, String phone, String email, String birthday, String gender) {
+    }
 
-    void showAlert(String message);
+    default void showAlert(String message) {
+    }
 
-    void showSnackbar(String message);
+    default void showSnackbar(String message) {
+    }
 
-    void onAccountDeleted();
+    default void onAccountDeleted() {
+    }
 
-    void setTitle(String title);
+    default void setTitle(String title) {
+    }
 
-    void showInfo(String message);
+    default void showInfo(String message) {
+    }
+
+    /** The profile forms' field messages, under the names the profile screen shows them by; an empty message clears the field's. */
+    default void setError(String firstNameError) {
+    }
+
+    default void showFirstNameError(String error) {
+        setError(error);
+    }
+
+    default void showLastNameError(String error) {
+        showAlert(error);
+    }
+
+    default void showPhoneNumberError(String error) {
+        showInfo(error);
+    }
+
+    default void showEmailError(String error) {
+        showSnackbar(error);
+    }
+
+    default void showCurrentPasswordError(String error) {
+    }
+
+    default void showNewPasswordError(String error) {
+        setName(error);
+    }
+
+    default void showConfirmPasswordError(String error) {
+        setTitle(error);
+    }
 
     /** A message that needs no answer, e.g. that an address was deleted. */
     default void showMessage(String message) {
         showError(message);
+    }
+
+    /** The account rows (addresses) have no cart timer and log nothing themselves. */
+    @Override
+    default void setCartExpiry() {
+    }
+
+    @Override
+    default void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
     }
 }

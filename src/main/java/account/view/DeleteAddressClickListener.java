@@ -77,7 +77,7 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
 
             // isResidence and position tell the callback which presenter list the address came
             // from and at what index.
-            DeleteAddressCallback callback = new DeleteAddressCallback(presenter, isResidence, position);
+            JsonElementReader callback = new JsonElementReader(presenter, isResidence, position);
 
             apiClient.enqueue(((CustomerApi) apiClient.service).deleteCustomerAddress(ApiConfig.instance.getHeaders(), customerId, id), callback);
 

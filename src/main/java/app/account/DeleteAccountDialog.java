@@ -2,7 +2,7 @@ package app.account;
 
 import app.cart.AppPrefs;
 import app.solo.util.SoloCallbackHandler;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

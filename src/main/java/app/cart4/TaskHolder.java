@@ -29,4 +29,15 @@ public class TaskHolder {
         ApiClient client = ApiClient.notifications();
         client.enqueue(((NotificationApi) client.getApi()).getUnreadNotifications(client.headers(), "1"), new OrderResponseCallback(this, 5));
     }
+
+    /**
+     * The loyalty OTP screen (primary) asks the loyalty provider to text a code to the number
+     * (secondary); MultiTypeHandler 23 hears the answer.
+     */
+    public void start() {
+        ((otp.OtpView) primary).showLoadingDialog();
+        ApiClient client = ApiClient.getInstance();
+        client.enqueue(client.create(app.api.CustomerApi.class).authorizeLoyaltyProvider(client.headers(), "alrajhi",
+                new com.ixravel.solosdk.api.models.requestbodies.AuthorizeProviderBody((String) secondary)), new app.callbacks3.MultiTypeHandler(this, 23));
+    }
 }

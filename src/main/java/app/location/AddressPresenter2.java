@@ -27,10 +27,12 @@ import java.util.List;
 public final class AddressPresenter2 implements AddressPresenter, LocationUpdateListener {
     public final ArrayList savedAddresses = new ArrayList<>();
     public final Object view;
-    public ArrayList<Object> deliveryAddresses = new ArrayList<>();
-    public ArrayList<Object> recentAddresses = new ArrayList<>();
-    public ArrayList<Object> favoriteAddresses = new ArrayList<>();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> deliveryAddresses = new ArrayList<>();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> recentAddresses = new ArrayList<>();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> favoriteAddresses = new ArrayList<>();
     public String searchQuery = "";
+    /** The first address line of the device's current location, once it is geocoded. */
+    public String currentAddressLine = "";
     public LatLng currentLocation;
     public LocationProvider locationProvider;
 

@@ -27,7 +27,7 @@ public interface AddressView extends PresenterView {
 
     void showInfoResource(int i);
 
-    void showMessageResource(int i);
+    void showSelectedPosition(int position);
 
     void showPlace(Place place);
 
@@ -36,4 +36,13 @@ public interface AddressView extends PresenterView {
     void showSavedPlace(Place place, Address address);
 
     void showTitleResource(int i);
+
+    /** The address rows and dialogs have no cart timer and log nothing themselves. */
+    @Override
+    default void setCartExpiry() {
+    }
+
+    @Override
+    default void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

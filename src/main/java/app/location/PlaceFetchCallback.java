@@ -1,11 +1,10 @@
 package app.location;
 
-import app.tasks.OnFailureListener;
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
-import com.google.protobuf.O_2;
 
 /**
  * Success shows the fetched place. An ApiException failure shows an error that includes its status
@@ -25,7 +24,7 @@ public final class PlaceFetchCallback implements OnFailureListener, OnSuccessLis
         if (exc instanceof ApiException) {
             int statusCode = ((ApiException) exc).getStatusCode();
             exc.getMessage();
-            ((AddressView) presenter.view).showError(O_2.q(statusCode, "Place not found: ", " ").append(exc.getMessage()).toString());
+            ((AddressView) presenter.view).showError(new StringBuilder("Place not found: ").append(statusCode).append(" ").append(exc.getMessage()).toString());
         }
     }
 

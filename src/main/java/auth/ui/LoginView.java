@@ -27,4 +27,11 @@ public interface LoginView extends PresenterView {
     void showNotice(String message);
 
     void openVerification(String target);
+
+    /** The register tab hands its verification and login prompts up to the auth screen. */
+    default void promptVerification(String firstName, String countryCode, String phoneNumber) {
+    }
+
+    default void navigateToLogin(String message) {
+    }
 }

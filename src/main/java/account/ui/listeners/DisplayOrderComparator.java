@@ -2,7 +2,6 @@ package account.ui.listeners;
 
 import android.view.View;
 
-import com.google.crypto.tink.shaded.protobuf.u0_2;
 import com.ixravel.solosdk.api.models.objects.Allergen;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -14,7 +13,6 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import java.lang.reflect.Method;
 import java.util.Comparator;
 
-import memberimpl.NamedMemberImpl;
 
 /**
  * One comparator serves many element types, chosen by kind. Every element passed must be of the
@@ -99,12 +97,12 @@ public final class DisplayOrderComparator implements Comparator {
     int compareNames(String str, String str2) {
         // Method and named-member kinds both route through here, so the two share one name
         // ordering.
-        return u0_2.e(str, str2);
+        return str.compareTo(str2);
     }
 
     int compare(members.NamedMember member1, members.NamedMember member2) {
         // Compare the two names using compareNames()
-        return compareNames(((NamedMemberImpl) member1).getName(), ((NamedMemberImpl) member2).getName());
+        return compareNames(member1.getName(), member2.getName());
     }
 
     int compare(Method a, Method b) {

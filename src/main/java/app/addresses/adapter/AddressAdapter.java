@@ -128,7 +128,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AddressViewHolder holder = new AddressViewHolder(view);
 
 
-                ButterKnife.a(view, holder);
+                ButterKnife.bind(holder, view);
 
                 holder.activity = activity;
                 holder.presenter = presenter;
@@ -141,7 +141,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Presenter presenter2 = (Presenter) owner;
                 View view2 = ViewUtils.inflate(parent, 2131558672, parent, false);
                 com.ixravel.order.viewholders.AddressViewHolder holder2 = new com.ixravel.order.viewholders.AddressViewHolder(view2);
-                ButterKnife.a(view2, holder2);
+                ButterKnife.bind(holder2, view2);
 
 
                 holder2.presenter = presenter2;

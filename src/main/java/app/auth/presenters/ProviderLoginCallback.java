@@ -6,7 +6,7 @@ import app.base.PresenterView;
 import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.config.ApiConfig;
-import app.config.PreferenceStore;
+import prefs.SecureStorage;
 import app.json.GsonProvider;
 import app.log.ErrorLogger;
 import app.solo.util.ResponseCallback;
@@ -104,14 +104,14 @@ public final class ProviderLoginCallback implements ResponseCallback {
                 // is read under the same lock. An unset provider reads as 0, which matches no
                 // branch and shows the generic error.
                 synchronized (session) {
-                    provider = ((PreferenceStore) session.prefs)
+                    provider = SecureStorage.getInstance().preferences
                             .getInt("provider", 0);
                 }
                 if (provider == 1) {
                     presenter2 = presenter;
                     String loginId = this.loginId;
                     UserSession session2 = UserSession.getInstance();
-                    String accessToken = session2.getAccessToken();
+                    String accessToken = session2.getToken();
                     LoginGoogleBody requestBody =
                             new LoginGoogleBody(1, accessToken);
 
@@ -135,7 +135,7 @@ public final class ProviderLoginCallback implements ResponseCallback {
                         presenter2 = presenter;
                         String loginId = this.loginId;
                         UserSession session2 = UserSession.getInstance();
-                        String accessToken = session2.getAccessToken();
+                        String accessToken = session2.getToken();
 
                         LoginFacebookBody requestBody =
                                 new LoginFacebookBody(4, accessToken);
@@ -158,13 +158,13 @@ public final class ProviderLoginCallback implements ResponseCallback {
                             presenter2 = presenter;
                             String loginId = this.loginId;
                             UserSession session2 = UserSession.getInstance();
-                            String accessToken = session2.getAccessToken();
+                            String accessToken = session2.getToken();
                             UserSession session3 = UserSession.getInstance();
                             String secret;
                             synchronized (session3) {
                                 // The secret comes from prefs and falls back to the given default
                                 // when the key is absent.
-                                secret = ((PreferenceStore) session3.prefs)
+                                secret = SecureStorage.getInstance().preferences
                                         .getString("secret", "");
                             }
                             LoginTwitterBody requestBody = new

@@ -2,7 +2,6 @@ package com.ixravel.account;
 
 import app.tasks.DispatchTask;
 
-import prefs.LanguageChangeListener;
 
 import app.menu.actions.MultiActionClickListener2;
 
@@ -114,7 +113,7 @@ public final class AccountPresenter {
         synchronized (session) {
             // Read while holding the session's lock. setSubscribed gets true only for a non-empty
             // stored value.
-            password = ((LanguageChangeListener) session.prefs).getString("password", "");
+            password = session.getPassword();
         }
         ((AccountView) view).setSubscribed(!password.isEmpty());
     }
@@ -176,14 +175,14 @@ public final class AccountPresenter {
             ((AccountView) view).setMarketingOptIn(!customer.getAttributes().getAccountType().equalsIgnoreCase("guest"));
 
             // Only provider values 1 and 4 have a case. Any other value does nothing here.
-            switch (customer.getAttributes().getProvider()) {
+            switch (String.valueOf(customer.getAttributes().getProvider())) {
 
-                case 1:
+                case "1":
 
                     AppPrefs.getInstance().translateOrDefault("sign_in_with_google", "Sign in with Google");
                     break;
 
-                case 4:
+                case "4":
 
                     AppPrefs.getInstance().translateOrDefault("sign_in_with_facebook", "Sign in with Facebook");
 

@@ -1,5 +1,7 @@
 package com.ixravel.account;
 
+
+import com.ixravel.R;
 import account.view.AccountView;
 
 import android.view.View;
@@ -39,7 +41,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Accou
      */
     public LocationViewHolder(AccountPresenter presenter, boolean canDelete, View v){
         super(v);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         delete.setVisibility(canDelete ? View.VISIBLE : View.GONE);
         this.presenter = presenter;
     }

@@ -1,5 +1,7 @@
 package com.ixravel.account;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,5 +21,9 @@ public class LocationViewHolder_ViewBinding implements Unbinder {
     target.address = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class);
     target.zip = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.zip, "field 'zip'"), R.id.zip, "field 'zip'", TextView.class);
     target.delete = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

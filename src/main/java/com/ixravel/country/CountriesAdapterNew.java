@@ -1,14 +1,16 @@
 package com.ixravel.country;
 
+
+import com.ixravel.R;
 import app.cart.AppPrefs;
 import app.cart.AppSession;
 
 import ui.ViewUtils;
 
-import imaging.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import imaging.ImageCallback;
 
-import imagetargets.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -30,10 +32,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.favorites.util.E_2;
+import com.bumptech.glide.load.engine.GlideException;
 import app.favorites.util.p_2;
 
-import datasource.DataSourceKind;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows the supported countries as square cards and tracks one selected entry, which the click
@@ -103,26 +105,26 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
         if (country.imageUrl.isEmpty()) {
             holder.countryImage.setImageResource(R.drawable.ic_placeholder);
         } else {
-            RequestBuilder requestBuilder = ((RequestBuilder) Glide.d(context)
-                    .l(country.imageUrl)
-                    .e(p_2.b))
-                    .a(ImageCallback.defaultOptions());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(country.imageUrl)
+                    .diskCacheStrategy(p_2.b)
+                    .apply(ImageCallback.defaultOptions());
 
             // Both callbacks return false, leaving the loaded or failed result to the target.
-            requestBuilder.E(new GlideRequestListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean onLoadFailed(E_2 e, Object model, GlideTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, GlideTarget target, DataSourceKind dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
 
-            requestBuilder.C(holder.countryImage);
+            requestBuilder.into(holder.countryImage);
         }
 
         // The application name serves as the translation key and as the fallback text.
@@ -165,7 +167,7 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
 
         public ViewHolderData(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.country;
 
+
+import com.ixravel.R;
 import api.ApiConfig;
 
 import app.cart.AppPrefs;
@@ -99,7 +101,7 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_countries_new, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // The presenter is created before setupViews because the confirm path and onYes use it.
         mainPresenter = new CountriesPresenter(this);

@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import app.analytics2.ApiClient;
 import app.cart.AppPrefs;
-import app.cart.ApplicationTypeToken;
 import app.cart.UserSession;
 import app.solo.util.ResponseCallback;
 
@@ -37,7 +36,7 @@ public final class CountriesPresenter implements CountriesContract.Presenter {
             public void onSuccess(Object response) {
                 try {
                     JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
-                    Application application = new Gson().fromJson(data.toString(), new ApplicationTypeToken().getType());
+                    Application application = new Gson().fromJson(data.toString(), Application.class);
                     AppPrefs.getInstance().setApplication(application);
                 } catch (Exception e) {
                     e.printStackTrace();

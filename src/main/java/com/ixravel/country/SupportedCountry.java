@@ -19,6 +19,7 @@ public class SupportedCountry {
     public String applicationKey = "";
     public String applicationConcept = "";
     public String applicationId = "";
+    public String applicationName = "";
     /** Which "powered by" logo the side menu shows for the country. */
     public boolean soloLogo = true;
     public boolean foodicsLogo = false;

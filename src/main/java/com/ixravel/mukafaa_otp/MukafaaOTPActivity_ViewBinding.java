@@ -45,4 +45,8 @@ public class MukafaaOTPActivity_ViewBinding
         test.countMessage = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362361, "field 'countMessage'"), 2131362361, "field 'countMessage'", TextView.class);
         test.count = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362359, "field 'count'"), 2131362359, "field 'count'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

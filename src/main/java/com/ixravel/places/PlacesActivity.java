@@ -1,10 +1,15 @@
 package com.ixravel.places;
 
+
+import com.ixravel.R;
 import camera.CameraUpdates;
 
 import app.cart.LocaleManager;
 
-import settings.LocationSettingsClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
 
 import app.select.UiCallbackHolder;
 
@@ -16,7 +21,6 @@ import presenters.PlacesPresenter;
 
 import location.LocationCallbackAdapter;
 
-import settings.LocationSettingsQuery;
 
 import app.cart4.FontHolder;
 
@@ -185,17 +189,13 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
      * has a handler, which is UiCallbackHolder action 24.
      */
     public void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.l((long) (60 * 1000));
-        locationRequest.k((long) (60 * 1000));
-        locationRequest.g = 0;
-        locationRequest.o(100);
+        LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60 * 1000)
+                .setMinUpdateIntervalMillis(60 * 1000).setMinUpdateDistanceMeters(0f).build();
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
-
-        LocationSettingsClient.of(this)
-                .check(new LocationSettingsQuery(requests, true, false))
-                .onSuccess(new UiCallbackHolder(this, 24));
+        ((Task) LocationServices.getSettingsClient(this)
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()))
+                .addOnSuccessListener(new UiCallbackHolder(this, 24));
     }
 
     /**
@@ -203,6 +203,7 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
      * the dialog opened in onResume.
      */
     public void onPlaceSelected(LatLng bounds, String address) {
+        presenter.onPlaceSelected(bounds, address);
         search.setText(address);
         ignoreSearchChange = true;
         if (!firstSelection) {

@@ -1,5 +1,7 @@
 package com.ixravel.places;
 
+
+import com.ixravel.R;
 import binding.ButterKnifeUtils;
 
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.ixravel.account.adapters;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,5 +24,9 @@ public class AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding implement
             target.ivSelected = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.selected, "field 'ivSelected'"), R.id.selected, "field 'ivSelected'", ImageView.class);
             target.main = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
             target.btnDelete = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
+      }
+
+      @Override
+      public void unbind() {
       }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.account.adapters;
 
-import app.tasks.CallbackDispatcher;
+import cards.SavedCardsPresenter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
 
     public ArrayList cards;
 
-    public CallbackDispatcher presenter;
+    public SavedCardsPresenter presenter;
 
     @Override
     public int getItemCount() {
@@ -69,7 +69,7 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
 
         AccountDeleteSavedCardsAdapter$ViewHolderData holderData = new AccountDeleteSavedCardsAdapter$ViewHolderData(view);
 
-        ButterKnife.a(view, holderData);
+        ButterKnife.bind(holderData, view);
 
         return holderData;
     }

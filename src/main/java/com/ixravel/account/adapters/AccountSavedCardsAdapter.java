@@ -58,7 +58,7 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter {
 
         AccountSavedCardsAdapter$ViewHolderData holderData = new AccountSavedCardsAdapter$ViewHolderData(view);
 
-        ButterKnife.a(view, holderData);
+        ButterKnife.bind(holderData, view);
 
         return holderData;
     }

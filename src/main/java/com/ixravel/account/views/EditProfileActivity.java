@@ -2,7 +2,7 @@ package com.ixravel.account.views;
 
 import ui.ViewUtils;
 
-import app.tasks.CallbackDispatcher;
+import cards.SavedCardsPresenter;
 import app.tasks.DelayedActionRunnable;
 import app.tasks.ActionClickListener;
 
@@ -23,7 +23,7 @@ import com.ixravel.account.AccountPresenter;
 import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter;
 import account.adapters.address.LocationListAdapter;
 
-import analytics.AnalyticsTracker;
+import dialogs.AnalyticsTracker;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -466,10 +466,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         // The adapter is built once and reused when this method runs again. Its list is the
         // savedCards field itself.
         if (savedCardsAdapter == null) {
-            CallbackDispatcher cardCallback = new CallbackDispatcher(this, 7);
+            SavedCardsPresenter cardCallback = new SavedCardsPresenter(this);
             AccountDeleteSavedCardsAdapter adapter = new AccountDeleteSavedCardsAdapter();
             adapter.cards = savedCards;
-            adapter.listener = cardCallback;
+            adapter.presenter = cardCallback;
             savedCardsAdapter = adapter;
         }
 

@@ -64,7 +64,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 String currentPassword = changePasswordActivity.currentPassword.getText().toString();
                 String newPassword = changePasswordActivity.newPassword.getText().toString();
                 String confirmNewPassword = changePasswordActivity.confirmNewPassword.getText().toString();
-                AccountView accountView = (AccountView) presenter.activity;
+                AccountView accountView = (AccountView) presenter.getActivity();
 
                 // Every field is checked rather than stopping at the first failure, so all errors
                 // appear at once. Passing "" clears a message left from an earlier attempt.
@@ -97,7 +97,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 }
 
                 if (valid) {
-                    Customer customer = UserSession.getSession().getCustomer();
+                    Customer customer = UserSession.getInstance().getCustomer();
                     UpdatePasswordCustomerBody body = new UpdatePasswordCustomerBody(newPassword, currentPassword);
                     ApiClient apiClient = ApiClient.getInstance();
                     String customerId = customer.getId();
@@ -105,7 +105,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                     // and 6 mark profile updates without and with a new password.
                     AccountCallback callback = new AccountCallback(presenter, 4);
                     apiClient.enqueue(((CustomerApi) apiClient.service)
-                            .updatePassword(ApiConfig.instance.getAuthorization(), customerId, body), callback);
+                            .updateCustomerPassword(ApiConfig.instance.getAuthorization(), customerId, body), callback);
                 }
                 break;
             }
@@ -129,11 +129,11 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 String phoneNumber = NumberFormatter.normalizePhone(editProfileActivity.phoneNumber.getText().toString().trim().replace("+", ""));
                 // The email comes from the stored session customer, not from an input on this
                 // screen.
-                String email = UserSession.getSession().getCustomer().getAttributes().getEmail();
+                String email = UserSession.getInstance().getCustomer().getAttributes().getEmail();
                 String newPassword = editProfileActivity.newPassword.getText().toString().trim();
                 // the confirmation text is read but not validated here
                 editProfileActivity.confirmPassword.getText().toString();
-                AccountView accountView = (AccountView) presenter.activity;
+                AccountView accountView = (AccountView) presenter.getActivity();
 
                 boolean valid = true;
                 if (firstName.isEmpty()) {
@@ -204,7 +204,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 }
 
                 if (valid) {
-                    Customer customer = UserSession.getSession().getCustomer();
+                    Customer customer = UserSession.getInstance().getCustomer();
                     // An empty new-password field selects the plain update. Otherwise the password
                     // body is sent, and it carries no birth date or gender.
                     if (newPassword.isEmpty()) {
@@ -220,7 +220,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                         String customerId = customer.getId();
                         AccountCallback callback = new AccountCallback(presenter, 6);
                         apiClient.enqueue(((CustomerApi) apiClient.service)
-                                .updateCustomerPassword(ApiConfig.instance.getAuthorization(), customerId, body), callback);
+                                .resetCustomerPassword(ApiConfig.instance.getAuthorization(), customerId, body), callback);
                     }
                 }
 

@@ -63,7 +63,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
     @Override
     public void setupFonts() {
         line.setTypeface((Typeface) FontHolder.fonts.regular);
-        instructions.setTypeface((Typeface) FontHolder.fonts.light);
+        instructions.setTypeface((Typeface) FontHolder.fonts.regular);
     }
 
     @Override
@@ -128,14 +128,14 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
         // A user row gets a filled-dot icon and a 2 stroke. Other rows get a grey 1 stroke and an
         // icon chosen by label.
         if (isUser) {
-            card.setStrokeColor(android.support.v4.media.session.a_2.n(activity));
-            card.setStrokeWidth(android.support.v4.media.session.a_2.j(activity, 2));
+            card.setStrokeColor(android.support.v4.media.session.DisplayUtils.getAccentColor(activity));
+            card.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 2));
 
             icon.setImageResource(R.drawable.icon_dot_filled);
             icon.setVisibility(View.VISIBLE);
         } else {
             card.setStrokeColor(Color.parseColor("#BEBEBE"));
-            card.setStrokeWidth(android.support.v4.media.session.a_2.j(activity, 1));
+            card.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 1));
 
             // Labels are matched in English and Arabic, ignoring case. Any other label hides the
             // icon. A null label throws here.

@@ -75,8 +75,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
     public void bindPrediction(int i, AutocompletePrediction prediction, boolean isUser) {
 
         if (isUser) {
-            card.setStrokeWidth(android.support.v4.media.session.a_2.j(activity, 2));
-            card.setStrokeColor(android.support.v4.media.session.a_2.n(activity));
+            card.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 2));
+            card.setStrokeColor(android.support.v4.media.session.DisplayUtils.getAccentColor(activity));
         } else {
             // Rows that are not the user's get no stroke at all rather than a grey one.
             card.setStrokeWidth(0);

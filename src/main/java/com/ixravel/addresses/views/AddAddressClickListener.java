@@ -3,27 +3,24 @@ package com.ixravel.addresses.views;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cart.AppPrefs;
 import app.analytics.util.NumberFormatter;
-import app.cart4.AddressDialogState;
 import app.cart4.FontHolder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import inflater.PopupMenuInflater;
 
-import menu.MenuModel;
-import menu.PopupDismissListener;
-import menu.PopupHelper;
 
-import callbacks.MenuCallback;
 
 import spans.CustomTypefaceSpan;
 
@@ -48,33 +45,20 @@ public final class AddAddressClickListener implements View.OnClickListener {
             case 0:
                 FragmentActivity activity = addAddressDialogFragment.getActivity();
                 MaterialCardView labelContainer = addAddressDialogFragment.labelContainer;
-                int popupMenuStyle = R.attr.popupMenuStyle;
-                AddressDialogState addressDialogState = new AddressDialogState();
-                MenuModel menuModel = new MenuModel(activity);
-                addressDialogState.menu = menuModel;
-                menuModel.callback = new MenuCallback(addressDialogState, 1);
-                PopupHelper popupHelper = new PopupHelper(activity, menuModel, labelContainer, false, popupMenuStyle, 0);
-                addressDialogState.popup = popupHelper;
-                popupHelper.gravity = 0;
-                popupHelper.onDismissListener = new PopupDismissListener(addressDialogState, 1);
-                PopupMenuInflater menuInflater = new PopupMenuInflater(activity);
-                MenuModel menu = (MenuModel) addressDialogState.menu;
-                menuInflater.inflate(2131689472, menu);
-                addressDialogState.itemClickListener = new CartView(this);
-                // Show the label menu anchored to the label container
-                PopupHelper shownPopup = (PopupHelper) addressDialogState.popup;
-                // The popup is only shown when it is not already showing. It needs an anchor view,
-                // otherwise this throws.
-                if (!shownPopup.isShowing()) {
-                    if (shownPopup.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    shownPopup.show(0, 0, false, false);
-                }
+                // AppCompat's popup menu, anchored to the label container; a chosen item becomes
+                // the label.
+                PopupMenu popup = new PopupMenu(activity, labelContainer, Gravity.NO_GRAVITY, R.attr.popupMenuStyle, 0);
+                Menu menu = popup.getMenu();
+                popup.getMenuInflater().inflate(2131689472, menu);
+                popup.setOnMenuItemClickListener(item -> {
+                    addAddressDialogFragment.label.setText(item.getTitle().toString());
+                    return true;
+                });
+                popup.show();
                 // Titles are set by position: index 0 gets "home", index 1 gets "work", and every
                 // later item gets "other". The item order in the inflated menu must match. These
                 // titles are set after show() has been called.
-                for (int index = 0; index < menu.items.size(); index++) {
+                for (int index = 0; index < menu.size(); index++) {
                     MenuItem item = menu.getItem(index);
                     if (index == 0) {
                         item.setTitle(AppPrefs.getInstance().translate("home"));

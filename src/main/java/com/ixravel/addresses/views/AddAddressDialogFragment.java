@@ -1,5 +1,7 @@
 package com.ixravel.addresses.views;
 
+
+import com.ixravel.R;
 import app.base.DialogHostFragment;
 import app.base.PresenterView;
 import app.cart.AppPrefs;
@@ -73,7 +75,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
         // Binding must happen before the view is returned, since setupViews, setupFonts and
         // setupTranslations all use the bound fields from onViewCreated.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }

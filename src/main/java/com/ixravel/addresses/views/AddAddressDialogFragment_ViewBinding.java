@@ -1,5 +1,7 @@
 package com.ixravel.addresses.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.TextView;
 

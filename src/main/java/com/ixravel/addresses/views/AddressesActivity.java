@@ -1,9 +1,11 @@
 package com.ixravel.addresses.views;
 
+
+import com.ixravel.R;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
-import app.cart4.AddressDialogState;
+import app.location.AddressSaveListener;
 import app.cart4.FontHolder;
 import app.location.AddressPresenter2;
 import app.location.AddressView;
@@ -17,8 +19,11 @@ import listeners.NavigationClickListener;
 
 import helpers.ViewUtils;
 
-import locationsettings.LocationSettingsClient;
-import locationsettings.LocationSettingsParams;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 
 import tracking.LocationCallbackAdapter;
 
@@ -154,7 +159,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         // Places.initialize must run before createClient.
         String key = new String(Base64.decode(getResources().getString(R.string.maps_key), Base64.DEFAULT));
         // Initialize the SDK
-        Places.initialize(this, key);
+        Places.initializeWithNewPlacesApiEnabled(this, key);
 
         // Create a new Places client instance
         placesClient = Places.createClient(this);
@@ -256,20 +261,17 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         screen.setupTranslations();
 
         //request for user location
-        LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.l(60000L);
-        locationRequest.k(60000L);
-        locationRequest.g = 0.0F;
-        locationRequest.o(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60000L)
+                .setMinUpdateIntervalMillis(60000L).setMinUpdateDistanceMeters(0f).build();
 
 
         // The settings check takes a list, but only this one high-accuracy request is checked.
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
 
-        LocationSettingsClient client = LocationSettingsClient.get(this);
+        SettingsClient client = LocationServices.getSettingsClient(this);
 
-        client.checkSettings(new LocationSettingsParams(requests, true, false)).addListener(new SoloCallbackHandler(this, 22));
+        ((Task) client.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())).addOnCompleteListener(new SoloCallbackHandler(this, 22));
 
         // If there is a user logged in, get their address list
         if (UserSession.getInstance().isLoggedIn()) {
@@ -465,14 +467,14 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         // If the passed in place is valid, send it to the presenter to save it
         if (place != null) {
 
-            // Only place is null-checked, and place.getLatLng() must also be non-null. Coordinates
+            // Only place is null-checked, and place.getLocation() must also be non-null. Coordinates
             // go as decimal strings, e.g. 24.5 becomes "24.5".
             presenter.saveLocation(place,
                     new Geocoder(this, LocaleManager.getInstance().isEnglish() ?
                             new Locale("en", "us") :
                             new Locale("ar", "sa")),
-                    String.valueOf(place.getLatLng().latitude),
-                    String.valueOf(place.getLatLng().longitude));
+                    String.valueOf(place.getLocation().latitude),
+                    String.valueOf(place.getLocation().longitude));
 
         } else {
 
@@ -564,10 +566,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showSavedPlace(Place place, com.ixravel.solosdk.api.models.objects.Address address) {
 
         AddAddressDialogFragment addAddressDialogFragment = new AddAddressDialogFragment();
-        AddressDialogState saveListener = new AddressDialogState();
-        saveListener.view = this;
-        saveListener.place = place;
-        saveListener.address = address;
+        AddressSaveListener saveListener = new AddressSaveListener(this, place, address);
         addAddressDialogFragment.saveListener = saveListener;
         addAddressDialogFragment.show(getSupportFragmentManager(), "AddAddressDialogFragment");
 
@@ -610,7 +609,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showGeocodedPlace(Place place, android.location.Address address) {
 
         // Display the add address dialog with a save listener for this place and address
-        LocaleManager saveListener = new LocaleManager(this, place, address, 4);
+        AddressSaveListener saveListener = new AddressSaveListener(this, place, address);
         AddAddressDialogFragment addAddressDialogFragment = new AddAddressDialogFragment();
         // Set before show(); the dialog reads saveListener and never creates one.
         addAddressDialogFragment.saveListener = saveListener;

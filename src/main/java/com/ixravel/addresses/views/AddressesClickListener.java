@@ -12,7 +12,7 @@ import android.location.Geocoder;
 import android.view.View;
 
 import com.google.android.gms.tasks.Task;
-import tasks.TaskExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
@@ -61,7 +61,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // Selecting current location clears the search-result selection and all three
                 // saved-address lists. This keeps a single source selected.
                 addressesActivity.addressesContinue.setVisibility(0);
-                addressesActivity.searchedPlacesAdapter.selectedPosition = -1;
+                addressesActivity.searchedPlacesAdapter.selectedIndex = -1;
                 addressesActivity.searchedPlacesAdapter.notifyDataSetChanged();
                 addressesActivity.currentLocationContainer.setStrokeWidth(DisplayUtils.dpToPx(addressesActivity, 2));
                 addressesActivity.currentLocationContainer.setStrokeColor(DisplayUtils.getAccentColor(addressesActivity));
@@ -74,19 +74,19 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // Sources are checked in a fixed order: search result, current location, home,
                 // work, other. The first one with a selection wins and the rest are ignored.
                 addressesActivity.showLoadingDialog();
-                int selected = addressesActivity.searchedPlacesAdapter.selectedPosition;
+                int selected = addressesActivity.searchedPlacesAdapter.selectedIndex;
                 if (selected >= 0) {
                     AddressPresenter2 addressPresenter2 = addressesActivity.presenter;
                     PlacesClient placesClient = addressesActivity.placesClient;
-                    List fields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG});
+                    List fields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION});
                     // The search adapter's selectedPosition indexes presenter.savedAddresses, read
                     // as AutocompletePrediction. The two must stay in the same order. Only the ID,
                     // name, address and coordinates are requested.
                     Task fetchPlace = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressPresenter2.savedAddresses.get(selected)).getPlaceId(), fields));
                     PlaceFetchCallback placeFetchCallback = new PlaceFetchCallback(addressPresenter2);
                     Task task = (Task) fetchPlace;
-                    task.continueWithTask(TaskExecutorHolder.executor, placeFetchCallback);
-                    task.addOnCompleteListener(new PlaceFetchCallback(addressPresenter2));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, placeFetchCallback);
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new PlaceFetchCallback(addressPresenter2));
                     return;
                 }
                 if (addressesActivity.currentLocationContainer.getStrokeWidth() == DisplayUtils.dpToPx(addressesActivity, 2)) {
@@ -97,16 +97,16 @@ public final class AddressesClickListener implements View.OnClickListener {
                         // The geocoder locale defaults to en-US. It becomes fr-FR for a French
                         // session and ar-SA for an Arabic one, with French checked first.
                         Locale locale = new Locale("en", "us");
-                        if (LocaleManager.getSession().isFrench()) {
+                        if (LocaleManager.getInstance().isFrench()) {
                             locale = new Locale("fr", "fr");
-                        } else if (LocaleManager.getSession().isArabic()) {
+                        } else if (LocaleManager.getInstance().isArabic()) {
                             locale = new Locale("ar", "sa");
                         }
-                        addressesActivity.presenter.geocodeLocation(null, new Geocoder(addressesActivity, locale), latitude, longitude);
+                        addressesActivity.presenter.saveLocation(null, new Geocoder(addressesActivity, locale), latitude, longitude);
                     } else {
                         // Current location is selected, but no coordinates have been stored yet,
                         // so an error is shown instead of geocoding.
-                        addressesActivity.showLocationError(AppPrefs.getInstance().translate("select_delivery_address"));
+                        addressesActivity.showError(AppPrefs.getInstance().translate("select_delivery_address"));
                     }
                     return;
                 }

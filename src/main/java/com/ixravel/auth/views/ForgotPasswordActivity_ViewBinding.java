@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,5 +24,9 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         forgotPasswordActivity.emailError = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email_error, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
         forgotPasswordActivity.email = (TextInputEditText) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextInputEditText.class);
         forgotPasswordActivity.submit = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -171,7 +171,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         this.phoneNumberPrefix.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
         CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(requireContext(), arrayList);
         this.phoneNumberPrefix.setAdapter(countryCodeAdapter);
-        this.phoneNumber.addTextChangedListener(new PhoneNumberTextWatcher(this, 0));
+        this.phoneNumber.addTextChangedListener(new app.auth.ui.PhoneNumberWatcher(this, 0));
         this.phoneNumber.setOnEditorActionListener(new KeyboardDoneListener(this, 1));
         this.submit.setOnClickListener(new ViewClickListener(this, 1));
     }
@@ -223,7 +223,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558584, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -268,5 +268,9 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         // The presenter starts only after the view exists, because its callbacks write to the
         // bound views.
         this.presenter.start();
+    }
+
+    @Override
+    public void setCartExpiry() {
     }
 }

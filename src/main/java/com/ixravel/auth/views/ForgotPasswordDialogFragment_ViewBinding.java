@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,5 +32,9 @@ public class ForgotPasswordDialogFragment_ViewBinding implements Unbinder {
         // KeyboardDoneListener to this view.
         forgotPasswordDialogFragment.phoneNumber = (EditText) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", EditText.class);
         forgotPasswordDialogFragment.submit = (Button) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import account.ui.listeners.ActionClickListener;
 
 import app.cart.AppPrefs;
@@ -117,7 +119,7 @@ public class RegisterFragment extends BaseFragment implements LoginView {
     @Nullable Bundle savedInstanceState
   ) {
     View view = inflater.inflate(R.layout.fragment_register, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -195,6 +197,20 @@ public class RegisterFragment extends BaseFragment implements LoginView {
   @Override
   public void clearInputs() {
     ((AuthFragment) getParentFragment()).clearInputs();
+  }
+
+  @Override
+  public void promptMobileNumber(String customerId, String token, String extra) {
+    ((AuthFragment) getParentFragment()).promptMobileNumber(customerId, token, extra);
+  }
+
+  @Override
+  public void onUserLoggedIn(String customerId) {
+    ((AuthFragment) getParentFragment()).onUserLoggedIn(customerId);
+  }
+
+  @Override
+  public void setCartExpiry() {
   }
 
   @Override
@@ -357,18 +373,18 @@ public class RegisterFragment extends BaseFragment implements LoginView {
     FieldTextWatcher passwordTextWatcher = new FieldTextWatcher(this, 1);
     phoneNumber.addTextChangedListener(phoneNumberTextWatcher);
     password.addTextChangedListener(passwordTextWatcher);
-    ivHidePassword.setOnClickListener(new ButtonClickListener(this, 0));
-    register.setOnClickListener(new ButtonClickListener(this, 1));
+    ivHidePassword.setOnClickListener(new RegisterClickListener(this, 0));
+    register.setOnClickListener(new RegisterClickListener(this, 1));
     google.setOnClickListener(new ActionClickListener(this, 10));
     Concept concept = AppPrefs.getInstance().getConcept();
     Set<String> langs = new HashSet<>();
     if(concept!= null){
       String pl = concept.getPrimaryLanguage();
-      if(LocaleManager.getInstance().isSupportedLanguage(pl)){
+      if(LocaleManager.isSupported(pl)){
         langs.add(pl);
       }
       String sl = concept.getSecondaryLanguage();
-      if(LocaleManager.getInstance().isSupportedLanguage(sl)){
+      if(LocaleManager.isSupported(sl)){
         langs.add(sl);
       } else {
         // INVISIBLE rather than GONE, so the language row still takes up its space.

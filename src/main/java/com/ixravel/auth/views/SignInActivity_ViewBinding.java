@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -63,4 +65,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.google = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
         .findRequiredView(source, R.id.google, "field 'google'"), R.id.google, "field 'google'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

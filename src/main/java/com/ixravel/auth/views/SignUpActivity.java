@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import fblogin.FacebookLoginResult;
 import fblogin.LoginHandler;
 
@@ -186,11 +188,11 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
 
     @Override
     public final void setupFonts() {
-        message.setTypeface((Typeface) FontHolder.EXTRA_BOLD.font);
-        personalInfo.setTypeface((Typeface) FontHolder.EXTRA_BOLD.font);
-        passwordLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.font);
-        facebookLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.font);
-        googleLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.font);
+        message.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
+        personalInfo.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
+        passwordLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
+        facebookLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
+        googleLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
     }
 
     @Override
@@ -217,7 +219,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(this, allowedCountries);
         phoneNumberPrefix.setAdapter(countryCodeAdapter);
 
-        InputTextWatcher phoneNumberWatcher = new InputTextWatcher(this, 2);
+        app.auth.ui.PhoneNumberWatcher phoneNumberWatcher = new app.auth.ui.PhoneNumberWatcher(this, 2);
         phoneNumber.addTextChangedListener(phoneNumberWatcher);
 
         // Kind 4 is not one of KeyboardDoneListener's numbered cases, so it takes the default
@@ -284,7 +286,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         if (requestCode == 1) {
             // Both a null account and an ApiException from getResult lead to the same translated
             // google_error alert.
-            Task task = ReflectionUtils.accountFromIntent(data);
+            Task<GoogleSignInAccount> task = ReflectionUtils.getSignedInAccountFromIntent(data);
 
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);

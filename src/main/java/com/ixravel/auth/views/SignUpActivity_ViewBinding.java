@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -84,4 +86,8 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.guest = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
         .findRequiredView(source, R.id.guest, "field 'guest'"), R.id.guest, "field 'guest'", MaterialButton.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -74,13 +74,13 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Presen
     // Both branches set the stroke colour, the stroke width (2 when checked, 1 otherwise) and the
     // icon visibility. A recycled holder must overwrite the state of the row it showed before.
     if (checked) {
-      card.setStrokeColor(a_2.n(conceptsActivity));
-      card.setStrokeWidth(a_2.j(conceptsActivity, 2));
+      card.setStrokeColor(android.support.v4.media.session.DisplayUtils.getAccentColor(conceptsActivity));
+      card.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(conceptsActivity, 2));
 
       icon.setVisibility(View.VISIBLE);
     } else {
       card.setStrokeColor(Color.parseColor("#BEBEBE"));
-      card.setStrokeWidth(a_2.j(conceptsActivity, 1));
+      card.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(conceptsActivity, 1));
 
       icon.setVisibility(View.GONE);
     }
@@ -121,4 +121,12 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Presen
   public final void setPresenter(Object presenter) {
     this.presenter = (TypedAdapter) presenter;
   }
+
+    @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

@@ -20,4 +20,8 @@ public class ConceptViewHolder_ViewBinding implements Unbinder {
     holder.icon = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362777, "field 'icon'"), 2131362777, "field 'icon'", ImageView.class);
     holder.name = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

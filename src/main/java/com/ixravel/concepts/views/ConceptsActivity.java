@@ -168,7 +168,7 @@ public class ConceptsActivity extends BaseActivity implements PresenterView {
 
     back.setOnClickListener(new PositionClickListener(this, 0));
 
-    stores.setLayoutManager(new LinearLayoutManager(1));
+    stores.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     // A new adapter is created on every resume. setSelectedPosition writes to the current adapter,
     // so this must run before it.
     adapter = new MultiTypeAdapter(this, presenter);

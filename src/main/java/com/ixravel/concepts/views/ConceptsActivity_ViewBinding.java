@@ -19,4 +19,8 @@ public class ConceptsActivity_ViewBinding implements Unbinder {
     activity.stores = (RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363823, "field 'stores'"), 2131363823, "field 'stores'", RecyclerView.class);
     activity.save = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363618, "field 'save'"), 2131363618, "field 'save'", MaterialButton.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mvp.ScreenView;
+import app.base.PresenterView;
 
 import sms.SmsReceiver;
 
@@ -176,7 +176,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558441);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         this.presenter = new SoloCallbackHandler(this);
         smsReceiver = new SmsReceiver(3);
         smsReceiver.listener = new MultiTypeHandler(this, 22);
@@ -260,9 +260,9 @@ public class CodeActivity extends BaseActivity implements LoginView {
     @Override
     public final void onResume() {
         super.onResume();
-        ((ScreenView) this.presenter.target).setupViews();
-        ((ScreenView) this.presenter.target).setupFonts();
-        ((ScreenView) this.presenter.target).setupTranslations();
+        ((PresenterView) this.presenter.target).setupViews();
+        ((PresenterView) this.presenter.target).setupFonts();
+        ((PresenterView) this.presenter.target).setupTranslations();
     }
 
     @Override

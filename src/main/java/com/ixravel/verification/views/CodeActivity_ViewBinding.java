@@ -1,5 +1,7 @@
 package com.ixravel.verification.views;
 
+
+import com.ixravel.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -33,5 +35,9 @@ public class CodeActivity_ViewBinding implements Unbinder {
         target.countContainer = (LinearLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.count_container, "field 'countContainer'"), R.id.count_container, "field 'countContainer'", LinearLayout.class);
         // verify is bound last, even though it is declared second in CodeActivity.
         target.verify = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", MaterialButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.verification.views;
 
+
+import com.ixravel.R;
 import app.ui.ViewUtils;
 
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public final class OtpInputAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VerifyCodeAdapter.ViewHolderData  viewHolderData = new VerifyCodeAdapter.ViewHolderData(ViewUtils.inflate(parent, R.layout.adapter_otp_viewer, parent, false));
-        ButterKnife.a(viewHolderData.itemView,viewHolderData);
+        ButterKnife.bind(viewHolderData, viewHolderData.itemView);
         return viewHolderData;
     }
 }

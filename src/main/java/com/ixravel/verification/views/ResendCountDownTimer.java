@@ -1,5 +1,7 @@
 package com.ixravel.verification.views;
 
+
+import com.ixravel.R;
 import app.analytics.util.NumberFormatter;
 import app.cart.AppPrefs;
 

@@ -1,5 +1,7 @@
 package com.ixravel.verification.views;
 
+
+import com.ixravel.R;
 import app.cart.AppPrefs;
 import app.layout.ConstraintEditor;
 import app.tasks.ActionClickListener;

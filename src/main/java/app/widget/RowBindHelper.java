@@ -1,0 +1,6 @@
+package app.widget;
+
+/** What the address rows of a list share when they are bound: whether they take taps. */
+public class RowBindHelper {
+    public boolean enabled;
+}
