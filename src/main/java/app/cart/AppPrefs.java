@@ -2109,4 +2109,27 @@ public final class AppPrefs {
     public void setLocationRequired(boolean required) {
         ((SharedPreferences) prefs).edit().putBoolean("LocationRequired", required).apply();
     }
+    // What the menu screens read besides (members they name; added for them).
+
+    public static String getStoreId() {
+        Store store = getInstance().getOrderStore();
+        return store == null ? null : store.getId();
+    }
+
+    /** The id of an order that the menu goes on to show once, or null. */
+    public String getPendingOrder() {
+        return ((SharedPreferences) this.prefs).getString("PendingOrder", null);
+    }
+
+    public void setPendingOrder(String orderId) {
+        ((SharedPreferences) this.prefs).edit().putString("PendingOrder", orderId).apply();
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateOrDefault(key, defaultValue);
+    }
+
+    public String getTranslation(String key) {
+        return translate(key);
+    }
 }
