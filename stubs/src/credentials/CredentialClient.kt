@@ -4,4 +4,7 @@ package credentials
 import android.content.Context
 import androidx.credentials.CredentialManager
 
-class CredentialClient(context: Context, kind: Int) : CredentialManager by CredentialManager.create(context)
+class CredentialClient(context: Context, kind: Int) : CredentialManager by CredentialManager.create(context) {
+    /** Clears the credential state that providers keep for this app (on sign-out). */
+    suspend fun clearCredentials() = clearCredentialState(androidx.credentials.ClearCredentialStateRequest())
+}

@@ -10,10 +10,15 @@ import socialsdk.SocialLoginException;
 public final class SocialLoginManager {
     public static final Holder provider = new Holder();
     public static final Holder factory = provider;
+    public static final Holder shared = provider;
     private static final SocialLoginManager INSTANCE = new SocialLoginManager();
 
     public static final class Holder {
         public SocialLoginManager getInstance() {
+            return INSTANCE;
+        }
+
+        public SocialLoginManager current() {
             return INSTANCE;
         }
     }
@@ -24,5 +29,9 @@ public final class SocialLoginManager {
 
     public void registerCallback(Object callbackManager, SocialCallback callback) {
         FacebookLogin.register(message -> callback.onLoginError(new SocialException(message)));
+    }
+
+    /** Signs the provider's user out; the stand-in holds no signed-in user. */
+    public void logOut() {
     }
 }

@@ -18,3 +18,4 @@ interface SuccessListener {
 interface ResultSource {
     fun setResult(result: Any?)
 }
+typealias TaskCompleteListener = CompleteListener

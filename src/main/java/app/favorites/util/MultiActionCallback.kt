@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
-import tracking.AnalyticsTracker
+import org.koin.ext.getFullName as h
+import remoteconfig.RemoteConfig as AnalyticsTracker
 import crashreport.CrashController
 import crashreport.CrashTask
 import errors.ErrorLogger
@@ -264,7 +265,7 @@ class MultiActionCallback : TaskContinuation, ResponseCallback, TaskCompleteList
      */
     override fun onComplete(task: Task<*>) {
 
-        if (task.l()) {
+        if (task.isSuccessful) {
             val sharedStringRemoteConfigKey = HmacUtil.getSharedStringRemoteConfigKey()
             val sharedConfig = (store as AnalyticsTracker).getString(sharedStringRemoteConfigKey)
             androidx.compose.ui.semantics.a_2.u(

@@ -1,5 +1,6 @@
 package app.menu.item2
 
+import kotlin.reflect.full.cast
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 
@@ -13,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.compose.ui.text.d_2
+import mappers.ValueMapper as d_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -38,8 +39,8 @@ import org.json.JSONObject
 
 import java.util.concurrent.CountDownLatch
 
-import app.cart4.ConnectionStateChange
-import app.connection.ConnectionState
+import ablytransport.ConnectionStateChange
+import io.ably.lib.realtime.ConnectionState
 
 import app.analytics2.ApiClient
 import app.callbacks4.DialogClickListener
@@ -55,11 +56,11 @@ import crashlytics.CrashlyticsHolder
 import deferred.ProviderCallback
 import deferred.ProviderHolder
 import location.LocationCallbackAdapter
-import mapping.Invokable2
-import refresh.RefreshListener
+import functions.Invokable2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import streamfunctions.Condition
 import streamfunctions.MapFunction
-import streams.Stream
+import io.reactivex.rxjava3.core.Observable as Stream
 import taskflow.CompletionListener
 import taskflow.SuccessStep
 import taskflow.TaskContinuation
@@ -230,7 +231,7 @@ class CallbackAdapter(val target: Any?, val kind: Int)  : MapFunction, Condition
      val fragment = FenvaFenFragment::class.cast(target)
      (fragment.binding.layout as LinearLayout).visibility = View.GONE
      (fragment.binding.recycler as RecyclerView).visibility = View.GONE
-     ApiClient.getService().loadCoupons(OrderCallback(fragment.fenvaFenPresenter, 0))
+     ApiClient.getInstance().loadCoupons(OrderCallback(fragment.fenvaFenPresenter, 0))
     }
     override fun handle(provider: ProviderHolder)
     {

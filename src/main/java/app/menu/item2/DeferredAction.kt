@@ -10,17 +10,17 @@ import android.widget.Toast
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.os.TraceCompat
 import androidx.core.provider.FontsContractCompat
-import app.cart.AccountStore
+import app.cart.UserSession as AccountStore
 import app.cart.AppPrefs
 import app.elvetro.dialogs.CarColorPicker
 import app.tasks.ArgsRunnable
 import app.tasks.CallbackDispatcher
-import app.tasks.SocialLoginManager
+import sociallogin.SocialLoginManager
 import bindings.ComboMealDialogBinding
 import bindings.ComboSheetBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.crypto.tink.shaded.protobuf.BufferReader
+import emojimeta.BufferReader
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Constants
 import com.ixravel.base.BaseApplication
@@ -29,12 +29,12 @@ import com.ixravel.main.MainActivity
 import com.ixravel.payment.views.OrderDialogFragment
 import crash.CrashReporter
 import credentials.CredentialClient
-import emoji.EmojiLoaderState
+import emoji.FontLoaderState as EmojiLoaderState
 import emojimeta.MetadataStore
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import login.SignInFlags
-import orders.OrderStore
+import app.solo.util.SoloCallbackHandler as OrderStore
 import perfmetrics.AppProcessState
 import perfmetrics.TraceRecord
 import predictions.ClickListenerAttacher
@@ -175,7 +175,7 @@ class DeferredAction(
                 transport.executor.execute(ArgsRunnable(transport, metric, state, 27))
             }
             5 -> {
-                MaterialButton.updateAfterLayout(target as MaterialButton)
+                (target as MaterialButton).requestLayout()
             }
             6 -> {
                 (target as CarColorPicker).apply {
@@ -213,7 +213,7 @@ class DeferredAction(
                 }
             }
             8 -> {
-                (target as CarouselLayoutManager).refreshLayoutState()
+                (target as CarouselLayoutManager).requestLayout()
             }
             9 -> {
                 DeferredSync.execute(target as DeferredSync)
@@ -226,7 +226,7 @@ class DeferredAction(
                 // owner must be a BaseApplication, or the cast throws.
                 val context: Context = (target as CallbackDispatcher).owner as BaseApplication
                 SocialLoginManager.shared.current().logOut()
-                AppPrefs.getInstance().clearAll()
+                AppPrefs.getInstance().clearCart()
                 val editor = (AppPrefs.getInstance().prefs as SharedPreferences).edit()
                 editor.putBoolean("Logout", true)
                 editor.apply()
@@ -234,10 +234,10 @@ class DeferredAction(
                 // A null value removes the key from SharedPreferences.
                 editor2.putString("ratings_order_ids", null)
                 editor2.apply()
-                OrderStore.getInstance().clear()
+                OrderStore.getInstance().clearToken()
                 AnalyticsTracker.reset()
-                AccountStore.getInstance().setAccount(null)
-                AppPrefs.getInstance().setSavedIds(HashSet())
+                AccountStore.getInstance().setCustomer(null)
+                AppPrefs.getInstance().setSavedIds(HashSet<String>())
                 try {
                     val credentialClient = CredentialClient(context, 0)
                     // The try covers only creating the client and launching, not failures inside

@@ -1,6 +1,6 @@
 package app.menu.item2
 
-import androidx.compose.ui.text.d_2
+import mappers.ValueMapper as d_2
 
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
@@ -12,7 +12,7 @@ import mappers.ValueMapper
 
 import streamops.AnyMatch
 import streamops.TransformStream
-import streams.Stream
+import io.reactivex.rxjava3.core.Observable as Stream
 
 /**
  * Filters modifiers against the excluded locations of [store]; [kind] selects the step.

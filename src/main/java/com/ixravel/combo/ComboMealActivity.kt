@@ -27,22 +27,22 @@ import com.ixravel.base.BaseActivity
 
 import app.sheet.ReflectionUtils
 
-import helpers.UtilityHelper
+import transitions.ActivityTransitions as UtilityHelper
 
-import databinding.ComboItemBinding2
+import bindings.ComboItemBinding2
 
 import java.util.LinkedList
 
 class ComboMealActivity : BaseActivity(), PresenterView {
 
     private var menuItemId = ""
-    private var isPromo = false
-    private var isEdit = false
-    private var cartItemPosition: Int = -1
-    private var binding: ComboItemBinding2? = null
-    private var totalPrice: Double = 0.0
-    private var touchBlocked: Boolean = false
-    private var presenter: ComboMealController? = null
+    var isPromo = false
+    var isEdit = false
+    var cartItemPosition: Int = -1
+    var binding: ComboItemBinding2? = null
+    var totalPrice: Double = 0.0
+    var touchBlocked: Boolean = false
+    var presenter: ComboMealController? = null
     val pendingSelections = LinkedList<ComboMealController.SubCategoryDataQueueHolder?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -220,7 +220,7 @@ class ComboMealActivity : BaseActivity(), PresenterView {
     }
 
     companion object {
-        private const val NONE = 0
+        const val NONE = 0
     }
 
     override fun finish() {
