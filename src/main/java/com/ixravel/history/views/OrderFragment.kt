@@ -34,7 +34,7 @@ import app.cart.LocaleManager
 import app.cart4.SessionHandler
 import app.click.OrderTypeClickListener
 import app.date.DateFormatter
-import app.map.MapMarker
+import com.google.android.gms.maps.model.Marker as MapMarker
 import app.menu.actions.CancelOrderDialog
 import app.menu.actions.ChronometerTickListener
 import app.menu.actions.MapReadyCallback
@@ -91,7 +91,7 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
     var dialogHelper: CancelOrderDialog? = null
     var driverMobile: String? = null
 
-    var callPermissionLauncher: ActivityResultLauncher<String>? = null
+    var callPermissionLauncher: ActivityResultLauncher<Any>? = null
 
 
     var statusAdapter: MultiTypeAdapter? = null

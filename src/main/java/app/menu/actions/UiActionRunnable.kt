@@ -1,0 +1,13 @@
+package app.menu.actions
+
+import com.ixravel.base.BaseActivity
+import com.ixravel.history.views.OrderFragment
+
+/** The order details' work on the main thread (kind 0: the loading dialog while the order loads). */
+class UiActionRunnable(private val kind: Int, private val activity: BaseActivity, private val fragment: OrderFragment) : Runnable {
+    override fun run() {
+        if (kind == 0 && fragment.isAdded) {
+            activity.showLoadingDialog()
+        }
+    }
+}
