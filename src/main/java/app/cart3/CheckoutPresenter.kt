@@ -5,7 +5,7 @@ import app.config.ApiConfig
 import app.coupon.CouponResultCallback
 import app.format.ChargeFormatter
 import app.dates.DateFormatter
-import app.feedback.FeedbackPresenter
+import feedback.FeedbackPresenter
 import app.adapters2.ComposeUtils
 import app.analytics2.ApiClient
 import app.api.LocationApi

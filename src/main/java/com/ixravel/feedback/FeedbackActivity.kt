@@ -8,7 +8,7 @@ import app.base.PresenterView
 import app.analytics.util.NumberFormatter
 import localization.ViewUtils
 import viewlookup.ViewFinder
-import presenters.FeedbackPresenter
+import feedback.FeedbackPresenter
 import bindings.FeedbackBinding
 import feedback.listeners.ImagePickResultListener
 import feedback.listeners.KeyboardVisibilityListener
@@ -280,6 +280,12 @@ class FeedbackActivity : BaseActivity(), PresenterView {
             dismissDialogs()
         }
     }
+
+    fun setNameError(error: String?) = showNameError(error)
+
+    fun setEmailError(error: String?) = showEmailError(error)
+
+    fun setCommentError(error: String?) = showMessage(error)
 
     /**
      * Decodes the full image, writes it as a JPEG at quality 30 to a new temp file in cacheDir and

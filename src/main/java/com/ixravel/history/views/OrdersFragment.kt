@@ -119,7 +119,7 @@ class OrdersFragment : BaseFragment(), CartView {
 
     override fun showOrderItems(order: OrderDetails, menuItems: ArrayList<*>) {}
 
-    override fun setMenuItems(orderStatuses: ArrayList<OrderStatus>, isUserOrders: Boolean) {}
+    override fun setMenuItems(orderStatuses: ArrayList<*>, isUserOrders: Boolean) {}
 
     override fun setItemCount(itemCount: Int) {
         if (activity != null) {
@@ -182,7 +182,7 @@ class OrdersFragment : BaseFragment(), CartView {
      * isNewestFirst only changes the sort label. The orders list is used here only for its size,
      * and the adapter supplies the rows.
      */
-    override fun showCategories(orders: ArrayList<OrderHistory>, isNewestFirst: Boolean) {
+    override fun showCategories(orders: ArrayList<*>, isNewestFirst: Boolean) {
         if (isNewestFirst) {
             ViewUtils.setLocalizedText("newest_to_oldest", "Newest to oldest", binding.sortText)
         } else {
