@@ -29,11 +29,11 @@ class MenuCategoryTask(val fragment: NewMenuHomePageFragment, val category: Menu
                 // Navigation happens only when a controller is found, the action gives a nonzero
                 // id and z finds it in the graph; otherwise the run does nothing.
                 if (nav != null) {
-                    nav.g()?.let { current ->
+                    nav.currentDestination?.let { current ->
                         current.o(R.id.menuFragment)?.let { action ->
                             val id = action.a
                             val currentGraph = if (current is L_2) current else current.b
-                            if (id != 0 && currentGraph != null && currentGraph.z(id, currentGraph, null, false) != null) {
+                            if (id != 0 && currentGraph != null && currentGraph.findNode(id) != null) {
                                 // This key must match the one NewMenuFragmentArgs.fromBundle
                                 // reads, or the menu opens with an empty category id.
                                 val navArgs = Bundle().apply { putString("menu_category_id", categoryId) }

@@ -1,5 +1,6 @@
 package app.newmenu.ordertype
 
+import navigation.NavigationUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,7 @@ import app.cart.AppPrefs
 import app.cart.UserSession
 import app.analytics.util.NumberFormatter
 import app.sections.AppHelper
-import analytics.AppTracker
+import analytics.AnalyticsHolder as AppTracker
 import flags.FeatureFlags
 import ui.ViewUtils
 import utils.AssetJsonLoader
@@ -38,7 +39,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     }
                 }
                 // A null controller means this click is ignored. Nothing retries it.
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -50,7 +51,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             // graph, and otherwise from the graph that holds it.
                             val graph = if (destination is NavGraph) destination else destination.parent
                             // An action whose destination id is zero is never navigated.
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
                                 navController.navigate(2131361887, bundle, null)
@@ -78,7 +79,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // "menu_items", so it must be serialisable by Gson.
                 val jsonMenuItems: String =
                     gson.toJson(if (AppPrefs.getCouponCodeForStore() != null) presenter.getStoreItems() else presenter.allItems)
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -86,7 +87,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_items", jsonMenuItems)
                                 navController.navigate(2131361893, bundle, null)
@@ -105,7 +106,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 }
             }
             4 -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 // No arguments are passed; the empty bundle only fills the navigate signature.
                 val bundle = Bundle()
                 if (navController != null) {
@@ -115,7 +116,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361885, bundle, null)
                             }
                         }
@@ -129,7 +130,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (fragment.binding.searchLayout.visibility == View.VISIBLE) {
                     fragment.binding.searchIcon.visibility = View.GONE
                     fragment.binding.clearIcon.visibility = View.GONE
-                    if (!fragment.isLoaded) {
+                    if (!fragment.loaded) {
                         fragment.binding.searchLayout.visibility = View.GONE
                         fragment.binding.searchInput.visibility = View.GONE
                         fragment.fadeSearchBar(false)
@@ -143,7 +144,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         }
                         fragment.binding.searchInput.setText("")
                     }
-                    fragment.isLoaded = false
+                    fragment.loaded = false
                 }
             }
             // Opening the search only acts while it is hidden. The old query is cleared before the
@@ -159,7 +160,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 fragment.fadeSearchBar(true)
             }
             7 -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 val bundle = Bundle()
                 if (navController != null) {
                     val destination = navController.currentDestination
@@ -168,7 +169,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361886, bundle, null)
                             }
                         }
@@ -179,7 +180,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // Logged-in users go straight to the destination. Guests are sent to sign-in,
                 // flagged for history, and continue through MenuHomeResultListener type 1.
                 if (UserSession.getInstance().isLoggedIn()) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val bundle = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -188,7 +189,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361892, bundle, null)
                                 }
                             }
@@ -198,7 +199,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     // The result listener is registered before navigating so the sign-in result is
                     // not missed.
                     AssetJsonLoader.addFragmentResultListener(fragment, MenuHomeResultListener(fragment, 1))
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
@@ -206,7 +207,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     val bundle = ViewUtils.buildBundle("sign_in", "guest", true, false)
                                     // "history" = true is the flag MenuHomeResultListener type 1
                                     // checks before moving on after sign-in.
@@ -299,7 +300,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // Same pattern as case 8, but guests continue through result type 2 and the
                 // "account" flag.
                 if (UserSession.getInstance().isLoggedIn()) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val bundle = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -308,7 +309,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361878, bundle, null)
                                 }
                             }
@@ -316,7 +317,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     }
                 } else {
                     AssetJsonLoader.addFragmentResultListener(fragment, MenuHomeResultListener(fragment, 2))
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
@@ -324,7 +325,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     val bundle = ViewUtils.buildBundle("sign_in", "guest", true, false)
                                     // "account" = true is what MenuHomeResultListener's else
                                     // branch checks after sign-in.
@@ -357,7 +358,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         tracker.logEvent(null, "view_menu")
                     }
                 }
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
@@ -365,7 +366,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
                                 navController.navigate(2131361887, bundle, null)
@@ -375,7 +376,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 }
             }
             else -> {
-                val navController = AppHelper.getSafeNavController(fragment)
+                val navController = NavigationUtils.findNavController(fragment)
                 val bundle = Bundle()
                 if (navController != null) {
                     val destination = navController.currentDestination
@@ -384,7 +385,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361880, bundle, null)
                             }
                         }

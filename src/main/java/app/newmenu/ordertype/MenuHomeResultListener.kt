@@ -1,5 +1,6 @@
 package app.newmenu.ordertype
 
+import navigation.NavigationUtils
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavGraph
@@ -7,7 +8,7 @@ import app.cart.UserSession
 import app.sections.AppHelper
 import utils.AssetJsonLoader
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
-import callbacks.ComposableContent
+import kotlin.jvm.functions.Function2 as ComposableContent
 
 /**
  * Handles fragment results for the menu home. Type 0 handles home actions, type 1 continues to
@@ -29,7 +30,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                     when (type) {
                         "category" -> {
                             fragment
-                                .onCategoryClicked(bundle.getString("action_value") ?: "")
+                                .selectCategory(bundle.getString("action_value") ?: "")
                         }
                         "item" -> {
                             fragment
@@ -50,7 +51,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                 // Navigation happens only if sign-in succeeded and the sign-in screen was opened
                 // for history. A guest who backs out stays here.
                 if (UserSession.getInstance().isLoggedIn() && bundle.containsKey("history") && bundle.getBoolean("history")) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val args = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -60,7 +61,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361892, args, null)
                                 }
                             }
@@ -72,7 +73,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                 AssetJsonLoader.bindLifecycle(fragment)
                 // As above, but this branch requires the "account" flag.
                 if (UserSession.getInstance().isLoggedIn() && bundle.containsKey("account") && bundle.getBoolean("account")) {
-                    val navController = AppHelper.getSafeNavController(fragment)
+                    val navController = NavigationUtils.findNavController(fragment)
                     val args = Bundle()
                     if (navController != null) {
                         val destination = navController.currentDestination
@@ -81,7 +82,7 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     navController.navigate(2131361878, args, null)
                                 }
                             }
