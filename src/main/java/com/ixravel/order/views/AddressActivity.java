@@ -40,7 +40,7 @@ import app.tasks.CallbackDispatcher;
 
 import nortavik.DispatchFunction;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import threading.AppLogger;
 
@@ -123,14 +123,14 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
     public static final int DEFAULT_VALUE = 0;
 
     public SessionHandler map;
-    public ResultLauncher searchLauncher;
+    public ActivityResultLauncher searchLauncher;
 
     public MapMarker marker;
 
     public UpdateAddAddressDialogFragment dialogFragment;
 
-    public ResultLauncher permissionLauncher;
-    public ResultLauncher galleryLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public StoreSelectionPresenter presenter;
 
     @Override
