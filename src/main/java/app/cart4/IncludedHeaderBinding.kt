@@ -23,7 +23,7 @@ class IncludedHeaderBinding(
         fun bind(view: View): IncludedHeaderBinding {
             fun <T : View> require(id: Int): T = view.findViewById(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return IncludedHeaderBinding(view as Toolbar, require(R.id.closeBtn), require(R.id.noOrdersLayout), require(R.id.title))
+            return IncludedHeaderBinding(view as Toolbar, require(R.id.close), require(R.id.noOrdersLayout), require(R.id.title))
         }
     }
 }
