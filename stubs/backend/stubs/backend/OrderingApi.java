@@ -931,7 +931,7 @@ public final class OrderingApi implements HttpHandler {
 
     private void addPoints(String customer, int points, String kind, String reference) {
         JsonObject attributes = new JsonObject();
-        attributes.addProperty("created-at", now());
+        attributes.addProperty("created-at", now().replace('T', ' ').substring(0, 19));
         attributes.addProperty("points", points);
         attributes.addProperty("type", kind);
         attributes.addProperty("reference", reference);
