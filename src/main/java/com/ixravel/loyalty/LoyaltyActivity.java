@@ -36,7 +36,6 @@ import app.api.CustomerApi;
 
 import anim.Transitions;
 
-import imagetargets.PreloadingTarget;
 
 import imageoptions.ImageCallback;
 
@@ -78,7 +77,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.i_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -192,9 +190,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         // Preload every tier image
         if (!isDestroyed() && !isFinishing()) {
             for (Tier aTier : (List<Tier>) presenter.tiers) {
-                RequestBuilder preload = Glide.c(this).g(this).l(aTier.getImageUrl());
-                i_2 manager = preload.t;
-                preload.D(new PreloadingTarget(manager), null, preload, DefaultExecutor.instance);
+                Glide.with(this).load(aTier.getImageUrl()).preload();
             }
         }
 
@@ -440,13 +436,11 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
                 cardNumber.setTextColor(ContextCompat.getColor(this, R.color.grey600));
                 this.customerName.setTextColor(ContextCompat.getColor(this, R.color.grey600));
             } else {
-                RequestBuilder preload = Glide.c(this).g(this).l(loyalty.getAttributes().getLoyaltyTier().getImageUrl());
-                i_2 manager = preload.t;
-                preload.D(new PreloadingTarget(manager), null, preload, DefaultExecutor.instance);
+                Glide.with(this).load(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).preload();
                 // A second request for the same URL draws the tier image into the card view.
-                RequestBuilder cardRequest = ((RequestBuilder) Glide.c(this).g(this).l(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).e(w1.p_2.b)).a(ImageCallback.createOptions());
-                cardRequest.z(new CartView(this));
-                cardRequest.C(this.card);
+                RequestBuilder cardRequest = Glide.with(this).load(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).diskCacheStrategy(w1.p_2.b).apply(ImageCallback.createOptions());
+                cardRequest.listener(new CartView(this));
+                cardRequest.into(this.card);
             }
         } else {
             ivDefaultArt.setVisibility(View.VISIBLE);
