@@ -1923,10 +1923,6 @@ public final class AppPrefs {
         return translate(key);
     }
 
-    public String getTranslations(String key, String defaultValue) {
-        return translateOrDefault(key, defaultValue);
-    }
-
     public boolean isRtl() {
         return LocaleManager.getInstance().isRtl();
     }

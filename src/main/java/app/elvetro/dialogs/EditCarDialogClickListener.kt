@@ -15,11 +15,11 @@ class EditCarDialogClickListener(val dialog: EditCarDialog, val kind: Int) :
             0 -> {
                 val makerSelect = CarColorOptions()
 
-                val itemsToChoose = dialog.carMakers
+                val itemsToChoose = dialog.colorOptions
 
                 val makerCallbacks = CarDialogCallbacks(this, 0)
 
-                makerSelect.items = itemsToChoose
+                makerSelect.colors = itemsToChoose
                 makerSelect.callbacks = makerCallbacks
 
                 // The edit dialog keeps a reference to the open list.
@@ -36,11 +36,11 @@ class EditCarDialogClickListener(val dialog: EditCarDialog, val kind: Int) :
                 val colorsPicker = CarColorPicker()
 
 
-                val itemsToPick = dialog.colorOptions
+                val itemsToPick = dialog.carMakers
 
                 val colorCallbacks = CarDialogCallbacks(this, 1)
 
-                colorsPicker.colors = itemsToPick
+                colorsPicker.makers = itemsToPick
                 colorsPicker.callbacks = colorCallbacks
 
                 // The picker is kept on the dialog in the same way as the maker list.

@@ -21,7 +21,7 @@ class LoyaltyQrClickListener(@JvmField val activity: LoyaltyQrActivity,
                 val activity = this.activity
                 if (activity.points != 0) {
                     activity.showLoadingDialog()
-                    activity.loyaltyPresenter.redeemPoints(activity.points)
+                    activity.presenter!!.redeemPoints(activity.points)
                 }
             }
         }

@@ -33,6 +33,13 @@ class RewardsAdapter(
 
     val items: ArrayList<MenuItem> = ArrayList()
 
+    /** Shows these rewards in place of the current ones. */
+    fun setItems(rewards: List<MenuItem>) {
+        items.clear()
+        items.addAll(rewards)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -51,7 +51,7 @@ class CmsPageActivity : BaseActivity() {
 
                 // The header takes the top system-bar inset as padding, and the top is zeroed for
                 // the rest. This way only the header moves below the status bar.
-                ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.headerLayout), OnApplyWindowInsetsListener { v, insets ->
+                ViewCompat.setOnApplyWindowInsetsListener(requireViewById<View>(R.id.headerLayout), OnApplyWindowInsetsListener { v, insets ->
                     val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     v.setPadding(v.paddingLeft, statusBarInsets.top, v.paddingRight, 0)
                     WindowInsetsCompat.Builder(insets).setInsets(

@@ -26,6 +26,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
+import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import elvetro.ElvetroCarEditor
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
@@ -38,8 +40,8 @@ import app.favorites.util.p_2
  */
 class EditCarDialog : DialogFragment() {
     lateinit var helper: CarColorOptions
-    lateinit var colorOptions: List<Int>
-    lateinit var carMakers: List<*>
+    lateinit var colorOptions: List<CarColor>
+    lateinit var carMakers: List<CarMaker>
     lateinit var customerCar: CustomerCar
     lateinit var editor: ElvetroCarEditor
     lateinit var colorPicker: CarColorPicker

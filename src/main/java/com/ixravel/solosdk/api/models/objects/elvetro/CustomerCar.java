@@ -11,4 +11,16 @@ public class CustomerCar {
 
     @SerializedName("attributes")
     public CustomerCarAttributes attributes = new CustomerCarAttributes();
+
+    public CustomerCar() {
+    }
+
+    /** A car to add: its plate, maker, colour (or the maker's name) and the owner's mobile number. */
+    public CustomerCar(String id, String plateNumber, String carMakerId, String color, String mobileNumber) {
+        this.id = id;
+        attributes.plateNumber = plateNumber;
+        attributes.carMakerId = carMakerId;
+        attributes.color = color;
+        attributes.mobileNumber = mobileNumber;
+    }
 }

@@ -17,4 +17,7 @@ public class CustomerCarAttributes {
 
     @SerializedName("color")
     public String color = "";
+
+    @SerializedName("mobile-number")
+    public String mobileNumber = null;
 }
