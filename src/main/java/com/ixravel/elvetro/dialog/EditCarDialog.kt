@@ -49,37 +49,37 @@ class EditCarDialog : DialogFragment() {
     @BindView(R.id.title)
     lateinit var title: TextView
 
-    @BindView(R.id.plate_number_label)
+    @BindView(R.id.plateNumberLabel)
     lateinit var plateNumberLabel: TextView
 
-    @BindView(R.id.plate_number_text)
+    @BindView(R.id.plateNumberText)
     lateinit var plateNumberText: EditText
 
-    @BindView(R.id.car_maker_label)
+    @BindView(R.id.carMakerLabel)
     lateinit var carMakerLabel: TextView
 
     @BindView(R.id.makerImage)
     lateinit var makerImage: CircleImageView
 
-    @BindView(R.id.maker_other_text)
+    @BindView(R.id.makerOtherText)
     lateinit var makerOtherText: TextView
 
-    @BindView(R.id.maker_color_constraint)
+    @BindView(R.id.makerColorConstraint)
     lateinit var makerColorConstraint: FloatingActionButton
 
-    @BindView(R.id.car_color_label)
+    @BindView(R.id.carColorLabel)
     lateinit var carColorLabel: TextView
 
-    @BindView(R.id.color_image_selected)
+    @BindView(R.id.colorImageSelected)
     lateinit var colorImageSelected: CircleImageView
 
-    @BindView(R.id.car_color_constraint)
+    @BindView(R.id.carColorConstraint)
     lateinit var carColorConstraint: FloatingActionButton
 
     @BindView(R.id.cancel)
     lateinit var cancel: TextView
 
-    @BindView(R.id.apply_changes)
+    @BindView(R.id.applyChanges)
     lateinit var applyChanges: TextView
 
 
