@@ -42,10 +42,10 @@ open class DeleteVehicleDialog : DialogFragment() {
 
         val rootView = inflater.inflate(R.layout.delete_vehicle_dialog, container, false)
 
-        val yesButton = rootView.findViewById<TextView>(R.id.ActionApply)
-        val noButton = rootView.findViewById<TextView>(R.id.ActionCancel)
-        val cleanButton = rootView.findViewById<TextView>(R.id.deleteMessage)
-        val deleteWarning = rootView.findViewById<TextView>(R.id.deleteWarning)
+        val yesButton = rootView.requireViewById<TextView>(R.id.ActionApply)
+        val noButton = rootView.requireViewById<TextView>(R.id.ActionCancel)
+        val cleanButton = rootView.requireViewById<TextView>(R.id.deleteMessage)
+        val deleteWarning = rootView.requireViewById<TextView>(R.id.deleteWarning)
 
         val message = AppPrefs.getInstance()
             .translateOrDefault(

@@ -66,7 +66,7 @@ public class LearnPointsDialog extends DialogFragment {
         // The view is inflated without attaching it to the container, because the DialogFragment
         // adds it to the dialog window itself.
         View view = inflater.inflate(R.layout.loyalty_learn_more_dialog, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -351,7 +351,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.loyalty_activity);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         this.presenter = new LoyaltyQrPresenter(this);
         // Saved loyalty from the session is drawn at once. getCustomer() must be non-null whenever
         // loyalty exists, because its names are read without a check.

@@ -41,7 +41,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflate(viewGroup, 2131558681, viewGroup, false);
         CarMakerListAdapter$ViewHolderData holder = new CarMakerListAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

@@ -26,7 +26,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflate(viewGroup, 2131558680, viewGroup, false);
         ColorListAdapter$ViewHolderData holder = new ColorListAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

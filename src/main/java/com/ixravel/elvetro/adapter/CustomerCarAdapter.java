@@ -42,7 +42,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflate(viewGroup, 2131558682, viewGroup, false);
         CustomerCarAdapter$ViewHolderData holder = new CustomerCarAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 

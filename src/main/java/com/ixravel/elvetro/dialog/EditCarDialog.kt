@@ -104,7 +104,7 @@ class EditCarDialog : DialogFragment() {
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val rootView = inflater.inflate(R.layout.dialog_edit_car, container, false)
         // Fills the @BindView fields. Every view field stays uninitialised until this call.
-        ButterKnife.a(rootView, this)
+        ButterKnife.bind(this, rootView)
 
 
 
