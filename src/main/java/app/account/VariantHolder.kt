@@ -526,9 +526,8 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         val delegate = this.secondary as FeedbackPresenter
         (delegate.database as AppDatabase_Impl).database = db
 
-        val tracker = (delegate.database as AppDatabase_Impl).invalidationTracker
         // Room sets up the tracker's modification log and triggers once; a repeat call only logs.
-        tracker.internalInit(db)
+        androidx.room.TrackerSetup.init(delegate.database as AppDatabase_Impl, db)
 
         val _callbacks = (delegate.database as AppDatabase_Impl).callbacks
         // registered callbacks are rejected

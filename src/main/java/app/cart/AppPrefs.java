@@ -401,10 +401,6 @@ public final class AppPrefs {
         return key;
     }
 
-    public String getTranslations(String key, String defaultValue) {
-        return translateOrDefault(key, defaultValue);
-    }
-
     public void setMenuCachedTime(long cachedTime) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
