@@ -27,7 +27,12 @@ public interface AddressView extends PresenterView {
 
     void showInfoResource(int i);
 
-    void showSelectedPosition(int position);
+    /** The row picked in a list (the screens name it showSelectedPosition, the rows showMessageResource). */
+    default void showMessageResource(int i) {
+    }
+
+    default void showSelectedPosition(int position) {
+    }
 
     void showPlace(Place place);
 

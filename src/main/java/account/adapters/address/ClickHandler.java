@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int itemPosition = this.position;
                 menuPresenter.selectedItem.combo.get(menuPresenter.selectedPosition).components.get(componentIndex).items.set(itemPosition, componentModifierItem);
                 String componentId = menuPresenter.selectedItem.combo.get(menuPresenter.selectedPosition).components.get(componentIndex).id;
-                HashMap selections = menuPresenter.itemCache;
+                java.util.Map selections = menuPresenter.itemCache;
                 // When no earlier selection is recorded for this component, previousIndex defaults
                 // to 0 and is still passed to the view.
                 int previousIndex = selections.containsKey(componentId) ? ((Integer) selections.get(componentId)).intValue() : 0;
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Record the new position so that the next tap in this component unselects it.
                 selections.put(componentId, Integer.valueOf(itemPosition));
-                ((MenuView) menuPresenter.view).updateComponentSelection(componentIndex, menuPresenter.selectedItem.combo.get(menuPresenter.selectedPosition).components.get(componentIndex).items, previousIndex, itemPosition);
+                ((MenuView) menuPresenter.view).updateComponentSelection(componentIndex, new java.util.ArrayList<>(menuPresenter.selectedItem.combo.get(menuPresenter.selectedPosition).components.get(componentIndex).items), previousIndex, itemPosition);
                 return;
         }
     }
