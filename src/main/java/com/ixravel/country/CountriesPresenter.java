@@ -35,7 +35,9 @@ public final class CountriesPresenter implements CountriesContract.Presenter {
             @Override
             public void onSuccess(Object response) {
                 try {
-                    JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
+                    JSONObject root = new JSONObject(response.toString());
+                    // The applications reply holds one application, as an object or as the first of a list.
+                    JSONObject data = root.optJSONObject("data") != null ? root.getJSONObject("data") : root.getJSONArray("data").getJSONObject(0);
                     Application application = new Gson().fromJson(data.toString(), Application.class);
                     AppPrefs.getInstance().setApplication(application);
                 } catch (Exception e) {
