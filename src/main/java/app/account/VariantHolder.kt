@@ -451,7 +451,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         val database: AppDatabase = delegate.database as AppDatabase_Impl
         // Any registered callback makes creation throw. By then the tables and hash are already
         // written.
-        val _callbacks = database.callbacks
+        val _callbacks = androidx.room.TrackerSetup.callbacks(database)
 
         // registered callbacks are rejected
         if ((_callbacks != null) && (_callbacks.size > 0)) {
@@ -524,12 +524,12 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
             )
         }
         val delegate = this.secondary as FeedbackPresenter
-        (delegate.database as AppDatabase_Impl).database = db
+        androidx.room.TrackerSetup.setDatabase(delegate.database as AppDatabase_Impl, db)
 
         // Room sets up the tracker's modification log and triggers once; a repeat call only logs.
         androidx.room.TrackerSetup.init(delegate.database as AppDatabase_Impl, db)
 
-        val _callbacks = (delegate.database as AppDatabase_Impl).callbacks
+        val _callbacks = androidx.room.TrackerSetup.callbacks(delegate.database as AppDatabase_Impl)
         // registered callbacks are rejected
         if ((_callbacks != null) && (_callbacks.size > 0)) {
             throw ClassCastException()
@@ -755,7 +755,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
 
 
                     val database: AppDatabase = delegate.database as AppDatabase_Impl
-                    val _callbacks = database.callbacks
+                    val _callbacks = androidx.room.TrackerSetup.callbacks(database)
                     // registered callbacks are rejected
                     if ((_callbacks != null) && (_callbacks.size > 0)) {
                         throw ClassCastException()

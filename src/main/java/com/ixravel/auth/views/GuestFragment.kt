@@ -9,7 +9,7 @@ import app.auth.ui.VerificationFlowAction
 import app.base.BaseFragment
 import app.callbacks2.DeferredAction
 import app.cart.AppPrefs
-import app.config.FeatureFlags
+import config.FeatureFlags
 import databinding.GuestFragmentBinding as MenuItemBinding
 import app.menu.item.EditorActionListener
 import app.navigation.NavigationResults
@@ -429,7 +429,7 @@ class GuestFragment : BaseFragment(), LoginView {
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).apply {
                 // An ID token for the server client id is requested so the Google account can be
                 // checked server-side. The email scope is requested as well.
-                requestIdToken(FeatureFlags.getServerClientId(act))
+                requestIdToken(FeatureFlags.getClientId(act))
                 requestEmail()
 
                 // If there is no activity here, googleSignInClient stays null.
