@@ -1,4 +1,4 @@
-// Adapter: Room's shared statement for writing entities (as androidx.room.EntityInsertionAdapter) under the name the daos use: a() acquires the statement and m() releases it, insert and p write each entity through bind.
+// Adapter: Room's shared statement for writing entities (as androidx.room.EntityInsertionAdapter) under the name the daos use: a() acquires the statement and m() releases it, insert, execute and p write each entity through bind.
 package storage;
 
 import androidx.room.RoomDatabase;
@@ -33,6 +33,10 @@ public abstract class EntityAdapter extends SharedSQLiteStatement {
     }
 
     public final void insert(Object... entities) {
+        p(entities);
+    }
+
+    public final void execute(Object[] entities) {
         p(entities);
     }
 

@@ -10,9 +10,9 @@ import gif.GifFrameLoader;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import util.ByteBufferUtils;
 

@@ -159,7 +159,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Behaviour depends on kind, and target holds the object that kind works on. Each constructor

@@ -1874,8 +1874,9 @@ public final class AppPrefs {
         return getApplication();
     }
 
-    public Concept getActiveConcept() {
-        return getConcept();
+    /** The application (the concept's app) whose settings, such as its order types, are in use. */
+    public Application getActiveConcept() {
+        return getApplication();
     }
 
     public Concept getStoreSettings() {
@@ -2009,6 +2010,15 @@ public final class AppPrefs {
         setOrderStore(store);
     }
 
+    /** The delivery address; a delivery order cannot be sent without one. */
+    public Address ensureAddress() {
+        Address address = getAddress();
+        if (address == null) {
+            throw new IllegalStateException("A delivery order needs an address");
+        }
+        return address;
+    }
+
     public Address getAddress() {
         return getOrderAddress();
     }
@@ -2085,12 +2095,12 @@ public final class AppPrefs {
         return getDineInTableNumber();
     }
 
-    /** The signed-in customer, or null. */
-    public Customer getUser() {
-        return UserSession.getInstance().getCustomer();
+    /** The store of the order, whose id keys the menu's prices (see getCouponCodeForStore), or null. */
+    public Store getUser() {
+        return getOrderStore();
     }
 
-    public Customer getCurrentUser() {
+    public Store getCurrentUser() {
         return getUser();
     }
 

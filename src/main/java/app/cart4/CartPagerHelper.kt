@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.KeyEvent
 import androidx.core.graphics.PaintCompat
 import androidx.viewpager2.widget.ViewPager2
-import animated.EmojiDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable as EmojiDrawable
 import app.analytics2.ApiClient
 import bitmap.AlertDialogBuilder
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -33,7 +33,7 @@ import coupon.CartContract
 import coupon.OrderCallback
 import dbutil.ErrorLogger
 import dbutil.FeatureFlags
-import drawable.BitmapDrawableFactory
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapDrawableFactory
 import emoji.DefaultGlyphChecker
 import emoji.EmojiInfo
 import emoji.EmojiMetadata
@@ -47,12 +47,12 @@ import json.GsonProvider
 import logging.DateFormatter
 import mapping.PriorityMapper
 import app.adapters2.ComposeUtils
-import options.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import pager.PageListenerHolder
 import persistence.EventStore
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import query.SqlQuery
-import resource.Resource
+import com.bumptech.glide.load.engine.Resource
 import result.CouponModel
 import result.CouponType
 import scheduling.ConfigValue
@@ -63,6 +63,8 @@ import app.cart.UserSession
 import app.buffer.BufferTransform
 import app.buffer.ReadOnlyBufferCopier
 import transport.DatabaseHolder
+import app.cart4.BulkDeleteStatement as ContainerClickListener
+import app.cart4.MultiEntityInsertAdapter as IndexedClickListener
 import ui.ViewUtils
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -216,7 +218,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
      * Bitmap drawables are wrapped through the pool in first and handed to second; emoji drawables
      * go to third. Any other drawable type yields null.
      */
-    override fun transform(resource: Resource<*>, options: LoadOptions): Resource<*>? {
+    override fun apply2(resource: Resource<*>, options: LoadOptions): Resource<*>? {
         val drawable = resource.get() as Drawable
         return if (drawable is BitmapDrawable) {
             (second as AlertDialogBuilder).transform(
@@ -224,7 +226,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
                 options
             )
         } else if (drawable is EmojiDrawable) {
-            (third as ReadOnlyBufferCopier).transform(resource, options)
+            (third as ReadOnlyBufferCopier).apply2(resource, options)
         } else null
     }
 
@@ -656,16 +658,16 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         // price is the per-unit price, made up of the base price plus selected options; it is
         // multiplied by the item quantity at the end.
         for (item in (AppPrefs.getInstance().getCartItems() as ArrayList<MenuItem>)) {
-            var price = item.getPrice(if (AppPrefs.getInstance().getStore() != null) ComposeUtils.getPriceKey() else null)
+            var price = item.getPrice(if (AppPrefs.getInstance().getStore() != null) ComposeUtils.currentUserId() else null)
             // Position of the selected combo option, used to pick the combo below
             var comboIndex = 0
             // For a non-promo combo, the base price is replaced by 0, so the price comes from the
             // selected combo option. Only the first selected option counts.
-            if (ComposeUtils.getComboCount(item) > 0) {
+            if (ComposeUtils.modifierItemCount(item) > 0) {
                 if (!item.isPromo) {
                     price = 0.0
                 }
-                val comboIterator = ComposeUtils.comboOptions(item)
+                val comboIterator = ComposeUtils.modifierItemIterator(item)
                 var optionIndex = 0
                 while (comboIterator.hasNext()) {
                     val option = comboIterator.next() as ModifierItem
@@ -885,8 +887,8 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
             OrderType.PICKUP -> {
                 // The type is "to-go" when the concept offers three order types or includes
                 // dine-in; otherwise it is "pickup".
-                if (AppPrefs.getInstance().getActiveConcept().attributes.orderTypes.size != 3
-                    && !AppPrefs.getInstance().getActiveConcept().attributes.orderTypes.contains(OrderType.DINE_IN)
+                if (AppPrefs.getInstance().getActiveConcept().attributes.getOrderTypes().size != 3
+                    && !AppPrefs.getInstance().getActiveConcept().attributes.getOrderTypes().contains(OrderType.DINE_IN)
                 ) {
                     jsonObject.addProperty("type", "pickup")
                 } else {
@@ -925,7 +927,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         jsonObject.addProperty("total", if (total < 0.0) 0.0 else total)
         val menuItems = JsonArray()
         // A price key is used only when a store is selected.
-        val priceKey: String? = if (AppPrefs.getInstance().getStore() != null) ComposeUtils.getPriceKey() else null
+        val priceKey: String? = if (AppPrefs.getInstance().getStore() != null) ComposeUtils.currentUserId() else null
         for (menuItem in (cartItems as ArrayList<MenuItem>)) {
             val menuItemObject = JsonObject()
             val modifiersArray = JsonArray()
