@@ -26,6 +26,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
+import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import elvetro.ElvetroCarEditor
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
@@ -38,8 +40,8 @@ import app.favorites.util.p_2
  */
 class EditCarDialog : DialogFragment() {
     lateinit var helper: CarColorOptions
-    lateinit var colorOptions: List<Int>
-    lateinit var carMakers: List<*>
+    lateinit var colorOptions: List<CarColor>
+    lateinit var carMakers: List<CarMaker>
     lateinit var customerCar: CustomerCar
     lateinit var editor: ElvetroCarEditor
     lateinit var colorPicker: CarColorPicker
@@ -47,37 +49,37 @@ class EditCarDialog : DialogFragment() {
     @BindView(R.id.title)
     lateinit var title: TextView
 
-    @BindView(R.id.plate_number_label)
+    @BindView(R.id.plateNumberLabel)
     lateinit var plateNumberLabel: TextView
 
-    @BindView(R.id.plate_number_text)
+    @BindView(R.id.plateNumberText)
     lateinit var plateNumberText: EditText
 
-    @BindView(R.id.car_maker_label)
+    @BindView(R.id.carMakerLabel)
     lateinit var carMakerLabel: TextView
 
     @BindView(R.id.makerImage)
     lateinit var makerImage: CircleImageView
 
-    @BindView(R.id.maker_other_text)
+    @BindView(R.id.makerOtherText)
     lateinit var makerOtherText: TextView
 
-    @BindView(R.id.maker_color_constraint)
+    @BindView(R.id.makerColorConstraint)
     lateinit var makerColorConstraint: FloatingActionButton
 
-    @BindView(R.id.car_color_label)
+    @BindView(R.id.carColorLabel)
     lateinit var carColorLabel: TextView
 
-    @BindView(R.id.color_image_selected)
+    @BindView(R.id.colorImageSelected)
     lateinit var colorImageSelected: CircleImageView
 
-    @BindView(R.id.car_color_constraint)
+    @BindView(R.id.carColorConstraint)
     lateinit var carColorConstraint: FloatingActionButton
 
     @BindView(R.id.cancel)
     lateinit var cancel: TextView
 
-    @BindView(R.id.apply_changes)
+    @BindView(R.id.applyChanges)
     lateinit var applyChanges: TextView
 
 
@@ -102,7 +104,7 @@ class EditCarDialog : DialogFragment() {
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val rootView = inflater.inflate(R.layout.dialog_edit_car, container, false)
         // Fills the @BindView fields. Every view field stays uninitialised until this call.
-        ButterKnife.a(rootView, this)
+        ButterKnife.bind(this, rootView)
 
 
 
