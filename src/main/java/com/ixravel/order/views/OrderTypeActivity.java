@@ -11,7 +11,7 @@ import app.analytics.util.NumberFormatter;
 
 import images.ImageCallback;
 
-import listeners.OrderTypeClickListener;
+import app.order.ui.OrderTypeClickListener;
 
 import localization.ViewUtils;
 
@@ -490,8 +490,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
             mapFragment.r2(new MapReadyCallback(this, 2));
         }
         tabLayout.a(new OrderTypeTabListener(this));
-        currentLocationContainer.setOnClickListener(new OrderTypeActionListener(this, 1));
-        addAddressContainer.setOnClickListener(new OrderTypeActionListener(this, 2));
+        currentLocationContainer.setOnClickListener(new com.ixravel.order.views.OrderTypeClickListener(this, 1));
+        addAddressContainer.setOnClickListener(new com.ixravel.order.views.OrderTypeClickListener(this, 2));
         homeAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         homeAdapter = new AddressAdapter(this, presenter, true, false);
         homeAddressesRecyclerView.setAdapter(homeAdapter);
@@ -501,7 +501,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         otherAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         otherAdapter = new AddressAdapter(this, presenter, false, false);
         otherAddressesRecyclerView.setAdapter(otherAdapter);
-        addressesContinue.setOnClickListener(new OrderTypeActionListener(this, 3));
+        addressesContinue.setOnClickListener(new com.ixravel.order.views.OrderTypeClickListener(this, 3));
         storesContinue.setOnClickListener(new OrderTypeClickListener(this, 2));
         slidingPanel.setScrollableViewHelper(new PanelScrollHelper());
         // The store panel starts hidden; showOrderItems decides whether to open it.
@@ -511,7 +511,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         storesAdapter = new DeliveryAdapter(presenter, true, false);
         storesRecyclerView.setAdapter(storesAdapter);
         deliveryLocation.setOnClickListener(new OrderTypeClickListener(this, 3));
-        clear.setOnClickListener(new OrderTypeActionListener(this, 0));
+        clear.setOnClickListener(new com.ixravel.order.views.OrderTypeClickListener(this, 0));
         confirmLocation.setOnClickListener(new OrderTypeClickListener(this, 0));
     }
 
