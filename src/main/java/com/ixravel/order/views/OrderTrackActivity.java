@@ -9,7 +9,7 @@ import app.cart4.FontHolder;
 import app.cart4.SessionHandler;
 import config.ApiConfig;
 import app.data.OrderDetailsView;
-import data.PresenterCallback;
+import app.data.OrderCallback;
 import app.data.StoreSelectionPresenter;
 import app.api.LocationApi;
 import app.api.OrderApi;
@@ -114,7 +114,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderDe
         map.sendPaddingRequest(ContextUtils.dpToPx(this, 360));
         ApiClient apiClient = ApiClient.getLocationClient();
         String locationId = String.valueOf(presenter.orderDetails.getLocationId());
-        PresenterCallback callback = new PresenterCallback(presenter, 3);
+        OrderCallback callback = new OrderCallback(presenter, 3);
         apiClient.enqueue(((LocationApi) apiClient.service).getLocation(locationId, ApiConfig.instance.getToken()), callback);
     }
 
@@ -362,7 +362,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderDe
             showLoadingDialog();
             String orderId = bundle.getString("order_id");
             ApiClient apiClient = ApiClient.getOrderClient();
-            PresenterCallback callback = new PresenterCallback(presenter, 11);
+            OrderCallback callback = new OrderCallback(presenter, 11);
             apiClient.enqueue(((OrderApi) apiClient.service).getOrder(ApiConfig.instance.getToken(), orderId, "items,location,customerAddress,payments,loyalty-points-transactions"), callback);
         } else {
             showError(AppPrefs.getInstance().translate("retrieving_order_details_error"));
