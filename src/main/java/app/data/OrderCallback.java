@@ -14,7 +14,7 @@ import app.menu.DisplayOrderFunction;
 import app.menu.cart.SortComparator;
 import app.network.ApiResponse;
 import app.orders.OrderRatingService;
-import app.session.ApiConfig;
+import config.ApiConfig;
 import app.solo.util.HeadersResponseCallback;
 import app.solo.util.ResponseCallback;
 import app.tracking.AnalyticsTracker;
