@@ -8,7 +8,7 @@ import app.analytics.util.NumberFormatter;
 
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import text.watchers.MultiTextWatcher;
+import android.text.TextWatcher;
 
 /**
  * Applies typed redeem points. Input at or above the balance is capped by the use-all button,
@@ -28,7 +28,7 @@ public final class PointsInputRunnable implements Runnable {
     @Override
     public void run() {
         double redeemPoints;
-        MultiTextWatcher amountWatcher = activity.amountWatcher;
+        TextWatcher amountWatcher = activity.amountWatcher;
         String text = this.input;
         if (text.length() > 0) {
             redeemPoints = Double.parseDouble(NumberFormatter.normalizeDigits(text));
