@@ -253,11 +253,11 @@ class MultiTypeAdapter private constructor(
 
                 // A copy of the group's items is passed in. A new child adapter is built on every
                 // bind, so a recycled row never keeps the previous group's adapter.
-                val mods: MutableList<ModifierItem> = ArrayList<ModifierItem>(group.modifierItems)
+                val mods = ArrayList<ModifierItem>(group.modifierItems)
                 val adapter: ModifierGroupAdapter = ModifierGroupAdapter(
                     group,
                     mods,
-                    host as ComboPresenterBase?, TaggedCallbackAdapter(this, 6))
+                    host as ComboPresenterBase, TaggedCallbackAdapter(this, 6))
 
                 val modifiersRV: RecyclerView = groupBinding.modifiersList
                 modifiersRV.setAdapter(adapter)

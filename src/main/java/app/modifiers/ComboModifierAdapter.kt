@@ -19,15 +19,15 @@ import app.glide.visibility.ImageLoadVisibilityListener
 import app.menu.item2.ComboMealController
 import app.menu.item2.ComboPresenterBase
 import app.menu.items.LocalizedItemViewHolder
-import app.select.UiCallbackHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as UiCallbackHolder
 import app.util.CommonUtils
-import bindings.ComboItemBinding
+import app.databinding.ComboItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import imaging.ImageCallback
-import listeners.CarMakerClickListener
+import app.listeners.CarMakerClickListener
 
 /**
  * ComboModifierAdapter — displays the items of a combo component.
@@ -49,6 +49,10 @@ class ComboModifierAdapter(
     @JvmField
     var lastPosition = 0
 
+    /** Told which row was chosen. */
+    @JvmField
+    var selectionHandler: ((Int, Any?) -> Unit)? = null
+
     @JvmField
     val presenter: ComboPresenterBase
 
@@ -67,9 +71,9 @@ class ComboModifierAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ComboItemBinding =
-            DataBindingUtil.inflate(
+            ComboItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.combo_item, parent, false
+                parent, false
             )
 
         LocalizedItemViewHolder(binding)
@@ -94,7 +98,7 @@ class ComboModifierAdapter(
                     .skipMemoryCache(false)
                     .diskCacheStrategy(w1.p_2.b)
                     .apply(ImageCallback.defaultOptions())
-                    .l().f() as RequestBuilder<Drawable>
+                    .centerCrop() as RequestBuilder<Drawable>
             r.listener(ImageLoadVisibilityListener(binding, View.INVISIBLE))
             r.into(binding.itemImage)!!
         } else {

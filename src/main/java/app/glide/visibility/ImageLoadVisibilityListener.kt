@@ -23,7 +23,8 @@ import com.ixravel.cart.views.CartFragment
 import com.ixravel.promotions.views.PromotionFragment
 import app.databinding.ComboItemBinding
 import app.databinding.CartLayoutBinding
-import app.databinding.ComboMealDialogBinding
+import bindings.ComboMealDialogBinding
+import app.glide.visibility.CardItemHolder as MenuItemViewHolder
 
 /**
  * Glide listener that toggles the image, placeholder and loading views of [host];
@@ -34,9 +35,15 @@ class ImageLoadVisibilityListener(
     private val host: Any,
 ) : RequestListener<Drawable> {
 
+    /** The form that the lists and screens use: the host first, then the kind. */
+    constructor(host: Any, kind: Int) : this(kind, host)
+
+    /** The promotion screen's image. */
+    constructor(fragment: PromotionFragment) : this(7, fragment)
+
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {

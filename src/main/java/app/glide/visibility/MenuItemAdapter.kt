@@ -27,7 +27,7 @@ import app.cart.AppSession
 import app.cart.UserSession
 import app.click.OrderTypeClickListener
 import app.databinding.MenuItemBinding
-import app.image.ImageUrlHelper
+import app.analytics.util.NumberFormatter as ImageUrlHelper
 import app.newmenu.ordertype.MenuActionHandler
 import app.newmenu.ordertype.MenuImageBinder
 import app.ui.ViewActionFunction3
@@ -107,7 +107,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
                 logo = if (checkImage.contains("default-image.png")) {
                     "https://cdn.menuhost.example/system/default-image.png"
                 } else {
-                    ImageUrlHelper.getFullUrl(image)
+                    ImageUrlHelper.toImageUrl(image)
                 }
             }
             val requestFavorite =

@@ -48,7 +48,10 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
     val pendingItems = ArrayList<Pair<Any, Int?>>()
 
     @JvmField
-    val settings: AppPrefs = AppPrefs()
+    val settings = DispatcherSettings()
+
+    val dispatchers: DispatcherSettings
+        get() = settings
 
     /** Per modifier group id: true when selected modifiers are charged beyond the free count. */
     @JvmField

@@ -8,21 +8,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
 import app.base.BaseFragment
 import app.callbacks.BackPressedCallback
-import app.coroutines.AppScope
-import app.coroutines.CoroutineLauncher
+import coroutines.AppScope
+import coroutines.CoroutineLauncher
 import app.databinding.ComboSheetBinding
-import app.layout.LayoutListener
+import layout.LayoutListener
 import app.listeners.ItemSelectionHandler
 import app.modifiers.ComboModifierAdapter
 import app.order.ui.DeferredAction
 import app.pdfviewer.LoadCallbackCoroutine
 import app.pdfviewer.MenuStateCoroutine
 import app.pdfviewer.StateMachineLambda
-import app.services.AppService
+import kotlinx.coroutines.CoroutineDispatcher as AppService
 import app.tasks.ActionClickListener
 import app.util.ViewUtils
-import app.views.ViewExtensions
+import extensions.ViewExtensions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 
 class ComboSheetFragment : BaseFragment() {
 
@@ -51,7 +52,7 @@ class ComboSheetFragment : BaseFragment() {
     /**
      * The components adapter receives this same list, so selections made there are visible here.
      */
-    val selections = ArrayList<Any>()
+    val selections = ArrayList<ComponentModifierItem?>()
 
     /** Hides the detail group and shimmer, and hides the sheet if it is expanded. */
     fun hideDetailsAndCollapse() {
@@ -59,7 +60,7 @@ class ComboSheetFragment : BaseFragment() {
         ViewExtensions.hide(c.grpDetail)
         ViewExtensions.hide(c.shimmerLayout)
         val b = behavior
-        if (b != null && b.Z == 3) b.L(5)
+        if (b != null && b.state == 3) b.state = 5
     }
 
     override fun onCreateView(
@@ -83,15 +84,12 @@ class ComboSheetFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val c = binding.content
         val bottomSheet = BottomSheetBehavior.from(c.bottomSheet).apply {
-            J(true)
-            L(5)
+            isHideable = true
+            state = 5
         }
         behavior = bottomSheet
         val sheetCallback = SheetCallback(this, 0)
-        val callbacks = bottomSheet.s0
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        bottomSheet.addBottomSheetCallback(sheetCallback)
 
         c.btnClose.setOnClickListener(ActionClickListener(this, 22))
 
@@ -166,6 +164,6 @@ class ComboSheetFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        behavior?.L(5)
+        behavior?.state = 5
     }
 }

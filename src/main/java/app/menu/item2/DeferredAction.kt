@@ -17,7 +17,7 @@ import app.tasks.ArgsRunnable
 import app.tasks.CallbackDispatcher
 import sociallogin.SocialLoginManager
 import bindings.ComboMealDialogBinding
-import bindings.ComboSheetBinding
+import app.databinding.ComboSheetBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import emojimeta.BufferReader

@@ -29,7 +29,7 @@ import java.util.LinkedList
 
 // Loads the menu item with its allergens, ingredients and modifier groups into the view model.
 class LoadMenuItemCoroutine(
-    private val viewModel: CartViewModel,
+    private val viewModel: ComboMealController,
     private val itemId: String,
 ) {
     fun run() {

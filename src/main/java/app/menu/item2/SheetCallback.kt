@@ -1,7 +1,7 @@
 package app.menu.item2
 
 import android.view.View
-import app.sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.sheet.SheetStateCallback
 import com.ixravel.combo.ComboMealActivity
 

@@ -7,7 +7,7 @@ import ui.ViewUtils
 
 // Checks the modifier group minimums, then updates the cart item or keeps it for the pending promotion.
 class ValidateAndAddItemCoroutine(
-    private val viewModel: CartViewModel,
+    private val viewModel: ComboMealController,
     private val forPromotion: Boolean,
     private val position: Int,
 ) {
@@ -39,7 +39,7 @@ class ValidateAndAddItemCoroutine(
         }
         // The per-group loop stops at the first group under its minimum and shows one message. The
         // second check also aborts when it returns true.
-        if (shouldReturn || CartViewModel.checkMinimumExtras(viewModel)) return
+        if (shouldReturn || ComboMealController.addAction(viewModel)) return
 
         // Notes are cleared before the item is saved or attached to a promotion.
         viewModel.currentItem!!.attributes.notes = ""

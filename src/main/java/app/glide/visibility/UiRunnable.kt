@@ -1,0 +1,17 @@
+package app.glide.visibility
+
+import android.view.View
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import functions.ComposableFunction4
+
+/** The add button of a menu card: hands the card's image, item, price and position to [onAddToCart]. */
+class UiRunnable(
+    private val holder: CardItemHolder,
+    private val onAddToCart: ComposableFunction4,
+    private val item: MenuItem,
+    private val price: Double,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        onAddToCart.invoke(holder.binding.itemImage, item, price, holder.bindingAdapterPosition)
+    }
+}

@@ -1,0 +1,14 @@
+package app.menu.item2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** Where the combo screen's steps run: loading on the IO threads, work on the default ones. */
+class DispatcherSettings {
+    /** The dispatcher that loads stored data, made when first asked for. */
+    val lazyService: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO }
+
+    fun defaultService(): CoroutineDispatcher = Dispatchers.Default
+
+    fun background(): CoroutineDispatcher = Dispatchers.IO
+}
