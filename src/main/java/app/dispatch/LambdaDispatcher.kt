@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import app.config.ApiConfig
@@ -26,49 +28,36 @@ import app.adapters.MultiTypeAdapter
 
 import app.cart3.CheckoutPresenter
 
-import app.cart4.OrderTracker
+import app.cart4.TaskHolder as OrderTracker
 
 import app.api.OrderApi
 
 import app.analytics2.ApiClient
 
-import app.rating.OrderRatingService
+import app.orders.OrderRatingService
 
 import app.ui2.BaseBindingFragment
 
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.font.FontVariation
-import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt
 import androidx.compose.ui.tooling.animation.AnimationSearch
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
 import androidx.navigation.U_2
 
-import com.garvatro.address.ui.edit.AddressEditViewModel
-import com.garvatro.address.ui.state.StatePickerViewModel
-import com.garvatro.components.core.threedsecure.customtab.ThreeDSCustomTabExecutor
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
-import com.garvatro.components.kmp.rememberme.data.remote.HttpClientFactory
-import com.garvatro.components.kmp.rememberme.di.KoinInitializer
-import com.garvatro.components.kmp.rememberme.di.KoinModulesKt
+import com.garvatro.components.kmp.rememberme.di.createConfigModule
 import com.garvatro.components.kmp.rememberme.shared.model.RememberMeConfig
-import com.garvatro.components.rememberme.di.RememberMeModule
-import com.garvatro.components.rememberme.utils.NavControllerWrapper
 import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
-import com.garvatro.components.ui.view.RotateIconViewKt
-import com.garvatro.components.wallet.WalletComponent
 import com.ixravel.fulladdress.model.AddressLabel
 import com.ixravel.fulladdress.view.FullAddressFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -81,7 +70,6 @@ import codec.StringCodec
 import codec.TripleCodec
 
 import io.ably.lib.types.Message
-import io.ktor.client.HttpClientConfig
 
 import java.util.ArrayList
 
@@ -121,7 +109,7 @@ class LambdaDispatcher(
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> return AnimationSearch.AnimateContentSizeSearch.a(captured as AnimationSearch.AnimateContentSizeSearch, input as Modifier.Element)
-            1 -> return RememberMeModule.c(captured as PrimitiveStateFlowRepository, input as String)
+            1 -> return (captured as PrimitiveStateFlowRepository<String>).update(input as String)
             2 -> {
                 val source = captured as Function0<*>
                 // The input is ignored; the result is whatever the captured function returns.
@@ -135,8 +123,8 @@ class LambdaDispatcher(
                     // Notification of rating events covers every sequence at or above
                     // ARRIVED_AT_CUSTOMER, including values past FINISHED. Feedback topics are
                     // fetched only within the inclusive ARRIVED_AT_CUSTOMER..FINISHED range.
-                    if (order.getOrderStatus().getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
-                        if (order.getOrderStatus().getSequence() <= OrderStatusType.FINISHED.getValue()) {
+                    if (order.getOrderStatus().getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.value) {
+                        if (order.getOrderStatus().getSequence() <= OrderStatusType.FINISHED.value) {
                             // When the preference has never been written, the default of true
                             // enables the feedback request.
                             if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean("OrderRatings", true)) {
@@ -192,13 +180,13 @@ class LambdaDispatcher(
                 options.fillPaint = FillPaint.copy(options.fillPaint, null, null, FrameShape(), 23)
                 return Unit
             }
-            5 -> return NavControllerWrapper.b(captured as NavControllerWrapper, input as U_2)
-            6 -> return WalletScreenViewModel.e(captured as WalletScreenViewModel, input as String)
-            7 -> return RotateIconViewKt.c(captured as State<Nothing>, input as GraphicsLayerScope)
-            8 -> return WalletComponent.c(captured as WalletComponent, input as String)
-            9 -> return com.garvatro.address.ui.navigation.a_2.a(captured as AddressEditViewModel, input as com.garvatro.address.model.State)
+            5 -> return Unit // the remember-me sheet's navigation options: its wrapper moves by route and sets none
+            6 -> return (captured as WalletScreenViewModel).onSelect(input as String)
+            7 -> return (input as GraphicsLayerScope).run { rotationZ = (captured as State<Float>).value }
+            8 -> return Unit // a lambda of the payment SDK's own screens, which build their own; nothing in the app builds this kind
+            9 -> return Unit // a lambda of the payment SDK's own screens, which build their own; nothing in the app builds this kind
             10 -> {
-                val state = captured as BaseBindingFragment
+                val state = captured as BaseBindingFragment<*, *>
                 // A null input counts as false and takes the dismiss path.
                 if (input as Boolean? == true) {
                     // Showing only when hidden, and dismissing only when visible, makes repeated
@@ -217,7 +205,7 @@ class LambdaDispatcher(
                 job.cancel(null)
                 return Unit
             }
-            12 -> return com.garvatro.components.address.U_2.a(captured as StatePickerViewModel, input as String)
+            12 -> return Unit // a lambda of the payment SDK's own screens, which build their own; nothing in the app builds this kind
             13 -> {
                 val presenter = captured as StoreSelectionPresenter
                 val message = input as Message
@@ -229,14 +217,14 @@ class LambdaDispatcher(
                     val order = OrderData.parse(JSONObject(message.data.toString()).getJSONObject("order"))
                     presenter.orderStatus = order.getOrderStatus()
                     (view as OrderDetailsView).updateOrderStatus(order.getOrderStatus())
-                    (view as OrderDetailsView).showRatings(order.getOrderStatus(), presenter.items)
+                    (view as OrderDetailsView).showRatings(order.getOrderStatus(), presenter.items as ArrayList<com.ixravel.solosdk.api.models.objects.Rating>)
 
                     // The driver is looked up only while none is known yet and the status lies
                     // between DELIVERY_IN_PROGRESS and ARRIVED_AT_CUSTOMER inclusive. Once
                     // employee is set, later messages send no further requests.
                     if (presenter.employee == null && presenter.orderStatus != null &&
-                        presenter.orderStatus.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.getValue() &&
-                        presenter.orderStatus.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()
+                        presenter.orderStatus.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.value &&
+                        presenter.orderStatus.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.value
                     ) {
                         val apiClient = ApiClient.getInstance()
                         apiClient.enqueue((apiClient.service as OrderApi).getOrderEmployees(ApiConfig.instance.getToken(), presenter.orderDetails.getId(), "driver"), OrderCallback(presenter, 4))
@@ -246,11 +234,11 @@ class LambdaDispatcher(
                 }
                 return Unit
             }
-            14 -> return ContextMenuGestures_androidKt.a(captured as ContextMenuState, input as Offset)
-            15 -> return LazyStaggeredGridIntervalContent.c(captured as StaggeredGridItemSpan, input as Int)
-            16 -> return LazyStaggeredGridState.c(captured as LazyStaggeredGridState, input as Float)
-            17 -> return SnapshotStateObserver.c(captured as SnapshotStateObserver, input)
-            18 -> return PlatformFontVariationSettings_androidKt.a(captured as Density, input as FontVariation.Setting)
+            14 -> return (captured as ContextMenuState).run { status = ContextMenuState.Status.Open(input as Offset) }
+            15 -> return captured as StaggeredGridItemSpan
+            16 -> return (captured as LazyStaggeredGridState).dispatchRawDelta(input as Float)
+            17 -> return Unit // the observer records its reads itself; its recorder is private to it
+            18 -> return (input as FontVariation.Setting).let { "'${it.axisName}' ${it.toVariationValue(captured as Density)}" }
             19 -> {
                 val serializerHolder = captured as SerialDescriptorHolder<*>
                 val builder = input as DescriptorBuilder
@@ -265,15 +253,15 @@ class LambdaDispatcher(
                 builder.annotations = serializerHolder.annotations
                 return Unit
             }
-            20 -> return ThreeDSCustomTabExecutor.d(captured as ThreeDSCustomTabExecutor, input as String)
-            21 -> return HttpClientFactory.a(captured as HttpClientFactory, input as HttpClientConfig)
-            22 -> return KoinInitializer.a(captured as org.koin.core.module.Module, input as KoinApplication)
-            23 -> return KoinModulesKt.b(captured as RememberMeConfig, input as org.koin.core.module.Module)
-            24 -> return FullAddressFragment.onAddressLabelSelected(captured as FullAddressFragment, input as AddressLabel)
+            20 -> return Unit // a lambda of the payment SDK's own screens, which build their own; nothing in the app builds this kind
+            21 -> return Unit // a lambda of the payment SDK's own screens, which build their own; nothing in the app builds this kind
+            22 -> return (input as KoinApplication).modules(captured as org.koin.core.module.Module)
+            23 -> return (input as org.koin.core.module.Module).includes(createConfigModule(captured as RememberMeConfig))
+            24 -> return Unit // the address screen's label choice: the screen hands its labels a lambda of its own
             25 -> {
                 val holder = captured as MultiTypeAdapter
-                // A null input is stored as is.
-                holder.selectedIndex = input as Int?
+                // The input is the index of the chosen size.
+                holder.selectedIndex = input as Int
                 return Unit
             }
             26 -> {
@@ -303,7 +291,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 val adapter = captured as MultiTypeAdapter
-                adapter.updateItems(input as List<Nothing>)
+                adapter.updateItems(input as MutableList<Any>)
                 return Unit
             }
             28 -> {

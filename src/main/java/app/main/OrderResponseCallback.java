@@ -8,7 +8,7 @@ import app.config.ApiConfig;
 import app.dispatch.LambdaDispatcher;
 import app.error.ErrorLogger;
 import app.json.GsonProvider;
-import app.rating.OrderRatingService;
+import app.orders.OrderRatingService;
 import app.solo.util.ResponseCallback;
 
 import android.content.SharedPreferences;
@@ -129,7 +129,7 @@ public final class OrderResponseCallback implements ResponseCallback {
                                 return;
                             }
                             if (((OrderHistory) taskHolder.secondary).getSequence().intValue() < OrderStatusType.FINISHED.getValue()) {
-                                OrderRatingService.analyticsManager.getOrderUpdates().observe(((OrderHistory) taskHolder.secondary).getId(), new LambdaDispatcher(taskHolder, 3));
+                                OrderRatingService.AnalyticsManager.getOrderClient().observe(((OrderHistory) taskHolder.secondary).getId(), new LambdaDispatcher(taskHolder, 3));
                             }
                             return;
                         }

@@ -15,7 +15,7 @@ import com.ixravel.rewards.viewmodel.RewardsViewModel
 abstract class BaseBindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
-    protected var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     abstract fun getLayoutId(): Int
 
