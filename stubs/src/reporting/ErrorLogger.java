@@ -11,6 +11,14 @@ public final class ErrorLogger {
         Log.e("ErrorLogger", String.valueOf(error));
     }
 
+    public static void log(Object error) {
+        if (error instanceof Throwable) {
+            log((Throwable) error);
+        } else {
+            logError(error);
+        }
+    }
+
     public static void log(Throwable error) {
         Log.e("ErrorLogger", String.valueOf(error), error);
     }

@@ -11,6 +11,10 @@ public final class Logger2 {
         Log.d("Logger2", message);
     }
 
+    public static void info(String message) {
+        Log.i("Logger2", message);
+    }
+
     /** The argument itself; fails with the message when it is null. */
     public static <T> T checkNotNull(T argument, String message) {
         if (argument == null) {
