@@ -1,42 +1,10 @@
 package nortavik
 
-import activityresult.IntentLauncher
 import android.app.Activity.RESULT_OK
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.animation.core.AnimateAsStateKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.MovableContentStateReference
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import app.constants.CardConstants
 import bindings.OrderTypeBinding
-import com.garvatro.address.AddressComponent
-import com.garvatro.address.model.AddressEditState
-import com.garvatro.address.model.State
-import com.garvatro.address.ui.edit.AddressEditViewModel
-import com.garvatro.address.ui.view.AddressButtonViewKt
-import com.garvatro.components.address.V_2
-import com.garvatro.components.card.CardComponent
-import com.garvatro.components.card.model.CardComponentConfig
-import com.garvatro.components.card.operations.PaymentOperationManager
-import com.garvatro.components.card.ui.component.base.InputComponentViewKt
-import com.garvatro.components.interfaces.mapper.Mapper
-import com.garvatro.components.interfaces.model.AddressComponentConfig
-import com.garvatro.components.interfaces.model.contact.Country
-import com.garvatro.components.kmp.rememberme.data.remote.HttpClientFactory
-import com.garvatro.components.kmp.rememberme.data.remote.NetworkClient
-import com.garvatro.components.rememberme.model.RememberMeScreen
-import com.garvatro.components.rememberme.r0_2
-import com.garvatro.components.rememberme.utils.NavControllerWrapper
-import com.garvatro.components.ui.country.CountryPickerContentViewKt
 import com.ixravel.base.BaseActivity
 import com.ixravel.fulladdress.view.TaskRunnable
 import com.ixravel.newmenu.views.NewMenuFragment
@@ -44,29 +12,8 @@ import com.ixravel.order.views.AddressActivity
 import com.ixravel.order.views.OrderTypeFragment
 import com.ixravel.rewards.view.RewardsFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import descriptors.DescriptorBuilder
-import app.dispatch.LambdaDispatcher
-import enums.EnumDescriptor
-import enums.EnumSerializer
-import io.ktor.client.engine.HttpClientEngine
-import json.AlternativeNames
-import json.JsonFormat
-import jsonnames.DescriptorChecks
-import kinds.EnumKind
-import kinds.PolymorphicKinds
-import kinds.SerialKinds
 import kotlin.Unit
 import kotlin.text.Regex
-import kotlinx.serialization.descriptors.SerialDescriptor
-import org.koin.core.instance.ResolutionContext
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import recompose.RecomposerHolder
-import serializers.ActionLambda
-import serializers.ExceptionHandler
-import serializers.MissingFieldException
-import targets.TargetValueChannel
-import textselection.SelectionMenuScope
 import transitions.TransitionAnimations
 
 /** Invokes one of several captured calls, chosen by [tag], on [target] and [argument]. */
@@ -74,31 +21,30 @@ class DispatchFunction(@JvmField val tag: Int, @JvmField val target: Any?, @JvmF
     /**
      * tag picks the call, and target and argument are cast to that branch's types. A tag paired
      * with the wrong objects throws ClassCastException. Any tag outside 0..27 runs the last
-     * branch.
+     * branch. The tags that were the libraries' own lambdas (Koin, Compose, kotlinx.serialization,
+     * the payment SDK) are left to the libraries, which build their own.
      */
     override fun invoke(): Any? = when (tag) {
-        0 -> ScopedInstanceFactory.a(target as ScopedInstanceFactory<*>, argument as ResolutionContext)
-        1 -> SingleInstanceFactory.a(target as SingleInstanceFactory<*>, argument as ResolutionContext)
-        2 -> r0_2.a(target as NavControllerWrapper, argument as RememberMeScreen)
-        3 -> AddressComponent.d(target as AddressComponentConfig, argument as AddressComponent)
-        4 -> AddressEditViewModel.b(target as AddressEditState, argument as Mapper)
+        0 -> throw UnsupportedOperationException("Koin's scoped instance factory")
+        1 -> throw UnsupportedOperationException("Koin's single instance factory")
+        2 -> throw UnsupportedOperationException("the payment SDK's remember-me navigation")
+        3 -> throw UnsupportedOperationException("the payment SDK's address component")
+        4 -> throw UnsupportedOperationException("the payment SDK's address form")
         5 -> (target as NewMenuFragment).showItemDialog(argument as MenuItem)
-        6 -> AddressButtonViewKt.b(target as IntentLauncher, argument as Intent)
-        7 -> V_2.a(target as (State) -> Unit, argument as State)
-        8 -> CardComponent.c(target as CardComponentConfig, argument as CardComponent)
-        9 -> PaymentOperationManager.c(target as PaymentOperationManager, argument as () -> Unit)
-        10 -> AnimateAsStateKt.a(target as TargetValueChannel, argument)
-        11 -> LazyStaggeredGridItemProviderKt.b(target as androidx.compose.runtime.State<*>, argument as LazyStaggeredGridState)
-        12 -> TextFieldSelectionState.b(target as TextFieldSelectionState, argument as Handle)
-        13 -> TextFieldSelectionState_androidKt.c(target as SelectionMenuScope, argument as (Any) -> Unit)
-        14 -> ComposerImpl.a(target as ComposerImpl, argument as MovableContentStateReference)
-        15 -> Recomposer.d(target as RecomposerHolder, argument as ControlledComposition)
-        16 -> CompositionErrorContextImpl.a(target as CompositionErrorContextImpl, argument)
-        // Builds a SEALED polymorphic descriptor named by target, with no type-parameter
-        // descriptors.
-        17 -> DescriptorBuilder.build(target as String, PolymorphicKinds.SEALED, arrayOf<SerialDescriptor>(), ActionLambda(argument as ExceptionHandler, 0))
-        18 -> NetworkClient.a(target as HttpClientFactory, argument as HttpClientEngine)
-        19 -> CountryPickerContentViewKt.b(target as (Country) -> Unit, argument as Country)
+        6 -> throw UnsupportedOperationException("the payment SDK's address button")
+        7 -> throw UnsupportedOperationException("the payment SDK's state listener")
+        8 -> throw UnsupportedOperationException("the payment SDK's card component")
+        9 -> throw UnsupportedOperationException("the payment SDK's operation manager")
+        10 -> throw UnsupportedOperationException("Compose's animateAsState")
+        11 -> throw UnsupportedOperationException("Compose's lazy staggered grid")
+        12 -> throw UnsupportedOperationException("Compose's text field selection")
+        13 -> throw UnsupportedOperationException("Compose's text field context menu")
+        14 -> throw UnsupportedOperationException("Compose's composer")
+        15 -> throw UnsupportedOperationException("Compose's recomposer")
+        16 -> throw UnsupportedOperationException("Compose's composition error context")
+        17 -> throw UnsupportedOperationException("kotlinx.serialization's sealed class descriptor")
+        18 -> throw UnsupportedOperationException("the payment SDK's network client")
+        19 -> throw UnsupportedOperationException("the payment SDK's country picker")
         20 -> run {
             val addressActivity = target as AddressActivity
             val orderType = argument as String
@@ -161,74 +107,10 @@ class DispatchFunction(@JvmField val tag: Int, @JvmField val target: Any?, @JvmF
             handler.postDelayed(TaskRunnable(8, binding, fragment), delay)
             Unit
         }
-        23 -> run {
-            val serializer = target as EnumSerializer
-            val serialName = argument as String
-            // Reuses the serializer's existing descriptor. Otherwise it builds one named
-            // serialName with one element per entry of values, in array order.
-            serializer.descriptor as EnumDescriptor? ?: run {
-                val values = serializer.values as Array<out Enum<*>>
-                val descriptor = EnumDescriptor(serialName, values.size)
-                values.forEach { enum -> descriptor.addElement(enum.name, false) }
-                descriptor
-            }
-        }
-        // Builds an ENUM-kind descriptor named by target. Its builder is a LambdaDispatcher with
-        // tag 28 over the serializer.
-        24 -> DescriptorBuilder.build(target as String, SerialKinds.ENUM, arrayOf<SerialDescriptor>(), LambdaDispatcher(argument as EnumSerializer, 28))
-        25 -> run {
-            val serialDescriptor = target as SerialDescriptor
-            val namingStrategy = argument as JsonFormat
-            // A LinkedHashMap keeps alternative names in the order they are found.
-            val baseNameToIndex: MutableMap<String, Int> = LinkedHashMap<String, Int>()
-            val originalNameToIndices = namingStrategy.configuration
-
-            // Validation runs before any alternative names are collected.
-            DescriptorChecks.validate(namingStrategy, serialDescriptor)
-
-            val elementsCount = serialDescriptor.elementsCount
-            for (elementIndex in 0..<elementsCount) {
-                val elementAnnotations = serialDescriptor.getElementAnnotations(elementIndex)
-                // singleOrNull gives null when there are zero or several AlternativeNames
-                // annotations, so such elements add no names.
-                val names = elementAnnotations.filterIsInstance<AlternativeNames>().singleOrNull()?.names
-
-                if (names == null) continue
-
-                for (alternativeName in names) {
-                    val originalNameDesc: String = if (serialDescriptor.kind == EnumKind.INSTANCE) "enum value" else "property"
-
-                    // A name claimed twice is rejected, whether by two elements or twice within
-                    // one. For example, elements a and b both listing "x" throws at b. The message
-                    // says "enum value" or "property" depending on the descriptor kind.
-                    if (baseNameToIndex.containsKey(alternativeName)) {
-                        throw MissingFieldException(
-                            "The suggested name '" +
-                                    alternativeName +
-                                    "' for " +
-                                    originalNameDesc +
-                                    " " +
-                                    serialDescriptor.getElementName(elementIndex) +
-                                    " is already one of the names for " +
-                                    originalNameDesc +
-                                    " " +
-                                    serialDescriptor.getElementName(baseNameToIndex.getValue(alternativeName)) +
-                                    " in " +
-                                    serialDescriptor
-                        )
-                    }
-
-                    baseNameToIndex.put(alternativeName, elementIndex)
-                }
-            }
-
-            // With no alternative names, an empty map is returned instead of the collected one.
-            when (baseNameToIndex.isEmpty()) {
-                true -> emptyMap<String, Int>()
-                false -> baseNameToIndex
-            }
-        }
-        26 -> InputComponentViewKt.f(target as androidx.compose.runtime.State<*>, argument as androidx.compose.runtime.State<*>)
+        23 -> throw UnsupportedOperationException("kotlinx.serialization's enum descriptor")
+        24 -> throw UnsupportedOperationException("kotlinx.serialization's enum descriptor builder")
+        25 -> throw UnsupportedOperationException("kotlinx.serialization's JSON alternative names")
+        26 -> throw UnsupportedOperationException("the payment SDK's input component")
         // Searches from index 0 and returns null when there is no match.
         27 -> (target as Regex).find(argument as CharSequence, 0)
         else -> (target as RewardsFragment).onMenuItemSelected(argument as MenuItem)

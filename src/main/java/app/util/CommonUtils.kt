@@ -1,80 +1,25 @@
 package app.util
 
-import access.AccessLevel
-import access.AccessMapping
-import access.DeclaredAccess
-import analytics.AnalyticsLogger
-import analytics.AnalyticsProvider
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
-import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
-import android.util.Log
 import app.analytics.util.NumberFormatter
-import app.auth.ui.ActivityResultHandler
 import app.cart.AppPrefs
-import app.lambda.DispatchLambda
-import app.lambda.SelectorLambda
-import app.pdfviewer.StateMachineLambda
-import channels.ConsumableChannel
-import channels.FailedResult
-import channels.SendableChannel
-import channels.WrappedResult
 import com.ixravel.solosdk.api.models.objects.CurrencyFormat
-import contexts.EmptyContext
-import contracts.UtilityContract
-import coroutines.CoroutineLauncher
-import descriptors.PrimitiveTypeInfo
-import descriptors.TypeInfoFactory
 import formatting.DateFormatter
-import io.ktor.websocket.Frame
-import javaaccess.AccessTable
-import lists.CompactList
-import names.QualifiedName
-import proxies.AnnotationProxyHandler
-import ranges.ClosedBounds
-import ranges.FloatBounds
-import ranges.IntSpan
-import ranges.IntStepSequence
-import registry.AppRegistry
-import scopes.ChainedLookupScope
-import scopes.MemberLookupScope
-import scopes.ScopeDefaults
-import typenames.InternalClassName
 import java.io.File
-import java.lang.reflect.Proxy
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import java.util.concurrent.CancellationException
 
-abstract class CommonUtils : UtilityContract {
+abstract class CommonUtils {
 
     companion object {
 
-        @JvmStatic
-        fun toInternalType(possiblyPrimitiveType: Any, forceBoxed: Boolean): Any = when {
-            // Only a primitive with a non-null kind is boxed to its wrapper type, and only when
-            // forceBoxed. Everything else is returned unchanged.
-            forceBoxed && possiblyPrimitiveType is PrimitiveTypeInfo -> {
-                possiblyPrimitiveType.primitiveKind?.let { TypeInfoFactory.createObjectType(InternalClassName.fromFqName(it.getWrapperFqName()).internalName) } ?: possiblyPrimitiveType
-            }
-            else -> possiblyPrimitiveType
-        }
 
-
-
-        @JvmStatic
-        fun cancelConsumer(consumer: ConsumableChannel<*>, cause: Throwable?) {
-            // An existing CancellationException is passed through as is. Any other cause, or none,
-            // is wrapped so the consumer still gets a cancellation.
-            val exception = cause as? CancellationException ?: CoroutineLauncher.cancellationException("Channel was consumed, consumer had failed", cause)
-            consumer.cancel(exception)
-        }
 
         @JvmStatic
         fun checkMainThread() {
@@ -127,38 +72,6 @@ abstract class CommonUtils : UtilityContract {
 
         }
 
-
-        @JvmStatic
-        fun combineScopes(debugName: String, scopes: List<MemberLookupScope>): MemberLookupScope {
-            val elements = CompactList<MemberLookupScope>()
-            for (scope in scopes) {
-                // EMPTY is dropped by identity, and chained scopes are flattened one level. No
-                // scopes gives EMPTY, and a single scope is returned unwrapped.
-                if (scope === ScopeDefaults.EMPTY) continue
-                if (scope is ChainedLookupScope) {
-                    elements.addAll(scope.scopes)
-                } else {
-                    elements.add(scope)
-                }
-            }
-            return when (elements.size) {
-                0 -> ScopeDefaults.EMPTY
-                1 -> elements[0]
-                else -> ChainedLookupScope(debugName,  elements.toArray(arrayOfNulls<MemberLookupScope>(0)))
-            }
-        }
-
-        @JvmStatic
-        fun createAnnotationInstance(annotationClass: Class<*>, values: Map<*, *>?, methods: List<*>): Any {
-            // Both values are computed on first use by the handler, not when the proxy is created.
-            val valuesLazy = lazy(DispatchLambda(values, 7))
-            val classValuesLazy = lazy(SelectorLambda(3, annotationClass, values))
-            return Proxy.newProxyInstance(
-                annotationClass.classLoader,
-                arrayOf(annotationClass),
-                AnnotationProxyHandler(annotationClass, values, classValuesLazy, valuesLazy, methods)
-            ) as Any
-        }
 
 
 
@@ -324,107 +237,6 @@ abstract class CommonUtils : UtilityContract {
 
         /////////////////////////Firebase Messaging - Scion Logging
 
-        /**
-         * Logs events to the Scion.
-         *
-         * @param scionPayload Parent scion payload
-         * @param eventName event type determined by what scion handles
-         */
-        @JvmStatic
-        fun logScionEvent(scionPayload: Bundle?, eventName: String?) {
-            // If the registry is unavailable, the method returns before anything is read from the
-            // payload or logged.
-            try {
-                AppRegistry.getInstance()
-
-            } catch (e: IllegalStateException) {
-                // Default instance not initialized or available.
-                Log.e(TAG, "Default FirebaseApp has not been initialized. Skip logging event to GA.")
-                return
-            }
-            // A null payload is treated as an empty bundle, so the event is still logged with
-            // whatever defaults apply.
-            val data =
-               scionPayload ?: Bundle()
-
-            val scionBundle = Bundle()
-
-
-
-            // The id and name are copied whenever present, even when empty. Label and channel
-            // below are skipped when empty.
-            data.getString("google.c.a.c_id")?.let {
-                scionBundle.putString("_nmid", it)
-
-
-            }
-
-            data.getString("google.c.a.c_l")?.let {
-                scionBundle.putString("_nmn", it)
-
-            }
-
-            if (!TextUtils.isEmpty(data.getString("google.c.a.m_l"))) {
-                scionBundle.putString("label", data.getString("google.c.a.m_l"))
-            }
-
-            if (!TextUtils.isEmpty(data.getString("google.c.a.m_c"))) {
-                scionBundle.putString("message_channel", data.getString("google.c.a.m_c"))
-            }
-            val topicName =
-                data.getString("from")
-            // Only topic senders are recorded. Any other "from" value is left out.
-            if (topicName != null && topicName.startsWith("/topics/")) {
-                scionBundle.putString("_nt", topicName)
-            }
-
-            data.getString("google.c.a.ts")?.let {
-                try {
-                    // A value that is non-numeric or outside Int range is skipped with a warning,
-                    // and the rest of the event is still logged.
-                    scionBundle.putInt("_nmt",  Integer.parseInt(it))
-                } catch (e: NumberFormatException) {
-                    Log.w(TAG, "Error while parsing timestamp in GCM event", e)
-                }
-            }
-
-            var deliveredTime: String? = null
-            if (data.containsKey("google.c.a.udt")) {
-                deliveredTime =  data.getString("google.c.a.udt")
-            }
-
-            if (deliveredTime != null) {
-                try {
-                    scionBundle.putInt("_ndt", Integer.parseInt(deliveredTime))
-                } catch (e: NumberFormatException) {
-                    Log.w(TAG, "Error while parsing use_device_time in GCM event", e)
-                }
-            }
-
-            val messageType = if (ActivityResultHandler.isNotification(data)) "display" else "data"
-            // The message type is attached only for the "_nr" and "_nf" events.
-            if ("_nr" == eventName || "_nf" == eventName) {
-                scionBundle.putString("_nmc", messageType)
-            }
-            if (Log.isLoggable(TAG, Log.DEBUG)) {
-                Log.d(
-                    TAG,
-                    "Logging to scion event=$eventName scionPayload=$scionBundle"
-                )
-            }
-
-
-            val scionAnalytics =
-                AppRegistry
-                    .getInstance()
-                    .getComponent(AnalyticsProvider::class.java) as AnalyticsProvider?
-            if (scionAnalytics != null) {
-                (scionAnalytics as AnalyticsLogger)
-                    .logEvent("fcm", eventName, scionBundle)
-            } else {
-                Log.w(TAG, "Unable to log event: analytics library is missing")
-            }
-        }
     /////////////////////////End Firebase Messaging - Scion Logging
 
 
@@ -447,16 +259,6 @@ abstract class CommonUtils : UtilityContract {
                 }
             } catch (e: Exception) {
             }
-        }
-
-        /**
-         * Returns a progression that goes over the same range in the opposite direction with the same step.
-         */
-        @JvmStatic
-        fun reverseProgression(progression: IntSpan): IntStepSequence {
-            // The new sequence runs from progression.last to progression.first with the step
-            // negated.
-            return IntStepSequence(progression.last, progression.first, -progression.step)
         }
 
         @JvmStatic
@@ -494,43 +296,6 @@ abstract class CommonUtils : UtilityContract {
         }
 
 
-        @JvmStatic
-        fun relativeName(fqName: QualifiedName, prefix: QualifiedName): QualifiedName {
-            if (fqName != prefix && !prefix.isRoot()) {
-                val name = fqName.asString()
-                val prefixName = prefix.asString()
-                // The character after the prefix must be '.'. Otherwise prefix a.b would strip
-                // a.bc down to "c". Names outside the prefix come back unchanged.
-                if (!name.startsWith(prefixName) || name[prefixName.length] != '.') {
-                    return fqName
-                }
-            }
-            // Prefix a.b turns a.b.c into c, and an equal name becomes ROOT. A root prefix leaves
-            // the name as is.
-            if (!prefix.isRoot()) {
-                if (fqName == prefix) return QualifiedName.ROOT
-                return QualifiedName(fqName.asString().substring(prefix.asString().length + 1))
-            }
-            return fqName
-        }
-        @JvmStatic
-        fun IntSpan.withStep(step: Int): IntStepSequence {
-            require(step > 0) { "Step must be positive, was: $step." }
-            // The step is always given positive. The receiver's direction is kept, so a descending
-            // span gets -step.
-            return IntStepSequence(first, last, if (this.step > 0) step else -step)
-        }
-
-        @JvmStatic
-        fun exclusiveRange(start: Int, endExclusive: Int): IntSpan {
-            // endExclusive - 1 would overflow at Int.MIN_VALUE and wrap to Int.MAX_VALUE, so that
-            // case returns EMPTY. Example: exclusiveRange(0, 5) spans 0..4.
-            if (endExclusive <= Int.MIN_VALUE) {
-                return IntSpan.EMPTY
-            }
-            return IntSpan(start, endExclusive - 1, 1)
-        }
-
 
 
         /**
@@ -546,10 +311,6 @@ abstract class CommonUtils : UtilityContract {
                 false
             } else "1" == intent.extras?.getString("google.c.a.e")
         }
-        @JvmStatic
-        fun resolveDescriptor(descriptor: AccessLevel): DeclaredAccess =
-            AccessTable.LEVELS[descriptor] as DeclaredAccess? ?: AccessMapping.fromLevel(descriptor)
-
         // Capitalizes the first letter of each word and lower-cases the rest
         @JvmStatic
         fun capitalizeWords(text: String?): String? {
@@ -570,20 +331,6 @@ abstract class CommonUtils : UtilityContract {
                 result = builder.toString().trim()
             }
             return result
-        }
-
-        @JvmStatic
-        fun sendFrameBlocking(channel: SendableChannel<Frame>, frame: Frame) {
-            // If the non-blocking send succeeds, it returns at once. Otherwise runBlocking holds
-            // the calling thread until the suspending send finishes.
-            val result = channel.trySend(frame)
-            if (result !is FailedResult) {
-                return
-            }
-            val outcome = (CoroutineLauncher.runBlocking(
-                EmptyContext.INSTANCE,
-                StateMachineLambda(channel, frame, null, 2)
-            ) as WrappedResult).value
         }
 
         @JvmStatic
@@ -614,17 +361,6 @@ abstract class CommonUtils : UtilityContract {
             if (this < minimumValue) return minimumValue
             if (this > maximumValue) return maximumValue
             return this
-        }
-        @JvmStatic
-        fun Comparable<*>.coerceInClosedRange(range: ClosedBounds<*>): Comparable<*> {
-            val floatRange = range as FloatBounds
-            val upper = floatRange.upper
-            val lower = floatRange.lower
-            if (floatRange.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            // Each bound is returned only when the value is strictly beyond it. A value equal to a
-            // bound, or one comparing neither way, is returned itself.
-            if (floatRange.lessThanOrEquals(this, lower) && !floatRange.lessThanOrEquals(lower, this)) return lower
-            return if (floatRange.lessThanOrEquals(upper, this) && !floatRange.lessThanOrEquals(this, upper)) upper else this
         }
     }
 }

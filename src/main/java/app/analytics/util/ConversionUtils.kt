@@ -13,43 +13,11 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.navigation.T_2
-import androidx.navigation.U_2
 
 import app.cart.AppPrefs
 import app.cart.LocaleManager
-import app.components.Component
-import app.components.ComponentProvider
-import app.components.Dependency
-import app.context.AppService
-import app.context.CombineOperation
-import app.context.Element
-import app.context.EmptyContext
-import app.context.Key
-import app.crash.CrashReporter
-import app.debug.DebugLog
-import app.dispatch3.ViewModelHolder
-import app.events.EventStore
-import app.factory.ContextFactory
-import app.flags.FlagState
-import app.functions.ComposableContent
-import app.json.JsonArrays
-import app.logging.DateParsing
 import app.logging.EventLogger
-import app.presenter.CartPresenter
-import app.tasks.DispatchingCallback
-import app.telemetry.ActionEvent
-import app.telemetry.ActivityEvent
-import app.telemetry.ConfigEvent
-import app.telemetry.ExceptionDetails
-import app.telemetry.ExceptionEvent
-import app.telemetry.FragmentEvent
 import app.telemetry.LogLevel2
-import app.telemetry.MessageEvent
-import app.telemetry.OrderedEvent
-import app.telemetry.Orientation
-import app.telemetry.ScreenEvent
-import app.telemetry.ThreadInfo
 
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -57,74 +25,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
-import java.util.Date
 
 import org.json.JSONObject
 
-abstract class ConversionUtils : ComponentProvider {
+abstract class ConversionUtils {
 
-  /**
-   * Returns null when getProvider has nothing for the class.
-   */
-  override fun getService(c: Class<*>): Any? {
-    return getProvider(c)?.get()
-  }
-
-  override fun getSet(c: Class<*>): Set<*> {
-    return getSetProvider(c).get() as Set<*>
-  }
-
-  abstract fun onDraw(presenter: CartPresenter, startAngle: Float, sweepAngle: Float)
 
   companion object {
-
-    // Both persist methods lock the companion object, so they never run at the same time. Every
-    // Throwable is passed to CrashReporter and never reaches the caller.
-    @JvmStatic
-    @Synchronized
-    fun persistEvent(event: CartView, helper: CompositionHelper) {
-      // Nothing is recorded while CrashReporter has this class disabled.
-      if (CrashReporter.isDisabled(ConversionUtils::class.java)) return
-
-      try {
-        val presenter = PresenterPool.acquire()
-        presenter.addEvent(event, helper.value)
-        PresenterPool.release(presenter)
-      } catch (t: Throwable) {
-        CrashReporter.handleError(t, ConversionUtils::class.java)
-      }
-    }
-
-    @JvmStatic
-    @Synchronized
-    fun persistEvents(eventsToPersist: EventStore) {
-      if (CrashReporter.isDisabled(ConversionUtils::class.java)) return
-
-      try {
-        val presenter = PresenterPool.acquire()
-        // A key with no stored value fails checkNotNull. The IllegalStateException goes to
-        // CrashReporter, and the remaining events are not added.
-        for (event in eventsToPersist.keys()) {
-          val helper = checkNotNull(eventsToPersist.get(event))
-          presenter.addEvent(event, helper.value)
-        }
-        PresenterPool.release(presenter)
-      } catch (t: Throwable) {
-        CrashReporter.handleError(t, ConversionUtils::class.java)
-      }
-    }
-
-    @JvmStatic
-    fun Element.foldContext(initial: Any?, operation: ComposableContent): Any? {
-      return operation.invoke(initial, this)
-    }
-
-    @JvmStatic
-    infix fun Element.plusContext(context: AppService): AppService {
-      // Adding to EmptyContext yields this element alone.
-      if (context === EmptyContext) return this
-      return context.fold(this, CombineOperation(1)) as AppService
-    }
 
     @JvmStatic
     fun lerp(start: Float, stop: Float, fraction: Float): Float {
@@ -282,12 +189,6 @@ abstract class ConversionUtils : ComponentProvider {
       return false
     }
 
-    // The second flag is set when bit 0x40 is clear.
-    @JvmStatic
-    fun createFlagState(flags: Int, enabled: Boolean): FlagState {
-      return FlagState(enabled, (flags and 0x40) == 0)
-    }
-
     @JvmStatic
     fun logAddPaymentInfo(context: Context, menuItems: List<MenuItem>, subtotal: Double) {
       val menuItemsBundle = ArrayList<Bundle>()
@@ -306,7 +207,7 @@ abstract class ConversionUtils : ComponentProvider {
       bundle.putDouble("value", subtotal)
       bundle.putString("payment_type", AppPrefs.getInstance().orderPayment.value)
       bundle.putParcelableArrayList("items", menuItemsBundle)
-      FirebaseAnalytics.getInstance(context).a(bundle, "add_payment_info")
+      FirebaseAnalytics.getInstance(context).logEvent("add_payment_info", bundle)
     }
 
     @JvmStatic
@@ -323,7 +224,7 @@ abstract class ConversionUtils : ComponentProvider {
         bundle.putString("currency", AppPrefs.getInstance().concept.currencyCode)
         bundle.putString("value", price.toString())
         bundle.putParcelableArray("items", arrayOf<Parcelable>(menuItemBundle))
-        FirebaseAnalytics.getInstance(it).a(bundle, "add_to_cart")
+        FirebaseAnalytics.getInstance(it).logEvent("add_to_cart", bundle)
       }
     }
 
@@ -341,103 +242,7 @@ abstract class ConversionUtils : ComponentProvider {
         bundle.putString("item_list_id", itemCategory?.id)
         bundle.putString("item_list_name", itemCategory?.getName(LocaleManager.getInstance().language))
         bundle.putParcelableArray("items", arrayOf<Parcelable>(itemBundle))
-        FirebaseAnalytics.getInstance(it).a(bundle, "select_item")
-      }
-    }
-
-    @JvmStatic
-    infix fun Element.shouldHaveItem(key: Key<*>): Element? {
-      // Returns this element only for an equal key, otherwise null.
-      return if (this.key == key) this else null
-    }
-
-    @JvmStatic
-    fun parseEvent(json: JSONObject): OrderedEvent {
-      val type = json.optString("type")
-      // orderId, threadInfo, threadId and isMain are required. getInt, getJSONObject, getLong and
-      // getBoolean throw JSONException when they are absent.
-      val orderId: Int = json.getInt("orderId")
-      val timeString: String = json.optString("time")
-      // A missing or unparseable time is logged and then fails the `!!` with a
-      // NullPointerException. optString returns an empty string when "time" is absent, so that
-      // case fails here too.
-      val time: Date = (try {
-        DateParsing.parser.parse(timeString)
-      } catch (e: Exception) {
-        DebugLog.error(DateParsing.logTag, e, "error in the parse")
-        null
-      })!!
-      val threadInfoJSON: JSONObject = json.getJSONObject("threadInfo")
-      val threadName: String = threadInfoJSON.optString("threadName")
-      val id = threadInfoJSON.getLong("threadId")
-      val isMain = threadInfoJSON.getBoolean("isMain")
-      val threadInfo = ThreadInfo(id, threadName, isMain)
-
-
-      return when (type) {
-        "activityEvent" -> ActivityEvent(
-          json.optString("name"), json.optString("event"), json.optString("title"),
-          orderId, time, threadInfo
-        )
-        "fragmentEvent" -> FragmentEvent(
-          json.optString("name"), json.optString("event"), orderId, time, threadInfo
-        )
-        "screenEvent" -> ScreenEvent(
-          json.optString("name"), orderId, time, threadInfo
-        )
-        "configEvent" -> ConfigEvent(
-          Orientation.valueOf(json.optString("orientation")), orderId, time, threadInfo
-        )
-        "message" -> {
-          val tag = json.optString("tag")
-          // valueOf throws IllegalArgumentException for a missing or unknown severity name. The
-          // same holds for orientation in configEvent.
-          val severity = LogLevel2.valueOf(json.optString("severity"))
-          val message: String = json.optString("message")
-          // The stack trace is optional for a message, but an "exception" entry must carry one, as
-          // must an exception event.
-          val stackTrace = json.optJSONArray("stackTrace")?.let { JsonArrays.parseStackTrace(it) }
-          val exception = if (json.has("exception")) {
-            val exceptionJSON: JSONObject = json.optJSONObject("exception")
-            ExceptionDetails(
-              exceptionJSON.optString("name"),
-              exceptionJSON.optString("reason"),
-              JsonArrays.parseStackTrace(exceptionJSON.getJSONArray("stackTrace"))
-            )
-          } else null
-          // A missing lineNumber becomes 0.
-          MessageEvent(
-            severity,
-            message,
-            tag,
-            stackTrace,
-            json.optString("function"),
-            json.optString("fileName"),
-            json.optInt("lineNumber"),
-            json.optString("className"),
-            exception,
-            orderId,
-            time,
-            threadInfo
-          )
-        }
-        "exception" -> ExceptionEvent(
-          json.optString("name"),
-          json.optString("reason"),
-          JsonArrays.parseStackTrace(json.getJSONArray("stackTrace")),
-          orderId,
-          time,
-          threadInfo
-        )
-        "actionEvent" -> ActionEvent(
-          json.optString("action"), json.optString("sender"), json.optString("senderTitle"),
-          json.optString("target"), orderId, time, threadInfo
-        )
-        else -> {
-          // This throws Error, not Exception, so callers that catch only Exception will not stop
-          // it.
-          throw(Error("There doesn't exist this type"))
-        }
+        FirebaseAnalytics.getInstance(it).logEvent("select_item", bundle)
       }
     }
 
@@ -465,59 +270,5 @@ abstract class ConversionUtils : ComponentProvider {
       EventLogger.log(error, LogLevel2.Error)
     }
 
-    @JvmStatic
-    fun createComponent(key: String, context: String): Component {
-      val holder = ViewModelHolder(key, context)
-      val builder = Component.builder(ViewModelHolder::class.java)
-      builder.priority = 1
-      builder.factory = androidx.lifecycle.viewmodel.compose.b_2(holder)
-      return builder.build()
-    }
-
-    @JvmStatic
-    fun createContextComponent(key: String, contextFactory: ContextFactory): Component {
-      val builder = Component.builder(ViewModelHolder::class.java)
-      builder.priority = 1
-      builder.addDependency(Dependency(1, 0, Context::class.java))
-      builder.factory = DispatchingCallback(24, key, contextFactory)
-      return builder.build()
-    }
-
-    @JvmStatic
-    fun buildNavOptions(optionsBuilder: (U_2) -> Unit): T_2 {
-      val optionsState = U_2()
-      optionsBuilder.invoke(optionsState)
-      val launchSingleTop = optionsState.b
-      val builder = optionsState.a
-      // The caller's block runs first. Fields a to e of the builder are then overwritten from the
-      // state, so only f to i keep values set on the builder itself.
-      builder.a = launchSingleTop
-      builder.b = optionsState.c
-      val popUpToId = optionsState.d
-      val popUpToInclusive = optionsState.e
-      val restoreState = optionsState.f
-      builder.c = popUpToId
-      builder.d = popUpToInclusive
-      builder.e = restoreState
-
-      return T_2(
-        builder.a,
-        builder.b,
-        builder.c,
-        builder.d,
-        builder.e,
-        builder.f,
-        builder.g,
-        builder.h,
-        builder.i
-      )
-    }
-
-    @JvmStatic
-    infix fun Element.minusKey(key: Key<*>): AppService {
-      // Removing this element's own key leaves EmptyContext. Any other key leaves the element
-      // unchanged.
-      return if (this.key == key) EmptyContext else this
-    }
   }
 }
