@@ -10,4 +10,8 @@ object AppConfig {
     /** The application key that the API client sends, empty before one is set. */
     @JvmStatic
     fun getApiKey(): String = ApiClient.getInstance().headers()["Application-Key"] ?: ""
+
+    /** The build's product flavour; this build has none. */
+    @JvmStatic
+    fun getVariant(): String = ""
 }

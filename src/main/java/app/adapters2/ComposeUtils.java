@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.unit.Dp;
 
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 
 import java.util.Iterator;
@@ -172,7 +173,7 @@ public abstract class ComposeUtils {
      * These helpers assume the menu item has sizes. As with any List, modifierItemAt throws
      * IndexOutOfBoundsException for an index outside 0 to count minus 1.
      */
-    public static Iterator modifierItemIterator(MenuItem menuItem) {
+    public static Iterator<ModifierItem> modifierItemIterator(MenuItem menuItem) {
         return menuItem.getSizes().getModifierItems().iterator();
     }
 

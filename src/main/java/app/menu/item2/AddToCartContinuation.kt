@@ -24,6 +24,9 @@ internal class AddToCartContinuation(
     private val presenter: ComboMealController,
 ) {
 
+    /** The form that the item loader launches: the controller, no caller to resume, the step. */
+    constructor(presenter: ComboMealController, completion: Any?, state: Int) : this(state, presenter)
+
     /**
      * 0 adds the item to the cart, 1 checks group minimums before doing so, and 2 prepares
      * defaults and visibility. Any other value shows a parse error.

@@ -143,7 +143,7 @@ class CallbackAdapter(val target: Any?, val kind: Int)  : MapFunction, Condition
     0 -> return ModifierFilter::class.cast(target)(p) as List<*>?
     1 -> return d_2::class.cast(target).invoke(p) as String?
     12 -> return ModifierFilter::class.cast(target)(p) as List<*>?
-    13 -> return Invokable2::class.cast(target).invoke (p) as Stream?
+    13 -> return Invokable2::class.cast(target).invoke (p) as Stream<*>?
     }
     // Merges both objects into a new one; keys of the parsed value overwrite those of the target
     val objects = arrayOf(JSONObject::class.cast(target), JSONObject(p.toString()))

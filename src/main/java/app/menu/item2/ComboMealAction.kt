@@ -108,7 +108,7 @@ class ComboMealAction(
                         val summaryPage = ComboSummaryFragment()
                         summaryPage.presenter = presenter
                         pageList.add(PageEntry(summaryPage, componentPosition))
-                        val adapter = ComboPagerAdapter(pageList, activity)
+                        val adapter = ComboPagerAdapter(pageList.map { it!!.fragment }, activity)
                         // Swiping is off, so pages change only through setCurrentItem, as the next
                         // button in ComboMealClickListener2 does.
                         vpPresenter.isUserInputEnabled = false

@@ -6,21 +6,21 @@ package app.menu.item2
  * List for 1, or the cast throws.
  */
 class ComboMealCallback(
-    val fragment: ComboComponentFragment,
+    val fragment: ComboSheetFragment,
     val type: Int
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         if (type == 0) {
             val option = value as Int
-            fragment.optionsAdapter?.selectedPosition = option
+            fragment.adapter?.lastPosition = option
         } else if (type == 1) {
             val selectedIngredientsIds = value as List<*>
-            fragment.ingredientsAdapter?.setItems(selectedIngredientsIds)
+            fragment.optionsAdapter?.updateItems(selectedIngredientsIds.filterNotNull().toMutableList())
         } else {
             val option2 = value as Int
-            fragment.optionsAdapter?.run {
-                selectedPosition = option2
+            fragment.adapter?.run {
+                lastPosition = option2
                 notifyDataSetChanged()
             }
         }

@@ -1,6 +1,13 @@
 package app.menu.item2
 
 import android.graphics.Color
+import androidx.fragment.app.Fragment
+import app.cart.CartStore
+import app.json.GsonProvider
+import app.modifiers.ModifierEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import android.graphics.PorterDuff
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
@@ -31,6 +38,40 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
     @JvmField
     var category: MenuCategory? = null
 
+    /** A step of the screen: its page. */
+    open class SubCategoryDataQueueHolder(@JvmField val fragment: Fragment)
+
+    /** The item shown, under the name that the steps read it by. */
+    val menuItem: MenuItem?
+        get() = currentItem
+
+    /** The combo of the chosen size. */
+    val selectedComboIndex: Int
+        get() = comboIndex
+
+    fun isComponentValid(index: Int): Boolean = validateComponent(index)
+
+    /** Loads the item (stored menu, else the cached copy) and then builds the steps. */
+    fun start(menuItemId: String) {
+        GlobalScope.launch(Dispatchers.IO) {
+            LoadMenuItemCoroutine(this@ComboMealController, menuItemId).run()
+        }
+    }
+
+    /** Shows the bag's item at [position] with its choices, to change them. */
+    fun initPendingSelectionsWithCart(position: Int) {
+        val cart = CartStore.getCart() ?: CartStore.sharedPrefs.getString("CartMenuItems", null)?.let { CartStore.decodeItems(it) }
+        val cartItem = cart?.getOrNull(position) ?: return start("")
+        currentItem = GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(cartItem), MenuItem::class.java)
+        GlobalScope.launch(settings.coroutineContext) { AddToCartContinuation(this@ComboMealController, null, 2)() }
+    }
+
+    /** Checks the choices and adds the meal to the bag. */
+    suspend fun addToCart() = AddToCartContinuation(1, this).invoke()
+
+    /** Checks the choices and puts the meal back into the bag at [position] (or keeps it for a promotion). */
+    fun updateCartItem(forPromotion: Boolean, position: Int) = ValidateAndAddItemCoroutine(this, forPromotion, position).run()
+
     /** Meal group components keyed by meal group index. */
     @JvmField
     val componentsByIndex = HashMap<Int, MenuItemComponents>()
@@ -45,7 +86,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
     val fragmentsByPosition = HashMap<Any, Any>()
 
     @JvmField
-    val pendingItems = ArrayList<Pair<Any, Int?>>()
+    val pendingItems = ArrayList<ModifierEntry>()
 
     @JvmField
     val settings = DispatcherSettings()
@@ -257,7 +298,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
         activity.binding?.apply {
             activity.totalPrice = subtotal
             (pager as ViewPager2).getCurrentItem().let { idx ->
-                val fragment = activity.pendingSelections[idx].fragment
+                val fragment = activity.pendingSelections[idx]?.fragment
                 if (fragment is ReviewOrderFragment) {
                     fragment.binding?.let { summary ->
                         (summary.amountText as TextView).text =

@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.base.BaseFragment
+import androidx.fragment.app.DialogFragment
 import app.base.DialogShowListener
 import bindings.ComboMealDialogBinding
-import ui.TextHelper
+import ui.ViewUtils as TextHelper
 
-class ComboMealDialogFragment() : BaseFragment() {
+class ComboMealDialogFragment() : DialogFragment() {
 
     var binding: ComboMealDialogBinding? = null
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
-import app.base.BaseFragment
+import com.ixravel.combo.ComboContentFragment
 import app.callbacks.BackPressedCallback
 import coroutines.AppScope
 import coroutines.CoroutineLauncher
@@ -25,7 +25,7 @@ import extensions.ViewExtensions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 
-class ComboSheetFragment : BaseFragment() {
+class ComboSheetFragment : ComboContentFragment() {
 
     lateinit var binding: ComboSheetBinding
 
@@ -42,6 +42,18 @@ class ComboSheetFragment : BaseFragment() {
     var optionsAdapter: MultiTypeAdapter? = null
 
     var itemIndex: Int = 0
+
+    /** The controller and the component's index, under the names that the step builder sets. */
+    var presenter: ComboMealController?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+    var componentIndex: Int
+        get() = itemIndex
+        set(value) {
+            itemIndex = value
+        }
 
     /**
      * When true, the next close of the sheet goes back to the previous page once and resets this

@@ -11,4 +11,11 @@ class DispatcherSettings {
     fun defaultService(): CoroutineDispatcher = Dispatchers.Default
 
     fun background(): CoroutineDispatcher = Dispatchers.IO
+
+    /** Where the add steps run. */
+    fun dispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    /** Where the item's steps are prepared after loading. */
+    val coroutineContext: CoroutineDispatcher
+        get() = Dispatchers.Default
 }

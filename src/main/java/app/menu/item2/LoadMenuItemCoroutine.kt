@@ -1,12 +1,15 @@
 package app.menu.item2
 
 import adapters.FunctionAdapter
+import app.menu.item2.CallbackAdapter as StoreCheckAdapter
+import app.menu.item2.ModifierFilter as StoreCheck
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 import app.cart.MenuHelper
-import cache.readJsonFromCache
+import app.common.CommonUtils.Companion.readJsonFromCache
 import com.ixravel.database.AppDatabase
 import com.ixravel.database.entities.MenuCategoryEntity
+import com.ixravel.database.entities.MenuCategoryEntity.Companion.toDomain
 import com.ixravel.solosdk.api.models.objects.Allergen
 import com.ixravel.solosdk.api.models.objects.AllergenCdn
 import com.ixravel.solosdk.api.models.objects.Ingredient
@@ -60,7 +63,7 @@ class LoadMenuItemCoroutine(
             if (viewModel.category == null) {
                 val catId = db.menuCategoryItemDao().findByItem(locId, itemId).component3()
                 val catEntity = db.menuCategoryDao().findById(locId, catId)
-                viewModel.category = MenuCategoryEntity.toDomain(catEntity!!)
+                viewModel.category = catEntity!!.toDomain()
             }
             viewModel.currentItem?.let { item ->
                 val allergens = LinkedList<Allergen>().apply {
@@ -225,7 +228,7 @@ class LoadMenuItemCoroutine(
                     val setupComboContinuation = AddToCartContinuation(viewModel, null, 2)
                     GlobalScope.launch(
                         viewModel.settings.coroutineContext,
-                        block = setupComboContinuation,
+                        block = { setupComboContinuation() },
                     )
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.D_2
+import com.ixravel.combo.ComboContentFragment as D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.ActivityResultHandler
@@ -14,8 +14,8 @@ import app.cart.LocaleManager
 import app.cart4.AmountViewBinding
 import app.menu2.MultiViewAdapter
 import app.menuitems.MenuItemUtils
-import app.review.ReviewEntry
-import app.review.ReviewEntryType
+import app.modifiers.ModifierEntry as ReviewEntry
+import app.modifiers.EntryKind as ReviewEntryType
 import app.util.ViewUtils
 import app.viewbinding.ViewFinder
 
@@ -23,6 +23,16 @@ public class ReviewOrderFragment : D_2() {
     internal var binding: AmountViewBinding? = null
     internal var viewModel: ComboMealController? = null
     private var reviewAdapter: MultiViewAdapter? = null
+
+    /** The controller, under the name that the step builder sets. */
+    var presenter: ComboMealController?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+
+    override val isLastStep: Boolean
+        get() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +136,7 @@ public class ReviewOrderFragment : D_2() {
                 // in onResume shows up after notifyDataSetChanged.
                 val ra = MultiViewAdapter(c.pendingItems)
                 reviewAdapter = ra
-                ra.payload = ActivityResultHandler(c, 21)
+                ra.listener = ActivityResultHandler(c, 21)
                 context?.let {
                     val list = binding.recyclerView as RecyclerView
                     list.adapter = reviewAdapter

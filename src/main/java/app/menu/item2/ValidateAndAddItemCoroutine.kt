@@ -2,6 +2,8 @@ package app.menu.item2
 
 import app.cart.AppPrefs
 import app.cart.CartStore
+import app.cart.UpdateCartItemCoroutine
+import kotlinx.coroutines.launch
 import app.order.ui.DeferredAction
 import ui.ViewUtils
 
@@ -45,11 +47,11 @@ class ValidateAndAddItemCoroutine(
         viewModel.currentItem!!.attributes.notes = ""
 
         if (!forPromotion) {
-            CartStore.updateCartItem(
+            CartStore.scope.launch { UpdateCartItemCoroutine(
                 position,
                 viewModel.currentItem!!,
                 DeferredAction(viewModel, 4),
-            )
+            ).invoke() }
         } else {
             val appPrefs = AppPrefs.getInstance()
             // Priority runs: pending coupon, then pending campaign, then the existing coupon item,

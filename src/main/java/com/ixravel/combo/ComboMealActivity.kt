@@ -7,6 +7,7 @@ import ui.ViewUtils
 import app.cart.AppPrefs
 
 import app.menu.item2.ComboMealController
+import app.menu.item2.ComboMealClickListener2
 
 import app.base.PresenterView
 
@@ -217,6 +218,22 @@ class ComboMealActivity : BaseActivity(), PresenterView {
                 loading.visibility = View.GONE
             }
         }
+    }
+
+    /** The add of the meal has been sent; the screen waits for its answer. */
+    fun onCartRequestSent() {
+        binding?.loadingOverlay?.visibility = View.VISIBLE
+    }
+
+    /** The meal is in the bag. */
+    fun onAddedToCart() {
+        touchBlocked = false
+        binding?.loadingOverlay?.visibility = View.GONE
+    }
+
+    /** Confirm adds the meal as chosen. */
+    fun onConfirmClicked() {
+        binding?.let { ComboMealClickListener2(it, this, 1).onClick(null) }
     }
 
     companion object {

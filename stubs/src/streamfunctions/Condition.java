@@ -1,0 +1,7 @@
+// Adapter: RxJava's Predicate under the name and plain Object form the code implements.
+package streamfunctions;
+
+public interface Condition extends io.reactivex.rxjava3.functions.Predicate<Object> {
+    @Override
+    boolean test(Object value);
+}

@@ -1,0 +1,7 @@
+// Adapter: RxJava's Function under the name and plain Object form the code implements.
+package streamfunctions;
+
+public interface MapFunction extends io.reactivex.rxjava3.functions.Function<Object, Object> {
+    @Override
+    Object apply(Object value);
+}
