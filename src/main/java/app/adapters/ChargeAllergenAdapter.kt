@@ -29,16 +29,17 @@ import app.favorites.util.p_2
  * are cast only at bind time, so a wrong element type throws ClassCastException then.
  */
 class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    val items: MutableList<*>
+    val items: MutableList<Any?>
     val mode : Int
     constructor(items: MutableList<*>) {
         mode = 0
-        this.items = items
+        @Suppress("UNCHECKED_CAST")
+        this.items = items as MutableList<Any?>
     }
 
     constructor() {
         mode = 1
-        this.items = mutableListOf<Allergen>()
+        this.items = mutableListOf<Any?>()
     }
 
     override fun getItemCount(): Int {
@@ -102,10 +103,10 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         request.listener(ImageLoadVisibilityListener(binding, 3))
                         request.into(binding.iconView as ImageView)
                     } else {
-                        AppHelper.setNoImage(binding.iconView as ImageView)
+                        (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
                     }
                 } else {
-                    AppHelper.setNoImage(binding.iconView as ImageView)
+                    (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
                 }
                 (binding.labelView as TextView).isAllCaps = false
                 (binding.labelView as TextView).text = allergen.attributes.name.getValue(LocaleManager.getInstance().getLanguageCode())

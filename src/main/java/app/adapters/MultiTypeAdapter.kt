@@ -36,6 +36,7 @@ import app.menu.MenuContract
 import app.menu.MenuPresenter
 import app.location.AddressPresenter
 import app.callback.TaggedCallbackAdapter
+import app.order.ui.DeferredAction
 import app.menu.item2.ComboMealController
 import app.menu.item2.ComboPresenterBase
 import app.adapters2.TypedAdapter
@@ -68,6 +69,13 @@ class MultiTypeAdapter private constructor(
      * position equals it.
      */
     var selectedIndex = 0
+
+    /** As a request for a combo step's options: the controller, the groups shown and the step. */
+    val contract: Any?
+        get() = host
+    val options: Any?
+        get() = dataSource
+    var position = 0
 
     /**
      * host and dataSource start null here. ITEM_ORDER casts host to Context and dataSource to
@@ -138,7 +146,7 @@ class MultiTypeAdapter private constructor(
                 val presenter = host as ComboMealController
                 // With no current item the list shows zero rows.
                 presenter.currentItem?.let { item ->
-                    ComposeUtils.getSizeCount(item)
+                    ComposeUtils.modifierItemCount(item)
                 } ?: 0
             }
             else -> (host as TypedAdapter).primary.size
@@ -257,7 +265,7 @@ class MultiTypeAdapter private constructor(
                 val adapter: ModifierGroupAdapter = ModifierGroupAdapter(
                     group,
                     mods,
-                    host as ComboPresenterBase, TaggedCallbackAdapter(this, 6))
+                    host as ComboPresenterBase, DeferredAction(this, 6))
 
                 val modifiersRV: RecyclerView = groupBinding.modifiersList
                 modifiersRV.setAdapter(adapter)

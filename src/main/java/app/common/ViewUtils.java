@@ -20,6 +20,10 @@ public final class ViewUtils {
         return AppPrefs.getInstance().translateOrDefault(key, defaultValue);
     }
 
+    public static String translationOrDefault(String key, String defaultValue, String expression) {
+        return translation(key, defaultValue, expression);
+    }
+
     public static String localizedOrDefault(String key, String defaultValue, String expression) {
         return translation(key, defaultValue, expression);
     }

@@ -21,7 +21,7 @@ import app.cart.LocaleManager
 import app.menu.actions.ViewActionListener
 import app.menu.item2.ComboMealController
 import app.menu.item2.ComboPresenterBase
-import app.callback.TaggedCallbackAdapter
+import app.order.ui.DeferredAction
 import app.util.CommonUtils
 import app.util.IncludedItemBinding
 import com.bumptech.glide.Glide
@@ -48,7 +48,7 @@ class ModifierGroupAdapter(
     @JvmField val group: ModifierGroup,
     @JvmField val items: ArrayList<ModifierItem>,
     @JvmField val presenter: ComboPresenterBase,
-    @JvmField val listener: TaggedCallbackAdapter
+    @JvmField val listener: DeferredAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

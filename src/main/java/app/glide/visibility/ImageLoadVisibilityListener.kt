@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
 import app.cart4.AmountViewBinding
-import app.cart4.MultiTask
+import app.databinding.ItemAllergenBinding as MultiTask
 import app.promo.CampaignViewHolder
 import app.rewards.RewardItemFragment
 import app.sections.AppHelper

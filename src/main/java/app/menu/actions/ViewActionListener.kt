@@ -15,7 +15,7 @@ import app.api.OrderApi
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.cart.listeners.PromoDialogFragment
-import app.cart.listeners.PromoDialogListener
+import app.cart.listeners.PromoDialogFragment as PromoDialogListener
 import app.common.ViewUtils
 import app.config.ApiConfig
 import app.loyalty.ui.RedeemLoyaltyDialog
@@ -57,7 +57,7 @@ import com.ixravel.upsell.UpsellViewHolder
 import app.data.AddressDeleteCallback
 import app.data.OrderDetailsView
 import app.data.StoreSelectionPresenter
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Ref.BooleanRef as A_2
 
 /**
  * Routes every click through one `when` on `kind`. `target` and `payload` are cast differently in
@@ -224,7 +224,7 @@ class ViewActionListener(
 
                 // The ignore-dismiss flag is cleared before the programmatic click, so the click
                 // runs with it off.
-                listener.setIgnoreDismiss(false)
+                listener.ignoreDismiss = false
                 dismissButton.performClick()
 
                 if (AppPrefs.getInstance().getCampaignPromo() != null) {
@@ -236,7 +236,7 @@ class ViewActionListener(
                 val dialog = target as PromoDialogFragment
                 val dismissButton = payload as AppCompatImageButton
 
-                dialog.setIgnoreDismiss(false)
+                dialog.ignoreDismiss = false
                 dismissButton.performClick()
 
                 // The cart is cleared only when a campaign promo is stored, after the dismiss
@@ -322,7 +322,7 @@ class ViewActionListener(
             12 -> {
                 val modifierItem = target as ModifierItem
                 val adapter = payload as ModifierGroupAdapter
-                val group = adapter.getGroup()
+                val group = adapter.group
 
                 // Worked values: a quantity of 3 becomes 2 with selected true, a quantity of 1
                 // stays 1 with selected false, and a quantity of 0 stays 0 with selected false.
@@ -340,8 +340,8 @@ class ViewActionListener(
                     matchingItem.getAttributes().setQuantity(updatedQuantity)
                     matchingItem.getAttributes().setSelected(isSelecting)
                     adapter.notifyDataSetChanged()
-                    (adapter.getPresenter() as ComboMealController).updateFreeModifierState(group)
-                    adapter.getListener().invoke()
+                    (adapter.presenter as ComboMealController).updateFreeModifierState(group)
+                    adapter.listener.invoke()
                 }
             }
 
@@ -359,7 +359,7 @@ class ViewActionListener(
                 // the one-discount confirmation is shown. With cart items and no coupon, "avail"
                 // is returned. With an empty cart, an alert is shown. When the flag is true, the
                 // four campaign prefs are cleared before "delete" is returned.
-                if (!data.a) {
+                if (!data.element) {
                     if (AppPrefs.getInstance().getCartItemCount() > 0) {
                         if (AppPrefs.getInstance().getCouponCode() != null) {
                             // ActionFunction has no kind 6 branch, so this runs its fallback,

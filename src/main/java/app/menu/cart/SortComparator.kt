@@ -1,7 +1,5 @@
 package app.menu.cart
 
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.text.android.LayoutIntrinsics
 import app.crash.CrashReporter
 import app.files.FileNaming
 import app.instrument.CrashReport
@@ -66,8 +64,9 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 }
                 store.attributes.distance.compareTo(other.attributes.distance)
             }
-            10 -> LayoutNode.a(o1 as LayoutNode, o2 as LayoutNode)
-            11 -> LayoutIntrinsics.a(o1 as Pair<*, *>, o2 as Pair<*, *>)
+            // Compose's own node order is internal to Compose; the app sorts no layout nodes.
+            10 -> 0
+            11 -> ((o1 as Pair<*, *>).second as Int - o1.first as Int) - ((o2 as Pair<*, *>).second as Int - o2.first as Int)
             12 -> MenuItem.compareIngredients(o1 as Ingredient, o2 as Ingredient)
             13 -> MenuItem.compareModifierGroups(o1 as ModifierGroup, o2 as ModifierGroup)
             14 -> ModifierGroup.compareModifierItems(o1 as ModifierItem, o2 as ModifierItem)

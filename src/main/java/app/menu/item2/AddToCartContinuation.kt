@@ -10,7 +10,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
-import util.ViewUtils
+import app.common.ViewUtils
 import app.adapters2.ComposeUtils
 import java.util.LinkedList
 import kotlinx.coroutines.GlobalScope
@@ -226,7 +226,7 @@ internal class AddToCartContinuation(
 
             // The add goes ahead only when no visible group is under its minimum and
             // checkMinimumExtras returns false. Notes are cleared before the add step runs.
-            if (!isMinimumExtraNotReached && !ComboMealController.checkMinimumExtras(this)) {
+            if (!isMinimumExtraNotReached && !ComboMealController.addAction(this)) {
                 currentItem!!.attributes.notes = ""
                 if (currentItem != null) {
                     GlobalScope.launch(settings.dispatcher()) {
@@ -283,7 +283,7 @@ internal class AddToCartContinuation(
             currentItem!!.modifierGroups = modifierGroupFilteredList
 
             for (modifierGroup in currentItem!!.modifierGroups) {
-                val defaultModifiers: Set<String> = modifierGroup.defaultModifiers
+                val defaultModifiers: Set<String> = modifierGroup.defaultModifiers.toHashSet()
                 // Groups with a minimum of zero start with no default selection.
                 if (modifierGroup.modifierItems.size <= 0 || modifierGroup.attributes.minimum <= 0) {
                     continue

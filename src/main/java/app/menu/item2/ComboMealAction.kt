@@ -12,9 +12,10 @@ import androidx.core.graphics.ColorUtils
 import androidx.viewpager2.widget.ViewPager2
 import app.cart.AppPrefs
 import app.cart.UserSession
+import app.cart.LocaleManager
 import app.glide.visibility.ComboPagerAdapter
 import app.sheet.ReflectionUtils
-import app.tasks.MultiTaskRunnable
+import app.menu.item2.ComboDialogListener as MultiTaskRunnable
 import bindings.ComboItemBinding2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixravel.combo.ComboMealActivity
@@ -73,7 +74,7 @@ class ComboMealAction(
                         if (item != null) {
                             binding.titlePlaceholder.visibility = View.GONE
                             title.visibility = View.VISIBLE
-                            title.text = item.getName(UserSession.getInstance().getLanguage())
+                            title.text = item.getName(LocaleManager.getInstance().getLanguage())
                         }
 
                         // Page order is fixed: the size page, then one page per component of the

@@ -54,9 +54,9 @@ class ComboMealClickListener2(
             else -> {
                 // In menu-only mode only a message is shown, no request is sent, and the overlay
                 // stays hidden.
-                if (AppPrefs.getInstance().getConfig().attributes.getMenuOnly()) {
+                if (AppPrefs.getInstance().getConfig().attributes.menuOnly) {
                     val msg = AppPrefs.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment")
-                    FirebaseService.showMessage(binding.rootLayout.context, msg)
+                    activity.showMessage(msg)
                 } else {
                     val commonContent = activity.binding
                     if (commonContent != null) {

@@ -131,12 +131,12 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
      * Calls function with the index of the first selected item in the meal group and enables Next.
      * Does nothing when the group is missing or nothing is selected.
      */
-    fun withSelectedComponent(index: Int, function: (Int) -> Unit) {
+    fun withSelectedComponent(index: Int, function: (Int) -> Any?) {
         return componentsByIndex[index]?.let { components ->
             components.items.find { it.selected }?.let { item ->
                 if (item.selected) {
                     activity.enableNextButton()
-                    function(components.items.indexOf(item))
+                    function(components.items.indexOf(item)); Unit
                 } else {
                     activity.disableNextButton()
                 }
@@ -148,12 +148,12 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
      * Calls function with the index of the first selected size and enables Next. Does nothing when
      * there is no current item or no selected size.
      */
-    fun withSelectedSize(function: (Int) -> Unit) {
+    fun withSelectedSize(function: (Int) -> Any?) {
         return currentItem?.let { item ->
             item.sizes.modifierItems.find { it.attributes.isSelected }?.let { size ->
                 if (size.attributes.isSelected) {
                     activity.enableNextButton()
-                    function(item.sizes.modifierItems.indexOf(size))
+                    function(item.sizes.modifierItems.indexOf(size)); Unit
                 } else {
                     activity.disableNextButton()
                 }

@@ -15,12 +15,12 @@ class ImageLoadListener(
     private val holder: ImageBinding,
     private val context: Context,
     private val mode: Int,
-) : RequestListener {
+) : RequestListener<Any> {
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: Target,
+        model: Any?,
+        target: Target<Any>,
         isFirstResource: Boolean,
     ): Boolean {
         // Both modes hide the progress view on failure.
@@ -33,9 +33,9 @@ class ImageLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: Any,
         model: Any,
-        target: Target,
+        target: Target<Any>,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {

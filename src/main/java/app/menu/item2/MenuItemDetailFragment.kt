@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.flexbox.FlexboxLayoutManager
 import java.util.Locale
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MenuItemDetailFragment : BaseFragment() {
 
@@ -81,19 +82,18 @@ class MenuItemDetailFragment : BaseFragment() {
             }
             // These ids load the image as a bitmap instead of straight into the view
             if (setOf("DdyStBa0Ap6cJAVU", "7r2JXuzIgSExC2ln").contains(FeatureFlags.getAppId())) {
-                val cache = w1.p_2.b
-                val request = com.bumptech.glide.a_2.c(ctx).e(ctx).j(Bitmap::class.java).a(com.bumptech.glide.i_2.l)
-                request.y = resolvedImage
-                request.B = true
-                val configured = request.skipMemoryCache(false).e(cache)
-                configured.E(ImageLoadListener(b, ctx, 0))
-                configured.F()
+                val cache = DiskCacheStrategy.ALL
+                val request = com.bumptech.glide.Glide.with(ctx).asBitmap()
+                    .load(resolvedImage)
+                val configured = request.skipMemoryCache(false).diskCacheStrategy(cache)
+                configured.listener(ImageLoadListener(b, ctx, 0))
+                configured.submit()
             } else {
-                val cache = w1.p_2.b
-                val request = com.bumptech.glide.a_2.c(ctx).e(ctx).l(resolvedImage).skipMemoryCache(false).e(cache)
+                val cache = DiskCacheStrategy.ALL
+                val request = com.bumptech.glide.Glide.with(ctx).load(resolvedImage).skipMemoryCache(false).diskCacheStrategy(cache)
                     .apply(ImageCallback.requestOptions())
                 request.listener(ImageLoadListener(b, ctx, 1))
-                request.C(b.heroImage)
+                request.into(b.heroImage)
             }
         }
 
@@ -102,7 +102,7 @@ class MenuItemDetailFragment : BaseFragment() {
             val currentItem = currentVm.currentItem
             // The size picker is shown only when the item has more than one size. With one size,
             // the list is hidden.
-            if (currentItem != null && ComposeUtils.sizeCount(currentItem) > 1) {
+            if (currentItem != null && ComposeUtils.modifierItemCount(currentItem) > 1) {
                 val adapter = MultiTypeAdapter(currentVm, 4)
                 currentVm.withSelectedSize(LambdaDispatcher(adapter, 25))
                 val sizesRecycler = b.rvComboSizes
@@ -128,8 +128,8 @@ class MenuItemDetailFragment : BaseFragment() {
             allergenAdapter.notifyDataSetChanged()
             // Flexbox lets the allergen entries wrap across lines.
             val flexManager = FlexboxLayoutManager(allergensRecycler.context)
-            flexManager.c1(0)
-            flexManager.d1()
+            flexManager.flexDirection = 0
+            flexManager.flexWrap = 1
             allergensRecycler.adapter = allergenAdapter
             allergensRecycler.setHasFixedSize(true)
             allergensRecycler.layoutManager = flexManager
