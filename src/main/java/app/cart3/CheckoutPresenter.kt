@@ -247,7 +247,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      * Unmapped gateway keys show "Unknown". Both "peldalio" and "money-hash" map to the same
      * label.
      */
-    fun getPaymentGatewayName(): String {
+    val paymentGatewayName: String get() {
 
         return when (AppPrefs.getInstance()
             .getApplication().getAttributes().getPaymentGateway()) {
@@ -677,5 +677,95 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
                 ),
             MultiCallback(6, showError, this)
         )
+    }
+
+    /** The order's items (the cart), as the payment screen reads them. */
+    val menuItems: ArrayList<MenuItem>
+        get() = cartItems
+
+    /** The date and time the order is scheduled for, or null for as soon as possible. */
+    var scheduledTime: Date? = null
+
+    /** The amount left to pay, after discounts and points. */
+    fun getPayableAmount(): Double = calculateTotal()
+
+    /**
+     * Places the order: the totals are worked out again with the chosen store, coupon and points,
+     * and the order is then sent to the ordering API (see CheckoutStarter).
+     */
+    fun placeOrder() {
+        (view as CheckoutView?)!!.showProgress()
+        recalculateInBackground(pointsToRedeem > 0, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
+    }
+
+    /** A guest is sent to sign in before ordering. */
+    fun showLogin() {
+        val activity = view ?: return
+        activity.startActivity(android.content.Intent(activity, com.ixravel.auth.views.SignInActivity::class.java))
+    }
+
+    /** The store whose delivery charge applies; the payment types offered follow the new total. */
+    fun setStoreForDeliveryFees(deliveryStore: Store?) {
+        store = deliveryStore
+        updatePaymentTypes()
+    }
+
+    /**
+     * Whether a scheduled time is within the concept's window (at least the minimum minutes from
+     * now and at most its days ahead); a time outside it is refused with a warning.
+     */
+    fun checkSchedule(date: Date?): Boolean {
+        if (date == null) return false
+        val concept = AppPrefs.getInstance().getConcept()
+        val minimum = if (concept!!.defaultScheduleDeliveryTime == 0) 15 else concept.defaultScheduleDeliveryTime
+        val maximum = if (concept.maxDaysAllowedInAdvanceOrder == 0) 1 else concept.maxDaysAllowedInAdvanceOrder
+        val earliest = Calendar.getInstance()
+        earliest.add(Calendar.MINUTE, minimum)
+        earliest.set(Calendar.SECOND, 0)
+        val latest = Calendar.getInstance()
+        latest.add(Calendar.DATE, maximum)
+        val chosen = Calendar.getInstance()
+        chosen.time = date
+        chosen.set(Calendar.SECOND, 59)
+        if (chosen.before(earliest) || chosen.after(latest)) {
+            validateScheduledOrder(Calendar.getInstance(), chosen, true)
+            return false
+        }
+        return true
+    }
+
+    /** Schedules the order for date; the store is asked for that time before the order goes on. */
+    fun scheduleOrder(date: Date) {
+        scheduledTime = date
+        val scheduled = Calendar.getInstance()
+        scheduled.time = date
+        validateScheduledOrder(Calendar.getInstance(), scheduled, false)
+    }
+
+    /** The order goes back to as soon as possible. */
+    fun removeSchedule() {
+        scheduledTime = null
+        (view as CheckoutView?)!!.hideSchedulePanel()
+    }
+
+    /** Drops the Mukafa'a redemption; the totals are shown again without it. */
+    fun removeMukafaaPointsDiscount() {
+        AppPrefs.getInstance().clearMukafaaTransaction()
+        (view as CheckoutView?)!!.showFinalPrice(calculateTotal())
+    }
+
+    /**
+     * The card payment sheet's answer: a paid payment is confirmed for the order; anything else
+     * (cancelled, failed, unpaid) stops the progress and says the payment did not go through.
+     */
+    fun onPaymentSheetResult(result: com.peldalio.sdk.android.model.IntentDetails?) {
+        val status = result?.paymentStatus?.status
+        val transactionId = result?.transaction?.id
+        if (status != null && (status.equals("paid", ignoreCase = true) || status.equals("successful", ignoreCase = true)) && transactionId != null) {
+            confirmCharge(transactionId, true)
+            return
+        }
+        (view as CheckoutView?)!!.hideProgress()
+        (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
 }

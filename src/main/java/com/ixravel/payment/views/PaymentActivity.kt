@@ -45,6 +45,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -531,7 +532,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         // A cash result of RESULT_OK places the order and reapplies translations. Other results
         // change nothing.
         cashPaymentLauncher =
-            registerForActivityResult(Z_2(3)) { result ->
+            registerForActivityResult(Z_2<ActivityResult>(3)) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     presenter.placeOrder()
                     setupTranslations()
@@ -539,7 +540,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             }
         // This forwards to onActivityResult with code 100 so that it shares that handling.
         mukafaaLauncher =
-            registerForActivityResult(Z_2(3)) { result ->
+            registerForActivityResult(Z_2<ActivityResult>(3)) { result ->
                 onActivityResult(100, result.resultCode, result.data)
             }
     }
