@@ -768,4 +768,20 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         (view as CheckoutView?)!!.hideProgress()
         (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
+
+    /** The signed-in customer's loyalty balance; the screen is set up again once it is known. */
+    fun getUserPoints() {
+        if (!UserSession.getInstance().isLoggedIn()) return
+        ApiClient.customers().loadLoyalty(UserSession.getInstance().getCustomer().getId(), LoyaltyResponseHandler(this, 0))
+    }
+
+    /** The signed-in customer's saved cards, kept for the card payment. */
+    fun getCustomerCards() {
+        if (!UserSession.getInstance().isLoggedIn()) return
+        val client = ApiClient.getInstance()
+        client.enqueue(
+            client.create(app.api.CustomerApi::class.java).getCustomerCards(client.headers(), UserSession.getInstance().getCustomer().getId()),
+            CustomerCardsCallback(),
+        )
+    }
 }
