@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.ixravel.base.BaseActivity;
 import com.ixravel.order.views.OrderTypeFragment;
@@ -44,7 +44,7 @@ public final class SettingsOrStoreClickListener implements DialogInterface.OnCli
                     // Opens the system app-details screen for this package
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", ((BaseActivity) this.target).getPackageName(), null));
-                    ActivityLauncher launcher = ((OrderTypeFragment) this.host).settingsLauncher;
+                    ActivityResultLauncher launcher = ((OrderTypeFragment) this.host).settingsLauncher;
                     // With no settings launcher registered on the fragment, the tap does nothing.
                     if (launcher != null) {
                         launcher.launch(intent);
