@@ -1,7 +1,7 @@
 package app.data;
 
 import app.base.PresenterView;
-import app.image.ImageCallback;
+import images.ImageCallback;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;

@@ -13,7 +13,7 @@ import app.geo.LocationCallbackAdapter;
 
 import app.sheet.ReflectionUtils;
 
-import media.ImageCallback;
+import images.ImageCallback;
 
 import settings.LocationSettingsClient;
 import settings.SettingsCheckRequest;

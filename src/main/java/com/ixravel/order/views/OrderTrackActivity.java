@@ -16,7 +16,7 @@ import app.api.OrderApi;
 import app.analytics.util.NumberFormatter;
 import app.sheet.ReflectionUtils;
 import helpers.ContextUtils;
-import image.ImageCallback;
+import images.ImageCallback;
 import app.order.ui.OrderTrackClickListener;
 import location.LocationCallbackAdapter;
 import map.MapMarker;

@@ -9,7 +9,7 @@ import app.cart.UserSession;
 import app.cart.listeners.AddressDialogConfig;
 import app.data.OrderDetailsView;
 import app.data.StoreSelectionPresenter;
-import app.image.ImageCallback;
+import images.ImageCallback;
 import app.order.ui.DismissDialogClickListener;
 import app.tasks.ThemedDialog;
 import app.util.ViewUtils;
