@@ -578,7 +578,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
         back.setOnClickListener(new OrderClickListener(this, 0));
 
         this.cart.setVisibility(View.GONE);
-        this.menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         OrderItemsAdapter itemsAdapter = new OrderItemsAdapter(presenter);
         menuItemsRecyclerView.setAdapter(itemsAdapter);
 

@@ -988,7 +988,7 @@ class CartFragment :
         try {
             val activity = activity
             if (activity != null) {
-                binding.content.cartList.layoutManager = LinearLayoutManager(1)
+                binding.content.cartList.layoutManager = LinearLayoutManager(activity)
                 val animator = binding.content.cartList.itemAnimator
                 Objects.requireNonNull(animator)
                 // Fast & Flicker Free Caption
@@ -998,7 +998,7 @@ class CartFragment :
                 cartAdapter = adapter
                 binding.content.cartList.adapter = adapter
 
-                binding.content.rewardList.layoutManager = LinearLayoutManager(1)
+                binding.content.rewardList.layoutManager = LinearLayoutManager(activity)
                 val rewardAnimator = binding.content.rewardList.itemAnimator
                 Objects.requireNonNull(rewardAnimator)
                 // Fast & Flicker Free Caption
