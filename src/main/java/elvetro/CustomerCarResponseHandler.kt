@@ -45,18 +45,18 @@ class CustomerCarResponseHandler(
                 // removed car; if it was selected, the selection is cleared and save disabled.
                 if (cf.carAdapter!!.selectedCarId == cars[position].id) {
                     cf.carAdapter!!.selectedCarId = ""
-                    cf.binding.saveButton.isEnabled = false
+                    cf.binding.confirmButton.isEnabled = false
                 }
                 // position must still be in range, or removeAt throws.
                 cars.removeAt(position)
                 if (cars.isNotEmpty()) {
-                    cf.binding.emptyState.visibility = View.GONE
+                    cf.binding.emptyStateLayout.visibility = View.GONE
                 } else {
                     // Removing the last car leaves selection mode, toggles the list and shows the
                     // empty state.
                     cf.setToolbarSelectionMode(false)
                     cf.toggleCarList()
-                    cf.binding.emptyState.visibility = View.VISIBLE
+                    cf.binding.emptyStateLayout.visibility = View.VISIBLE
                 }
                 // A full refresh, since every row after the removed one shifts position.
                 cf.carAdapter!!.notifyDataSetChanged()

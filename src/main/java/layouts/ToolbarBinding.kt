@@ -36,6 +36,7 @@ class ToolbarBinding(val root: View) {
     val subtitleText: TextView get() = headerText
     val badgeText: TextView get() = cartCount
     val footer: View get() = footerView
+    val actionButton: TextView get() = secondaryActionButton as TextView
 
     companion object {
         @JvmStatic

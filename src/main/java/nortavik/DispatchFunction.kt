@@ -231,6 +231,6 @@ class DispatchFunction(@JvmField val tag: Int, @JvmField val target: Any?, @JvmF
         26 -> InputComponentViewKt.f(target as androidx.compose.runtime.State<*>, argument as androidx.compose.runtime.State<*>)
         // Searches from index 0 and returns null when there is no match.
         27 -> (target as Regex).find(argument as CharSequence, 0)
-        else -> (target as RewardsFragment).onMenuItemSelected(argument as MenuItem)
+        else -> (target as RewardsFragment).showItemDialog(argument as MenuItem)
     }
 }

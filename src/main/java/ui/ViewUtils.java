@@ -179,4 +179,30 @@ public final class ViewUtils {
     public static void addFormattedProperty(Locale locale, String format, Object[] args, JsonObject object, String name) {
         object.addProperty(name, String.format(locale, format, args));
     }
+
+    /** The translation of key, or defaultText when there is none; what names the caller's read. */
+    public static String translate(String key, String defaultText, String what) {
+        return text(key, defaultText);
+    }
+
+    public static String translation(String key, String defaultText, String what) {
+        return text(key, defaultText);
+    }
+
+    public static void applyTranslation(String key, String defaultText, TextView view) {
+        view.setText(text(key, defaultText));
+    }
+
+    public static void applyTranslationCompat(String key, String defaultText, TextView view) {
+        view.setText(text(key, defaultText));
+    }
+
+    /** The signed-in customer's id, which the car calls put in their path. */
+    public static String customerId() {
+        return UserSession.getInstance().getCustomerId();
+    }
+
+    public static String getAuthToken() {
+        return customerId();
+    }
 }

@@ -7,8 +7,12 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarColor;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import json.GsonProvider;
 import prefs.SecureStorage;
@@ -31,6 +35,11 @@ public final class LocaleManager {
     /** The application's resources and the application context's resources. */
     public Resources third;
     public Resources fourth;
+
+    /** As the car screen's presenter: its screen, and the car colours and makers loaded for its pickers. */
+    public Object view;
+    public List<CarColor> colors = new ArrayList<>();
+    public List<CarMaker> makers = new ArrayList<>();
 
     public LocaleManager(int mode, boolean fixed) {
         this.mode = mode;

@@ -18,4 +18,8 @@ object FeatureFlags {
     /** The name in the chosen language. */
     @JvmStatic
     fun normalizeName(name: Translated?): String = name?.getValue(LocaleManager.getInstance().getLanguageCode()) ?: ""
+
+    /** A name already in the chosen language (a reward's name), as shown. */
+    @JvmStatic
+    fun normalizeName(name: String?): String = name ?: ""
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import util.ViewUtils
+import ui.ViewUtils
 import app.cart.AppPrefs
 import app.pdfviewer.CoroutineAction
 import app.tasks.MultiTaskRunnable

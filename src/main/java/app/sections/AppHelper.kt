@@ -525,6 +525,16 @@ abstract class AppHelper : ViewCallback {
                 null
             }
 
+        /** A screen's header that stays on top: its content kept clear of the status bar. */
+        @JvmStatic
+        fun setFixedHeader(header: View) = android.support.v4.media.session.a_2.B(header)
+
+        /** A header button drawn as a submit button, in the theme's primary colour. */
+        @JvmStatic
+        fun textInputButtonSubmitStyle(button: com.google.android.material.button.MaterialButton) {
+            button.backgroundTintList = android.content.res.ColorStateList.valueOf(android.support.v4.media.session.a_2.n(button.context))
+        }
+
         @JvmStatic
         fun saveKeys(view: View) {
             view.visibility = View.GONE

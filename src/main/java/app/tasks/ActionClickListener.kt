@@ -147,7 +147,7 @@ class ActionClickListener(val caller: Any, val id: Int) : View.OnClickListener {
             }
             15 -> {
                 val activity = caller as CmsPageActivity
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             16 -> {
                 val activity = caller as PDFViewActivity

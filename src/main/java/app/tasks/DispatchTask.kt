@@ -75,7 +75,7 @@ import layouts.DrawerMenuBinding
 import app.main.CmsPageClickListener
 import loaders.ValueLoader
 import results.ResultHolder
-import rewards.QrImageDialog
+import app.loyalty.ui.CustomerLoyaltyDialog as QrImageDialog
 import rewards.RewardsLoader
 import safety.ExceptionGuard
 import sdk.AppIdKey

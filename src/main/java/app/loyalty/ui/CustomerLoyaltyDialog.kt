@@ -20,7 +20,7 @@ import app.cart.AppPrefs
 import app.pdfviewer.CoroutineAction
 import app.tasks.ActionClickListener
 
-import app.cart4.AddressDialogState
+import app.loyalty.ui.LoyaltyDialogViews as AddressDialogState
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -37,6 +37,8 @@ import viewutils.ViewLookup
 class CustomerLoyaltyDialog : DialogHostFragment() {
     @JvmField
     var binding: AddressDialogState? = null
+    val bindingOrNull: AddressDialogState?
+        get() = binding
     @JvmField
     var listener: PromptListener? = null
     @JvmField

@@ -24,7 +24,7 @@ import app.cart.AppPrefs
 import app.cart.UserSession
 import app.analytics.util.formatPrice
 import app.analytics.util.formattedPriceWithCurrency
-import app.util.IncludedItemBinding
+import databinding.RedeemLoyaltyBinding as IncludedItemBinding
 import app.util.primary
 import java.util.Locale
 

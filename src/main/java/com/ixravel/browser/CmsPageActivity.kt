@@ -78,7 +78,7 @@ class CmsPageActivity : BaseActivity() {
                 val closeButton = headerBinding.closeBtn as MaterialButton
                 closeButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 AppHelper.textInputButtonSubmitStyle(closeButton)
-                closeButton.setOnClickListener(ActionClickListener(this))
+                closeButton.setOnClickListener(ActionClickListener(this, 15))
 
                 // Both keys must be present. A null title leaves the toolbar title unchanged,
                 // while the content is set as given.

@@ -77,7 +77,7 @@ class PDFViewActivity : BaseActivity() {
                 val textSubmitButton = headerBinding.closeBtn as MaterialButton
                 textSubmitButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 textSubmitButton.setVisibility(View.VISIBLE)
-                textSubmitButton.setOnClickListener(ActionClickListener(this))
+                textSubmitButton.setOnClickListener(ActionClickListener(this, 16))
 
                 (headerBinding.noOrdersLayout as ConstraintLayout).setVisibility(View.INVISIBLE)
 

@@ -8,6 +8,7 @@ public class SupportedCountry {
     public String id = "";
     public String name = "";
     public String code = "";
+    public String dialingCode = "";
     public String conceptKey = "";
     public String imageUrl = "";
     public String splashColor = "#F3CD00";

@@ -13,7 +13,7 @@ import assets.AssetJsonLoader
 
 import app.analytics.util.NumberFormatter
 
-import util.ViewUtils
+import ui.ViewUtils
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -227,7 +227,7 @@ class ElvetroFragment : BaseFragment(), PresenterView {
             // The result is delivered before navigating back, while the fragment is still
             // attached.
             AssetJsonLoader.deliverResult(fragment, bundleOf("elvetro" to fragment.args.elvetro))
-            AppHelper.navController(fragment).navigateBack()
+            AppHelper.navController(fragment).popBackStack()
         }
 
         @JvmStatic

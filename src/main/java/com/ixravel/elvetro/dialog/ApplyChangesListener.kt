@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import config.ApiConfig
 import elvetro.ElvetroCarEditor
 import elvetro.CustomerCarResponseHandler
-import util.ViewUtils
+import ui.ViewUtils
 
 /**
  * Copies the edited plate into customerCar, closes the dialog and sends the car update to the

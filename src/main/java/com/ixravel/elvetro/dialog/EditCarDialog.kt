@@ -31,7 +31,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import elvetro.ElvetroCarEditor
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
-import util.ViewUtils
+import ui.ViewUtils
 import app.favorites.util.p_2
 
 /**

@@ -26,7 +26,7 @@ import com.ixravel.solosdk.api.models.objects.notification.NotifData
 import com.ixravel.solosdk.api.models.objects.notification.Notification
 import config.ApiConfig
 import fade.FadeOptions
-import app.callbacks3.MultiTypeHandler
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import app.promotions.NotificationCallback
 import app.promotions.NotificationView
 import notificationui.IndexedClickListener
@@ -100,7 +100,7 @@ class NotificationFragment : BaseFragment(),NotificationView {
             (binding.image as ImageView).visibility = View.VISIBLE
             val request = Glide.with(this).load(notifData.imageUri)
             val transitionOptions = FadeOptions()
-            transitionOptions.transitionFactory = MultiTypeHandler(19, false)
+            transitionOptions.transitionFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()
             request.transition(transitionOptions)
             request.into(binding.image as ImageView)
         }

@@ -40,4 +40,20 @@ public final class a_2 {
         drawable.draw(canvas);
         return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
+
+    /** The theme's primary colour (button and highlight text). */
+    public static int n(Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true);
+        return value.data;
+    }
+
+    /** A swatch of a colour given as "#RRGGBB" (clear when the text is no colour). */
+    public static android.graphics.drawable.Drawable m(String color) {
+        try {
+            return new ColorDrawable(Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            return new ColorDrawable(Color.TRANSPARENT);
+        }
+    }
 }
