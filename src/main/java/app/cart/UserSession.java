@@ -8,6 +8,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
+import com.ixravel.solosdk.api.models.objects.Tier;
 
 import json.GsonProvider;
 import prefs.SecureStorage;
@@ -22,16 +23,20 @@ public final class UserSession {
     public static Context context;
 
     private final SharedPreferences preferences;
+    /** The same preferences, which the loyalty screen writes the customer's tier to. */
+    public final SharedPreferences store;
     private final Activity activity;
 
     public UserSession(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.store = preferences;
         this.activity = null;
     }
 
     /** A session bound to a screen, for the in-app review prompt. */
     public UserSession(Activity activity) {
         this.preferences = getInstance().preferences;
+        this.store = preferences;
         this.activity = activity;
     }
 
@@ -103,6 +108,12 @@ public final class UserSession {
     public Loyalty getLoyalty() {
         String json = preferences.getString("customer_loyalty", null);
         return json == null ? null : GsonProvider.getGson().fromJson(json, Loyalty.class);
+    }
+
+    /** The customer's loyalty tier that the loyalty screen saved last, or null. */
+    public Tier getTier() {
+        String json = preferences.getString("customer_loyalty_tier", null);
+        return json == null ? null : GsonProvider.getGson().fromJson(json, Tier.class);
     }
 
     public void setLoyalty(Loyalty loyalty) {

@@ -7,7 +7,7 @@ import functions.Consumer;
 
 import emitter.Emitter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import operators.FilterObservable;
 import operators.IterableObservable;

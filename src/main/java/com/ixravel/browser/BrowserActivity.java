@@ -1,5 +1,6 @@
 package com.ixravel.browser;
 
+import com.ixravel.R;
 import viewutil.ViewUtils;
 
 import account.ui.listeners.ActionClickListener;

@@ -1,5 +1,6 @@
 package com.ixravel.browser;
 
+import com.ixravel.R;
 import bindutil.ButterKnifeUtils;
 
 import android.view.View;

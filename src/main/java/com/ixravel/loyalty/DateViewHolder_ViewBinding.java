@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,5 +13,9 @@ public class DateViewHolder_ViewBinding implements Unbinder {
         // The lookup is a required one, so the item layout is expected to hold a TextView with the
         // id tvDate.
         target.tvDate = (TextView) BindingUtils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

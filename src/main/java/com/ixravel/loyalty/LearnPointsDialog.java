@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import com.ixravel.R;
 import app.tasks.ActionClickListener;
 
 import app.util.CommonUtils;

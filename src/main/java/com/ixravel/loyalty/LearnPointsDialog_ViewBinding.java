@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +23,9 @@ public class LearnPointsDialog_ViewBinding implements Unbinder {
         target.expiry = (TextView) BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expiry, "field 'expiry'"), R.id.expiry, "field 'expiry'", TextView.class);
         target.promotionalProducts = (TextView) BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.promotionalProducts, "field 'promotionalProducts'"), R.id.promotionalProducts, "field 'promotionalProducts'", TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

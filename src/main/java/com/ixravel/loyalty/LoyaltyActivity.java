@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import com.ixravel.R;
 import prefs.PrefsConfig;
 
 import app.menu.actions.MultiActionClickListener2;

@@ -26,4 +26,8 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
         // layouts share that id.
         holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
         holder.itemColor = (FloatingActionButton) ButterKnifeUtils.findRequiredViewAsType(view, 2131362856, "field 'itemColor'", FloatingActionButton.class);
         holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,4 +42,8 @@ public class CustomerCarAdapter$ViewHolderData_ViewBinding implements Unbinder {
         holder.editVehicleConstraint = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362556, "field 'editVehicleConstraint'"), 2131362556, "field 'editVehicleConstraint'", ConstraintLayout.class);
         holder.deleteVehicleConstraint = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362442, "field 'deleteVehicleConstraint'"), 2131362442, "field 'deleteVehicleConstraint'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

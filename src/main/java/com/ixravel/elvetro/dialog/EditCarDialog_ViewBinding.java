@@ -1,5 +1,6 @@
 package com.ixravel.elvetro.dialog;
 
+import com.ixravel.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

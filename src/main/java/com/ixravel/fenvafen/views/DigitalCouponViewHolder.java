@@ -1,5 +1,6 @@
 package com.ixravel.fenvafen.views;
 
+import com.ixravel.R;
 import images.ImageCallback;
 
 import app.menu.actions.MultiActionClickListener2;

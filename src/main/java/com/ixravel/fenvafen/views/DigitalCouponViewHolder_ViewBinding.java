@@ -1,5 +1,6 @@
 package com.ixravel.fenvafen.views;
 
+import com.ixravel.R;
 import bindings.ButterKnifeUtils;
 
 import android.view.View;

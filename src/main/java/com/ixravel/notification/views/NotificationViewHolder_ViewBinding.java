@@ -28,4 +28,8 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
         notificationViewHolder.clDelete = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362254, "field 'clDelete'"), 2131362254, "field 'clDelete'", ConstraintLayout.class);
         notificationViewHolder.tvDelete = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363893, "field 'tvDelete'"), 2131363893, "field 'tvDelete'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
