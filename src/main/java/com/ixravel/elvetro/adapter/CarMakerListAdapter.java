@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 
 import java.util.List;
@@ -70,9 +71,9 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
             uri = "https://cdn.example/system/default-image.png";
         }
         // Loads an 80 by 80 image, circle-cropped to fit the round image view.
-        h_2 request = ((h_2) ((h_2) Glide.with(this.activity).load(uri).a(new ImageCallback().resize(80, 80)).s(false)).e(p_2.b)).a(ImageCallback.circleCrop());
-        request.E(new ImageLoadListener(2));
-        request.C(holder.colorImage);
+        RequestBuilder<Drawable> request = Glide.with(this.activity).load(uri).apply(new ImageCallback().resize(80, 80)).skipMemoryCache(false).diskCacheStrategy(p_2.b).apply(ImageCallback.circleCrop());
+        request.listener(new ImageLoadListener(2));
+        request.into(holder.colorImage);
         // Recycled holders may still show the "Other" layout from the last row, so it is hidden
         // again here.
         holder.otherLayout.setVisibility(8);

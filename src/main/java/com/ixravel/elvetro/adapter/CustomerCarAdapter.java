@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
@@ -72,9 +73,9 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
             if (carMakerImageUri == null || carMakerImageUri.equalsIgnoreCase("null") || carMakerImageUri.isEmpty() || carMakerImageUri.toLowerCase().contains("default-image.png")) {
                 carMakerImageUri = "https://cdn.example/system/default-image.png";
             }
-            h_2 request = ((h_2) Glide.with(this.context).load(carMakerImageUri).a(new ImageCallback().resize(80, 80)).e(p_2.b)).a(ImageCallback.circleCrop());
-            request.E(new ImageLoadListener(3));
-            request.C(holder.makerImage);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(carMakerImageUri).apply(new ImageCallback().resize(80, 80)).diskCacheStrategy(p_2.b).apply(ImageCallback.circleCrop());
+            request.listener(new ImageLoadListener(3));
+            request.into(holder.makerImage);
         }
         // A null color throws here, since replace is called on it directly.
         holder.colorImage.setImageDrawable(android.support.v4.media.session.a_2.m("#" + car.attributes.color.replace("#", "")));
