@@ -55,6 +55,10 @@ public final class FragmentNewMenuBinding implements ViewBinding {
     public final FrameLayout menuContent;
     @NonNull
     public final RecyclerView menuList;
+    /** The menu's list, under the name the scroll listener reads it by. */
+    public final RecyclerView menuRecycler;
+    /** The category tabs, under the name the scroll listener reads them by. */
+    public final CenteringTabLayout tabLayout;
     @NonNull
     public final ShimmerFrameLayout menuShimmer;
     @NonNull
@@ -151,6 +155,8 @@ public final class FragmentNewMenuBinding implements ViewBinding {
         this.listCategoriesShimmer = root.findViewById(R.id.listCategoriesShimmer);
         this.menuContent = root.findViewById(R.id.menuContent);
         this.menuList = root.findViewById(R.id.menuList);
+        this.menuRecycler = menuList;
+        this.tabLayout = categoryTabs;
         this.menuShimmer = root.findViewById(R.id.menuShimmer);
         this.noItemFoundDescription = root.findViewById(R.id.noItemFoundDescription);
         this.noItemFoundTitle = root.findViewById(R.id.noItemFoundTitle);

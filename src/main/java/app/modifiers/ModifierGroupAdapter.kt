@@ -23,7 +23,7 @@ import app.menu.item2.ComboMealController
 import app.menu.item2.ComboPresenterBase
 import app.order.ui.DeferredAction
 import app.util.CommonUtils
-import app.util.IncludedItemBinding
+import app.databinding.ModifierItemRowBinding as IncludedItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
@@ -92,7 +92,7 @@ class ModifierGroupAdapter(
                 val ctx = (binding.cardView as CardView).context
                 ((Glide.with(ctx).load(imageUrl)
                     .apply(ImageCallback.cropOptions())
-                    .l() as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .diskCacheStrategy(w1.p_2.b) as RequestBuilder<*>)
                     .into(imageView)
                 // Visibility is set on every bind because a recycled row may have been hidden for
@@ -118,7 +118,7 @@ class ModifierGroupAdapter(
         if ("7UbQD3kRUFS" == "1") {
             priceText = ("+" +
                     CommonUtils.formatCurrencySimple(item.attributes.getPrice(userId), true))
-        } else if (LocaleManager.getInstance().isRightToLeft) {
+        } else if (LocaleManager.getInstance().isRtl) {
             // RTL: price then + sign
             priceText = (CommonUtils.formatCurrencySimple(item.attributes.getPrice(userId), true)
                     + "+")

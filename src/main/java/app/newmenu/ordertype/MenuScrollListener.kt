@@ -1,6 +1,6 @@
 package app.newmenu.ordertype
 
-import androidx.recyclerview.widget.A_2
+import recyclerscroll.FastScrollState as A_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scrolling.ScrollStateHolder
@@ -49,11 +49,11 @@ class MenuScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScroll
                 if (!fmt.hasLoadedMenu) return
                 val binding = fmt.binding
                 // Keep the selected tab in sync with the first visible menu section.
-                val firstVisible = ((binding.menuRecycler as RecyclerView).layoutManager as LinearLayoutManager).S0()
+                val firstVisible = ((binding.menuRecycler as RecyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Positions with no matching tab are skipped.
                 if (firstVisible != fmt.selectedTabPosition && firstVisible < (binding.tabLayout as CenteringTabLayout).tabCount) {
                     val tabs: TabLayout = binding.tabLayout as CenteringTabLayout
-                    tabs.k(tabs.g(firstVisible), true)
+                    tabs.selectTab(tabs.getTabAt(firstVisible), true)
                     fmt.selectTab(firstVisible)
                 }
             }

@@ -697,6 +697,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         return holder
     }
 
+    /** Shows the bar at the bottom of the menu (bag, order type) while the list rests; hides it while the list is dragged or searched. */
+    fun toggleBottomBar(show: Boolean) {
+        binding.bottomBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun selectTab(position: Int) {
 
         // Reselecting the current tab does nothing. Because selectedTabPosition starts at 0, a
