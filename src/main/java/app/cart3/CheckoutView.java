@@ -4,6 +4,7 @@ import android.text.SpannedString;
 
 import app.base.PresenterView;
 
+import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.PrayerTime;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -42,7 +43,7 @@ extends PresenterView {
 
     public void showOrderPlaced(String orderId);
 
-    public void showPaymentMethods(ArrayList methods);
+    public void showPaymentMethods(ArrayList<String> methods);
 
     /**
      * The three values are the id, token and secret fields of the payment response.
@@ -53,9 +54,9 @@ extends PresenterView {
 
     public default void showPromoApplied(String code, String message) { logSelectPromotion(code, message); }
 
-    public void showStoreLocation(double latitude, double longitude, double currentLatitude, double currentLongitude, double radius, int zoom, ArrayList stores);
+    public void showStoreLocation(double latitude, double longitude, double currentLatitude, double currentLongitude, double radius, int zoom, ArrayList<String> stores);
 
-    public void showStores(ArrayList stores);
+    public void showStores(ArrayList<PaymentType> stores);
 
     public void showSubtotal(String label, double amount);
 

@@ -1088,7 +1088,7 @@ class CartFragment :
     /**
      * Only dialogs currently on screen are dismissed; either reference may be null.
      */
-    fun dismissDialogs() {
+    override fun dismissDialogs() {
         val promoDialog = promoDialog
         if (promoDialog != null) {
             val dialog = promoDialog.dialog
