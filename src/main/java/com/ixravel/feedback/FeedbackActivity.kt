@@ -222,7 +222,7 @@ class FeedbackActivity : BaseActivity(), PresenterView {
         feedbackPresenter = presenter as FeedbackPresenter
     }
 
-    override fun logEvent(eventName: String?, params: HashMap<String, Any>?, error: String?, loadingTime: Double) {
+    override fun logEvent(eventName: String?, params: HashMap<String, String>?, error: String?, loadingTime: Double) {
         // Always logs under "LeaveReview" with an empty error and zero time, whatever eventName,
         // error and loadingTime are passed.
         logEventAttributesMetric("LeaveReview", params, "", 0.0)

@@ -1755,7 +1755,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         }
     }
 
-    override fun logEvent(event: String, params: HashMap<*, *>, transId: String, revenue: Double) {
+    override fun logEvent(event: String, params: HashMap<String, String>, transId: String, revenue: Double) {
         // Every call is logged as ItemPurchased with a Price metric, whatever event name is
         // passed.
         logEventAttributesMetric("ItemPurchased", params, "Price", revenue)
