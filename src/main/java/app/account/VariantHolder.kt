@@ -451,7 +451,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         val database: AppDatabase = delegate.database as AppDatabase_Impl
         // Any registered callback makes creation throw. By then the tables and hash are already
         // written.
-        val _callbacks = database.callbacks
+        val _callbacks = androidx.room.TrackerSetup.callbacks(database)
 
         // registered callbacks are rejected
         if ((_callbacks != null) && (_callbacks.size > 0)) {
@@ -524,26 +524,12 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
             )
         }
         val delegate = this.secondary as FeedbackPresenter
-        (delegate.database as AppDatabase_Impl).database = db
+        androidx.room.TrackerSetup.setDatabase(delegate.database as AppDatabase_Impl, db)
 
-        val tracker = (delegate.database as AppDatabase_Impl).invalidationTracker
-        // Setup runs once per tracker under its lock. A repeat call only logs and leaves the
-        // existing triggers and reset statement in place.
-        synchronized(tracker.lock) {
-            if (tracker.initialized) {
-                Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
-            } else {
-                // Keeps the temp modification log in memory.
-                db.execSQL("PRAGMA temp_store = MEMORY;")
-                db.execSQL("PRAGMA recursive_triggers='ON';")
-                db.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-                tracker.syncTriggers(db)
-                tracker.resetStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
-                tracker.initialized = true
-            }
-        }
+        // Room sets up the tracker's modification log and triggers once; a repeat call only logs.
+        androidx.room.TrackerSetup.init(delegate.database as AppDatabase_Impl, db)
 
-        val _callbacks = (delegate.database as AppDatabase_Impl).callbacks
+        val _callbacks = androidx.room.TrackerSetup.callbacks(delegate.database as AppDatabase_Impl)
         // registered callbacks are rejected
         if ((_callbacks != null) && (_callbacks.size > 0)) {
             throw ClassCastException()
@@ -769,7 +755,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
 
 
                     val database: AppDatabase = delegate.database as AppDatabase_Impl
-                    val _callbacks = database.callbacks
+                    val _callbacks = androidx.room.TrackerSetup.callbacks(database)
                     // registered callbacks are rejected
                     if ((_callbacks != null) && (_callbacks.size > 0)) {
                         throw ClassCastException()

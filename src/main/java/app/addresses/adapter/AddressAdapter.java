@@ -99,12 +99,12 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 StoreSelectionPresenter presenter = (StoreSelectionPresenter) (Presenter) owner;
 
                 if (isDelivery) {
-                    holder2.bindAddress(presenter.deliveryAddresses.get(position), (RowBindHelper) source);
+                    holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.deliveryAddresses.get(position), (RowBindHelper) source);
                 } else {
                     if (isPickup) {
-                        holder2.bindAddress(presenter.deliveryAddresses.get(position), (RowBindHelper) source);
+                        holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.deliveryAddresses.get(position), (RowBindHelper) source);
                     } else {
-                        holder2.bindAddress(presenter.savedAddresses.get(position), (RowBindHelper) source);
+                        holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.savedAddresses.get(position), (RowBindHelper) source);
                     }
 
                 }
@@ -128,7 +128,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AddressViewHolder holder = new AddressViewHolder(view);
 
 
-                ButterKnife.a(view, holder);
+                ButterKnife.bind(holder, view);
 
                 holder.activity = activity;
                 holder.presenter = presenter;
@@ -141,7 +141,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Presenter presenter2 = (Presenter) owner;
                 View view2 = ViewUtils.inflate(parent, 2131558672, parent, false);
                 com.ixravel.order.viewholders.AddressViewHolder holder2 = new com.ixravel.order.viewholders.AddressViewHolder(view2);
-                ButterKnife.a(view2, holder2);
+                ButterKnife.bind(holder2, view2);
 
 
                 holder2.presenter = presenter2;

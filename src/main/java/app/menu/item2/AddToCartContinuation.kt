@@ -10,7 +10,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
-import util.ViewUtils
+import app.common.ViewUtils
 import app.adapters2.ComposeUtils
 import java.util.LinkedList
 import kotlinx.coroutines.GlobalScope
@@ -23,6 +23,9 @@ internal class AddToCartContinuation(
     private val state: Int,
     private val presenter: ComboMealController,
 ) {
+
+    /** The form that the item loader launches: the controller, no caller to resume, the step. */
+    constructor(presenter: ComboMealController, completion: Any?, state: Int) : this(state, presenter)
 
     /**
      * 0 adds the item to the cart, 1 checks group minimums before doing so, and 2 prepares
@@ -223,7 +226,7 @@ internal class AddToCartContinuation(
 
             // The add goes ahead only when no visible group is under its minimum and
             // checkMinimumExtras returns false. Notes are cleared before the add step runs.
-            if (!isMinimumExtraNotReached && !ComboMealController.checkMinimumExtras(this)) {
+            if (!isMinimumExtraNotReached && !ComboMealController.addAction(this)) {
                 currentItem!!.attributes.notes = ""
                 if (currentItem != null) {
                     GlobalScope.launch(settings.dispatcher()) {
@@ -280,7 +283,7 @@ internal class AddToCartContinuation(
             currentItem!!.modifierGroups = modifierGroupFilteredList
 
             for (modifierGroup in currentItem!!.modifierGroups) {
-                val defaultModifiers: Set<String> = modifierGroup.defaultModifiers
+                val defaultModifiers: Set<String> = modifierGroup.defaultModifiers.toHashSet()
                 // Groups with a minimum of zero start with no default selection.
                 if (modifierGroup.modifierItems.size <= 0 || modifierGroup.attributes.minimum <= 0) {
                     continue

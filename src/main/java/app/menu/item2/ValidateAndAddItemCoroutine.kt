@@ -2,12 +2,14 @@ package app.menu.item2
 
 import app.cart.AppPrefs
 import app.cart.CartStore
+import app.cart.UpdateCartItemCoroutine
+import kotlinx.coroutines.launch
 import app.order.ui.DeferredAction
 import ui.ViewUtils
 
 // Checks the modifier group minimums, then updates the cart item or keeps it for the pending promotion.
 class ValidateAndAddItemCoroutine(
-    private val viewModel: CartViewModel,
+    private val viewModel: ComboMealController,
     private val forPromotion: Boolean,
     private val position: Int,
 ) {
@@ -39,17 +41,17 @@ class ValidateAndAddItemCoroutine(
         }
         // The per-group loop stops at the first group under its minimum and shows one message. The
         // second check also aborts when it returns true.
-        if (shouldReturn || CartViewModel.checkMinimumExtras(viewModel)) return
+        if (shouldReturn || ComboMealController.addAction(viewModel)) return
 
         // Notes are cleared before the item is saved or attached to a promotion.
         viewModel.currentItem!!.attributes.notes = ""
 
         if (!forPromotion) {
-            CartStore.updateCartItem(
+            CartStore.scope.launch { UpdateCartItemCoroutine(
                 position,
                 viewModel.currentItem!!,
                 DeferredAction(viewModel, 4),
-            )
+            ).invoke() }
         } else {
             val appPrefs = AppPrefs.getInstance()
             // Priority runs: pending coupon, then pending campaign, then the existing coupon item,

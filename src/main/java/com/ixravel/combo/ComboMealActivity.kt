@@ -7,6 +7,7 @@ import ui.ViewUtils
 import app.cart.AppPrefs
 
 import app.menu.item2.ComboMealController
+import app.menu.item2.ComboMealClickListener2
 
 import app.base.PresenterView
 
@@ -27,22 +28,22 @@ import com.ixravel.base.BaseActivity
 
 import app.sheet.ReflectionUtils
 
-import helpers.UtilityHelper
+import transitions.ActivityTransitions as UtilityHelper
 
-import databinding.ComboItemBinding2
+import bindings.ComboItemBinding2
 
 import java.util.LinkedList
 
 class ComboMealActivity : BaseActivity(), PresenterView {
 
     private var menuItemId = ""
-    private var isPromo = false
-    private var isEdit = false
-    private var cartItemPosition: Int = -1
-    private var binding: ComboItemBinding2? = null
-    private var totalPrice: Double = 0.0
-    private var touchBlocked: Boolean = false
-    private var presenter: ComboMealController? = null
+    var isPromo = false
+    var isEdit = false
+    var cartItemPosition: Int = -1
+    var binding: ComboItemBinding2? = null
+    var totalPrice: Double = 0.0
+    var touchBlocked: Boolean = false
+    var presenter: ComboMealController? = null
     val pendingSelections = LinkedList<ComboMealController.SubCategoryDataQueueHolder?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,8 +220,24 @@ class ComboMealActivity : BaseActivity(), PresenterView {
         }
     }
 
+    /** The add of the meal has been sent; the screen waits for its answer. */
+    fun onCartRequestSent() {
+        binding?.loadingOverlay?.visibility = View.VISIBLE
+    }
+
+    /** The meal is in the bag. */
+    fun onAddedToCart() {
+        touchBlocked = false
+        binding?.loadingOverlay?.visibility = View.GONE
+    }
+
+    /** Confirm adds the meal as chosen. */
+    fun onConfirmClicked() {
+        binding?.let { ComboMealClickListener2(it, this, 1).onClick(null) }
+    }
+
     companion object {
-        private const val NONE = 0
+        const val NONE = 0
     }
 
     override fun finish() {

@@ -15,6 +15,11 @@ public class SupportedCountry {
     public boolean splashBackground = false;
     public boolean onboardingEnabled = true;
     public boolean tapLive = false;
+    /** The ordering API's key and concept of the application that serves this country, and its package id. */
+    public String applicationKey = "";
+    public String applicationConcept = "";
+    public String applicationId = "";
+    public String applicationName = "";
     /** Which "powered by" logo the side menu shows for the country. */
     public boolean soloLogo = true;
     public boolean foodicsLogo = false;

@@ -9,7 +9,7 @@ import app.auth.ui.VerificationFlowAction
 import app.base.BaseFragment
 import app.callbacks2.DeferredAction
 import app.cart.AppPrefs
-import app.config.FeatureFlags
+import config.FeatureFlags
 import databinding.GuestFragmentBinding as MenuItemBinding
 import app.menu.item.EditorActionListener
 import app.navigation.NavigationResults
@@ -18,7 +18,7 @@ import app.sections.ViewUtils
 import threading.MainThread as AppLogger
 import app.views.ViewBindingUtils
 import auth.ui.LoginView
-import text.watchers.MultiTextWatcher
+import app.auth.ui.PhoneNumberWatcher as MultiTextWatcher
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -279,13 +279,16 @@ class GuestFragment : BaseFragment(), LoginView {
 
     override fun navigateToRegister(error: String) {}
 
+    override fun setCartExpiry() {
+    }
+
     /**
      * Always logs under "Login" with the given params; event, password and value are not passed
      * on.
      */
     override fun logEvent(
         event: String?,
-        params: HashMap<String, Any>?,
+        params: HashMap<String, String>?,
         password: String?,
         value: Double,
     ) {
@@ -426,7 +429,7 @@ class GuestFragment : BaseFragment(), LoginView {
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).apply {
                 // An ID token for the server client id is requested so the Google account can be
                 // checked server-side. The email scope is requested as well.
-                requestIdToken(FeatureFlags.getServerClientId(act))
+                requestIdToken(FeatureFlags.getClientId(act))
                 requestEmail()
 
                 // If there is no activity here, googleSignInClient stays null.

@@ -1,0 +1,21 @@
+package app.menu.item2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** Where the combo screen's steps run: loading on the IO threads, work on the default ones. */
+class DispatcherSettings {
+    /** The dispatcher that loads stored data, made when first asked for. */
+    val lazyService: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO }
+
+    fun defaultService(): CoroutineDispatcher = Dispatchers.Default
+
+    fun background(): CoroutineDispatcher = Dispatchers.IO
+
+    /** Where the add steps run. */
+    fun dispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    /** Where the item's steps are prepared after loading. */
+    val coroutineContext: CoroutineDispatcher
+        get() = Dispatchers.Default
+}
