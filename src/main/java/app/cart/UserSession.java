@@ -212,4 +212,9 @@ public final class UserSession {
     public void setCartToken(String token) {
         preferences.edit().putString("CartToken", token).apply();
     }
+
+    /** Whether the first-run onboarding is under way (kept with the app's settings). */
+    public boolean isOnboarding() {
+        return AppPrefs.getInstance().isOnboarding();
+    }
 }
