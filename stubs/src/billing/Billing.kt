@@ -39,9 +39,15 @@ class BillingProxyB(
     @JvmField val buildMethod: Method?,
 ) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient)
 
-/** Receives the billing library's reply through a dynamic proxy and hands the products on. */
-class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Array<Any>, @JvmField val onDone: Runnable?) : java.lang.reflect.InvocationHandler {
+/**
+ * Receives the billing library's reply through a dynamic proxy (kind 0: products of billing library 2 to 4; kind 1:
+ * of library 5 and later, with the query's product type) and runs the caller's follow-up: the Runnable given alone
+ * or among the arguments.
+ */
+class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Any?, @JvmField val kind: Int) : java.lang.reflect.InvocationHandler {
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
+        val given = this.args
+        val onDone = given as? Runnable ?: (given as? Array<*>)?.filterIsInstance<Runnable>()?.lastOrNull()
         onDone?.run()
         return null
     }

@@ -18,8 +18,14 @@ interface StoreFunction {
     fun apply(t: Any?): Any?
 }
 
+/** The store's limits: at most pageSize events are loaded at a time. */
+class EventStoreConfig(@JvmField val pageSize: Int)
+
 abstract class EventStore {
     abstract fun writableDatabase(): SQLiteDatabase
+
+    @JvmField
+    val config = EventStoreConfig(200)
 
     companion object {
         /** "(1,2,3)" of the ids. */

@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.cart.AppPrefs;
 
-import app.analytics.util.EventLogger;
+import app.analytics.util.EventsLogger;
 import app.analytics.util.NumberFormatter;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 
-import remoteconfig.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 import tasks.CompletionListener;
 
 /**
  * When the task completes, logs a Facebook registration or payment info event through
- * {@link EventLogger} if the "facebook_event_enabled" flag is set.
+ * {@link EventsLogger} if the "facebook_event_enabled" flag is set.
  */
 public final class FacebookEventListener implements CompletionListener {
   public final Context context;
@@ -48,7 +48,7 @@ public final class FacebookEventListener implements CompletionListener {
           parameters.putString("_valueToSum","0");
           parameters.putString("fb_registration_method", eventParam);
           // A new logger is built for each event.
-          EventLogger logger = new EventLogger(context
+          EventsLogger logger = new EventsLogger(context
               ,null);
           logger.logEvent(parameters, "fb_mobile_complete_registration");
         }
@@ -60,7 +60,7 @@ public final class FacebookEventListener implements CompletionListener {
                   NumberFormatter.getAppName(context));
           // Here eventParam is the payment type; in case 0 it is the registration method.
           parameters.putString("payment_type", eventParam);
-          EventLogger logger = new EventLogger(context
+          EventsLogger logger = new EventsLogger(context
                   ,null);
           logger.logEvent(parameters, "fb_mobile_add_payment_info");
         }

@@ -5,13 +5,13 @@ import app.analytics.util.n_2
 import android.content.Context
 import android.os.Bundle
 import app.cart.AppPrefs
-import c5.d_2
+import tasks.CompletionListener as d_2
 import com.google.android.gms.tasks.Task
 import com.ixravel.base.BaseActivity
 import com.ixravel.payment.views.PaymentActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import org.json.JSONArray
-import q7.b_2
+import app.tracking.AnalyticsTracker as b_2
 import x3.a_2
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -48,20 +48,20 @@ class FacebookEventLogger : d_2 {
         this.total = total
     }
     
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<*>?) {
         when (type) {
             0 -> {
                 val context = payload as Context
                 val item = this.context as MenuItem
                 // Nothing is logged unless the "facebook_event_enabled" remote config flag is
                 // true.
-                if (remoteConfig.c("facebook_event_enabled")) {
+                if (remoteConfig.getBoolean("facebook_event_enabled")) {
                     val payload = Bundle()
                     val appName = n_2.l(context)
                     payload.putString("app_name", appName)
                     payload.putString("fb_content_id", item.id)
                     payload.putString("fb_content_type", "product")
-                    payload.putString("fb_currency", AppPrefs.getInstance().getConcept().getCurrencyCode())
+                    payload.putString("fb_currency", AppPrefs.getInstance().getConcept().currencyCode)
                     // total is sent as Double text, so 12.5 becomes "12.5".
                     payload.putString("_valueToSum", total.toString())
                     k_2(context, null).d(payload, "fb_mobile_add_to_cart")
@@ -70,7 +70,7 @@ class FacebookEventLogger : d_2 {
             1 -> {
                 val items = payload as List<*>
                 val activity = context as PaymentActivity
-                if (remoteConfig.c("facebook_event_enabled")) {
+                if (remoteConfig.getBoolean("facebook_event_enabled")) {
                     // JSONArray wraps each list element; an empty list gives "[]".
                     val paramsJSON = JSONArray(items)
                     val parameters = Bundle()
@@ -78,10 +78,10 @@ class FacebookEventLogger : d_2 {
                     parameters.putString("app_name", appName)
                     parameters.putString("fb_content_type", "product")
                     parameters.putString("fb_content", paramsJSON.toString())
-                    parameters.putString("fb_currency", AppPrefs.getInstance().getConcept().getCurrencyCode())
+                    parameters.putString("fb_currency", AppPrefs.getInstance().getConcept().currencyCode)
                     // Currency.getInstance throws IllegalArgumentException for a code that is not
                     // a valid ISO 4217 code.
-                    val currency = Currency.getInstance(AppPrefs.getInstance().getConcept().getCurrencyCode())
+                    val currency = Currency.getInstance(AppPrefs.getInstance().getConcept().currencyCode)
                     val logger = k_2(activity, null)
                     val priceText = total.toString()
                     // A NaN or infinite total gives text that does not parse, so price becomes
@@ -108,14 +108,14 @@ class FacebookEventLogger : d_2 {
             else -> { // 2
                 val items = context as ArrayList<*>
                 val activity = payload as Context
-                if (remoteConfig.c("facebook_event_enabled")) {
+                if (remoteConfig.getBoolean("facebook_event_enabled")) {
                     val paramsJSON = JSONArray(items)
                     val parameters = Bundle()
                     val appName = n_2.l(activity)
                     parameters.putString("app_name", appName)
                     parameters.putString("fb_content_type", "product")
                     parameters.putString("fb_content", paramsJSON.toString())
-                    parameters.putString("fb_currency", AppPrefs.getInstance().getConcept().getCurrencyCode())
+                    parameters.putString("fb_currency", AppPrefs.getInstance().getConcept().currencyCode)
                     parameters.putString("_valueToSum", total.toString())
                     k_2(activity, null).d(parameters, "fb_mobile_initiated_checkout")
                 }

@@ -21,8 +21,8 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import menuwidget.ActionMenuViewState as ActionMenuView
+import menuwidget.ToolbarState as Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -774,7 +774,7 @@ class TaggedCallbackAdapter : UploadCallback, EventErrorListener, androidx.datab
         handler.postAtTime(DeferredAction(this, nextInfo, preliminaryMenu, menu, 6), menu, uptimeMillis + 200L)
     }
 
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bottomSheetDialog = target as SheetDialog
         // The previous listener is removed first, so repeated inset passes do not stack callbacks.
         val oldEvenDialogWindowInsetListener: EdgeToEdgeCallback? = bottomSheetDialog.edgeToEdgeCallback
@@ -797,6 +797,9 @@ class TaggedCallbackAdapter : UploadCallback, EventErrorListener, androidx.datab
         }
         return insets
     }
+
+    /** AddressActivity registers its gallery launcher (kind 11) with this callback but never launches it, so no result is read. */
+    override fun onResult(result: Any?) = Unit
 
     override fun r(reason: Any?) {
         throw ClassCastException()

@@ -5,27 +5,25 @@ import android.os.Bundle
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.BottomSheetValue
-import androidx.compose.material.a
-import androidx.compose.material.d
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomDrawerState
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
-import androidx.navigation.y
-import app.auth.ui.ActivityResultHandler
+import kotlin.Any as y
+import app.dispatch3.TaggedDispatcher as ActivityResultHandler
 import app.auth.ui.SmsResultListener
 import app.coroutines.ScopeHandle
 import app.firebase.CallbackDispatcher
-import app.formatting.ChargeFormatter
-import app.sms.SmsReceiver
-import app.util.CallbackHandler
+import formatting.ChargeFormatter
+import sms.SmsReceiver
+import app.dispatch3.TaggedDispatcher as CallbackHandler
 import com.garvatro.components.core.ui.FlowComponentViewModel
-import com.garvatro.components.core.ui.m
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.rememberme.model.PaymentMethod
 import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
 import com.garvatro.components.ui.model.CardScheme
-import com.garvatro.components.ui.picker.b
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.GuestFragment
 import com.ixravel.base.BaseActivity
@@ -67,13 +65,13 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                     // are set up.
                     means.dismissDialogs()
                     // Listen for the SMS retriever broadcast before the code dialog opens
-                    means.smsReceiver = SmsReceiver(3).apply { callback = CallbackHandler(means, 28) }
+                    means.smsReceiver = SmsReceiver(3).apply { listener = CallbackHandler(means, 28) }
                     val smsIntentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     // The broadcast permission limits senders to holders of SEND, and
                     // RECEIVER_NOT_EXPORTED keeps other apps from reaching the receiver.
                     ContextCompat.registerReceiver(activity, means.smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_NOT_EXPORTED)
-                    val smsRetriever = android.support.v4.media.session.a_2.l(activity)
-                    val smsTask = smsRetriever.d()
+                    val smsRetriever = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity)
+                    val smsTask = smsRetriever.startSmsRetriever()
                     val formatter = ChargeFormatter(10)
                     smsTask.addOnSuccessListener(CallbackDispatcher(formatter, 22))
                     smsTask.addOnFailureListener(CallbackDispatcher(23))
@@ -122,11 +120,11 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                     // plain dismiss would.
                     device.codeDialog?.dismissAllowingStateLoss()
                     // Listen for the SMS retriever broadcast before the code dialog opens
-                    device.broadcastReceiver = SmsReceiver(3).apply { callback = ActivityResultHandler(device, 0) }
+                    device.broadcastReceiver = SmsReceiver(3).apply { listener = ActivityResultHandler(device, 0) }
                     val smsFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     ContextCompat.registerReceiver(activity, device.broadcastReceiver, smsFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_NOT_EXPORTED)
-                    val smsRetriever = android.support.v4.media.session.a_2.l(activity)
-                    val smsTask = smsRetriever.d()
+                    val smsRetriever = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity)
+                    val smsTask = smsRetriever.startSmsRetriever()
                     val formatter = ChargeFormatter(13)
                     smsTask.addOnSuccessListener(SmsResultListener(formatter))
                     smsTask.addOnFailureListener(SmsResultListener(1))
@@ -157,7 +155,7 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                 val animationEnd = value3 as (BottomSheetValue) -> Boolean
                 // Here the animation spec comes before the predicate; index 4 takes them in the
                 // reverse order, so value2 and value3 must be packed to match.
-                _target.d(state, tween, animationEnd)
+                BottomSheetState(_target, state, tween, animationEnd)
         
             }
         
@@ -167,7 +165,7 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                 val toValue = value2 as (BottomDrawerValue) -> Boolean
                 val tween = value3 as AnimationSpec<Float>
                 // Predicate is in value2 and spec in value3, the reverse of index 3.
-                _target.a(state, toValue, tween)
+                BottomDrawerState(_target, state, toValue, tween)
         
             }
         

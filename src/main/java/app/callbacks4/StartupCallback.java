@@ -67,12 +67,12 @@ public final class StartupCallback implements ResponseCallback, com.google.andro
             try {
                 // The contact-us flag is applied before the card types are parsed, so a
                 // JSONException below does not undo it.
-                boolean isFeatureEnabled = startupLoader.tracker.getBoolean("is_contact_us_enabled");
+                boolean isFeatureEnabled = startupLoader.remoteConfig.getBoolean("is_contact_us_enabled");
                 SharedPreferences sharedPreferences1 = (SharedPreferences) AppPrefs.getInstance().prefs;
                 SharedPreferences.Editor edit1 = sharedPreferences1.edit();
                 edit1.putBoolean("isContactUsEnabled", isFeatureEnabled);
                 edit1.apply();
-                String str = startupLoader.tracker.getString("support_card_types");
+                String str = startupLoader.remoteConfig.getString("support_card_types");
                 // An empty value leaves any SupportCardTypes stored earlier unchanged.
                 if (!str.isEmpty()) {
                     // Only stored when it parses as a JSON array

@@ -676,7 +676,7 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
         // Kind 26 launches through AuthFragment and any other kind through GuestFragment. A null
         // launcher does nothing, and a missing activity is only logged.
         when (kind) {
-            26 -> {
+            26, 28 -> {
                 try {
                     val fragment = payload as AuthFragment
                     val launcher = fragment.signInLauncher

@@ -6,7 +6,7 @@ import M0.Y_2
 import M0.a0_2
 import android.content.Context
 import com.google.android.gms.tasks.Task
-import com.google.firebase.datatransport.TransportRegistrar
+import firebase.TransportRegistrar
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
 import java.nio.charset.Charset
@@ -70,7 +70,7 @@ class CallbackDispatcher(val action: Int) :
     override fun f(e: Exception) {
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
     }
 
     override fun onSuccess(result: Any?) {

@@ -51,12 +51,12 @@ class ActionClickListener(val caller: Any, val id: Int) : View.OnClickListener {
                 dialog.onCancel()
             }
             1 -> {
-                val dialog = caller as Pd.z_2
-                (dialog as Pd.o_2).i(Unit)
+                val dialog = caller as kotlinx.coroutines.channels.ProducerScope<Unit>
+                dialog.trySend(Unit)
             }
             2 -> {
                 val dialog = caller as NutritionFactsDialogFragment
-                dialog.onDismiss(dialog.dialog)
+                dialog.onDismiss(dialog.dialog!!)
             }
             3 -> {
                 val dialog = caller as CustomerLoyaltyDialog
@@ -76,7 +76,7 @@ class ActionClickListener(val caller: Any, val id: Int) : View.OnClickListener {
             }
             4 -> {
                 val dialog = caller as LearnPointsDialog
-                dialog.onDismiss(Objects.requireNonNull(dialog.dialog))
+                dialog.onDismiss(Objects.requireNonNull(dialog.dialog)!!)
             }
             5 -> {
                 val activity = caller as ChangePasswordActivity
@@ -128,7 +128,7 @@ class ActionClickListener(val caller: Any, val id: Int) : View.OnClickListener {
                 val dialog = caller as CodeDialogFragment
                 // While keepOpen is set, the click leaves the dialog showing.
                 if (!dialog.keepOpen) {
-                    dialog.onDismiss(dialog.dialog)
+                    dialog.onDismiss(dialog.dialog!!)
                 }
             }
             12 -> {

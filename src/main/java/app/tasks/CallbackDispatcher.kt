@@ -53,7 +53,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : A
     override fun onActivityResult(result: Any?) {
         when (this.kind) {
             1 -> {
-                (target as ActivityResultHandler).invoke(result as ActivityResult)
+                (target as (ActivityResult) -> Unit).invoke(result as ActivityResult)
             }
             4 -> {
                 // MainActivity

@@ -265,7 +265,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
 
     override fun onCancel() {
         val task: Cancellable = first as Cancellable
-        val cleanup: androidx.fragment.app.d_2 = second as androidx.fragment.app.d_2
+        val cleanup: Runnable = second as Runnable
         // The task is cancelled before cleanup runs. If cancel throws, cleanup is skipped.
         task.cancel()
         cleanup.run()
@@ -623,7 +623,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) : Re
                 if (task.isSuccessful) {
                     val reviewInfo: ReviewInfo = task.result as ReviewInfo
                     val command: Task<Void> = dispatchingCallback.launchReviewFlow(session.activity as Activity, reviewInfo)
-                    command.addOnCompleteListener(CallbackDispatcher(9))
+                    command.addOnCompleteListener(CallbackDispatcher(9) as com.google.android.gms.tasks.OnCompleteListener<Void>)
                 }
             }
 

@@ -53,7 +53,7 @@ import config.FeatureFlags
 import config.FontProviderLookup
 import crash.CrashReporter
 import databinding.CartLayoutBinding
-import databinding.ImageBinding
+import app.databinding.ImageBinding
 import app.constants.CardConstants as NavigationArgs
 import dialogbuilder.AlertDialogBuilder as AlertDialogBuilder
 import emoji.EmojiLoadResultHandler
@@ -399,7 +399,7 @@ class MultiTaskRunnable(
                 }
             }
             11 -> {
-                val base = firstArg as BaseBindingFragment
+                val base = firstArg as BaseBindingFragment<*, *>
                 val title = secondArg as String
                 val message = thirdArg as String
                 val context = base.context
@@ -696,7 +696,7 @@ class MultiTaskRunnable(
             }
             21 -> {
                 val fontRequestHolder = firstArg as FontRequestHolder
-                val loaderCallback = secondArg as FeatureFlags
+                val loaderCallback = secondArg as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor = thirdArg as ThreadPoolExecutor
                 // Any failure, including a missing font provider, notifies the callback and shuts
                 // the executor down, because no load will use it.
