@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.os.Handler
 import android.os.Looper
 import app.constants.CardConstants
-import bindings.OrderTypeBinding
+import databinding.OrderTypeBinding
 import com.ixravel.base.BaseActivity
 import com.ixravel.fulladdress.view.TaskRunnable
 import com.ixravel.newmenu.views.NewMenuFragment

@@ -2,11 +2,11 @@ package serialization
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.foundation.content.ReceiveContentNode
+import compose.content.ReceiveContentState as ReceiveContentNode
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.navigation.NavGraph
 import app.callbacks.SwitchFunction2
-import com.garvatro.components.core.common.components.InternalCheckoutComponents
+import garvatro.CheckoutUpdates as InternalCheckoutComponents
 import com.garvatro.components.interfaces.model.UpdateDetails
 import com.google.gson.Gson
 import com.ixravel.feedback.FeedbackActivity
@@ -15,8 +15,8 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import extensions.FragmentExtensions
 import kotlin.jvm.internal.TypeReference
 import kotlinx.serialization.KSerializer
-import reflection.CartViewModel
-import reflection.Variance
+import kotlin.reflect.KTypeProjection as CartViewModel
+import kotlin.reflect.KVariance as Variance
 import app.sections.AppHelper
 
 /**
@@ -50,9 +50,8 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 if (variance == null) {
                     "*"
                 } else {
-                    // TypeReference types render through asString(true); any other type falls back
-                    // to toString.
-                    val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    // The type renders through its own toString (KTypeProjection's rendering).
+                    val typeString = type.toString()
                     when (variance) {
                         Variance.INVARIANT -> typeString
                         Variance.IN -> "in $typeString"
@@ -77,7 +76,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             // Navigate only when the action's target can be found from the current graph.
-                            if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(2131361931, Bundle().apply { putString("campaign", passedCampaignString) }, null)
                             }
                         }

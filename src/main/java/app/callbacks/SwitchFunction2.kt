@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
@@ -28,7 +29,7 @@ import app.serialization.SaverConfiguration
 import com.garvatro.address.model.AddressEditState
 import com.garvatro.address.ui.edit.AddressEditActivity
 import com.garvatro.components.card.ui.component.base.h as inputComponentH
-import com.garvatro.components.core.common.components.InternalCheckoutComponents
+import garvatro.CheckoutUpdates as InternalCheckoutComponents
 import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.model.ComponentResult
 import com.garvatro.components.kmp.rememberme.utils.LocaleStateRepository
@@ -122,7 +123,7 @@ class SwitchFunction2(
                             val itemPromotion = campaign.promotion
                             if (itemPromotion != null) {
                                 ApiClient.getShared()
-                                    .fetchItem(itemPromotion.attributes.itemId, MultiTask(itemPromotion, campaign, fragment, 10))
+                                    .getMenuItem(itemPromotion.attributes.itemId, MultiTask(itemPromotion, campaign, fragment, 10))
                             }
                         } else {
                             fragment.openBranchSelection(true)

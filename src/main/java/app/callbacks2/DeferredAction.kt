@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.callbacks2
 
 import android.content.IntentFilter
@@ -10,7 +11,7 @@ import androidx.compose.material.BottomDrawerState
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
-import kotlin.Any as y
+import java.lang.Object as y
 import app.dispatch3.TaggedDispatcher as ActivityResultHandler
 import app.auth.ui.SmsResultListener
 import app.coroutines.ScopeHandle
@@ -22,7 +23,7 @@ import com.garvatro.components.core.ui.FlowComponentViewModel
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.rememberme.model.PaymentMethod
-import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
+import garvatro.WalletSteps as WalletScreenViewModel
 import com.garvatro.components.ui.model.CardScheme
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.GuestFragment

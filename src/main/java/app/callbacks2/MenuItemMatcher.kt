@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import com.garvatro.components.rememberme.model.WalletScreenViewState
-import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
+import garvatro.WalletSteps as WalletScreenViewModel
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
 /**

@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.util.fastForEach
-import base.SupportBase
+import app.common.SupportBase
 import builtins.BuiltinNames
 import builtins.KotlinBuiltIns
 import builtins.StandardFqNames

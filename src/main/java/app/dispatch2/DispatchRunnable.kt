@@ -113,7 +113,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val task = target as X0.y<Any?>
                 // Until a result is set, this run does nothing.
                 if (task.d != null) {
-                    val result = task.d
+                    val result = task.d!!
                     val value = result.a
                     // A non-null value counts as success. Otherwise the error in result.b goes to
                     // the failure listeners.
@@ -139,7 +139,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                                 }
                             } else {
                                 for (listener in listeners) {
-                                    listener.onResult(error)
+                                    listener.onResult(error!!)
                                 }
                             }
                         }
@@ -437,7 +437,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         uploader.p().F0()
         val initializedStore = uploader.c
         k1_2.G(initializedStore)
-        initializedStore.m1()
+        initializedStore!!.m1()
         // The first-open time is written only while the stored value reads 0, using wall-clock
         // time.
         if (uploader.i.j.a() == 0L) {
@@ -465,12 +465,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val rawPosition = (-wheel.p0 / itemHeight + wheel.T) % itemCount
                     val position = if (rawPosition < 0) rawPosition + itemCount else rawPosition
                     wheel.V = position
-                    wheel.o(position, wheel.e.a(position))
+                    wheel.o(position, wheel.e!!.a(position))
                 }
                 if (scroller.computeScrollOffset()) {
                     wheel.p0 = scroller.currY
                     val position = (-(wheel.p0) / wheel.M + wheel.T) % itemCount
-                    wheel.n(position, wheel.e.a(position))
+                    wheel.n(position, wheel.e!!.a(position))
                     wheel.postInvalidate()
                     // The wheel reposts itself every 16 ms, about one frame at 60 Hz, while
                     // computeScrollOffset() returns true.

@@ -361,7 +361,7 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
                             customer.getId(), CustomerCallback(15)
                         )
                         ApiClient.main()
-                            .fetchCustomerData(UserSession.getInstance().getCustomer().getId(), 1.toString(), VerificationCallback(wrapper, 1, 6))
+                            .fetchCustomerRecords(UserSession.getInstance().getCustomer().getId(), 1.toString(), VerificationCallback(wrapper, 1, 6))
                     } catch (e: JSONException) {
                         // Reached when the response has no "data" object. The same error text is
                         // shown as for a response that is not a JSONObject.

@@ -210,7 +210,7 @@ class ProfileInstallerHelper : CancelableDialog, ResponseCallback, ProfilerCallb
         // sync result.
         if (UserSession.getInstance().isLoggedIn() && !UserSession.getInstance().getUserId().isEmpty()) {
             ApiClient.getInstance()
-                .syncUser(UserSession.getInstance().getUserId(), LocaleManager.getInstance().getLanguage(), HexCodec())
+                .updateCustomerLanguage(UserSession.getInstance().getUserId(), LocaleManager.getInstance().getLanguage(), HexCodec())
         }
     }
 }

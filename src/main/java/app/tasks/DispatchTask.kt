@@ -471,27 +471,27 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val qrImageView = qrBinding.qrImage as ImageView
                 qrImageView.setImageDrawable(qrDrawable)
 
-                if (loyaltyActivity.loyaltyCode.isNotEmpty()) {
-                    (loyaltyActivity.binding.codeLabel as TextView).text = loyaltyActivity.loyaltyCode
+                if (loyaltyActivity.code.isNotEmpty()) {
+                    (loyaltyActivity.binding.codeLabel as TextView).text = loyaltyActivity.code
                 }
 
-                // An expiresIn of 0 means no countdown. Any running timer is cancelled before the
+                // An expiresAtMillis of 0 means no countdown. Any running timer is cancelled before the
                 // new one starts, so only one countdown ticks at a time.
-                if (loyaltyActivity.expiresIn != 0.toLong()) {
+                if (loyaltyActivity.expiresAtMillis != 0.toLong()) {
 
                     (qrBinding.timerLayout as LinearLayout).visibility = View.VISIBLE
                     (qrBinding.messageText as TextView).visibility = View.GONE
 
-                    val qrTimer = loyaltyActivity.expiresIn
-                    val qrTimer1 = loyaltyActivity.countDownTimer
+                    val qrTimer = loyaltyActivity.expiresAtMillis
+                    val qrTimer1 = loyaltyActivity.dialog
 
                     if (qrTimer1 != null) {
                         qrTimer1.cancel()
-                        loyaltyActivity.countDownTimer = null
+                        loyaltyActivity.dialog = null
                     }
 
                     val newTimer = QrCountDownTimer(loyaltyActivity, qrTimer, 1)
-                    loyaltyActivity.countDownTimer = newTimer
+                    loyaltyActivity.dialog = newTimer
                     newTimer.start()
                 }
 
