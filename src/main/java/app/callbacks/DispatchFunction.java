@@ -26,34 +26,34 @@ import android.os.Parcel;
 
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.InfiniteTransitionKt;
-import androidx.compose.animation.core.SuspendAnimationKt;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.TransitionKt;
+import compose.internals.InfiniteTransitionKt;
+import compose.internals.SuspendAnimationKt;
+import compose.internals.Transition;
+import compose.internals.TransitionKt;
 import androidx.compose.animation.core.TwoWayConverter;
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt;
+import compose.internals.ContextMenuArea_androidKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.changelist.Operations;
+import compose.internals.Recomposer;
+import compose.internals.Operations;
 import androidx.compose.runtime.saveable.serialization.SerializableSaverKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList$Companion$CREATOR$1;
+import compose.internals.SnapshotStateList$Companion$CREATOR$1;
 import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import compose.internals.FontFamilyResolverImpl;
 import androidx.compose.ui.text.font.TypefaceRequest;
-import androidx.compose.ui.text.font.TypefaceRequestCache;
+import compose.internals.TypefaceRequestCache;
 import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.input.EditCommand;
-import androidx.compose.ui.text.input.EditProcessor;
+import compose.internals.EditProcessor;
 import androidx.compose.ui.tooling.animation.AnimationSearch;
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.P_2;
 
 import com.garvatro.address.ui.view.AddressButtonViewKt;
-import com.garvatro.components.card.CardComponent;
+import garvatro.CardComponent;
 import com.garvatro.components.card.ui.component.base.InputComponentViewKt;
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel;
 import com.garvatro.components.core.threedsecure.customtab.ThreeDSCustomTabExecutor;
@@ -61,7 +61,7 @@ import com.garvatro.components.core.threedsecure.model.ThreeDSRequest;
 import com.garvatro.components.interfaces.data.PrimitiveSharedFlowRepository;
 import com.garvatro.components.interfaces.error.CheckoutError;
 import com.garvatro.components.interfaces.model.CardMetadata;
-import com.garvatro.components.interfaces.model.ComponentName;
+import garvatro.ComponentName;
 import com.garvatro.components.interfaces.model.contact.Country;
 import com.garvatro.components.interfaces.usecase.SuspendUseCase;
 import com.garvatro.components.rememberme.di.DiComponent;
@@ -85,7 +85,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
-import org.koin.mp.KoinPlatform;
+import koinsteps.KoinPlatform;
 
 /**
  * One Function1 that stands for thirty different calls. The kind picks the call, first and second

@@ -3,6 +3,7 @@ package app.callbacks4;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
+import app.cart.ApplicationTypeToken;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -100,7 +101,7 @@ public final class StartupCallback implements ResponseCallback, com.google.andro
                 if (startupLoader.retryCount >= 1) {
                     SplashActivity splashActivity = startupLoader.activity;
                     String errorMessage = ErrorHandler.getErrorMessage(obj, AppPrefs.getInstance().translateOrDefault("an_error_occurred", ErrorHandler.getDefaultErrorMessage()), null);
-                    splashActivity.showAlertDialog("", errorMessage, AppPrefs.getInstance().translate("ok"), new SplashDialogListener(splashActivity, 1));
+                    splashActivity.showAlertDialog("", errorMessage, AppPrefs.getInstance().translate("ok"), new DialogClickListener(splashActivity, 1));
                     return;
                 } else {
                     if (startupLoader.applicationLoaded) {

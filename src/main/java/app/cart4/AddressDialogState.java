@@ -1,0 +1,22 @@
+package app.cart4;
+
+import android.util.Log;
+
+/**
+ * The attribution SDK's logger of one of its classes (the jobs, trackers and caches of app.jobs,
+ * app.tracking*, app.cache2): messages go to the Android log, labelled with the SDK's module and
+ * the class's name.
+ */
+public final class AddressDialogState {
+    public final String module;
+    public final String name;
+
+    public AddressDialogState(String module, String name) {
+        this.module = module;
+        this.name = name;
+    }
+
+    public void log(int priority, Object message) {
+        Log.println(priority, module, name + ": " + message);
+    }
+}
