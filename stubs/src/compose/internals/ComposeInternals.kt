@@ -1,6 +1,7 @@
 // Stand-ins for Compose's R8-named internal steps (disposable effects of transitions, the recomposer's error and
 // invalidation steps, change-list operations, font and typeface caching, text edits), which the served libraries keep
-// private (the typeface request and result and the context menu state are internal, so taken as Any): each keeps what
+// private (the typeface request and result and the context menu state are internal, and the offset an inline class, so
+// taken as Any): each keeps what
 // it is given; nothing here is composed.
 package compose.internals
 
@@ -49,7 +50,7 @@ object TransitionKt {
 object ContextMenuArea_androidKt {
     /** Opens the context menu at the offset. */
     @JvmStatic
-    fun d(onDismiss: Function0<*>, state: Any?, offset: androidx.compose.ui.geometry.Offset): Any = Unit
+    fun d(onDismiss: Function0<*>, state: Any?, offset: Any?): Any = Unit
 }
 
 open class Recomposer {

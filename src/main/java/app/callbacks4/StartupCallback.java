@@ -3,7 +3,6 @@ package app.callbacks4;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
-import app.cart.ApplicationTypeToken;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
