@@ -3,5 +3,5 @@ package streamfunctions;
 
 public interface Condition extends io.reactivex.rxjava3.functions.Predicate<Object> {
     @Override
-    boolean test(Object value);
+    boolean test(@androidx.annotation.Nullable Object value);
 }

@@ -3,5 +3,5 @@ package streamfunctions;
 
 public interface MapFunction extends io.reactivex.rxjava3.functions.Function<Object, Object> {
     @Override
-    Object apply(Object value);
+    @androidx.annotation.Nullable Object apply(@androidx.annotation.Nullable Object value);
 }

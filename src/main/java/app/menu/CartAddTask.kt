@@ -3,7 +3,7 @@ package app.menu
 import menu.CartPresenter2
 import app.cart.CartStore
 import app.cart.UpdateCartItemCoroutine
-import app.util.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class CartAddTask(private val presenter: CartPresenter2, private val isPromotionFlow: Boolean, private val index: Int) : Runnable {
 

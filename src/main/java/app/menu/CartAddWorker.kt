@@ -2,15 +2,15 @@ package app.menu
 
 import menu.CartPresenter2
 import app.adapters2.ComposeUtils
-import app.base.EventLogger
+import app.base.PresenterView as EventLogger
 import app.cart.AddCartItemCoroutine
 import app.cart.AppPrefs
 import app.cart.CartStore
-import app.cart.PrefsMenuItemTask
+import app.cart.CartAddTask as PrefsMenuItemTask
 import app.pdfviewer.CartRefreshTask
 import app.util.AppSession
 import app.util.CallbackTask
-import app.util.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.util.ModifierUtils
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import java.util.concurrent.ExecutorService

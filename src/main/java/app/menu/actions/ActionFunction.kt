@@ -50,7 +50,7 @@ class ActionFunction(
                 // The event carries the concept currency, the fragment total as value, and one
                 // bundle per order item.
                 val eventBundle = Bundle().apply {
-                    putString("currency", AppPrefs.getInstance().getConcept().getCurrencyCode())
+                    putString("currency", AppPrefs.getInstance().getConcept().currencyCode)
                     putDouble("value", totalAmount)
                     putParcelableArrayList("items", itemsBundleList)
                 }
@@ -60,27 +60,26 @@ class ActionFunction(
             }
 
             1 -> {
-                val classId = arg as id.g_2
-                val par = target as Gc.h_2
+                val classId = arg as kotlin.reflect.jvm.internal.impl.name.Name
+                val par = target as kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
-                val builtInsModule = par.k()
-                val targetClassId = Gc.o_2.k
+                val builtInsModule = par.builtInsModule
+                val targetClassId = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.BUILT_INS_PACKAGE_FQ_NAME
 
-                val memberScope = (builtInsModule.h0(targetClassId) as Mc.y).g
+                val memberScope = builtInsModule.getPackage(targetClassId).memberScope
                 // A null member scope ends in NullPointerException.
                 if (memberScope == null) {
-                    Gc.h_2.a(11)
                     throw NullPointerException()
                 }
 
-                val classifier = memberScope.d(classId, Rc.d_2.FROM_BUILTINS)
+                val classifier = memberScope.getContributedClassifier(classId, kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation.FROM_BUILTINS)
                 // Throws AssertionError when the class is not found or is not of the expected
                 // descriptor type.
                 if (classifier == null) {
-                    val builtInsClass = targetClassId.c(classId)
+                    val builtInsClass = targetClassId.child(classId)
                     throw AssertionError("Built-in class $builtInsClass is not found")
                 }
-                if (classifier !is Jc.f_2) {
+                if (classifier !is kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) {
                     throw AssertionError("Must be a class descriptor $classId, but was $classifier")
                 }
                 return classifier
@@ -95,7 +94,7 @@ class ActionFunction(
 
             3 -> {
                 arg as Throwable?
-                val par = target as Nd.l_2
+                @Suppress("UNCHECKED_CAST") val par = target as kotlin.coroutines.Continuation<Unit>
                 // Always resumes with Unit, whatever throwable is passed in.
                 par.resumeWith(Result.success(Unit))
                 return Unit
@@ -122,7 +121,7 @@ class ActionFunction(
                     true
                 )
                 val modifierName = modifierItem.getAttributes().getTranslatedName()
-                val localeName = modifierName.getValue(LocaleManager.instance().getLocale())
+                val localeName = modifierName.getValue(LocaleManager.instance().getLanguage())
 
                 (binding.sizeValue as TextView).setText("$localeName ($priceLabel)")
                 return Unit

@@ -71,10 +71,10 @@ class CancelOrderDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val positiveButton = view.findViewById(R.id.positiveButton) as TextView
-        val negativeButton = view.findViewById(R.id.negativeButton) as TextView
-        val title = view.findViewById(R.id.title) as TextView
-        val subtitle = view.findViewById(R.id.subtitle) as TextView
+        val positiveButton = view.findViewById<View>(R.id.positiveButton) as TextView
+        val negativeButton = view.findViewById<View>(R.id.negativeButton) as TextView
+        val title = view.findViewById<View>(R.id.title) as TextView
+        val subtitle = view.findViewById<View>(R.id.subtitle) as TextView
         title.setText(
             AppPrefs.getInstance()!!.translateOrDefault("cancel_order", "CANCEL ORDER")
         )

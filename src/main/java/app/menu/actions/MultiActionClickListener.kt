@@ -28,7 +28,7 @@ class MultiActionClickListener :
     View.OnClickListener {
     private val literalCode: Int
     private val context: Any
-    private val data: Serializable?
+    private val data: Any?
     private val any: Any?
 
     constructor(t: BaseActivity, s: Serializable?, v: Any?, c: Int) : super() {

@@ -13,7 +13,7 @@ import app.base.PresenterView
 import app.cart.AppPrefs
 import app.adapters2.CartPresenter
 import app.analytics.util.NumberFormatter
-import app.dialogs.PromptCancelListener
+import app.loyalty.ui.DismissDialogListener as PromptCancelListener
 import app.fenvafen.nav.CouponConfirmClickListener
 import app.loyalty.ui.CustomerLoyaltyDialog
 import app.location.AddressPresenter2
@@ -164,7 +164,7 @@ class MultiActionClickListener2 : View.OnClickListener {
                 val uriBuilder5 =
                     webpage.appendQueryParameter(
                         "destination",
-                        uriBuilder3.attributes.lat + "," + uriBuilder3.attributes.lng
+                        uriBuilder3.attributes.lat.toString() + "," + uriBuilder3.attributes.lng
                     )
                 // Without a known location, origin is left out of the URL.
                 if (NumberFormatter.isLocationAvailable()) {
@@ -331,7 +331,7 @@ class MultiActionClickListener2 : View.OnClickListener {
                 val store1 = data as Store?
                 val uriBuilder9 = uriBuilder6.appendQueryParameter(
                     "destination",
-                    store1!!.attributes.lat + "," + store1.attributes.lng
+                    store1!!.attributes.lat.toString() + "," + store1.attributes.lng
                 )
                 if (NumberFormatter.isLocationAvailable()) {
                     uriBuilder9.appendQueryParameter(

@@ -32,11 +32,9 @@ class MultiActionRunnable(val target: Any, val value: Int, val kind: Int) : Runn
             1 -> {
                 val behavior = target as SideSheetBehavior<*>
                 val state = value
-                val child = behavior.p.get()
-                // No-op when p.get() returns null.
-                if (child != null) {
-                    behavior.B(child, state, false)
-                }
+                // Material's settle step is private: its public setState settles the sheet's view
+                // (or only records the state while the sheet has no view).
+                behavior.setState(state)
             }
             2 -> {
                 val activity = target as MainActivity
@@ -78,7 +76,7 @@ class MultiActionRunnable(val target: Any, val value: Int, val kind: Int) : Runn
             4 -> {
                 val callback = target as ResourcesCompat.FontCallback
                 val reason = value
-                ResourcesCompat.FontCallback.b(callback, reason)
+                callback.onFontRetrievalFailed(reason)
             }
 
             else -> {

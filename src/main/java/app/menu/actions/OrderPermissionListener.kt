@@ -1,11 +1,13 @@
 package app.menu.actions
 
-import app.refresh.RefreshListener
-import app.result.ResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import activityresult.ResultCallback
 import com.ixravel.history.views.OrderFragment
 
 internal class OrderPermissionListener(private val fragment: OrderFragment) :
     RefreshListener, ResultCallback {
+    /** The order screen, which the map's touch layer reaches through this listener. */
+    val owner: OrderFragment get() = fragment
 
     override fun onRefresh() {
         // 8 is View.GONE.

@@ -4,7 +4,7 @@ import app.analytics2.ApiClient
 import app.api.OrderApi
 import app.cart.AppPrefs
 import app.orders.OrderRatingService
-import app.realtime.Closeable
+import io.ably.lib.realtime.Channel as Closeable
 import app.session.SessionStore
 import com.google.android.gms.maps.model.LatLng
 import com.ixravel.solosdk.api.models.objects.DriverData
@@ -37,7 +37,7 @@ class OrderMessageHandler(@JvmField val owner: OrdersPresenter, @JvmField val ki
                         try {
                             // A failure to obtain the channel is swallowed. The unsubscribe is
                             // then skipped, and the driver-assigned handling still runs.
-                            subscription = client.G0(channelName)
+                            subscription = client.channels.get(channelName)
                         } catch (e: AblyException) {
                         }
                         if (subscription != null) {
@@ -55,7 +55,7 @@ class OrderMessageHandler(@JvmField val owner: OrdersPresenter, @JvmField val ki
                 // The order update is only enqueued here. The reload below is called right after
                 // it, not from its callback.
                 val callback = OrderDetailsCallback(presenter, 4)
-                api.enqueue((api.service as OrderApi).updateOrder(SessionStore.instance.getToken(), orderId, "1"), callback)
+                api.enqueue((api.service as OrderApi).getOrderStatuses(SessionStore.instance.getToken(), orderId, "1"), callback)
                 // -1 is passed in place of a list position.
                 presenter.loadOrder(presenter.order.id, -1, true, false)
             }

@@ -6,13 +6,13 @@ import com.ixravel.menu.views.MenuItemFragment
 class MenuItemAdapterUpdater(
     val fragment: MenuItemFragment,
     val categoryId: Int,
-    val items: List<MenuItem>,
+    val items: List<*>,
     val oldPosition: Int,
     val newPosition: Int,
 ): Runnable {
 
     override fun run() {
-        val adapter = fragment.adapter
+        val adapter = fragment.componentAdapter
         if (adapter != null) {
             adapter.selectedIndex = newPosition
             // Only categories with a child adapter get their rows rebound.
@@ -25,7 +25,7 @@ class MenuItemAdapterUpdater(
                 adapter2.notifyItemChanged(this.newPosition)
             }
             // Modifiers are updated even when no child adapter exists.
-            adapter.updateModifierItems(categoryId, newPosition, this.items)
+            adapter.updateModifierGroups(categoryId, newPosition, this.items)
             fragment.menuPresenter.calculatePrice(fragment.menuPresenter.selectedItem, -1)
         }
     }

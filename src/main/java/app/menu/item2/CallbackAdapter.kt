@@ -44,8 +44,8 @@ import io.ably.lib.realtime.ConnectionState
 
 import app.analytics2.ApiClient
 import app.callbacks4.DialogClickListener
-import app.coupons.OrderCallback
-import app.menu.dialog.MenuDialogFragment
+import coupon.OrderCallback
+import dialogs.MenuDialogFragment
 
 import ablylog.Logger
 import ablytransport.AblyTransport
@@ -255,7 +255,7 @@ class CallbackAdapter(val target: Any?, val kind: Int)  : MapFunction, Condition
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             )
-                PickupBranchActivity::class.cast(target).branchPresenter.requestLocation(
+                PickupBranchActivity::class.cast(target).presenter.requestLocation(
                     LocationCallbackAdapter(PickupBranchActivity::class.cast(target))
                 )
             else {

@@ -22,10 +22,10 @@ class DeferredTask(private val value: Int, private val kind: Int, private val ta
             Unit
         } else {
             val serialName = target as String
-            val enumDescriptor = argument as fe.x_2
+            val enumDescriptor = argument as kotlinx.serialization.descriptors.SerialDescriptor
             // There are exactly value entries, named "serialName.name". For example, "Size" and
             // "LARGE" give "Size.LARGE".
-            Array(value) { index -> ab.b_2.f("$serialName.${enumDescriptor.e[index]}", de.k_2.e, arrayOf()) }
+            Array(value) { index -> ab.b_2.f("$serialName.${enumDescriptor.getElementName(index)}", kotlinx.serialization.descriptors.StructureKind.OBJECT, arrayOf()) }
         }
     }
 }

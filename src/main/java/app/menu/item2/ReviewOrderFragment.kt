@@ -13,7 +13,7 @@ import app.auth.ui.ActivityResultHandler
 import app.cart.LocaleManager
 import app.cart4.AmountViewBinding
 import app.menu2.MultiViewAdapter
-import app.menuitems.MenuItemUtils
+import app.adapters2.ComposeUtils as MenuItemUtils
 import app.modifiers.ModifierEntry as ReviewEntry
 import app.modifiers.EntryKind as ReviewEntryType
 import app.util.ViewUtils

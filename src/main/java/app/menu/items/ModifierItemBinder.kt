@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import kotlin.jvm.internal.Ref
 import app.cart4.AmountViewBinding
-import app.currency.CurrencyFormat
+import app.modifiers.ModifierEntry as CurrencyFormat
 
 /**
  * Binds one ComponentModifierItem to a row: the price suffix, the name plus selected sub-item
@@ -43,7 +43,7 @@ class ModifierItemBinder(
             ) + "</font>)"
         }
         (binding.amount as TextView).setText(
-            Html.fromHtml(currency.symbol + " " + priceRef.element),
+            Html.fromHtml(currency.label + " " + priceRef.element),
             TextView.BufferType.SPANNABLE
         )
 
@@ -74,8 +74,8 @@ class ModifierItemBinder(
                     .load(NumberFormatter.imageUrl(componentModifierItem.image))
                     .skipMemoryCache(false)
                     .diskCacheStrategy(w1.p_2.b)
-                    .a(M1.e_2.A())
-                    .l().f()
+                    .apply(M1.e_2.A())
+                    .dontAnimate()
                 request.listener(ImageLoadVisibilityListener(binding, 5))
                 request.into(icon as ImageView)
             } else {

@@ -60,6 +60,7 @@ import java.util.Locale
  * Upsell screen.
  */
 class UpsellFragment : BaseFragment(), UpsellView {
+    override fun setCartExpiry() = super<BaseFragment>.setCartExpiry()
 
     lateinit var binding: FavoritesBinding
     lateinit var presenter: LocaleManager

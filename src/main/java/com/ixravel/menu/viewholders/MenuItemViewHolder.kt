@@ -190,7 +190,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
 
     override fun updateComponentSelection(
         currentPosition: Int,
-        components: ArrayList<Component>?,
+        components: ArrayList<*>?,
         slotLimit: Int,
         maxTotalSlots: Int
     ) {
@@ -202,7 +202,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
     }
 
     override fun showComponents(
-        components: ArrayList<Component>?,
+        components: ArrayList<*>?,
         slotLimit: Int,
         maxTotalSlots: Int
     ) {
@@ -217,19 +217,19 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         //Not needed
     }
 
-    override fun showMenuItems(items: ArrayList<MenuItem>?, reset: Boolean) {
+    override fun showMenuItems(items: ArrayList<*>?, reset: Boolean) {
         //Not needed
     }
 
-    override fun showCategoryList(items: MutableList<MenuCategory>?) {
+    override fun showCategoryList(items: MutableList<*>?) {
         //Not needed
     }
 
-    override fun showCategoryGroups(categoryGroups: ArrayList<CategoryGroup>?, reset: Boolean) {
+    override fun showCategoryGroups(categoryGroups: ArrayList<*>?, reset: Boolean) {
         //Not needed
     }
 
-    override fun showCombos(combos: ArrayList<MenuItem>?) {
+    override fun showCombos(combos: ArrayList<*>?) {
         //Not needed
     }
 
@@ -241,7 +241,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         //Not needed
     }
 
-    override fun showModifierGroups(combos: ArrayList<ModifierGroup>?) {
+    override fun showModifierGroups(combos: ArrayList<*>?) {
         //Not needed
     }
 
@@ -253,7 +253,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         //Not needed
     }
 
-    override fun showFavorites(menuItems: ArrayList<MenuItem>?) {
+    override fun showFavorites(menuItems: ArrayList<*>?) {
         //Not needed
     }
 
@@ -320,7 +320,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         //Not needed
     }
 
-    override fun showSearchResults(menuItems: ArrayList<MenuItem>?) {
+    override fun showSearchResults(menuItems: ArrayList<*>?) {
         //Not needed
     }
 

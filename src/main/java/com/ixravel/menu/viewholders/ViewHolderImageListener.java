@@ -4,7 +4,7 @@ import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -19,9 +19,9 @@ import com.bumptech.glide.load.DataSource;
 public final class ViewHolderImageListener implements RequestListener {
 
     public final int kind;
-    public final z0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ViewHolderImageListener(z0_2 holder, int kind) {
+    public ViewHolderImageListener(RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -177,9 +177,9 @@ class MenuItemFragment : BaseFragment(), MenuView {
             val promoMenuItem: MenuItem? =
                 if (!args.isEdit) { // promo adding -> either coupon or campaign
                     if (AppPrefs.getInstance().getCouponToAdd() != null) {
-                        AppPrefs.getInstance().getCouponToAdd().getMenuItem()
+                        AppPrefs.getInstance().getCouponToAdd().menuItem
                     } else if (AppPrefs.getInstance().getCampaignToAdd() != null) {
-                        AppPrefs.getInstance().getCampaignToAdd().getMenuItem()
+                        AppPrefs.getInstance().getCampaignToAdd().menuItem
                     } else {
                         null
                     }

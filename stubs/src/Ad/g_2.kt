@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's type refiner (obfuscated internal, not served under this name): passed on, never read.
+package Ad
+
+interface g_2
