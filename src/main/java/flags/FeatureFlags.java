@@ -26,6 +26,11 @@ public final class FeatureFlags {
         return false;
     }
 
+    /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
+    public static boolean forceMenuRefresh() {
+        return false;
+    }
+
     /** The country of the device's locale. */
     public static String getCountry() {
         return java.util.Locale.getDefault().getCountry();

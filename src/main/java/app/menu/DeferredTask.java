@@ -6,8 +6,7 @@ import app.cart.AppPrefs;
 import app.cart.MenuHelper;
 import app.menu.actions.DatabaseTask;
 
-import callbacks.CouponResultCallback;
-import dragging.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import flags.FeatureFlags;
 
 import android.content.Intent;
@@ -58,7 +57,7 @@ public final class DeferredTask implements Runnable {
                     // missing "MenuCached" reads as 0, so it always counts as stale.
                     menuPresenter.loadAttempts++;
                     String menuKey = MenuHelper.getMenuKey();
-                    ApiClient.getInstance().fetchMenu(menuKey, new CouponResultCallback(this, locationId, forceRefresh));
+                    ApiClient.getInstance().fetchMenu(menuKey, new MenuFileCallback(this, locationId, forceRefresh));
                     return;
                 }
                 // A fresh cached menu is loaded from the database on its own single-thread
@@ -70,15 +69,15 @@ public final class DeferredTask implements Runnable {
                 View child = (View) this.extra;
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
                 boolean dismiss = this.flag;
-                ViewDragHelper helper = behavior.viewDragHelper;
+                ViewDragHelper helper = com.google.android.material.behavior.SwipeDismissDrag.of(behavior);
                 // While the drag helper is still settling, re-post on the next animation frame.
                 // The dismiss callback fires only once settling has finished.
                 if (helper != null && helper.continueSettling()) {
                     child.postOnAnimation(this);
                     return;
                 }
-                if (dismiss && behavior.listener != null) {
-                    behavior.listener.onDismiss(child);
+                if (dismiss && behavior.getListener() != null) {
+                    behavior.getListener().onDismiss(child);
                 }
                 return;
             default:

@@ -681,6 +681,14 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         menuView().showTotal(calculatePrice(item, -1) * item.getAttributes().getQuantity());
     }
 
+    /** The item screen's plus (true) and minus (false) buttons: one more or one fewer of the item, at least 1. */
+    public void changeQuantity(boolean increase) {
+        MenuItem item = menuItem != null ? menuItem : selectedItem;
+        if (item != null) {
+            changeItemQuantity(item.getAttributes().getQuantity() + (increase ? 1 : -1));
+        }
+    }
+
     // Search and lookups of the menu screens.
 
     /** The items of the menu whose name holds the text, in any letter case; the screen shows them. */

@@ -67,6 +67,8 @@ public interface MenuView extends PresenterView {
      */
     default void updateComponentSelection(int componentIndex, ArrayList items, int previousIndex, int selectedIndex) {}
     default void showMessage(String msg) {}
+    default void showItem(MenuItem item) {}
+    default void showItemRange(ArrayList items, int from, int to) {}
     default void showCampaigns(List campaigns) {}
     default void onOrderTypeSelected() {}
     default void onMenuItemData(String itemId, String itemJson) {}

@@ -3,7 +3,7 @@ package app.menu.cart;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 import app.callbacks2.MenuItemMatcher;
-import app.functions.Invokable2;
+import functions.Invokable2;
 
 import java.util.function.Predicate;
 

@@ -3,7 +3,6 @@ package app.menu.item2;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.i0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -27,15 +26,15 @@ implements View.OnScrollChangeListener {
         // Scrolls before the owner has a behavior change nothing.
         if (bottomSheetBehavior != null) {
             // In state 3 the flag follows whether the first item is the first completely visible one.
-            if (bottomSheetBehavior.Z == 3) {
+            if (bottomSheetBehavior.getState() == 3) {
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
-                View firstVisible = linearLayoutManager.W0(0, linearLayoutManager.w(), true, false);
+                int firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // When no item is completely visible the position counts as -1, so the flag ends
                 // up false.
-                bottomSheetBehavior.W = (firstVisible == null ? -1 : i0_2.L(firstVisible)) == 0;
+                bottomSheetBehavior.setDraggable(firstVisible == 0);
             } else {
                 // In every other state the flag is forced back to true.
-                bottomSheetBehavior.W = true;
+                bottomSheetBehavior.setDraggable(true);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.menu.listeners;
 
 import app.cart.AppPrefs;
-import app.dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import android.view.View;
 import android.widget.Toast;

@@ -1,5 +1,7 @@
 package com.ixravel.branches;
 
+import com.ixravel.R;
+
 import bindutil.ButterKnifeUtils;
 
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.ixravel.branches;
 
+import com.ixravel.R;
+
 import apiconfig.ApiConfig;
 
 import locating.LocationCallbackAdapter;

@@ -1,5 +1,7 @@
 package com.ixravel.favorites;
 
+import com.ixravel.R;
+
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart4.FontHolder;

@@ -1,5 +1,7 @@
 package com.ixravel.upsell;
 
+import com.ixravel.R;
+
 import app.cart.LocaleManager;
 
 import android.graphics.Typeface;

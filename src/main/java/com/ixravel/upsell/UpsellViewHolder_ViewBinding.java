@@ -1,5 +1,7 @@
 package com.ixravel.upsell;
 
+import com.ixravel.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

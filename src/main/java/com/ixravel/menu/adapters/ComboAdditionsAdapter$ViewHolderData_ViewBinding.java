@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,5 +18,9 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
         ConstraintLayout container = ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
         // Always fails with a NullPointerException after the lookup.
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

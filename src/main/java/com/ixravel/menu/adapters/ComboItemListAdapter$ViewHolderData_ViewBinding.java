@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,5 +26,9 @@ public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder
 
         target.mealSizeLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.meal_size_label, "field 'mealSizeLabel'"), R.id.meal_size_label, "field 'mealSizeLabel'", TextView.class);
         target.checkSelected = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.check_selected, "field 'checkSelected'"), R.id.check_selected, "field 'checkSelected'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import app.util.CommonUtils;
 
 import views.ViewUtils;
@@ -99,8 +101,8 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         // directly.
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = NumberFormatter.resolveImageUrl(item.image);
-            h_2 builder = (h_2) ((h_2) ((h_2) ((h_2) a_2.c(activity).d(activity).load(imageUrl)
-                    .skipMemoryCache(false)).e(DiskCacheStrategy.DEFAULT_STRATEGY)).apply(ImageCallback.createOptions()).l()).f();
+            h_2 builder = a_2.c(activity).d(activity).l(imageUrl)
+                    .s(false).e(DiskCacheStrategy.DEFAULT_STRATEGY).a(ImageCallback.createOptions());
             builder.E(new ModifierImageListener(data));
             builder.C(data.imageModifierItem);
         } else {

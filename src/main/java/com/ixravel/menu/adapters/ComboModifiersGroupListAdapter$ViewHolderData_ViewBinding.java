@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,5 +25,9 @@ public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implement
         target.select = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.select, "field 'select'"), R.id.select, "field 'select'", TextView.class);
         target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.free = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.free, "field 'free'"), R.id.free, "field 'free'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 
@@ -11,7 +13,7 @@ import app.menu2.ComboAdapter;
 
 import app.analytics.util.NumberFormatter;
 
-import dialogs.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import views.ViewUtils;
 
@@ -76,12 +78,12 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
             int maximum = group.getAttributes().getMaximum();
             // A negative minimum hides the hint and leaves the counter as it is.
             if (minimum >= 0) {
-                if (LocaleManager.getInstance().isRightToLeft()) {
+                if (LocaleManager.getInstance().isRtl()) {
                     // Right-to-left locales use a backslash separator instead of a slash, and both
                     // numbers go through localizeDigits. For example, 2 selected of 3 shows "2/3".
-                    text = "(x)\\(y)".replace("(x)", NumberFormatter.localizeDigits(String.valueOf(selectionHelper.getSelectedCount(group)))).replace("(y)", NumberFormatter.localizeDigits(String.valueOf(maximum)));
+                    text = "(x)\\(y)".replace("(x)", NumberFormatter.localizeDigits(String.valueOf(selectionHelper.countSelectedModifiers(group)))).replace("(y)", NumberFormatter.localizeDigits(String.valueOf(maximum)));
                 } else {
-                    text = "(x)/(y)".replace("(x)", NumberFormatter.localizeDigits(String.valueOf(selectionHelper.getSelectedCount(group)))).replace("(y)", NumberFormatter.localizeDigits(String.valueOf(maximum)));
+                    text = "(x)/(y)".replace("(x)", NumberFormatter.localizeDigits(String.valueOf(selectionHelper.countSelectedModifiers(group)))).replace("(y)", NumberFormatter.localizeDigits(String.valueOf(maximum)));
                 }
                 data.minimumMaximum.setText(text);
                 data.minimumMaximum.setVisibility(View.VISIBLE);
@@ -108,7 +110,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
         }
         // A new layout manager and ComboAdapter are made on every bind, so a recycled row always
         // lists the current group's items.
-        data.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        data.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ComboAdapter adapter = new ComboAdapter(activity, selectionHelper, group);
         adapter.listener = new AlertDialogBuilder(this, position, 4);
         data.recyclerView.setAdapter(adapter);
@@ -118,7 +120,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = new ComboModifiersGroupListAdapter$ViewHolderData(ViewUtils.inflate(parent, R.layout.item_combo_modifier_group, parent, false));
-        ButterKnife.a(holder.itemView, holder);
+        ButterKnife.bind(holder, holder.itemView);
         return holder;
     }
 

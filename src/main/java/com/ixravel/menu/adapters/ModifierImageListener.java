@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import com.ixravel.R;
+
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;

@@ -112,7 +112,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
 
             RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(ImageCallback.iconOptions()).diskCacheStrategy(p_2.b);
 
-            builder.E(new ViewHolderImageListener(this, 0));
+            builder.listener(new ViewHolderImageListener(this, 0));
             builder.into(image);
         } else {
             // GONE rather than INVISIBLE, so the image takes up no space in the row.

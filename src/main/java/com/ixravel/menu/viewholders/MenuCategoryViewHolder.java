@@ -118,10 +118,10 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
         RequestBuilder<Drawable> builder = Glide.with(context).load(url).diskCacheStrategy(p_2.b).apply(ImageCallback.categoryOptions());
 
         // Same listener class as the ingredient row, with 1 in place of 0.
-        builder.E(new ViewHolderImageListener(this, 1));
+        builder.listener(new ViewHolderImageListener(this, 1));
         builder.into(image);
 
-        name.setText(category.getAttributes().getName());
+        name.setText(category.getAttributes().getName().getValue(LocaleManager.getInstance().getLanguage()));
 
         if (isSelected) {
 

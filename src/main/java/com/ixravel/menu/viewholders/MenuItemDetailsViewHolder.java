@@ -134,11 +134,11 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
 
         // The sizes list is the horizontal list used when an item has more than three sizes. The
         // other two lists get a different orientation argument.
-        sizesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        sizesRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        modifierGroupsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        modifierGroupsRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
 
-        ingredientsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ingredientsRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
 
             // Bind image
             ImageView allergenImage = allergenView.findViewById(2131362777);
-            String url = allergen.getAttributes().getIcon(LocaleManager.getInstance().getLanguage());
+            String url = allergen.getAttributes().getIcon().getValue(LocaleManager.getInstance().getLanguage());
             if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
                 RequestBuilder<Drawable> builder = Glide.with(activity2).load(url).apply(ImageCallback.iconOptions()).skipMemoryCache(false)
 
@@ -256,7 +256,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             }
 
             // A new adapter and listener are created on every bind, replacing any earlier ones.
-            this.modifierGroupsAdapter = new ComboAdapter(activity2, presenter1, selectionStatus);
+            this.modifierGroupsAdapter = new ComboAdapter(activity2, (MenuPresenter) presenter1, selectionStatus);
             this.modifierGroupsAdapter.listener = new SessionHandler(13, this, false, item);
             this.modifierGroupsRecyclerView.setAdapter(this.modifierGroupsAdapter);
             this.modifierGroupsRecyclerView.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
                         // transparent stroke of width 0.
                         if (modifierItem.getAttributes().isSelected()) {
                             card.setStrokeColor(android.support.v4.media.session.a_2.n(activity2));
-                            card.setStrokeWidth(android.support.v4.media.session.a_2.j(activity2, 2));
+                            card.setStrokeWidth((int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 2, activity2.getResources().getDisplayMetrics()));
                         } else {
                             card.setStrokeColor(ContextCompat.getColor(activity2, android.R.color.transparent));
                             card.setStrokeWidth(0);

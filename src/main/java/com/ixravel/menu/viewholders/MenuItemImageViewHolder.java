@@ -233,7 +233,7 @@ public class MenuItemImageViewHolder extends UiRunnable implements MenuView {
      */
     @Override
     public final void bind(Object data) {
-        h_2 it = (h_2) a_2.d(this.activity).l(((MenuPresenter) this.presenter).selectedItem.getAttributes().getImage()).diskCacheStrategy(p_2.b);
+        h_2 it = (h_2) a_2.d(this.activity).l(((MenuPresenter) this.presenter).selectedItem.getAttributes().getImage()).e(p_2.b);
         // The listener is attached before the target view is given, so it is in place when the
         // load starts.
         it.E(new ViewHolderImageListener(this, 2));

@@ -36,7 +36,7 @@ public final class SizeOptionClickListener implements View.OnClickListener {
             // must be a String id, because it is cast for selectModifierById.
             if (card.getTag().equals(v.getTag())) {
                 sizesOptionContainer.setStrokeColor(a_2.n(activity));
-                sizesOptionContainer.setStrokeWidth(a_2.j(activity, 2));
+                sizesOptionContainer.setStrokeWidth((int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 2, activity.getResources().getDisplayMetrics()));
 
             } else {
                 // Unselected cards get a transparent stroke of zero width, so only the tapped card
