@@ -72,7 +72,7 @@ public final class DeferredTask implements Runnable {
                 ViewDragHelper helper = com.google.android.material.behavior.SwipeDismissDrag.of(behavior);
                 // While the drag helper is still settling, re-post on the next animation frame.
                 // The dismiss callback fires only once settling has finished.
-                if (helper != null && helper.continueSettling()) {
+                if (helper != null && helper.continueSettling(true)) {
                     child.postOnAnimation(this);
                     return;
                 }

@@ -8,9 +8,9 @@ import helpers.ViewUtils;
 
 import config.ApiConfig;
 
-import upsellflow.UpsellResponseCallback;
+import upsellcontract.UpsellResponseCallback;
 import upsellcontract.UpsellView;
-import upsellflow.UpsellClickListener;
+import clicks.UpsellClickListener;
 
 import app.cart.AppPrefs;
 import com.ixravel.upsell.UpsellPresenter;
@@ -87,7 +87,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upsell_layout);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter  = new UpsellPresenter(this);
 
         isScheduled =  getIntent().getBooleanExtra("isScheduled", false);

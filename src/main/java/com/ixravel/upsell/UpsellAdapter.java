@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.util.NumberFormatter;
 import app.cart.AppPrefs;
 import com.ixravel.upsell.UpsellPresenter;
-import app.favorites.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.menu.actions.ViewActionListener;
 import app.util.CommonUtils;
 
@@ -96,12 +96,12 @@ public final class UpsellAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.RequestBuilder load = ((com.bumptech.glide.RequestBuilder)
             ((com.bumptech.glide.RequestBuilder)
                 com.bumptech.glide.Glide.with(simpleHolder.itemView.getContext())
-                    .l(image)
+                    .load(image)
                     .skipMemoryCache(false))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
         ).apply(ImageCallback.defaultOptions());
-        load.E(new UpsellImageLoadListener(simpleHolder));
-        load.C(simpleHolder.image);
+        load.listener(new UpsellImageLoadListener(simpleHolder));
+        load.into(simpleHolder.image);
 
         simpleHolder.quantity.setText(NumberFormatter.format(String.valueOf(menuItem.getAttributes().getQuantity())));
         simpleHolder.name.setText(menuItem.getAttributes().getName());
@@ -115,7 +115,7 @@ public final class UpsellAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The presenter is set before setupFonts, and every holder shares the adapter's viewModel.
         UpsellViewHolder holder = new UpsellViewHolder(ViewUtils.inflate(parent, 2131558757, parent, false));
-        ButterKnife.a(holder.itemView, holder);
+        ButterKnife.bind(holder, holder.itemView);
         holder.presenter = viewModel;
         holder.setupFonts();
         return holder;

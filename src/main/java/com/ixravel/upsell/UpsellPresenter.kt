@@ -46,6 +46,36 @@ class UpsellPresenter(@JvmField val view: Any) {
         if (notify) showTotal()
     }
 
+    /** One more of the item at the position (the first one takes it). */
+    fun increaseItem(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        if (item.attributes.quantity == 0) {
+            addItem(position, true)
+            return
+        }
+        item.attributes.quantity = item.attributes.quantity + 1
+        val taken = taken()
+        taken.removeAll { it.id == item.id }
+        taken.add(item)
+        AppPrefs.getInstance().setUpsellMenuItems(taken)
+        showTotal()
+    }
+
+    /** One fewer of the item at the position; the last one leaves it. */
+    fun decreaseItem(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        if (item.attributes.quantity <= 1) {
+            removeItem(position)
+            return
+        }
+        item.attributes.quantity = item.attributes.quantity - 1
+        val taken = taken()
+        taken.removeAll { it.id == item.id }
+        taken.add(item)
+        AppPrefs.getInstance().setUpsellMenuItems(taken)
+        showTotal()
+    }
+
     /** Leaves the item at the position. */
     fun removeItem(position: Int) {
         val item = items.getOrNull(position) ?: return
@@ -70,5 +100,7 @@ class UpsellPresenter(@JvmField val view: Any) {
         val upsellView = view as UpsellView
         upsellView.showTotal(total())
         upsellView.setTotal(total())
+        // The rows and the skip / add-and-continue button follow the choices.
+        upsellView.showUpsellItems(items)
     }
 }

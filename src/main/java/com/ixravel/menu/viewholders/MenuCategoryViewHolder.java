@@ -1,5 +1,7 @@
 package com.ixravel.menu.viewholders;
 
+import app.cart.LocaleManager;
+
 import app.menu.actions.MultiActionClickListener2;
 
 import app.analytics.util.NumberFormatter;
