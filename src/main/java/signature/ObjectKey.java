@@ -2,7 +2,7 @@ package signature;
 
 import androidx.compose.foundation.lazy.layout.i_2;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 

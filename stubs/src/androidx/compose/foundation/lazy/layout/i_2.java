@@ -18,4 +18,9 @@ public final class i_2 {
     public static String D(String first, String second) {
         return first + second;
     }
+
+    /** The builder's text with the value and the closing character appended. */
+    public static String v(StringBuilder builder, Object value, char last) {
+        return builder.append(value).append(last).toString();
+    }
 }
