@@ -1,9 +1,9 @@
 package app.json.encoding;
 
 import app.json.descriptors.FieldDescriptors;
-import app.json.encoders.EncodingException;
-import app.json.encoders.ObjectEncoder;
-import app.json.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.json.encoding;
 
-import app.json.encoders.ValueEncoder;
-import app.json.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
