@@ -2,16 +2,16 @@ package observable;
 
 import common.DateFormatter;
 
-import disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import helpers.ObjectUtils;
 
 import java.util.concurrent.Callable;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class ObservableFlatMapCallable extends Observable {
     public final Object value;

@@ -1,7 +1,7 @@
 package observable;
 
-import fuseable.QueueDisposable;
-import reactive.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -58,5 +58,17 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueDis
                 downstream.onComplete();
             }
         }
+    }
+
+    public final boolean isDisposed() {
+        return get() == 3;
+    }
+
+    public final void clear() {
+        lazySet(3);
+    }
+
+    public final boolean offer(Object first, Object second) {
+        throw new UnsupportedOperationException("Should not be called!");
     }
 }
