@@ -25,7 +25,7 @@ class TabsConnection : CustomTabsServiceConnection() {
     ) {
         // call straight into the bound browser service; remote failures are ignored
         try {
-            (connectedClient.a as b.b_2).c()
+            connectedClient.warmup(0L)
         } catch (t: RemoteException) {
             // ignore
         }
@@ -34,7 +34,7 @@ class TabsConnection : CustomTabsServiceConnection() {
         sessionLock.withLock {
             // the shared session is created only once
             if (session == null) {
-                session = client?.c()
+                session = client?.newSession(null)
             }
         }
     }
