@@ -1,7 +1,7 @@
 package app.navigation.backnav
 
 import android.window.OnBackInvokedCallback
-import app.delegate.BackPressDelegate
+import androidx.activity.OnBackPressedDispatcher as BackPressDelegate
 
 class BackInvokedDispatcher(@JvmField val callback: Any?, @JvmField val kind: Int) : OnBackInvokedCallback {
 
