@@ -1,8 +1,8 @@
 package app.renderer
 
-import Ac.u_2
+import kotlin.reflect.KProperty as u_2
 
-internal class ReadOnlyOptionsProperty(value: Any?, private val options : RendererOptions) : wc.a_2(value) {
+internal class ReadOnlyOptionsProperty(value: Any?, private val options : RendererOptions) : kotlin.properties.ObservableProperty<Any?>(value) {
     public override fun beforeChange(property : u_2<*>, oldValue : Any?, newValue : Any?) : Boolean {
         // Once the options are read-only, any assignment throws; otherwise every change is
         // accepted.
