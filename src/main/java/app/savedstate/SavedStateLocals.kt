@@ -1,9 +1,9 @@
 package app.savedstate
 
-import app.compose.ActivityComponent
+import androidx.compose.ui.platform.ComposeView as ActivityComponent
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import kotlin.c_2
+import kotlin.Deprecated as c_2
 
 /**
  * Falls back to a local that throws when read without a provider, so a failed lookup only surfaces
