@@ -40,7 +40,7 @@ import config.FeatureFlags;
 import dates.DateFormatter;
 import jobs.CartClearJob;
 import json.GsonProvider;
-import launcher.JobLauncher;
+import coroutines.CoroutineLauncher;
 import lazy.LazyValueFactory;
 import providers.ServiceFactory;
 import services.AppService;
@@ -1280,7 +1280,7 @@ public final class AppPrefs {
         setRewardMenuItems(new ArrayList());
         setUpsellMenuItems(new ArrayList());
 
-        JobLauncher.launch(CartStore.scope, null, null, new CartClearJob(2, null), 3);
+        CoroutineLauncher.launch(CartStore.scope, null, null, new CartClearJob(2, null), 3);
         SharedPreferences.Editor notesEditor = ((SharedPreferences) this.prefs).edit();
         notesEditor.putString("CartNotes", "");
         notesEditor.apply();

@@ -88,7 +88,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.summary.OrderSummaryActivity;
 import com.ixravel.upsell.UpsellActivity;
-import com.ixravel.util.receivers.InAppRatingBroadcastReceivers;
+import com.ixravel.ratings.AppRatingBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -756,7 +756,7 @@ public class BaseActivity extends AppCompatActivity {
             Concept concept = AppPrefs.getInstance().getConcept();
             int promptRatingSeconds = concept.getPromptRatingSeconds();
             if (promptRatingSeconds > 0) {
-                PendingIntent broadcast = PendingIntent.getBroadcast(this, 1, new Intent(this, InAppRatingBroadcastReceivers.class), 167772160);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this, 1, new Intent(this, AppRatingBroadcastReceiver.class), 167772160);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(broadcast);

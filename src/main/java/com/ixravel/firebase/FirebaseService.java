@@ -9,9 +9,9 @@ import app.checkout2.ActivityAction;
 
 import callbacks.ApiCallback;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import links.DeepLinkHelper;
+import links.DeepLinkHandler;
 
 import helpers.ViewUtils;
 
@@ -180,6 +180,10 @@ public class FirebaseService extends FirebaseMessagingService {
      * do nothing here.
      */
     @Override
+    public final void onMessageReceived(com.google.firebase.messaging.RemoteMessage message) {
+        onMessageReceived(new ActivityAction(message));
+    }
+
     public final void onMessageReceived(ActivityAction remoteMessage) {
 
         if (remoteMessage.getNotification() != null) {
@@ -293,7 +297,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 // The link is opened as soon as the message arrives, not on tap. For example
                 // "x/menu-item" gives the path "menu/item". Only parts[1] is used, so "x/a/b"
                 // drops "b", and a link without a slash is passed unchanged.
-                DeepLinkHelper.openUrl(parts.length >= 2
+                DeepLinkHandler.handle(parts.length >= 2
                         ? "https://" + "mrKXh8MYBUnmhhhL".toLowerCase() + ".page.link/" + parts[1].replace("-", "/") : deepLink);
             }
 

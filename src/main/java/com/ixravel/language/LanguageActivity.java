@@ -1,4 +1,5 @@
 package com.ixravel.language;
+import com.ixravel.R;
 
 import presenter.ApiCallback;
 

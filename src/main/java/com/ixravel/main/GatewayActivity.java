@@ -1,4 +1,5 @@
 package com.ixravel.main;
+import com.ixravel.R;
 
 import app.cart.AppPrefs;
 
