@@ -1,6 +1,7 @@
 package app.base;
 
 import app.account.DialogClickListener;
+import baseui.DialogShowListener;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart4.FontHolder;
@@ -184,7 +185,7 @@ public class DialogHostFragment extends r_2 {
             promoDialog.f(DialogInterface.BUTTON_NEGATIVE, noLabel, noClick);
         }
 
-        promoDialog.setOnShowListener(new ButtonClickListener(5, this, yesLabel, noLabel));
+        promoDialog.setOnShowListener(new DialogTypefaceListener(5, this, yesLabel, noLabel));
         promoDialog.show();
     }
 

@@ -1,6 +1,5 @@
 package app.base;
 
-import app.dispatch3.TaggedDispatcher;
 import app.main.ActivityComponent;
 
 /**
@@ -27,6 +26,29 @@ public final pb.c_2 a() {
     return new pb.c_2(
         mapProvider,
         defaultExtras);
+}
+
+/** The view model factory's parameters, as the activity's Hilt base asks for them. */
+@Override
+public final viewmodel.ViewModelFactoryParams createViewModelFactory() {
+    pb.c_2 params = a();
+    return new viewmodel.ViewModelFactoryParams(params.a, params.b);
+}
+
+/** Builds the component of a Hilt fragment of this activity. */
+@Override
+public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            return new FragmentComponentImpl(self);
+        }
+    };
 }
 
 }

@@ -1,7 +1,7 @@
 package app.base;
 
-import app.data.RewardsRepository;
-import app.domain.RewardsUseCase;
+import rewards.RewardsRepository;
+import home.HomeRepository;
 
 import com.ixravel.rewards.viewmodel.RewardsViewModel;
 
@@ -17,6 +17,6 @@ public RewardsViewModelFactory(ApplicationComponentImpl applicationComponent) {
 public final Object get() {
     // Builds a new RewardsViewModel on every call, using the application component's repository
     // and use-case providers.
-    return new RewardsViewModel((RewardsRepository) applicationComponent.repositoryProvider.get(), (RewardsUseCase) applicationComponent.useCaseProvider.get());
+    return new RewardsViewModel((RewardsRepository) applicationComponent.repositoryProvider.get(), (HomeRepository) applicationComponent.useCaseProvider.get());
 }
 }

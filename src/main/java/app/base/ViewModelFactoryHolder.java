@@ -9,4 +9,16 @@ public final class ViewModelFactoryHolder implements g_2, rb.a_2 {
  */
 public RewardsViewModelFactory factory;
 
+@Override
+public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+    map.put(com.ixravel.rewards.viewmodel.RewardsViewModel.class, () -> (androidx.lifecycle.ViewModel) factory.get());
+    return map;
+}
+
+@Override
+public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
+}
+
 }

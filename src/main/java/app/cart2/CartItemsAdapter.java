@@ -64,14 +64,14 @@ public final class CartItemsAdapter extends RecyclerView.Adapter {
       switch (this.viewType) {
          case 0:
             CartMenuItemViewHolder cartMenuItemViewHolder = new CartMenuItemViewHolder(ViewUtils.inflate(viewGroup, R.layout.cart_item, viewGroup, false));
-            ButterKnife.a(cartMenuItemViewHolder.itemView, cartMenuItemViewHolder);
+            ButterKnife.bind(cartMenuItemViewHolder, cartMenuItemViewHolder.itemView);
             cartMenuItemViewHolder.activity = this.activity;
             cartMenuItemViewHolder.cart = this.data;
             cartMenuItemViewHolder.setupTranslations();
             return cartMenuItemViewHolder;
          default:
             CartRewardItemViewHolder cartRewardItemViewHolder = new CartRewardItemViewHolder(ViewUtils.inflate(viewGroup, R.layout.cart_reward_item, viewGroup, false));
-            ButterKnife.a(cartRewardItemViewHolder.itemView, cartRewardItemViewHolder);
+            ButterKnife.bind(cartRewardItemViewHolder, cartRewardItemViewHolder.itemView);
             cartRewardItemViewHolder.activity = this.activity;
             cartRewardItemViewHolder.helper = this.data;
             cartRewardItemViewHolder.setupTranslations();

@@ -636,7 +636,7 @@ class MenuItemRepository : ResponseCallback {
         hashMap["Comment"] = this.listConverter as String?
         (feedbackActivity.view as FeedbackActivity).logEvent(
             "LeaveReview",
-            hashMap,
+            hashMap as HashMap<String, String>,
             null,
             0.0
         )

@@ -193,6 +193,8 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
             t.options = clientBuilder
             // Interceptor list used by `createService`.
             t.context = ArrayList<Any>().apply { add(U2.a_2(1)) }
+            // The setting that points the app's base URLs at this machine (stand-in backend).
+            (t.context as ArrayList<Any>).add(stubs.backend.BackendOverride.INSTANCE)
             sharedInstance = t
         }
         @JvmField

@@ -843,7 +843,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
             }
             16 -> {
                 val otpView = (secondary as OtpPresenter).view as MukafaaOTPActivity
-                otpView.hideLoadingDialog()
+                otpView.dismissLoadingDialog()
                 if (response is JSONObject) {
                     try {
                         val transId = response.getString("transaction-id")
@@ -858,7 +858,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
                     }
 
                 } else {
-                    otpView.showDefaultError()
+                    otpView.showInvalidOtpMessage()
                 }
             }
             26 -> {
@@ -907,7 +907,7 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
             }
             16 -> {
                 val otpView = (secondary as OtpPresenter).view as MukafaaOTPActivity
-                otpView.hideLoadingDialog()
+                otpView.dismissLoadingDialog()
                 if (error is JSONObject) {
                     try {
                         AppLogger.log(LogLevel.ERROR, error.toString())
@@ -920,32 +920,32 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
                         )
                         if (errorValue is JSONObject) {
                             if (errorValue.getString("code") == "1062") {
-                                otpView.showDefaultError()
+                                otpView.showInvalidOtpMessage()
                             } else {
-                                otpView.showErrorMessage(errorMessage, true)
+                                otpView.showMessageDialog(errorMessage, true)
                             }
                         } else if (errorValue is JSONArray) {
                             if (errorValue.getJSONObject(0).getString("code") == "1062") {
-                                otpView.showDefaultError()
+                                otpView.showInvalidOtpMessage()
                             } else {
-                                otpView.showErrorMessage(errorMessage, true)
+                                otpView.showMessageDialog(errorMessage, true)
                             }
                         } else if (messages is JSONObject) {
                             val message = messages.getString("message")
                             if (messages.getString("errorCode") != "301") {
-                                otpView.showErrorMessage(message, true)
+                                otpView.showMessageDialog(message, true)
                             } else {
-                                otpView.showDefaultError()
+                                otpView.showInvalidOtpMessage()
                             }
                         } else {
-                            otpView.showDefaultError()
+                            otpView.showInvalidOtpMessage()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        otpView.showDefaultError()
+                        otpView.showInvalidOtpMessage()
                     }
                 } else {
-                    otpView.showDefaultError()
+                    otpView.showInvalidOtpMessage()
                 }
             }
             26 -> (secondary as AddressPresenter).deliverError(error)

@@ -1,6 +1,6 @@
 package app.main
 
-import analytics.AnalyticsTracker
+import tracking.EventTracker as AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

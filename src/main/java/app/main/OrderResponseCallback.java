@@ -122,7 +122,7 @@ public final class OrderResponseCallback implements ResponseCallback {
                                     ApiClient apiClient = ApiClient.getInstance();
                                     String id = ((OrderHistory) taskHolder.secondary).getId();
                                     OrderResponseCallback callback = new OrderResponseCallback(taskHolder, 0);
-                                    apiClient.enqueue(((OrderApi) apiClient.api).fetchFeedbackTopics(ApiConfig.instance.getBaseUrl(), id), callback);
+                                    apiClient.enqueue(((OrderApi) apiClient.api).getFeedbackTopics(ApiConfig.instance.getBaseUrl(), id), callback);
                                 }
                                 BaseActivity baseActivity3 = (BaseActivity) taskHolder.primary;
                                 baseActivity3.getClass();
@@ -194,7 +194,7 @@ public final class OrderResponseCallback implements ResponseCallback {
                         ApiClient apiClient = ApiClient.getInstance();
                         String id = ((OrderHistory) taskHolder.secondary).getId();
                         OrderResponseCallback callback = new OrderResponseCallback(taskHolder, 3);
-                        apiClient.enqueue(((OrderApi) apiClient.api).fetchOrderRating(ApiConfig.instance.getBaseUrl(), id, "ratings"), callback);
+                        apiClient.enqueue(((OrderApi) apiClient.api).getOrderFeedbacks(ApiConfig.instance.getBaseUrl(), id, "ratings"), callback);
                     }
                     return;
                 } catch (JSONException e5) {

@@ -138,7 +138,7 @@ class FeedbackClickListener(
                     // For a concept label of Acme, the subject becomes "Acme: Customer Feedback".
                     val companyWithSuffix = "$companyName: Customer Feedback"
 
-                    val service: FeedbackApi = MultiTask.sharedInstance.createService(FeedbackApi::class.java)
+                    val service: FeedbackApi = MultiTask.sharedInstance!!.createService(FeedbackApi::class.java) as FeedbackApi
                     // The upload is built from the parts below. payload only goes to the
                     // FeedbackPresenter response callback.
                     val payload = MenuItemRepository(presenter, name, email, phone, companyWithSuffix, message)

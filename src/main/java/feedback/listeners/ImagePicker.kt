@@ -1,4 +1,11 @@
 package feedback.listeners
 
-/** The image source chooser of the feedback screen (a dialog fragment). */
-typealias ImagePicker = androidx.fragment.app.DialogFragment
+import androidx.fragment.app.DialogFragment
+import callbacks.CallableWrapper
+
+/** The dialog in which the feedback form's user picks where an attached image comes from. */
+open class ImagePicker : DialogFragment() {
+    /** Starts the chosen source's picker; its owner is the feedback screen. */
+    @JvmField
+    var callback: CallableWrapper? = null
+}

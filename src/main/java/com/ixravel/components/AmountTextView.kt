@@ -97,21 +97,21 @@ class AmountTextView(context: Context, attributeSet: AttributeSet?) :
             // There is no else branch, so any other format leaves both siblings as they were.
             // Labels hidden here are never made visible again.
             when (concept.currencyFormat) {
-                CurrencyFormat.CURRENCY_FORMAT_PRE_SYMBOL, CurrencyFormat.CURRENCY_FORMAT_POST_SYMBOL -> {
+                CurrencyFormat.currencySymbolAmount, CurrencyFormat.amountCurrencySymbol -> {
                     textFirstSibling.visibility = GONE
                     binding.firstSiblingSpacer.visibility = GONE
                     textSecondSibling.text = when (concept.currencyFormat){
-                        CurrencyFormat.CURRENCY_FORMAT_POST_SYMBOL -> concept.currencyCode
-                        CurrencyFormat.CURRENCY_FORMAT_PRE_SYMBOL -> concept.currencyCode
+                        CurrencyFormat.amountCurrencySymbol -> concept.currencyCode
+                        CurrencyFormat.currencySymbolAmount -> concept.currencyCode
                         else -> ""
                     }
                 }
-                CurrencyFormat.CURRENCY_FORMAT_POST_WORD, CurrencyFormat.CURRENCY_FORMAT_PRE_WORD -> {
+                CurrencyFormat.amountCurrencyCode, CurrencyFormat.currencyCodeAmount -> {
                     textSecondSibling.visibility = GONE
                     binding.secondSiblingSpacer.visibility = GONE
                     textFirstSibling.text = when (concept.currencyFormat){
-                        CurrencyFormat.CURRENCY_FORMAT_POST_WORD -> concept.currencyCode
-                        CurrencyFormat.CURRENCY_FORMAT_PRE_WORD -> concept.currencyCode
+                        CurrencyFormat.amountCurrencyCode -> concept.currencyCode
+                        CurrencyFormat.currencyCodeAmount -> concept.currencyCode
                         else -> ""
                     }
                 }

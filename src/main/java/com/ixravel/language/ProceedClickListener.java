@@ -75,7 +75,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         // A logged-in user with a non-empty customer id gets a language update. Otherwise a device
         // update is sent, but only when a user id exists.
         if (UserSession.getInstance().isLoggedIn() && !UserSession.getInstance().getCustomerId().isEmpty()) {
-            ApiClient.getInstance().updateLanguage(UserSession.getInstance().getCustomerId(), LocaleManager.getInstance().getLanguage(), new DispatchCallback(6));
+            ApiClient.getInstance().updateCustomerLanguage(UserSession.getInstance().getCustomerId(), LocaleManager.getInstance().getLanguage(), new DispatchCallback(6));
         } else if (!UserSession.getInstance().getUserId().isEmpty()) {
             String anonymousID = UserSession.getInstance().getAnonymousId();
 

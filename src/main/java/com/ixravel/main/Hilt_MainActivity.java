@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.i_2;
 import java.util.Objects;
 
 import viewmodel.ViewModelFactoryParams;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import viewmodel.ViewModelFactoryEntryPoint;
 
 import component.ComponentProvider;

@@ -1096,6 +1096,12 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
     }
 
+    /** After the cart changed behind the screen (it expired): the badge and an open cart show it. */
+    fun refreshCart() {
+        updateCartBadge()
+        refreshCartFragment()
+    }
+
     fun refreshCartFragment() {
 
         val navHost = supportFragmentManager.primaryNavigationFragment

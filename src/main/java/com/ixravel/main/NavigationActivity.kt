@@ -17,6 +17,7 @@ import app.constants.CardConstants
 import extensions.hide
 import extensions.show
 import app.cart.AppPrefs
+import app.cart.CartStore
 import app.main.DestinationChangedListener
 import app.main.NavigationClickListener
 import app.main.OrderScreenView
@@ -137,6 +138,12 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
     }
 
     fun updateCartBadge(count: Int) = showBadge(count)
+
+    /** After the cart changed behind the screen (it expired): the badge and an open cart show it. */
+    fun refreshCart() {
+        showBadge(CartStore.getCartQuantity())
+        refreshCartFragment()
+    }
 
     fun refreshCartFragment() {
         // Acts only when the last fragment under the primary navigation fragment is a
