@@ -472,14 +472,21 @@ public final class OrderingApi implements HttpHandler {
 
     // Application, CMS and menus
 
+    /** The application that the app's key names (the app reads it as one object), with its concept. */
     private JsonObject applications() {
-        JsonArray data = new JsonArray();
+        JsonObject data = null;
         JsonArray included = new JsonArray();
         for (JsonObject application : table("applications").values()) {
-            data.add(show(application));
+            if (data != null) {
+                break;
+            }
+            data = show(application);
             for (String concept : related(application, "concept")) {
                 included.add(show(find("concepts", concept)));
             }
+        }
+        if (data == null) {
+            throw new Failure(404, "No application.");
         }
         JsonObject document = document(data);
         document.add("included", included);

@@ -220,7 +220,7 @@ public class ApiClientTest {
         Reply settings = new Reply();
         client.loadApplication(settings);
         JSONObject applications = (JSONObject) await(settings).success;
-        Application application = new Application().parse(applications.getJSONArray("data").getJSONObject(0));
+        Application application = new Application().parse(applications.getJSONObject("data"));
         assertTrue(application.getAttributes().getOrderTypes().containsAll(List.of(OrderType.DELIVERY, OrderType.PICKUP, OrderType.DINE_IN)));
         assertTrue(application.getAttributes().getDeliverPaymentTypes().contains(PaymentType.CARD_ON_DELIVERY));
         Concept concept = new Concept().parse(applications.getJSONArray("included").getJSONObject(0));
