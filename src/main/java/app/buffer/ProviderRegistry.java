@@ -2,18 +2,18 @@ package app.buffer;
 
 import registry.EncoderEntry;
 
-import animation.KeyframeAnimation;
-import animation.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 import animation.ValueKeyframeAnimation;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import model.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import load.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * One list backs both encoder lookup and keyframe access, so what its elements must be depends on
@@ -80,10 +80,10 @@ public final class ProviderRegistry implements AnimatableValue {
    }
 
    @Override
-   public KeyframeAnimation createAnimation() {
+   public BaseKeyframeAnimation createAnimation() {
       ArrayList keyframes = this.items;
       // The first keyframe alone picks value or path animation; an empty list throws here.
-      return (KeyframeAnimation)(((Keyframe)keyframes.get(0)).isStatic() ? new ValueKeyframeAnimation(keyframes, 1) : new PathKeyframeAnimation(keyframes));
+      return (BaseKeyframeAnimation)(((Keyframe)keyframes.get(0)).isStatic() ? new ValueKeyframeAnimation(keyframes, 1) : new PathKeyframeAnimation(keyframes));
    }
 
    @Override

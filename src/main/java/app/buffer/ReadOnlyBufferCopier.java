@@ -1,11 +1,10 @@
 package app.buffer;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import common.ArraySlice;
 
-import gif.GifDrawable;
-import gif.GifFrameLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -34,7 +33,7 @@ public final class ReadOnlyBufferCopier implements BufferTransform {
          default:
             // A separate view has its own position, so reading it leaves the decoder's buffer
             // position as it was.
-            ByteBuffer readOnlyBuffers = ((GifFrameLoader)((GifDrawable)buffer.get()).state.frameLoader).decoder.rawData.asReadOnlyBuffer();
+            ByteBuffer readOnlyBuffers = ((GifDrawable)buffer.get()).getBuffer();
             int __ = ByteBufferUtils.BUFFER_SIZE;
             ArraySlice slice = null;
             byte[] unpacked = (byte[])null;

@@ -14,6 +14,11 @@ public class TaskHolder {
     public Object secondary;
     public Object tertiary;
 
+    /** As the modifier groups' dao that AppDatabase_Impl builds: its database, insert adapter and delete statement. */
+    public Object database;
+    public Object insertAdapter;
+    public Object statement;
+
     public TaskHolder() {
     }
 

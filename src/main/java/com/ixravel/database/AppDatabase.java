@@ -3,7 +3,13 @@ package com.ixravel.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /** The local menu database (Room), built once at start by BaseApplication. */
 public abstract class AppDatabase extends RoomDatabase {
@@ -34,5 +40,65 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public Cursor u(SupportSQLiteQuery query) {
         return query(query, null);
+    }
+
+    // The daos, one per table group; AppDatabase_Impl makes each once (its getters return their types).
+
+    public abstract Object getStoreDao();
+
+    public abstract Object getFacilityDao();
+
+    public abstract Object getModifierItemDao();
+
+    public abstract Object getMenuDao();
+
+    public abstract Object getModifierDao();
+
+    public abstract Object getCategoryDao();
+
+    public abstract Object getFacilityEntityDao();
+
+    public abstract Object getMenuItemDao();
+
+    public abstract Object getIngredientDao();
+
+    public abstract Object getAllergenDao();
+
+    /** Each dao with the type converters it needs (none). */
+    public Map<Class<?>, List<Class<?>>> getDaoClassMap() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        return getDaoClassMap();
+    }
+
+    /** Called by the open helper once the file is open, so that table changes reach the observers. */
+    public void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    /** Empties every table of the schema, in one transaction. */
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        List<String> tables = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        db.beginTransaction();
+        try {
+            for (String table : tables) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        db.query("PRAGMA wal_checkpoint(FULL)").close();
     }
 }

@@ -26,14 +26,14 @@ import app.cart4.TaskHolder;
 
 import feedback.FeedbackPresenter;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 import openhelper.OpenHelperCallback;
 
-import persistence.DatabaseConfig;
-import persistence.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.api.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import sqliteframework.FrameworkOpenHelper;
 
@@ -64,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase
     Implementation of createOpenHelper to build the SQLite open helper from the configuration
      */
     @Override
-    public final SqliteDatabase createOpenHelper(DatabaseConfig config)
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config)
     {
         // The open callback wraps the configuration and a presenter bound to this database. The
         // helper is opened with the configured context and name.
