@@ -55,10 +55,6 @@ public final class FragmentNewMenuBinding implements ViewBinding {
     public final FrameLayout menuContent;
     @NonNull
     public final RecyclerView menuList;
-    /** The menu's list, under the name the scroll listener reads it by. */
-    public final RecyclerView menuRecycler;
-    /** The category tabs, under the name the scroll listener reads them by. */
-    public final CenteringTabLayout tabLayout;
     @NonNull
     public final ShimmerFrameLayout menuShimmer;
     @NonNull
@@ -138,6 +134,14 @@ public final class FragmentNewMenuBinding implements ViewBinding {
     /** The same view as searchEditText. */
     @NonNull
     public final AppCompatEditText searchInput;
+    /** The loading shimmers and placeholder as the menu's refresher hides them, in order: slides, list and grid categories, menu, rewards. */
+    @NonNull
+    public final ShimmerFrameLayout shimmerFirst, shimmerSecond, shimmerThird, shimmerFourth, shimmerFifth;
+    @NonNull
+    public final ImageView placeholder;
+    /** The same view as noResultsLayout. */
+    @NonNull
+    public final LinearLayout noResults;
 
     private FragmentNewMenuBinding(@NonNull CoordinatorLayout root) {
         this.root = root;
@@ -155,8 +159,6 @@ public final class FragmentNewMenuBinding implements ViewBinding {
         this.listCategoriesShimmer = root.findViewById(R.id.listCategoriesShimmer);
         this.menuContent = root.findViewById(R.id.menuContent);
         this.menuList = root.findViewById(R.id.menuList);
-        this.menuRecycler = menuList;
-        this.tabLayout = categoryTabs;
         this.menuShimmer = root.findViewById(R.id.menuShimmer);
         this.noItemFoundDescription = root.findViewById(R.id.noItemFoundDescription);
         this.noItemFoundTitle = root.findViewById(R.id.noItemFoundTitle);
@@ -194,6 +196,13 @@ public final class FragmentNewMenuBinding implements ViewBinding {
         this.menuRecyclerView = (RecyclerView) menuList;
         this.recyclerView = (RecyclerView) menuList;
         this.searchInput = (AppCompatEditText) searchEditText;
+        this.shimmerFirst = sliderShimmer;
+        this.shimmerSecond = listCategoriesShimmer;
+        this.shimmerThird = gridCategoriesShimmer;
+        this.shimmerFourth = menuShimmer;
+        this.shimmerFifth = rewardsShimmer;
+        this.placeholder = sliderPlaceholder;
+        this.noResults = noResultsLayout;
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 menuItemViewHolder.presenter = menuContract;
                 // Read once per created holder; recycled holders keep the setting from when they
                 // were created.
-                menuItemViewHolder.favoritesEnabled = UserSession.getInstance().isFavoritesEnabled();
+                menuItemViewHolder.favoritesEnabled = UserSession.getInstance().isLoggedIn();
                 menuItemViewHolder.setupFonts();
                 menuItemViewHolder.setupTranslations();
                 return menuItemViewHolder;

@@ -3,6 +3,8 @@ package app.menu3
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import com.ixravel.newmenu.views.NewMenuFragment
 
 // kind 0 drives a ViewPager; any other kind scrolls the menu list of a NewMenuFragment
@@ -70,6 +72,9 @@ class TabSelectListener(val target: Any?, val kind: Int): TabListener {
         }
     }
 
-    private fun onTabUnselected(tab: TabItem?) {
+    override fun onTabUnselected(tab: TabItem?) {
+    }
+
+    override fun onTabReselected(tab: TabItem?) {
     }
 }

@@ -12,23 +12,23 @@ class ModifierGroupDiffCallback(
 ) : DiffUtil.Callback() {
 
     // size of the old list
-    override fun i(): Int {
+    override fun getOldListSize(): Int {
         return oldItems.size
     }
 
     // size of the new list
-    override fun h(): Int {
+    override fun getNewListSize(): Int {
         return newItems.size
     }
 
     // entries are equal
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Uses ModifierGroup's equals, which is reference identity unless that class overrides it.
         return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 
     // entries have the same attribute ID
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Groups with the same attribute ID count as the same entry even when their other contents
         // differ.
         return oldItems[oldItemPosition].getAttributes().getId() ==

@@ -1,7 +1,6 @@
 package app.results
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function2
 
 /** The new menu's listening for the result that a screen it opens hands back (a popup's action). */
 object AssetJsonLoader {

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.unit.Density
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RewardItemBinding
+import app.rewards.databinding.RewardItemBinding
 import app.rewards.menu.RewardsAdapter
 import app.util.MainBinding
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -60,7 +60,7 @@ class MenuClickHandler private constructor(
                 val density = target as Density
                 val onDismissRequest = item as (ModalBottomSheetValue) -> Boolean
                 val confirmValueChange = extra as AnimationSpec<Float>
-                ModalBottomSheetState.a(
+                ModalBottomSheetState(
                     o as ModalBottomSheetValue,
                     density,
                     onDismissRequest,

@@ -92,7 +92,7 @@ class AppBarOffsetListener(private val fragment: NewMenuFragment) :
                         card?.invalidate()
                     }
 
-                    fragment.applyViewMargins(fragment.currentCategoryIndex, fragment.binding.tabContainer)
+                    fragment.setBottomMargin(fragment.currentCategoryIndex, fragment.binding.tabContainer)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -117,7 +117,7 @@ class AppBarOffsetListener(private val fragment: NewMenuFragment) :
             }
         } catch (e: Exception) {
             // -1 means no height has been applied yet; otherwise the last height is reapplied.
-            if (fragment.currentCategoryIndex != -1) fragment.applyViewMargins(
+            if (fragment.currentCategoryIndex != -1) fragment.setBottomMargin(
                 fragment.currentCategoryIndex,
                 fragment.binding.tabContainer
             )

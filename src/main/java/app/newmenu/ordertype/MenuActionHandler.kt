@@ -2,7 +2,7 @@ package app.newmenu.ordertype
 
 import android.net.Uri
 import android.os.Bundle
-import functions.ComposableContent
+import app.functions.ComposableContent
 import app.results.AssetJsonLoader
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -22,7 +22,7 @@ class MenuActionHandler(private val fragment: NewMenuFragment, private val param
             // value becomes an empty id.
             when (params.getString("action_type")) {
                 "product", "item" -> fragment.openItemById(params.getString("action_value") ?: "")
-                "category" -> fragment.selectCategoryById(params.getString("action_value") ?: "")
+                "category" -> fragment.selectCategory(params.getString("action_value") ?: "")
                 "url" -> fragment.openUrl(Uri.parse(params.getString("action_value")))
             }
             Unit

@@ -5,7 +5,7 @@ import com.ixravel.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.navigation.L_2
+import androidx.navigation.NavGraph as L_2
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import app.tracking.DateFormatter
@@ -30,14 +30,14 @@ class MenuCategoryTask(val fragment: NewMenuHomePageFragment, val category: Menu
                 // id and z finds it in the graph; otherwise the run does nothing.
                 if (nav != null) {
                     nav.currentDestination?.let { current ->
-                        current.o(R.id.menuFragment)?.let { action ->
-                            val id = action.a
-                            val currentGraph = if (current is L_2) current else current.b
+                        current.getAction(R.id.menuFragment)?.let { action ->
+                            val id = action.destinationId
+                            val currentGraph = if (current is L_2) current else current.parent
                             if (id != 0 && currentGraph != null && currentGraph.findNode(id) != null) {
                                 // This key must match the one NewMenuFragmentArgs.fromBundle
                                 // reads, or the menu opens with an empty category id.
                                 val navArgs = Bundle().apply { putString("menu_category_id", categoryId) }
-                                nav.m(R.id.menuFragment, navArgs, null)
+                                nav.navigate(R.id.menuFragment, navArgs, null)
                             }
                         }
                     }

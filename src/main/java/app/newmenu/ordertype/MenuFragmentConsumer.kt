@@ -24,9 +24,9 @@ class MenuFragmentConsumer(private val fragment: NewMenuFragment, private val pa
             fragment.returnedFromItem = true
             fragment.lastLocation = AppPrefs.getCouponCodeForStore()
 
-            val category = fragment.menuPresenter.getCategoryAt(fragment.selectedTabPosition)
+            val category = fragment.menuPresenter.getMenuCategoryByPosition(fragment.selectedTabPosition)
             // An empty id is stored when no category exists at the selected tab.
-            fragment.pendingMenuItemId = category?.id ?: ""
+            fragment.pendingCategoryId = category?.id ?: ""
 
             (fragment.activity as? MainActivity)?.forceLocation = false
 

@@ -24,10 +24,10 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
 
                 // The first load fetches fresh content. Later runs rebuild from the cached
                 // categories, unless a reload is pending or the user returned from an item.
-                if (fragment.isFirstLoad && !fragment.isAwaitingReload) {
+                if (fragment.firstLoad && !fragment.awaitingReload) {
                     fragment.showLoadingPlaceholders()
                     fragment.refreshMenuContent()
-                } else if (!fragment.isAwaitingReload && !fragment.returnedFromItem) {
+                } else if (!fragment.awaitingReload && !fragment.returnedFromItem) {
                     val filtered = fragment.menuPresenter.filterCategoriesByLocation(
                         fragment.menuPresenter.categories
                     )
@@ -35,9 +35,9 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
                     // Cached sliders are shown only while the fragment is attached; otherwise they
                     // are loaded again.
                     if (fragment.sliderPresenter.sliders.size > 0 && fragment.isAdded) {
-                        fragment.showSliders(fragment.sliderPresenter.sliders)
+                        fragment.showSlides(fragment.sliderPresenter.sliders)
                     } else {
-                        fragment.sliderPresenter.loadSlider()
+                        fragment.sliderPresenter.loadSliders()
                     }
                 }
 
@@ -46,13 +46,13 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
                 // location is selected or the home design is not "default". In every other case
                 // the presenter checks the forced location.
                 if (app.attributes.forceLocation != 0 &&
-                    (AppPrefs.getInstance().selectedLocation != null ||
+                    (AppPrefs.getInstance().selectedStore != null ||
                             app.attributes.forceLocation == 0 ||
                             app.attributes.homeScreenDesign != "default")
                 ) {
-                    AppPrefs.getInstance().preselectedBranch = false
+                    AppPrefs.getInstance().isPreselectedBranch = false
                 } else {
-                    fragment.menuPresenter.checkForceLocation()
+                    fragment.menuPresenter.loadStores()
                 }
 
                 val popup = AppPrefs.getInstance().popup
@@ -82,7 +82,7 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
                                 }
                                 // Navigate only when the action's destination can be found
                                 if (rootDest.destinationId != 0 && root != null &&
-                                    root.z(rootDest.destinationId, root, null, false) != null
+                                    root.findNode(rootDest.destinationId) != null
                                 ) {
                                     navController.navigate(R.id.assetLoaderFragment, args, null)
                                 }
@@ -104,7 +104,7 @@ class MenuFragmentRefresher(private val fragment: NewMenuFragment, private val s
                 b.noResults.visibility = View.GONE
                 // Step 0 skips sliders after returning from an item, so they are shown here.
                 if (fragment.returnedFromItem && fragment.isAdded) {
-                    fragment.showSliders(fragment.sliderPresenter.sliders)
+                    fragment.showSlides(fragment.sliderPresenter.sliders)
                 }
             }
             // The scroll listener is attached 250 ms later by step 4.

@@ -5,14 +5,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import functions.ComposableFunction4
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
 /**
  * For index 0 the target must be a NewMenuFragment and Unit is returned. Otherwise it must be
- * AndroidParagraphIntrinsics and the result of a is returned.
+ * the text's font resolver, and the resolved typeface's state is returned.
  */
 class MenuImageBinder(private val target: Any, private val paramIndex: Int) : ComposableFunction4 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any): Any =
@@ -22,8 +21,8 @@ class MenuImageBinder(private val target: Any, private val paramIndex: Int) : Co
                     p1 as ImageView, p2 as MenuItem, p3 as Double, p4 as Int)
                 Unit
             }
-            else -> AndroidParagraphIntrinsics
-                .a(target as AndroidParagraphIntrinsics,
+            else -> (target as FontFamily.Resolver)
+                .resolve(
                     p1 as FontFamily,
                     p2 as FontWeight,
                     p3 as FontStyle,

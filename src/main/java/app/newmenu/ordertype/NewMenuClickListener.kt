@@ -3,7 +3,7 @@ package app.newmenu.ordertype
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.L_2
+import androidx.navigation.NavGraph as L_2
 import app.R
 import app.cart.AppPrefs
 import navigation.NavigationUtils
@@ -58,20 +58,19 @@ class NewMenuClickListener(
                 if (navController != null) {
                     val currentNode = navController.currentDestination
                     if (currentNode != null) {
-                        val currentDestination = currentNode.o(app.R.id.nav_search_module_graph)
+                        val currentDestination = currentNode.getAction(app.R.id.nav_search_module_graph)
                         if (currentDestination != null) {
-                            val currentDestId: Int = currentDestination.a
+                            val currentDestId: Int = currentDestination.destinationId
                             // If the current node is itself a graph, it is used; otherwise its
                             // parent graph is used.
-                            val currentGraph = if (currentNode is L_2) currentNode else currentNode.b
+                            val currentGraph = if (currentNode is L_2) currentNode else currentNode.parent
 
                             // Navigate only when the action's destination can be found from the graph
-                            if (currentDestId != 0 && currentGraph != null && currentGraph.z(
-                                    currentDestId, currentGraph,
-                                    null, false
+                            if (currentDestId != 0 && currentGraph != null && currentGraph.findNode(
+                                    currentDestId
                                 ) !== null
                             ) {
-                                navController.m(app.R.id.nav_search_module_graph, b, null)
+                                navController.navigate(app.R.id.nav_search_module_graph, b, null)
                             }
                         }
                     }
@@ -83,8 +82,8 @@ class NewMenuClickListener(
                 fragment.returnedFromItem = true
                 fragment.lastLocation = AppPrefs.getCouponCodeForStore()
                 // This falls back to an empty string when no category exists at the selected tab.
-                fragment.pendingMenuItemId =
-                    fragment.menuPresenter.getCategoryAt(fragment.selectedTabPosition)?.getId() ?: ""
+                fragment.pendingCategoryId =
+                    fragment.menuPresenter.getMenuCategoryByPosition(fragment.selectedTabPosition)?.getId() ?: ""
 
                 (fragment.activity as? MainActivity)?.forceLocation = false
                 // Any stored car is cleared unless the order type is elvetro, so an earlier car
@@ -99,7 +98,7 @@ class NewMenuClickListener(
 
                 // The extra is sent only once an order type is chosen, so the receiver must handle
                 // it being absent.
-                if (fragment.isOrderTypeSelected) {
+                if (fragment.menuPresenter.orderTypeSelected) {
                     intent.putExtra("selectedOrderType", AppPrefs.getInstance().getOrderType().value)
                 }
 

@@ -11,6 +11,7 @@ import app.analytics.util.NumberFormatter
 import app.util.CommonUtils
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
+import home.HomeCallback
 
 // Refreshes the cart badge, bottom bar and total label of a menu fragment; [hidden] treats the cart as empty.
 class NewMenuVisibilityTask private constructor(val kind: Int, val hidden: Boolean, val fragment: BaseFragment) : Runnable {
@@ -52,18 +53,18 @@ class NewMenuVisibilityTask private constructor(val kind: Int, val hidden: Boole
             else -> {
                 val fmt = fragment as NewMenuHomePageFragment
                 val presenter = fmt.menuPresenter
-                var cartCount = presenter.getCartCount()
+                var cartCount = AppPrefs.getInstance().cartItemCount
                 if (hidden) cartCount = 0
                 fmt.binding.cartBadge.visibility = View.GONE
-                fmt.binding.bottomBar.visibility = View.GONE
+                fmt.binding.cartBar.visibility = View.GONE
                 // Menu-only mode is handled like an empty cart here: badge and bar hidden, total
                 // reset to a zero amount.
                 if (AppPrefs.getInstance().application.attributes.menuOnly || cartCount == 0) {
                     fmt.binding.cartBadge.visibility = View.GONE
-                    fmt.binding.bottomBar.visibility = View.GONE
+                    fmt.binding.cartBar.visibility = View.GONE
                     val lang = LocaleManager.getInstance()
                     // In RTL the label comes before the zero amount; otherwise it follows it.
-                    fmt.binding.totalText.text = if (lang.isRtl()) {
+                    fmt.binding.cartTotal.text = if (lang.isRtl()) {
                         AppPrefs.getInstance().translateOrDefault("total", "TOTAL") + " " + CommonUtils.formatCurrencySimple(0.0, true)
                     } else {
                         "${CommonUtils.formatCurrencySimple(0.0, true)} ${AppPrefs.getInstance().translateOrDefault("total", "TOTAL")}"
@@ -71,11 +72,11 @@ class NewMenuVisibilityTask private constructor(val kind: Int, val hidden: Boole
                 } else if (fmt.binding.cartButton.visibility == View.VISIBLE) {
                     // Badge and bar are shown only while the cart button is visible; otherwise
                     // both stay hidden and the total text keeps its previous value.
-                    CartStore.execute(DispatchFunction(9, presenter, CartItemCallback(fmt, 3)))
+                    CartStore.execute(DispatchFunction(9, presenter, HomeCallback(fmt, if (LocaleManager.getInstance().isRtl()) 0 else 1)))
                     fmt.binding.cartBadge.text = NumberFormatter.formatNumber(cartCount.toString())
                     fmt.binding.cartBadge.visibility = View.VISIBLE
                     if (!AppPrefs.getInstance().application.attributes.homeScreenDesign.equals("option-4", true)) {
-                        fmt.binding.bottomBar.visibility = View.VISIBLE
+                        fmt.binding.cartBar.visibility = View.VISIBLE
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.R
 import app.base.DialogHostFragment
 import app.cart.AppPrefs
 import app.ui.ViewUtils
-import app.util.MainBinding
+import databinding.OrderTypeDialogBinding as MainBinding
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.OrderTypeMenus
 import m3.e_2

@@ -5,6 +5,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows or hides a row's loader and image when a load ends. viewType must match the holder's
  * class, or the cast in the chosen branch throws ClassCastException.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final RecyclerView.ViewHolder viewHolder;
 

@@ -131,7 +131,7 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
             ) "https://cdn.menu-images.example/system/default-image.png" else imageUrl
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).e(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
         requestBuilder.listener(ImageLoadListener(this, 0))
         requestBuilder.into(image!!)
         name!!.text = favorite.attributes.name
@@ -151,7 +151,7 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
 
         container!!.setOnClickListener(MultiActionClickListener(this, favorite, item))
         val homeScreenDesign: String =
-            AppPrefs.getInstance().application.attributes.getHomeScreenDesign()
+            AppPrefs.getInstance().application.attributes.homeScreenDesign
         // Any value other than the three named options gets the option-1 styling. Only option-1
         // and the fallback clear the card background.
         when (homeScreenDesign) {
@@ -298,16 +298,16 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
     override fun showTotal(d: Double) {}
     override fun logEvent(
         str: String?,
-        hashMap: HashMap<*, *>?,
+        hashMap: HashMap<String, String>?,
         str2: String?,
         d: Double
     ) {
     }
 
     override fun showItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
-    override fun selectItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
+    fun selectItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
     override fun showEmptyState() {}
-    override fun startPaymentActivity() {}
+    fun startPaymentActivity() {}
     override fun setupFonts() {}
     override fun setupViews() {}
     override fun setupTranslations() {

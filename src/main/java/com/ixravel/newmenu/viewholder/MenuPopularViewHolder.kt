@@ -109,7 +109,7 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
         val context = context!!
         // Refreshed on every bind, before showItemAddons reads it and before the heart's
         // visibility is decided.
-        favoritesEnabled = UserSession.getInstance().isFavoritesEnabled()
+        favoritesEnabled = UserSession.getInstance().isLoggedIn()
         val imageUrl = itemList.getAttributes().getImage()
         // Null, the text "null", empty, or any path containing default-image.png in any case all
         // fall back to the shared placeholder.
@@ -122,7 +122,7 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
         val itemPrice = itemList.getAttributes().getPrice(couponCode)
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).e(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
         requestBuilder.listener(ImageLoadListener(this, 1))
         requestBuilder.into(image!!)
 
@@ -168,7 +168,7 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
             image!!.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent))
             addToBag!!.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.uploaded_color))
         }
-        val homeScreenDesign = AppPrefs.getInstance().application.attributes.getHomeScreenDesign()
+        val homeScreenDesign = AppPrefs.getInstance().application.attributes.homeScreenDesign
         // Runs after the sold-out block, but the two touch disjoint views, so their order does not
         // matter. Unknown values fall back to the option-1 look.
         when (homeScreenDesign) {
@@ -267,16 +267,16 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
     override fun showTotal(d: Double) {}
     override fun logEvent(
         str: String?,
-        hashMap: HashMap<*, *>?,
+        hashMap: HashMap<String, String>?,
         str2: String?,
         d: Double
     ) {
     }
 
     override fun showItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
-    override fun selectItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
+    fun selectItemInCategory(menuCategory: MenuCategory, menuItem: MenuItem) {}
     override fun showEmptyState() {}
-    override fun startPaymentActivity() {}
+    fun startPaymentActivity() {}
     override fun setupFonts() {}
     override fun setupViews() {}
     override fun setupTranslations() {

@@ -33,7 +33,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 
 import java.util.Locale
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import cache.ImageLoadStrategy
 import app.cart.AppPrefs
 import app.cart.UserSession
@@ -122,8 +122,8 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
             url = image
         }
 
-        val glide = Glide.with(context).load(url).skipMemoryCache(false)
-            .e(ImageLoadStrategy.DEFAULT).apply(ImageCallback.recentOptions())
+        val glide = Glide.with(context!!).load(url).skipMemoryCache(false)
+            .diskCacheStrategy(ImageLoadStrategy.DEFAULT).apply(ImageCallback.recentOptions())
         glide.listener(ImageLoadListener(this,2))
         glide.into(this.image);
 
@@ -239,7 +239,7 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
 
     override fun showItemCount(count: Int) {}
 
-    override fun showMenuItems(items: ArrayList<MenuItem>, isPickup: Boolean) {
+    override fun showMenuItems(items: ArrayList<*>, isPickup: Boolean) {
 
     }
 
@@ -268,7 +268,7 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
 
     override fun updateComponentSelection(
         itemPosition: Int,
-        groups: ArrayList<MenuComponentGroup>,
+        groups: ArrayList<*>,
         groupsSize: Int,
         isPickup: Int
     ) {
@@ -318,7 +318,7 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
      */
     override fun formatPrice(price: String): String{ return "" }
 
-    override fun showComponents(components: ArrayList<MenuComponent>, cartLines: Int, cartItems: Int) {
+    override fun showComponents(components: ArrayList<*>, cartLines: Int, cartItems: Int) {
 
     }
 
@@ -339,11 +339,11 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
 
     }
 
-    override fun showModifierGroups(groups: ArrayList<ModifierGroup>) {
+    override fun showModifierGroups(groups: ArrayList<*>) {
 
     }
 
-    override fun showCombos(combos: ArrayList<MenuItem>) {
+    override fun showCombos(combos: ArrayList<*>) {
 
     }
 
@@ -355,19 +355,19 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
 
     }
 
-    override fun showFavorites(itemsFavorite: ArrayList<MenuItem>) {
+    override fun showFavorites(itemsFavorite: ArrayList<*>) {
 
     }
 
-    override fun showCategoryList(categoryList: List<MenuCategory>) {
+    override fun showCategoryList(categoryList: List<*>) {
 
     }
 
-    override fun showSearchResults(results: ArrayList<MenuItem>) {
+    override fun showSearchResults(results: ArrayList<*>) {
 
     }
 
-    override fun showCategoryGroups(categoryGroups: ArrayList<MenuCategoryGroup>, isPickup: Boolean) {
+    override fun showCategoryGroups(categoryGroups: ArrayList<*>, isPickup: Boolean) {
 
     }
 

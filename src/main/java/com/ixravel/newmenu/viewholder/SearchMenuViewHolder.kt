@@ -29,7 +29,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 
 import java.util.Locale
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import cache.ImageLoadStrategy
 import app.cart.AppPrefs
 import app.cart.LocaleManager
@@ -105,7 +105,7 @@ class SearchMenuViewHolder(view: View) :
     }
 
     override fun showItemCount(count: Int) {}
-    override fun showMenuItems(items: ArrayList<MenuItem>, isPickup: Boolean) {}
+    override fun showMenuItems(items: ArrayList<*>, isPickup: Boolean) {}
     override fun showCategory(category: MenuCategory) {}
     override fun showItemInCategory(category: MenuCategory, item: MenuItem) {
         // The row and the image get separate listeners that differ only in the last argument: 0
@@ -132,9 +132,9 @@ class SearchMenuViewHolder(view: View) :
         } else {
             NumberFormatter.formatImageUrl(image)
         }
-        val transitionOptions = Glide.with(context).load(url)
+        val transitionOptions = Glide.with(context!!).load(url)
         val glide = transitionOptions.skipMemoryCache(false)
-            .e(ImageLoadStrategy.DEFAULT).apply(ImageCallback.searchOptions())
+            .diskCacheStrategy(ImageLoadStrategy.DEFAULT).apply(ImageCallback.searchOptions())
 
         glide.listener(ImageLoadListener(this,3))
         glide.into(itemImage!!)
@@ -170,7 +170,7 @@ class SearchMenuViewHolder(view: View) :
         favoriteContainer!!.setOnClickListener(SearchMenuItemClickListener(this, item))
         // The tint is reapplied on every bind so it follows the menu-only setting. It throws if
         // context is unset.
-        if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) 
+        if (AppPrefs.getInstance().getApplication().attributes.menuOnly) 
             addToBag!!.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context!!, 
                     R.color.color_menu_only_primary))
         else addToBag!!.backgroundTintList =
@@ -180,8 +180,8 @@ class SearchMenuViewHolder(view: View) :
     }
 
     override fun showCategoryAt(position: Int, category: MenuCategory) {}
-    override fun showCategoryList(categoryList: List<MenuCategory>) {}
-    override fun showCategoryGroups(categoryGroups: ArrayList<MenuCategoryGroup>, isPickup: Boolean) {}
+    override fun showCategoryList(categoryList: List<*>) {}
+    override fun showCategoryGroups(categoryGroups: ArrayList<*>, isPickup: Boolean) {}
     override fun showLocationMessage(message: String, carsideprompt: Boolean) {}
     override fun showMessage(message: String) {}
     override fun showEmpty() {}
@@ -196,7 +196,7 @@ class SearchMenuViewHolder(view: View) :
     override fun showTitle(title: String) {}
     override fun showEmptyState() {}
     override fun showCampaign(campaign: Campaign) {}
-    override fun showSearchResults(searchTerms: ArrayList<MenuItem>) {}
+    override fun showSearchResults(searchTerms: ArrayList<*>) {}
     override fun showItemDetail(item: MenuItem) {
         if (context != null) {
             val tracker = AnalyticsTracker.getInstance()
@@ -220,7 +220,7 @@ class SearchMenuViewHolder(view: View) :
 
     override fun showComboJson(json: String) {}
     override fun showComponents(
-        components: ArrayList<MenuComponent>,
+        components: ArrayList<*>,
         cartLines: Int,
         cartItems: Int
     ) {
@@ -228,7 +228,7 @@ class SearchMenuViewHolder(view: View) :
 
     override fun updateComponentSelection(
         itemPosition: Int,
-        groups: ArrayList<MenuComponentGroup>,
+        groups: ArrayList<*>,
         groupsSize: Int,
         isPickup: Int
     ) {
@@ -244,14 +244,14 @@ class SearchMenuViewHolder(view: View) :
     }
 
     override fun showTotal(total: Double) {}
-    override fun showModifierGroups(groups: ArrayList<ModifierGroup>) {}
+    override fun showModifierGroups(groups: ArrayList<*>) {}
     override fun addItemToCategory(category: MenuCategory, item: MenuItem) {}
     override fun setItemEnabled(position: Int, category: Boolean) {}
     override fun showError(error: String) {}
     override fun hideLoading() {}
 
     override fun showStore(store: Store) {}
-    override fun showCombos(combos: ArrayList<MenuItem>) {}
+    override fun showCombos(combos: ArrayList<*>) {}
     override fun refreshMenu() {}
     override fun showItemUnavailable(item: MenuItem) {}
     override fun loadItemImage(item: MenuItem, mitem_image: ImageView) {}
@@ -269,5 +269,5 @@ class SearchMenuViewHolder(view: View) :
         value: Double
     ) {}
 
-    override fun showFavorites(itemsFavorite: ArrayList<MenuItem>) {}
+    override fun showFavorites(itemsFavorite: ArrayList<*>) {}
 }

@@ -50,7 +50,7 @@ import config.AppConfig
 import databinding.FragmentNewMenuBinding
 import decorations.SpaceItemDecoration
 import dialogs.ItemDialog
-import dialogs.MessageDialog
+import app.rewards.ConflictDialogFragment as MessageDialog
 import executors.AppExecutors
 import extensions.hide
 import app.base.BaseFragment
@@ -146,11 +146,13 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     var currentCategoryId: String = ""
     var cardScale = 1.0f
     var searchText = ""
-    val animationsEnabled = true
+    var animationsEnabled = true
 
     val menuCategories: ArrayList<MenuCategory> = ArrayList()
     var viewBagAnimationEnabled = true
     var fragmentVisible: Boolean = true
+    /** Set while the search closes for a tab switch: the search box stays open that once. */
+    var pendingTabSwitch = false
 
     // Category to select once the menu has been reloaded
     var pendingCategoryId = ""
@@ -1325,6 +1327,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         behavior!!.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
             override fun canDrag(appBarLayout: AppBarLayout): Boolean = draggable
         })
+    }
+
+    /** Opens the item that a popup names: the presenter loads it and shows it. */
+    fun openItemById(menuItemId: String) {
+        menuPresenter.loadItemById(menuItemId, false)
     }
 
     override fun selectCategory(menuCategoryId: String) {

@@ -65,7 +65,7 @@ import search.SearchResultsAdapter
 import services.MenuService
 
 import app.cart.AppPrefs
-import session.AppSession
+import app.util.AppSession
 import app.cart.CartStore
 import app.cart.UserSession
 
