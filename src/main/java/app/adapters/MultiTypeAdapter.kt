@@ -109,7 +109,7 @@ class MultiTypeAdapter private constructor(
      */
     fun updateItems(newItems: MutableList<Any>) {
         val result = DiffUtil.calculateDiff(
-            ModifierGroupDiffCallback(dataSource as MutableList<*>, newItems)
+            ModifierGroupDiffCallback(dataSource as MutableList<ModifierGroup>, newItems as MutableList<ModifierGroup>)
         )
 
         dataSource = newItems
@@ -149,7 +149,7 @@ class MultiTypeAdapter private constructor(
                     ComposeUtils.modifierItemCount(item)
                 } ?: 0
             }
-            else -> (host as TypedAdapter).primary.size
+            else -> ((host as TypedAdapter).primary as List<*>).size
         }
     }
 
@@ -284,7 +284,7 @@ class MultiTypeAdapter private constructor(
 
                 // Without a signed-in user, customerId stays null and getPrice receives null.
                 if (AppPrefs.getInstance().getCurrentUser() != null) {
-                    customerId = ComposeUtils.currentUserId
+                    customerId = ComposeUtils.currentUserId()
                 }
 
                 val modItemBinding: ItemComboSizeBinding = (holder as ComboItemViewHolder).binding
@@ -306,7 +306,7 @@ class MultiTypeAdapter private constructor(
 
             else ->  {
                 val selected = position == selectedIndex
-                (holder as ConceptViewHolder).bindConcept((host as TypedAdapter).primary[position] as Concept, selected)
+                (holder as ConceptViewHolder).bindConcept(((host as TypedAdapter).primary as List<*>)[position] as Concept, selected)
             }
         }
     }

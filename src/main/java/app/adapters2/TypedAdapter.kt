@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
 import annotations.AnnotationLoader
-import callbacks.ResultCallback
+import app.solo.util.ResponseCallback as ResultCallback
 import com.google.android.gms.common.internal.Preconditions as Guard
 import com.google.android.gms.common.R
 import com.google.android.gms.internal.measurement.a1_2
@@ -806,7 +806,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
      * Runs however the task ended, and removes this instance's key from the map held in the
      * holder's second slot.
      */
-    override fun onComplete(task: Task<*>?) {
+    override fun onComplete(task: Task<*>) {
         val pair = this.primary as Holder
 
         val map = pair.second as MutableMap<Any?, Any?>

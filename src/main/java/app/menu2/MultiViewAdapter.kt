@@ -20,7 +20,7 @@ import app.modifiers.ModifierEntry
 import app.products.modifierItemAt
 import app.products.modifierItemCount
 import app.tasks.CallbackDispatcher
-import app.views.ViewUtils
+import helpers.ViewUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +40,7 @@ import com.ixravel.order.views.OrderTrackActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.ModifierItem
+import com.ixravel.solosdk.api.models.objects.OrderStatus
 import kotlin.jvm.internal.Ref
 
 /**
@@ -213,7 +214,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val holder = viewHolder as TimeLineViewHolder
-                holder.bindStatus((listener as StoreSelectionPresenter).pendingRequests[position])
+                holder.bindStatus((listener as StoreSelectionPresenter).pendingRequests[position] as OrderStatus)
             }
             2 -> {
                 val holder = viewHolder as ModifierItemViewHolder

@@ -74,7 +74,4 @@ class TabSelectListener(val target: Any?, val kind: Int): TabListener {
 
     override fun onTabUnselected(tab: TabItem?) {
     }
-
-    override fun onTabReselected(tab: TabItem?) {
-    }
 }

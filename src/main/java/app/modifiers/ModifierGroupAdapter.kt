@@ -120,7 +120,7 @@ class ModifierGroupAdapter(
                     CommonUtils.formatCurrencySimple(item.attributes.getPrice(userId), true))
         } else if (LocaleManager.getInstance().isRtl) {
             // RTL: price then + sign
-            priceText = (CommonUtils.formatCurrencySimple(item.attributes.getPrice(userId), true)
+            priceText = (CommonUtils.formatCurrencySimple(item.attributes.getPrice(userId), true).toString()
                     + "+")
         } else {
             // LTR default: + sign then price

@@ -33,7 +33,7 @@ import app.newmenu.ordertype.MenuImageBinder
 import app.ui.ViewActionFunction3
 import app.util.CommonUtils
 import com.bumptech.glide.Glide
-import app.favorites.util.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -146,7 +146,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
             } else {
                 cardContainer.setVisibility(4)
             }
-            total.setText(CommonUtils.formatPrice(totalPrice, true))
+            total.setText(CommonUtils.formatCurrencySimple(totalPrice, true))
             // The formatted text is always set, but it is only shown for a positive price.
             if (totalPrice > 0.0) total.setVisibility(0) else total.setVisibility(4)
             binding.nameText.setText(item.getName(AppSession.getInstance().getLanguage()))
@@ -160,7 +160,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
                     .getTranslationOrDefault("add_to_bag", "Add to Bag")
             )
             // The stock check below always sets a background tint after this, on both branches.
-            if (AppPrefs.getInstance().getAppConfig().getAttributes().getMenuOnly()) {
+            if (AppPrefs.getInstance().getAppConfig().attributes.menuOnly) {
                 addButton.setBackgroundTintList(enabledButtonBackgroundColor)
             } else {
                 addButton.setBackgroundResource(R.drawable.background_gradient)
@@ -171,7 +171,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
             // The list price is shown only when positive, struck through across its whole
             // formatted length. With no list price, it and its marker are GONE.
             if (item.getListPrice() > 0.0) {
-                val st: SpannedString = CommonUtils.formatPrice(item.getListPrice(), true)
+                val st: SpannedString = CommonUtils.formatCurrencySimple(item.getListPrice(), true)
                 val start = 0
                 val ende: Int = st.length
                 val spannableStr = SpannableString(st)

@@ -26,6 +26,11 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapter for one menu strip. The viewType fixed at construction picks favorites, recent or
  * popular data and one holder class for every row.
@@ -35,6 +40,15 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final MenuContract viewModel;
     public final int viewType;
+
+    /** Told of the item picked in the strip; the screen that shows the strip sets it. */
+    public Function1<MenuItem, Unit> onItemSelected = item -> Unit.INSTANCE;
+
+    /** An item that is out of stock at the selected store takes no selection. */
+    public static boolean isSelectionBlocked(MenuListAdapter adapter, MenuItem item) {
+        Store store = AppPrefs.getInstance().getSelectedStore();
+        return store != null && item.getOutOfStockLocations().contains(store.getId());
+    }
 
     /**
      * viewModel must be a MenuPresenter because count and bind both cast it to that type.

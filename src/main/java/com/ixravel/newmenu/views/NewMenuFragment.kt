@@ -170,7 +170,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     init {
         // Fragment requires this registration before it reaches the created state, which is why it
         // happens in init and not in a lifecycle callback.
-        registerForActivityResult(Z_2(3)) { update() }
+        registerForActivityResult(Z_2<Any?>(3)) { update() }
     }
 
     fun setBottomMargin(margin: Int, view: View) {

@@ -27,6 +27,7 @@ import layouts.PopularNowBinding
 import app.menu.MenuPresenter
 import app.menu.MenuView
 import app.newmenu.ordertype.PopularNowViewModel
+import app.cart.AppPrefs
 import app.cart.UserSession
 import app.tasks.MultiTaskRunnable
 import tracking.AnalyticsTracker
@@ -216,7 +217,7 @@ class PopularNowFragment : BaseFragment(),MenuView {
             val mainActivity: MainActivity? = activity as MainActivity?
             if(null!= mainActivity){
                // cachedItems may still be null here when no list was passed.
-               adapter = PopularMenuItemAdapter(cachedItems, mainActivity,menuPresenter,UserSession.getInstance().getSettings())
+               adapter = PopularMenuItemAdapter(cachedItems, mainActivity,menuPresenter,AppPrefs.getInstance().getSettings())
                 val layoutManager = GridLayoutManager(context, 2)
                 (binding.recyclerView as RecyclerView).layoutManager = layoutManager
                 (binding.recyclerView as RecyclerView).adapter = adapter
