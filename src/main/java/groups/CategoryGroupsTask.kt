@@ -24,6 +24,7 @@ class CategoryGroupsTask(
         binding.shimmerLayout.visibility = View.GONE
         val adapter = fragment.menuAdapter ?: HomeCategoryAdapter().also {
             it.context = activity
+            it.eventListener = fragment
             fragment.menuAdapter = it
             binding.menuList.layoutManager = LinearLayoutManager(activity)
             binding.menuList.adapter = it

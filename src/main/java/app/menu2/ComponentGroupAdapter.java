@@ -4,7 +4,7 @@ import app.cart.LocaleManager;
 
 import app.menu.MenuPresenter;
 
-import util.ViewUtils;
+import helpers.ViewUtils;
 
 import android.os.Parcelable;
 import android.view.ViewGroup;
@@ -60,7 +60,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         if(adapters.containsKey(position)) {
             ComboModifiersGroupListAdapter modifiersAdapter = (ComboModifiersGroupListAdapter)adapters.get(position);
             ((ComponentModifierItem)items.get(itemIndex)).name.getValue(LocaleManager.getInstance().getLanguage());
-            modifiersAdapter.groups = ((ComponentModifierItem)items.get(itemIndex)).modifierGroups;
+            modifiersAdapter.groups = (ArrayList) ((ComponentModifierItem)items.get(itemIndex)).modifierGroups;
             modifiersAdapter.notifyDataSetChanged();
         }
     }
@@ -92,7 +92,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         // "en-us" shows English, "fr" French, and any other language Arabic; the comparisons
         // ignore case.
         titleView.setText((language.equalsIgnoreCase("en-us") ? translated.getEnglish() : (language.equalsIgnoreCase("fr") ? translated.getFrench() : translated.getArabic())));
-        ArrayList items = itemComponents.items;
+        ArrayList items = (ArrayList) itemComponents.items;
         ComboItemListAdapter itemListAdapter = new ComboItemListAdapter();
         itemListAdapter.items = items;
         itemListAdapter.activity = fragmentActivity;
@@ -110,7 +110,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         }
         itemsList.setAdapter(itemListAdapter);
         itemListAdapter.notifyDataSetChanged();
-        int selected = ComponentGroupAdapter.findSelectedIndex(itemComponents.items);
+        int selected = ComponentGroupAdapter.findSelectedIndex((ArrayList) itemComponents.items);
         // Each bind overwrites this, so it holds the value from the most recently bound row.
         this.selectedIndex = selected;
         // With no selected item, the modifier list's adapter and visibility are left unchanged.
@@ -120,7 +120,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         if(!((ComponentModifierItem)itemComponents.items.get(selected)).modifierGroups.isEmpty()) {
             ComponentModifierItem selectedItem = (ComponentModifierItem)itemComponents.items.get(this.selectedIndex);
             selectedItem.name.getValue(LocaleManager.getInstance().getLanguage());
-            ArrayList modifierGroups = selectedItem.modifierGroups;
+            ArrayList modifierGroups = (ArrayList) selectedItem.modifierGroups;
             VariantHolder variantHolder = new VariantHolder(this, position, itemComponents);
             ComboModifiersGroupListAdapter modifiersAdapter = new ComboModifiersGroupListAdapter();
             modifiersAdapter.groups = modifierGroups;

@@ -4,7 +4,8 @@ import app.menu.MenuPresenter;
 import app.menu.MenuContract;
 import app.menu.listeners.IngredientListener;
 import app.cart.UserSession;
-import util.ViewUtils;
+import helpers.ViewUtils;
+import adapters.UiRunnable;
 
 import android.content.Context;
 import android.view.View;
@@ -119,7 +120,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                     itemClass = itemClass.getSuperclass();
                 }
                 // An unregistered item fails fast, and the message names the item.
-                throw new RuntimeException(androidx.compose.foundation.lazy.layout.i_2.w(new StringBuilder("Cannot resolve view type for ("), (position == 0 ? MenuItemAdapter.header : menuPresenter.selectedItem), ")"));
+                throw new RuntimeException(new StringBuilder("Cannot resolve view type for (").append(position == 0 ? MenuItemAdapter.header : menuPresenter.selectedItem).append(")").toString());
             }
             default: {
                 return super.getItemViewType(position);

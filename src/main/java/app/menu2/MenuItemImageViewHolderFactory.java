@@ -2,6 +2,7 @@ package app.menu2;
 
 import app.menu.MenuPresenter;
 import app.menu.MenuContract;
+import adapters.UiRunnable;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package app.glide.visibility;
 
 import app.cart.AppPrefs;
 import app.cart.UserSession;
-import app.compose.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import app.databinding.MenuItemBinding;
 
 import android.content.Context;
@@ -24,10 +24,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     public final CardItemHolder holder;
     public final MenuItem item;
-    public final ComposableFunction3 onFavoriteToggle;
+    public final Function3 onFavoriteToggle;
     public final MenuCategory category;
 
-    public FavoriteClickListener(CardItemHolder holder, MenuItem item, ComposableFunction3 onFavoriteToggle, MenuCategory category) {
+    public FavoriteClickListener(CardItemHolder holder, MenuItem item, Function3 onFavoriteToggle, MenuCategory category) {
         this.holder = holder;
         this.item = item;
         this.onFavoriteToggle = onFavoriteToggle;

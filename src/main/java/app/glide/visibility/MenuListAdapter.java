@@ -106,7 +106,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 ArrayList<String> outOfStoreLocationIds = new ArrayList<>();
                 // With a coupon code and a non-empty favoriteResults, the item id comes from that
                 // list. Otherwise it comes from favorites at the same position.
-                AppDatabase db = AppDatabase.i();
+                AppDatabase db = AppDatabase.getInstance();
                 // look up the stored item JSON
                 if (null != AppPrefs.getCouponCodeForStore() && !temp.isEmpty() && temp.size() >= position) {
                     // a single entry at position 1 falls back to the first entry
@@ -151,7 +151,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 MenuPopularViewHolder recentItemHolder = (MenuPopularViewHolder) viewHolder;
                 ArrayList<MenuItem> menuItems = v.recentlyViewedItems;
                 ArrayList<String> outOfStoreIds = new ArrayList<>();
-                AppDatabase database = AppDatabase.i();
+                AppDatabase database = AppDatabase.getInstance();
 
                 if (null != AppPrefs.getCouponCodeForStore() && !menuItems.isEmpty() && menuItems.size() >= position) {
                     // a single entry at position 1 falls back to the first entry
@@ -185,7 +185,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 MenuRecentViewHolder popularItemHolder = (MenuRecentViewHolder) viewHolder;
                 ArrayList<MenuItem> popularItems = v.featuredItems;
                 ArrayList<String> outOfStoreCategoryIds = new ArrayList<>();
-                AppDatabase popularDb = AppDatabase.i();
+                AppDatabase popularDb = AppDatabase.getInstance();
 
                 if (null != AppPrefs.getCouponCodeForStore()) {
                     if (popularItems.size() != 0) {

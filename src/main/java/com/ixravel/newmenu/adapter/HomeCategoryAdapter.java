@@ -2,7 +2,7 @@ package com.ixravel.newmenu.adapter;
 
 import app.cart.LocaleManager;
 
-import app.glide.visibility.MenuActionListener;
+import adapters.ItemClickListener;
 
 import app.analytics.util.NumberFormatter;
 
@@ -30,7 +30,7 @@ import views.ViewUtils;
  * attached, since counting and binding use them directly.
  */
 public final class HomeCategoryAdapter extends RecyclerView.Adapter {
-    public MenuActionListener eventListener;
+    public ItemClickListener eventListener;
     public List<MenuCategory> categories;
     public Context context;
 

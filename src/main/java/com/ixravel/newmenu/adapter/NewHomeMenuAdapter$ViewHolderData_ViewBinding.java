@@ -25,4 +25,9 @@ public class NewHomeMenuAdapter$ViewHolderData_ViewBinding implements Unbinder {
         viewHolderData.itemImage = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363853, "field 'itemImage'"), 2131363853, "field 'itemImage'", ImageView.class);
         viewHolderData.itemName = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363855, "field 'itemName'"), 2131363855, "field 'itemName'", TextView.class);
     }
+
+    /** The views stay with the holder until it is dropped. */
+    @Override
+    public void unbind() {
+    }
 }

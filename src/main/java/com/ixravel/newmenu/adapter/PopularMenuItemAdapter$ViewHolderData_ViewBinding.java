@@ -38,4 +38,9 @@ public class PopularMenuItemAdapter$ViewHolderData_ViewBinding implements Unbind
         viewHolderData.favoriteContainer = (RelativeLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
         viewHolderData.favoriteIcon = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
     }
+
+    /** The views stay with the holder until it is dropped. */
+    @Override
+    public void unbind() {
+    }
 }

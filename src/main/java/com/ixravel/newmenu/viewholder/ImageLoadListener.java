@@ -29,7 +29,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final Target target,
+                                final Target<Drawable> target,
                                 final boolean isFirstResource) {
         switch (viewType) {
             // On failure the favorite holder only hides the loader. Its image visibility is left
@@ -58,9 +58,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(final Object resource,
+    public boolean onResourceReady(final Drawable resource,
                                    final Object model,
-                                   final Target target,
+                                   final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
         switch (viewType) {

@@ -2,8 +2,7 @@ package com.ixravel.newmenu.views;
 
 import account.ui.listeners.ActionClickListener;
 
-import transform.CenterCropTransform;
-import transform.DownsampleMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.base.BaseFragment;
 
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 
 import app.cart4.ServiceHolder;
 
-import app.favorites.util.DiskCacheStrategy;
 
 import slider.SlideView;
 
@@ -72,7 +70,7 @@ public class SliderFragment extends BaseFragment implements SlideView {
                 return;
             }
             String str = NumberFormatter.buildImageUrl(this.slide.getImageUri());
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).d(activity).load(str).t(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform())).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(str).centerCrop()).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
             // Hides the loader once the image has loaded or failed
             requestBuilder.listener(new SliderImageLoadListener(this));
             requestBuilder.into(this.image);

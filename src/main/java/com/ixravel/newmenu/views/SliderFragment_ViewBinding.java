@@ -19,4 +19,9 @@ public class SliderFragment_ViewBinding implements Unbinder {
         sliderFragment.loader = (FrameLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362990, "field 'loader'"), 2131362990, "field 'loader'", FrameLayout.class);
         sliderFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
     }
+
+    /** The views stay with the holder until it is dropped. */
+    @Override
+    public void unbind() {
+    }
 }
