@@ -15,6 +15,8 @@ public final class CartBinding implements ViewBinding {
     public final FrameLayout cartLayout;
     public final SlidingUpPanelLayout slidingPanel;
     public final CartContentBinding content;
+    /** The content under the name that the cart's listeners read it by. */
+    public final CartContentBinding layout;
     public final CartCalendarBinding calendarBinding;
     public final ImageView selectionIcon;
 
@@ -23,6 +25,7 @@ public final class CartBinding implements ViewBinding {
         this.cartLayout = rootView;
         this.slidingPanel = rootView.findViewById(R.id.sliding_panel);
         this.content = CartContentBinding.bind(rootView.findViewById(R.id.content));
+        this.layout = content;
         this.calendarBinding = CartCalendarBinding.bind(rootView.findViewById(R.id.calendar_binding));
         this.selectionIcon = rootView.findViewById(R.id.selection_icon);
     }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ixravel.R;
 
 /** The views of the cart screen's content (R.layout.layout_cart_content). */
-public final class CartContentBinding implements ViewBinding {
+public final class CartContentBinding extends app.databinding.CartLayoutBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final LinearLayout orderTypeLayout;
     public final ImageView actionIcon;
@@ -69,13 +69,13 @@ public final class CartContentBinding implements ViewBinding {
     public final CardView notesCard;
     public final EditText notesInput;
     public final CartNoteBarBinding noteBar;
-    public final MaterialButton checkoutButton;
     public final LinearLayout emptyView;
     public final TextView emptyTitle;
     public final TextView emptyText;
     public final MaterialButton menuButton;
 
     private CartContentBinding(NestedScrollView rootView) {
+        super(rootView);
         this.rootView = rootView;
         this.orderTypeLayout = rootView.findViewById(R.id.order_type_layout);
         this.actionIcon = rootView.findViewById(R.id.action_icon);
@@ -127,7 +127,6 @@ public final class CartContentBinding implements ViewBinding {
         this.notesCard = rootView.findViewById(R.id.notes_card);
         this.notesInput = rootView.findViewById(R.id.notes_input);
         this.noteBar = CartNoteBarBinding.bind(rootView.findViewById(R.id.note_bar));
-        this.checkoutButton = rootView.findViewById(R.id.checkout_button);
         this.emptyView = rootView.findViewById(R.id.empty_view);
         this.emptyTitle = rootView.findViewById(R.id.empty_title);
         this.emptyText = rootView.findViewById(R.id.empty_text);

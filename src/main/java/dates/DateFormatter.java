@@ -53,6 +53,22 @@ public final class DateFormatter {
         return pattern("EEE, d MMM yyyy").format(date == null ? new Date() : date);
     }
 
+    /** The day of a date as yyyy-MM-dd (null stays null). */
+    public static String formatDate(Date date) {
+        return date == null ? null : pattern("yyyy-MM-dd").format(date);
+    }
+
+    /** A local "yyyy-MM-dd HH:mm:ss" time as the API takes it: the same pattern in UTC. */
+    public static String normalize(String localTime) {
+        try {
+            SimpleDateFormat utc = pattern("yyyy-MM-dd HH:mm:ss");
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return utc.format(pattern("yyyy-MM-dd HH:mm:ss").parse(localTime));
+        } catch (ParseException e) {
+            return localTime;
+        }
+    }
+
     /** A schedule text with its ISO day shown as formatDate shows it. */
     public static String formatSchedule(String text) {
         Matcher day = ISO_DAY.matcher(text);

@@ -6,4 +6,12 @@ import app.util.CommonUtils
 object PriceFormatter {
     @JvmStatic
     fun formatCurrencySimple(amount: Double, withSpace: Boolean): CharSequence = CommonUtils.formatCurrencySimple(amount, withSpace)
+
+    /** The cart's total: the amount with its currency (the colour and size are the layout's). */
+    @JvmStatic
+    fun formatPrice(amount: Double, withSpace: Boolean, changeColors: Boolean, textSize: Int): CharSequence =
+        CommonUtils.formatCurrencySimple(amount, withSpace)
+
+    @JvmStatic
+    fun formatAmount(amount: Double, withSpace: Boolean): CharSequence = CommonUtils.formatCurrencySimple(amount, withSpace)
 }

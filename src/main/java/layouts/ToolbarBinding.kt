@@ -37,6 +37,8 @@ class ToolbarBinding(val root: View) {
     val badgeText: TextView get() = cartCount
     val footer: View get() = footerView
     val actionButton: TextView get() = secondaryActionButton as TextView
+    val logo: ImageView get() = brandLogo
+    val scheduleLayout: View get() = scheduleButton
 
     companion object {
         @JvmStatic

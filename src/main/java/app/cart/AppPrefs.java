@@ -175,6 +175,34 @@ public final class AppPrefs {
         androidx.compose.ui.semantics.a_2.u(prefs, "Concept", json);
     }
 
+    /** The concept's settings that the cart reads (notes, advance days); defaults when none is stored. */
+    public Concept getConfiguration() {
+        Concept concept = getConcept();
+        return concept != null ? concept : new Concept();
+    }
+
+    /** Set when the cart is emptied by removing unavailable items, so that the upsell may show again. */
+    public boolean upsell2;
+
+    /** Where the customer's orders come from, as the cart sends it with its pricing (null: not set). */
+    public String getOrderSource() {
+        return ((SharedPreferences) this.prefs).getString("OrderSource", null);
+    }
+
+    /** The discount on the cart: its coupon code, else its campaign (null: none). */
+    public Object getDiscount() {
+        return getCouponCode() != null ? getCouponCode() : getCampaignPromo();
+    }
+
+    /** A coupon code waiting to be applied to the cart (from a link or the promotions screen). */
+    public String getPendingCode() {
+        return ((SharedPreferences) this.prefs).getString("PendingCode", null);
+    }
+
+    public void setPendingCode(String code) {
+        ((SharedPreferences) this.prefs).edit().putString("PendingCode", code).apply();
+    }
+
     public Concept getConcept() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         String conceptJson = prefs.getString("Concept", null);
@@ -1964,6 +1992,10 @@ public final class AppPrefs {
         return getCampaignPromo();
     }
 
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
     public Promotion getAppliedPromotion() {
         return getCampaignPromotion();
     }
@@ -2116,6 +2148,11 @@ public final class AppPrefs {
         ((SharedPreferences) prefs).edit().putBoolean("LocationRequired", required).apply();
     }
     // What the menu screens read besides (members they name; added for them).
+
+    /** The key of the order store's prices (its id), null without a store. */
+    public static String storePriceKey() {
+        return getStoreId();
+    }
 
     public static String getStoreId() {
         Store store = getInstance().getOrderStore();

@@ -4,7 +4,7 @@ import app.ui.ViewUtils
 import app.config.ApiConfig
 import app.coupon.CouponResultCallback
 import app.format.ChargeFormatter
-import app.dates.DateFormatter
+import dates.DateFormatter
 import feedback.FeedbackPresenter
 import app.adapters2.ComposeUtils
 import app.analytics2.ApiClient
@@ -250,7 +250,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     val paymentGatewayName: String get() {
 
         return when (AppPrefs.getInstance()
-            .getApplication().getAttributes().getPaymentGateway()) {
+            .getApplication().attributes.paymentGateway) {
             "tap" -> "Tap"
             "foodics-online" -> "Foodics Online"
             "checkout" -> "Checkout"
@@ -297,7 +297,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      */
     fun loadStoreLocation() {
         if (store == null || store!!.getAttributes() == null) return
-        val client = MultiTask.instance!!.createService(PrayerTimesApi::class.java)
+        val client = ApiClient.getInstance().create(PrayerTimesApi::class.java)
         client!!.getPrayerTimes(
             ApiConfig.instance.getHeader(),
             store!!.getAttributes().getLng().toString(),

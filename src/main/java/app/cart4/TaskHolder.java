@@ -13,6 +13,10 @@ public class TaskHolder {
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    // The promotions screen's presenter state: its screen, the campaigns' entries and the cart it priced.
+    public Object view;
+    public java.util.ArrayList entries;
+    public java.util.ArrayList cartItems;
 
     public TaskHolder() {
     }

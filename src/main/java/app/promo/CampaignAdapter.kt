@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.a_2
 import com.google.android.material.card.MaterialCardView
-import com.google.crypto.tink.internal.u_2
+import app.promo.CampaignItemBinding as u_2
 import com.ixravel.solosdk.api.models.objects.Campaign
 
 import serialization.SwitchFunction

@@ -3,7 +3,7 @@ package app.promo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.crypto.tink.internal.u_2
+import app.promo.CampaignItemBinding as u_2
 
 import serialization.SwitchFunction
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 
-import app.cart4.TaskHolder
+import app.promo.PromotionRuleBinding as TaskHolder
 
 import m3.e_2
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavGraph
 
 import app.cart.AppPrefs
 import app.cart.LocaleManager
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.tracking.BeginCheckoutTask
 import app.main.CartToastRunnable
 import app.sections.AppHelper
@@ -25,9 +25,9 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 
 import app.dialogs.LoadingDialogFragment
-import app.dates.DateFormatter
+import dates.DateFormatter
 import app.databinding.CartLayoutBinding
-import app.databinding.ToolbarBinding
+import layouts.ToolbarBinding
 
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                     // UI locale. Quantity is stored as a Long.
                     val params = Bundle().also { bundle ->
                         bundle.putString("item_id", item.id)
-                        bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageTag))
+                        bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
                         bundle.putDouble("price", item.attributes.price)
                         bundle.putLong("quantity", item.attributes.quantity)
                     }
@@ -65,7 +65,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                     bundle.putDouble("value", price)
                     bundle.putParcelableArrayList("items", bundles)
                 }
-                FirebaseAnalytics.getInstance(baseActivity).a(params, "begin_checkout")
+                FirebaseAnalytics.getInstance(baseActivity).logEvent("begin_checkout", params)
                 val tracker = AnalyticsTracker.getInstance()
                 tracker.executor.execute(BeginCheckoutTask(tracker, items, baseActivity, price))
             }
@@ -79,7 +79,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 for (item in items) {
                     val params = Bundle().also { bundle ->
                         bundle.putString("item_id", item.id)
-                        bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageTag))
+                        bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
                         bundle.putDouble("price", item.attributes.price)
                         bundle.putLong("quantity", item.attributes.quantity)
                     }
@@ -90,7 +90,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                     bundle.putDouble("value", price)
                     bundle.putParcelableArrayList("items", bundles)
                 }
-                FirebaseAnalytics.getInstance(baseActivity).a(params, "view_cart")
+                FirebaseAnalytics.getInstance(baseActivity).logEvent("view_cart", params)
             }
             // Hides the keyboard first, then allows only one discount at a time. If a discount is
             // already stored, a prompt is shown and the branch returns without applying the code.
@@ -126,7 +126,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 if (mainActivity.selectedNavId == R.id.cartAction) {
                     try {
                         (mainActivity.binding.toolbar as ToolbarBinding).logo.setVisibility(View.GONE)
-                        (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().currency.allowAdvanceOrder) View.VISIBLE else View.GONE)
+                        (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
                         (mainActivity.binding.toolbar as ToolbarBinding).scheduleButton.setOnClickListener(scheduleClickListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -135,7 +135,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 // This check runs after the block above, so it reads the visibility just set. The
                 // tooltip appears only when no day is chosen yet, and a CartToastRunnable is
                 // posted to run 3000 ms later.
-                if (fragment.selectedDay == null && AppPrefs.getInstance().currency.allowAdvanceOrder && mainActivity.selectedNavId == R.id.cartAction && (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && mainActivity.selectedNavId == R.id.cartAction && (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         (mainActivity.binding.tooltip as ConstraintLayout).setVisibility(View.VISIBLE)
                         (mainActivity.binding.tooltip as ConstraintLayout).postDelayed(CartToastRunnable(mainActivity, 0), 3000L)
@@ -152,13 +152,13 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 if (navigationActivity.selectedNavId == R.id.cartAction) {
                     try {
                         AppHelper.hide((navigationActivity.binding.toolbar as ToolbarBinding).logo)
-                        (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().currency.allowAdvanceOrder) View.VISIBLE else View.GONE)
+                        (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
                         (navigationActivity.binding.toolbar as ToolbarBinding).scheduleButton.setOnClickListener(scheduleClickListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                if (fragment.selectedDay == null && AppPrefs.getInstance().currency.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.cartAction && (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.cartAction && (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         AppHelper.show(navigationActivity.binding.tooltip as ConstraintLayout)
                         (navigationActivity.binding.tooltip as ConstraintLayout).postDelayed(
@@ -180,7 +180,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 baseActivity.dismissDialogs()
                 val lat = AppPrefs.getInstance().selectedStore.attributes.lat
                 val lng = AppPrefs.getInstance().selectedStore.attributes.lng
-                val storeName = AppPrefs.getInstance().selectedStore.attributes.getName(LocaleManager.getInstance().languageTag)
+                val storeName = AppPrefs.getInstance().selectedStore.attributes.getName(LocaleManager.getInstance().languageCode)
                 val location = LatLng(lat!!, lng!!)
                 val image = AppPrefs.getInstance().selectedStore.attributes.image
                 val pickup = AppPrefs.getInstance().selectedStore.attributes.promisedTimeDelta.pickup
@@ -246,7 +246,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                                 // is searched through its parent graph.
                                 val graph = if (destination is NavGraph) destination else destination.parent
                                 // Navigate only when the action's target exists in the current graph
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     // Both paths set all four keys, so the destination always
                                     // receives every argument.
                                     val bundle = Bundle()
@@ -270,7 +270,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
-                                if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                     val bundle = Bundle()
                                     bundle.putBoolean("isScheduled", false)
                                     bundle.putString("goodSelectedDate", null)

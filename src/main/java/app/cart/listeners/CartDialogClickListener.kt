@@ -56,7 +56,7 @@ class CartDialogClickListener(private val dialog: CartDialogFragment, private va
                         cartPresenter1.removeLoyaltyTransaction()
                         // The filtered list is written to both AppPrefs and the presenter so the
                         // two hold the same items.
-                        AppPrefs.instance.cartItems = items
+                        AppPrefs.instance.setCartItems(ArrayList(items))
                         cartPresenter1.items = items
                         if (items.size == 0) {
                             AppPrefs.instance.upsell2 = true
@@ -79,7 +79,7 @@ class CartDialogClickListener(private val dialog: CartDialogFragment, private va
                         }
                     } else if (cartPresenter != null) {
                         val cachedStoreDetails = cartPresenter.storeCache
-                        itemIds = HashSet(cachedStoreDetails.keys)
+                        itemIds = HashSet(cachedStoreDetails.keys) as MutableSet<String>
                         val preCacheItems = AppPrefs.instance.cachedCartItems
                         val cacheItems: MutableList<MenuItem> = ArrayList()
                         for (cacheItem in preCacheItems) {
@@ -88,7 +88,7 @@ class CartDialogClickListener(private val dialog: CartDialogFragment, private va
                             }
                         }
                         cartPresenter.refreshSession()
-                        AppPrefs.instance.cartItems = cacheItems
+                        AppPrefs.instance.setCartItems(ArrayList(cacheItems))
                         // Emptiness is checked through cartItemCount after the new list is
                         // written.
                         if (AppPrefs.instance.cartItemCount == 0) {

@@ -13,6 +13,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
 import com.ixravel.main.MainActivity
+import com.ixravel.R
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.text.ParseException
@@ -54,7 +55,7 @@ class CartFragmentClickListener(private val fragment: CartFragment, private val 
                 if ((AppPrefs.instance.orderType === OrderType.PICKUP
                             || AppPrefs.instance.orderType === OrderType.ELVETRO
                             || AppPrefs.instance.orderType === OrderType.DINE_IN)
-                    && AppPrefs.couponCodeForStore != null && !fragment.checkoutRequested
+                    && AppPrefs.getCouponCodeForStore() != null && !fragment.checkoutRequested
                 ) {
                     val cartAction = CartActions(fragment, 5)
                     (fragment.activity as? BaseActivity)?.let {
@@ -85,24 +86,24 @@ class CartFragmentClickListener(private val fragment: CartFragment, private val 
                 val controller = AppHelper.findNavController(fragment)
                 controller?.run {
                     // navigate only when the action resolves from the current destination
-                    val nG = g()
+                    val nG = currentDestination
                     if (nG != null) {
-                        val aN = nG.o(R.id.action_cart_to_locations)
+                        val aN = nG.getAction(R.id.action_cart_to_locations)
                         if (aN != null) {
-                            val id = aN.a
+                            val id = aN.destinationId
                             var cNG: NavGraph? = null
                             if (nG is NavGraph) {
                                 cNG = nG
                             } else {
-                                cNG = nG.b
+                                cNG = nG.parent
                             }
                             if (id != 0) {
                                 if (cNG != null) {
-                                    val inR = cNG.z(id, cNG, null, false)
+                                    val inR = cNG.findNode(id)
                                     if (inR != null) {
                                         val b = Bundle()
                                         b.putString("menu_category_id", "")
-                                        controller.m(R.id.action_cart_to_locations, b, null)
+                                        controller.navigate(R.id.action_cart_to_locations, b, null)
                                     }
                                 }
                             }
@@ -167,7 +168,7 @@ class CartFragmentClickListener(private val fragment: CartFragment, private val 
                         fragment.scheduleDate = LocalDate.now().toString()
                     }
                     fragment.scheduleTime =
-                        ((fragment.binding.contentBinding as MainBinding).datePicker as SingleDateAndTimePicker).date
+                        fragment.binding.calendarBinding.picker.date
                     val calendar = Calendar.getInstance()
                     val calendarPickupTime = Calendar.getInstance()
                     // The date from scheduleDate and the picker's time are parsed as one string in
@@ -224,20 +225,20 @@ class CartFragmentClickListener(private val fragment: CartFragment, private val 
                 val controller = AppHelper.findNavController(fragment)
                 controller?.run {
                     // navigate only when the action resolves from the current destination
-                    val nG = g()
+                    val nG = currentDestination
                     if (nG != null) {
-                        val aN = nG.o(R.id.action_cart_to_order_flags)
+                        val aN = nG.getAction(R.id.action_cart_to_order_flags)
                         if (aN != null) {
-                            val id = aN.a
+                            val id = aN.destinationId
                             var cNG: NavGraph? = null
                             if (nG is NavGraph) {
                                 cNG = nG
                             } else {
-                                cNG = nG.b
+                                cNG = nG.parent
                             }
                             if (id != 0) {
                                 if (cNG != null) {
-                                    val inR = cNG.z(id, cNG, null, false)
+                                    val inR = cNG.findNode(id)
                                     if (inR != null) {
                                         val b = Bundle()
                                         val elvetroStorePosition = -1
@@ -246,7 +247,7 @@ class CartFragmentClickListener(private val fragment: CartFragment, private val 
                                             "elvetro_store_position",
                                             elvetroStorePosition
                                         )
-                                        controller.m(R.id.action_cart_to_order_flags, b, null)
+                                        controller.navigate(R.id.action_cart_to_order_flags, b, null)
                                     }
                                 }
                             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
-import app.dates.DateFormatter
+import dates.DateFormatter
 import app.analytics.util.MenuItemDirections
 import app.cart.AppPrefs
 import app.sections.AppHelper
@@ -100,7 +100,7 @@ class CartFragmentTask(val fragment: CartFragment, val mode: Int) : Runnable {
                                 if (
                                     destinationId != 0 &&
                                     current != null &&
-                                    current.z(destinationId, current, null, false) != null
+                                    current.findNode(destinationId) != null
                                 ) {
                                     fragment.let {
                                         navigate(R.id.menu_item_action, action.toBundle(), null)
@@ -136,7 +136,7 @@ class CartFragmentTask(val fragment: CartFragment, val mode: Int) : Runnable {
                                 if (
                                     destinationId != 0 &&
                                     current != null &&
-                                    current.z(destinationId, current, null, false) != null
+                                    current.findNode(destinationId) != null
                                 ) {
                                     navigate(R.id.menu_item_action, action.toBundle(), null)
                                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.databinding.CartLayoutBinding
-import app.functions.ComposableContent
+import kotlin.Function2 as ComposableContent
 import app.helpers.AssetJsonLoader
 import com.ixravel.cart.views.CartFragment
 
@@ -13,7 +13,7 @@ import com.ixravel.cart.views.CartFragment
  * after handling one result.
  */
 class CartResultListener(private val fragment: CartFragment, private val action: Int) :
-    ComposableContent {
+    ComposableContent<String, Bundle, Unit> {
     override fun invoke(key: String, bundle: Bundle) {
         // Stays false when the bundle has no "checkout" key.
         var checkout = false

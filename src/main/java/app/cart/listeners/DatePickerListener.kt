@@ -11,6 +11,6 @@ import com.ixravel.cart.views.CartFragment
 class DatePickerListener(private val fragment: CartFragment) : OnDatePickedListener {
     override fun onDatePicked() {
         fragment.scheduleTime =
-            ((fragment.binding.contentBinding as MainBinding).datePicker as SingleDateAndTimePicker).date
+            fragment.binding.calendarBinding.picker.date
     }
 }

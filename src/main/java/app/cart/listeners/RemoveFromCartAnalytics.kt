@@ -28,7 +28,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val itemPrice: Double) :
         val eventArr = Bundle()
         val bundleVal = Bundle()
         eventArr.putString("item_id", item.id)
-        eventArr.putString("item_name", item.getName(LocaleManager.getInstance().languageTag))
+        eventArr.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
         eventArr.putDouble("price", item.attributes.price)
         eventArr.putLong("quantity", item.attributes.quantity)
         bundleVal.putString("currency", AppPrefs.getInstance().currency.currencyCode)

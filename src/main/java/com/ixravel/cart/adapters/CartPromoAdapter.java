@@ -98,7 +98,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
     // Eligible campaigns get a click listener that carries their position. Ineligible ones are
     // covered and labelled instead.
     if (campaign.getAttributes().isEligible() && campaign.getPromotion() != null
-        && android.support.v4.media.session.a_2.p(campaign.getPromotion().getAttributes().getRules())) {
+        && campaign.getPromotion().getAttributes().getRules().stream().allMatch(rule -> rule.isMet())) {
       viewHolder.ineligible.setVisibility(View.GONE);
       viewHolder.coverImage.setVisibility(View.GONE);
       viewHolder.card.setOnClickListener(new CarMakerClickListener(position, 1, this, campaign));

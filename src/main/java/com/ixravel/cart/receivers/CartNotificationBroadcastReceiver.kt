@@ -105,7 +105,7 @@ class CartNotificationBroadcastReceiver : BroadcastReceiver() {
                 // cart is empty.
                 bundle.putString("Items", itemsInCart.toString())
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                mFirebaseAnalytics.a(bundle, "abandoned_cart")
+                mFirebaseAnalytics.logEvent("abandoned_cart", bundle)
                 builder.setContentTitle(context.resources.getString(R.string.abandoned_cart_alert))
                 val abandonedCartAlertMessage = AppPrefs.getInstance().translateOrDefault("abandon_alert_message", "We noticed that you added one or more items to your cart, but didn't continue to checkout. When you are ready, simply visit your cart to complete your order.")
                 builder.setContentText(abandonedCartAlertMessage)

@@ -67,6 +67,7 @@ import app.base.BaseFragment
 import app.base.PresenterView
 import app.sections.AppHelper
 import app.analytics2.ApiClient
+import app.api.CustomerApi
 import org.threeten.bp.LocalDate
 import app.adapters2.CartPresenter
 import presenters.EmptyCallback
@@ -147,6 +148,9 @@ class CartFragment :
     val resultLauncher = registerForActivityResult(Z_2(3), ResultCallback(this, 24))
 
     companion object {
+        @JvmStatic
+        fun applyPromoCode(fragment: CartFragment) = applyCoupon(fragment)
+
         @JvmStatic
         fun applyCoupon(fragment: CartFragment) {
             // Empty input does nothing: no loading dialog is shown and no error is reported.
@@ -262,14 +266,14 @@ class CartFragment :
                 if (activity != null) {
                     val requestBuilder =
                         Glide
-                            .c(activity)
-                            .d(activity)
+                            .with(activity)
+                            .asDrawable()
                             .load(carImageUri)
                             .apply(M1.e_2().i(80, 80))
-                            .s(false)
-                            .e(w1.p_2.b)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(w1.p_2.b)
                             .apply(M1.e_2.A())
-                    requestBuilder.E(CarImageListener())
+                    requestBuilder.listener(CarImageListener())
                     requestBuilder.into(binding.content.carImage)
                 }
             } catch (e: Exception) {
@@ -519,7 +523,7 @@ class CartFragment :
                     // graph returns non-null. In every other case the call does nothing, so
                     // navigate never sees an action it cannot resolve. Navigation throws
                     // IllegalArgumentException for an unresolvable action.
-                    if (destId != 0 && graph != null && graph.z(destId, graph, null, false) != null) {
+                    if (destId != 0 && graph != null && graph.findNode(destId) != null) {
                         val b = AppUtils.createBundle("fromCart", "checkout", true, isVisible)
                         b.putString("storeId", storeId)
                         navController.navigate(
@@ -757,7 +761,7 @@ class CartFragment :
         (activity as? BaseActivity)?.showLoadingDialog()
 
         // clear stored reward first
-        AppPrefs.getInstance().setRewardItems(ArrayList())
+        AppPrefs.getInstance().setRewardItems(ArrayList<MenuItem>())
         binding.cartLayout.setBackgroundResource(2131100676)
         val presenterView = cartPresenter.view
         presenterView.setupViews()
@@ -767,7 +771,7 @@ class CartFragment :
             val authorization = AppUtils.getAuthorization()
             val callback = EmptyCallback(0)
             apiClient.enqueue(
-                apiClient.service.getProfile(ApiConfig.instance.brandId, authorization),
+                apiClient.create(CustomerApi::class.java).getCustomer(authorization, "me"),
                 callback,
             )
         }
@@ -1172,7 +1176,7 @@ class CartFragment :
                     val addressId = customerAddress.id
                     val responseCallback = AddressCallback(27, presenter, false, customerAddress)
                     apiService.enqueue(
-                        apiService.service.getAddress(ApiConfig.instance.brandId, authorization, addressId),
+                        apiService.create(CustomerApi::class.java).getCustomerAddress(authorization, "me", addressId),
                         responseCallback,
                     )
                 } else if (AppPrefs.getInstance().orderDeliveryAddress != null) {
@@ -1430,5 +1434,80 @@ class CartFragment :
         binding.content.couponError.setText("")
         binding.content.coupon.isEnabled = true
         AppUtils.setTranslatedButtonText("apply_code", "APPLY CODE", binding.content.applyButton)
+    }
+
+    // The screen under the names that the cart's listeners and tasks (app.cart.listeners) read it by.
+
+    /** Set when a sign-in or order-type screen comes back asking to go on to checkout. */
+    var checkoutRequested = false
+    var checkoutPending = false
+    var checkoutInfo: Any? = null
+    var searchReset = false
+    var selectedCategory: String? = null
+    var selectedSubcategory: String? = null
+    var campaignRemoved = false
+    var isProcessing = false
+    var orderDetails: Any? = null
+    var storeDialog: app.dialogs.LoadingDialogFragment? = null
+
+    val adapter: CartItemsAdapter?
+        get() = cartAdapter
+
+    /** The scheduled day as yyyy-MM-dd. */
+    var scheduleDate: String?
+        get() = dateString
+        set(value) {
+            dateString = value
+        }
+
+    val selectedDay: String?
+        get() = selectedDateString
+
+    /** No time was picked: the order is for now. */
+    val isAsap: Boolean
+        get() = pickedDate == null
+
+    val isOrderNow: Boolean
+        get() = isAsap
+
+    val totalPrice: Double
+        get() = cartPresenter.cartTotal
+
+    fun setLoading(loading: Boolean) {
+        if (loading) showLoadingDialog() else dismissDialogs()
+    }
+
+    fun showMessage(message: String?) {
+        val activity = activity ?: return
+        activity.runOnUiThread { android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show() }
+    }
+
+    /** The cart's items as they stand are kept before the screen is left. */
+    fun saveCartState() {
+        AppPrefs.getInstance().setCartItems(ArrayList(cartPresenter.menuItemsList))
+    }
+
+    /** A row (or, with -1, both lists) is shown again; errors from the last pricing are listed. */
+    fun updateCart(position: Int, errors: ArrayList<Any?>, enable: Boolean) {
+        notifyItemChangedAt(position)
+        binding.content.checkoutButton.isEnabled = enable && cartPresenter.itemCount > 0
+        if (errors.isNotEmpty()) showErrorList(errors)
+    }
+
+    fun toggleBottomSheet() {
+        if (binding.slidingPanel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
+        } else {
+            expandPanel()
+        }
+    }
+
+    fun updateCampaign(campaign: Campaign?) {
+        showCampaign(campaign)
+    }
+
+    /** The campaign was taken off: the cart is priced again. */
+    fun onCampaignChanged() {
+        cartPresenter.changeCoupon(null, "", false, false)
     }
 }

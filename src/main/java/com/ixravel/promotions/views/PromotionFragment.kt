@@ -133,7 +133,7 @@ class PromotionFragment : BaseFragment() {
                 ViewUtils.applyButtonStyle("remove_promo_caps", "REMOVE PROMO", binding.redeemButton)
             }
             // If this check on the rules fails, the button is greyed and does nothing.
-            if (android.support.v4.media.session.a_2.p(it)) {
+            if (it.all { rule -> rule.isMet }) {
                 binding.redeemButton.setOnClickListener {
                     returnWithAction(
                         if (!promoToRemove.element) {

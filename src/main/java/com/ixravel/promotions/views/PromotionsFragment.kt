@@ -339,7 +339,7 @@ class PromotionsFragment : BaseFragment(), PresenterView {
                     OrderType.PICKUP -> {
                         // A pickup is sent as "to-go" when the application also offers dine-in,
                         // and as "pickup" otherwise.
-                        if (AppPrefs.getInstance().getApplication().attributes.orderTypes.contains(OrderType.DINE_IN)) {
+                        if (AppPrefs.getInstance().getApplication().attributes.getOrderTypes().contains(OrderType.DINE_IN)) {
                             jsonObject.addProperty("type", "to-go")
                         } else {
                             jsonObject.addProperty("type", "pickup")
@@ -581,7 +581,7 @@ class PromotionsFragment : BaseFragment(), PresenterView {
             jsonObject.add("items", jsonArray)
             (ApiClient.getInstance().service as CouponApi)
                 .checkCouponEligibility(ApiConfig.current.endpoint(), jsonObject)
-                .observe(PopularNowBinding(TaggedCallbackAdapter(holder, 25), 14))
+                .enqueue(PopularNowBinding(TaggedCallbackAdapter(holder, 25), 14))
         }
     }
 
@@ -606,7 +606,7 @@ class PromotionsFragment : BaseFragment(), PresenterView {
                     val graph = if (destination is NavGraph) destination else destination.parent
                     // A destinationId of 0 means the action has no target. This check keeps
                     // navigate from throwing for an unreachable action.
-                    if (destinationId != 0 && graph != null && graph.z(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                         navController.navigate(R.id.action_menuFragment_to_branchSelectionFragment, ViewUtils.buildFlagsBundle("isBranchPreselected", "isFromPromotions", false, isFromPromotions), null)
                     }
                 }

@@ -54,6 +54,13 @@ public class StoreAttributes {
     @SerializedName("opening-hours-utc")
     public List<OpeningHours> openingHoursUtc = null;
 
+    @SerializedName("image")
+    public String image = null;
+
+    /** The minutes until an order from this store is ready, by order type. */
+    @SerializedName("promised-time-delta")
+    public PromisedTimeDelta promisedTimeDelta = new PromisedTimeDelta();
+
     public String getName() {
         return name;
     }

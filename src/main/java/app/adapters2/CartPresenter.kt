@@ -1,0 +1,322 @@
+package app.adapters2
+
+import app.analytics2.ApiClient
+import app.cart.AppPrefs
+import app.cart.CartStore
+import app.cart.listeners.CartQuantityClickListener
+import app.solo.util.ResponseCallback
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.ixravel.base.BaseActivity
+import com.ixravel.cart.views.CartFragment
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.ServiceCharge
+import java.util.Calendar
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The cart screen's presenter. It holds the cart's items and rewards (AppPrefs keeps them), has the
+ * ordering API price the cart with its coupon or campaign (promotions/validation), and hands the
+ * totals and charges to the screen. The rows, the lists' adapter and the unavailable-items dialog
+ * hold it as a CartContract.
+ */
+class CartPresenter(@JvmField val view: CartFragment) : CartContract {
+    @JvmField
+    var items: MutableList<MenuItem?> = ArrayList()
+
+    @JvmField
+    var rewardItems: ArrayList<MenuItem> = ArrayList()
+
+    /** Items of the cart that the store has switched off, by id. */
+    @JvmField
+    val disabledItems = HashMap<String, MenuItem>()
+
+    /** Items of the cart that the chosen order type does not serve, by id. */
+    @JvmField
+    val unavailableItems = HashMap<String, MenuItem>()
+
+    /** The cart items and rewards that the unavailable-items dialog takes out of the cart, by id. */
+    @JvmField
+    val pendingItems = HashMap<String, MenuItem>()
+
+    @JvmField
+    val pendingRewards = HashMap<String, MenuItem>()
+
+    var orderSource: String? = null
+
+    /** The last priced total (after discount, charges and VAT); the items' sum until one comes. */
+    var cartTotal = 0.0
+    var discount = 0.0
+    var charges = ArrayList<ServiceCharge>()
+
+    val cartItems: List<MenuItem?>
+        get() = items
+
+    val menuItemsList: List<MenuItem>
+        get() = items.filterNotNull()
+
+    val itemCount: Int
+        get() = items.size + rewardItems.size
+
+    fun getCartCount(): Int = CartStore.countQuantity(menuItemsList)
+
+    /** The cart as loaded from the device: shown, then priced. */
+    fun setMenuItems(menuItems: ArrayList<MenuItem>) {
+        items = ArrayList(menuItems)
+        rewardItems = AppPrefs.getInstance().rewardMenuItems
+        cartTotal = calculateSubtotal()
+        view.updateCartContents(ArrayList(menuItemsList), rewardItems, true, false)
+    }
+
+    /** The unit price of an item with its chosen modifiers and ingredients, times quantity when it is not -1. */
+    fun calculateItemPrice(item: MenuItem, quantity: Int): Double {
+        val priceKey = AppPrefs.getStoreId()
+        var unit = if (item.total != 0.0) item.total else item.getPrice(priceKey)
+        if (item.total == 0.0) {
+            for (group in item.modifierGroups) {
+                for (modifier in group.modifierItems) {
+                    if (modifier.attributes.isSelected) {
+                        unit += modifier.attributes.getPrice(priceKey) * modifier.attributes.quantity
+                    }
+                }
+            }
+            for (ingredient in item.ingredients) {
+                if (ingredient.attributes.isSelected) unit += ingredient.attributes.price
+            }
+        }
+        return if (quantity == -1) unit else unit * quantity
+    }
+
+    fun calculateSubtotal(): Double {
+        var total = 0.0
+        for (item in menuItemsList) total += calculateItemPrice(item, item.attributes.quantity)
+        return total
+    }
+
+    /**
+     * Prices the cart. With apply, code is the coupon the customer typed: it is kept when the API
+     * takes it, and its error shown when not. Otherwise the stored coupon (or the campaign) is
+     * priced again, and a coupon the API no longer takes is dropped.
+     */
+    fun changeCoupon(campaign: Campaign?, code: String, apply: Boolean, keepDialogs: Boolean) {
+        val prefs = AppPrefs.getInstance()
+        val coupon = if (apply) code else prefs.couponCode ?: ""
+        val activeCampaign = campaign ?: prefs.campaign
+        if (menuItemsList.isEmpty()) {
+            cartTotal = 0.0
+            discount = 0.0
+            if (apply) view.showCouponError(prefs.translateOrDefault("cart_empty", "Your cart is empty"))
+            dismissLoading(keepDialogs)
+            return
+        }
+        ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
+            override fun onSuccess(response: Any?) {
+                val quote = (response as? JSONObject)?.let { it.optJSONObject("data") ?: it } ?: return
+                cartTotal = quote.optDouble("total", calculateSubtotal())
+                discount = quote.optDouble("discount", 0.0)
+                charges = ArrayList()
+                addCharge("delivery_charge", "Delivery charge", quote.optDouble("delivery-charge", 0.0))
+                addCharge("vat", "VAT", quote.optDouble("vat-amount", 0.0))
+                if (coupon.isNotEmpty()) {
+                    prefs.couponCode = coupon
+                    prefs.couponName = quote.optString("promotion-name", coupon)
+                    view.showMessage(coupon, null)
+                }
+                refreshCharges()
+                dismissLoading(keepDialogs)
+            }
+
+            override fun onError(error: Any?) {
+                val message = errorMessage(error)
+                if (apply) {
+                    view.showCouponError(message)
+                } else if (coupon.isNotEmpty()) {
+                    // The stored coupon no longer applies: the cart is priced without it.
+                    prefs.couponCode = null
+                    view.resetCouponUi()
+                }
+                cartTotal = calculateSubtotal()
+                refreshCharges()
+                dismissLoading(keepDialogs)
+            }
+        })
+    }
+
+    fun loadCart(campaign: Campaign?, code: String, apply: Boolean, keepDialogs: Boolean) =
+        changeCoupon(campaign, code, apply, keepDialogs)
+
+    fun requestPriceQuote(keepDialogs: Boolean) = changeCoupon(null, "", false, keepDialogs)
+
+    fun applyCampaign(keepDialogs: Boolean, campaign: Campaign?) = changeCoupon(campaign, "", false, keepDialogs)
+
+    /** The coupon waiting from a link or the promotions screen is applied as if typed. */
+    fun applyPendingCode() {
+        val code = AppPrefs.getInstance().pendingCode
+        if (code != null) changeCoupon(null, code, true, false)
+    }
+
+    fun removeCoupon() {
+        AppPrefs.getInstance().couponCode = null
+        AppPrefs.getInstance().couponName = null
+        AppPrefs.getInstance().setCouponMenuItem(null)
+        discount = 0.0
+        cartTotal = calculateSubtotal()
+        refreshCharges()
+    }
+
+    fun removeLoyaltyTransaction() {
+        AppPrefs.getInstance().clearMukafaaTransaction()
+    }
+
+    /** The charges of the last pricing, with the total. */
+    fun refreshCharges() {
+        view.updateCharges(menuItemsList.isNotEmpty() || rewardItems.isNotEmpty(), cartTotal, 0.0, 0.0, charges, 0.0)
+    }
+
+    /** The selected store was changed or loaded again: shown, and the cart priced at it. */
+    fun refreshStore() {
+        AppPrefs.getInstance().store?.let { view.onStoreChanged(it) }
+        changeCoupon(null, "", false, false)
+    }
+
+    fun loadStoreDates(keepDialogs: Boolean) {
+        view.activity?.runOnUiThread { view.setupDatePicker() }
+    }
+
+    /** One more (increase) or one less of the row's item; the last one goes through removeItem. */
+    fun changeQuantity(position: Int, increase: Boolean) {
+        val item = items.getOrNull(position) ?: return
+        if (!increase && item.attributes.quantity <= 1) {
+            removeItem(position, false)
+            return
+        }
+        item.attributes.quantity = item.attributes.quantity + if (increase) 1 else -1
+        saveItems()
+        view.notifyItemChangedAt(position)
+        changeCoupon(null, "", false, true)
+    }
+
+    /** Without confirmed the customer is asked first (the dialog's yes calls back with true). */
+    fun removeItem(position: Int, confirmed: Boolean) {
+        if (position !in items.indices) return
+        if (!confirmed) {
+            askRemoval(position, 0)
+            return
+        }
+        items.removeAt(position)
+        saveItems()
+        view.updateCartContents(ArrayList(menuItemsList), rewardItems, true, false)
+    }
+
+    fun removeReward(position: Int, confirmed: Boolean) {
+        if (position !in rewardItems.indices) return
+        if (!confirmed) {
+            askRemoval(position, 1)
+            return
+        }
+        rewardItems.removeAt(position)
+        AppPrefs.getInstance().setRewardMenuItems(rewardItems)
+        view.updateCartContents(ArrayList(menuItemsList), rewardItems, true, false)
+    }
+
+    fun clearCart() {
+        items = ArrayList()
+        rewardItems = ArrayList()
+        AppPrefs.getInstance().clearCartItems()
+        AppPrefs.getInstance().setRewardMenuItems(rewardItems)
+        cartTotal = 0.0
+        view.updateCartContents(ArrayList<MenuItem>(), rewardItems, true, false)
+    }
+
+    /** Goes on to checkout from the cart screen. */
+    fun checkout(info: Any?) {
+        view.isRedirecting = true
+        view.setSheetVisible(view.binding.content.scheduleRow.visibility == android.view.View.VISIBLE)
+    }
+
+    /** A scheduled time must lie after now; it is then kept and shown. */
+    fun validateSchedule(now: Calendar, pickup: Calendar, show: Boolean) {
+        if (pickup.after(now)) {
+            view.scheduleTime = pickup.time
+            view.scheduledDate = pickup.time
+            if (show) view.setScheduleLabels()
+        } else if (show) {
+            view.showMessage(AppPrefs.getInstance().translate("scheduled_order_minimum"))
+        }
+    }
+
+    private fun askRemoval(position: Int, mode: Int) {
+        val prefs = AppPrefs.getInstance()
+        (view.activity as? BaseActivity)?.showDeleteAlertDialog(
+            "", prefs.translate("prompt_remove_item"), prefs.translate("yes_caps"),
+            CartQuantityClickListener(view, position, mode), prefs.translate("no_caps"), null,
+        )
+    }
+
+    private fun saveItems() {
+        AppPrefs.getInstance().setCartItems(ArrayList(menuItemsList))
+        cartTotal = calculateSubtotal()
+    }
+
+    private fun addCharge(key: String, name: String, amount: Double) {
+        if (amount > 0.0) charges.add(ServiceCharge(AppPrefs.getInstance().translateOrDefault(key, name), amount))
+    }
+
+    private fun dismissLoading(keepDialogs: Boolean) {
+        if (!keepDialogs) (view.activity as? BaseActivity)?.dismissDialogs()
+    }
+
+    /** The cart as promotions/validation takes it: type, store, items with modifiers, coupon or campaign. */
+    private fun cartBody(coupon: String, campaign: Campaign?): JsonObject {
+        val prefs = AppPrefs.getInstance()
+        val body = JsonObject()
+        body.addProperty(
+            "type",
+            when (prefs.orderType) {
+                OrderType.DELIVERY -> "deliver"
+                OrderType.DINE_IN -> "eat-in"
+                OrderType.ELVETRO, OrderType.ELVETRO_PICKUP -> "elvetro"
+                else -> "pickup"
+            },
+        )
+        prefs.store?.let { body.addProperty("location", it.id) }
+        val lines = JsonArray()
+        for (item in menuItemsList) {
+            val line = JsonObject()
+            line.addProperty("id", item.id)
+            line.addProperty("quantity", item.attributes.quantity)
+            line.addProperty("is-promotion", item.isPromo)
+            val modifiers = JsonArray()
+            for (group in item.modifierGroups) {
+                for (modifier in group.modifierItems) {
+                    if (!modifier.attributes.isSelected) continue
+                    val chosen = JsonObject()
+                    chosen.addProperty("id", modifier.id)
+                    chosen.addProperty("quantity", modifier.attributes.quantity)
+                    modifiers.add(chosen)
+                }
+            }
+            line.add("modifiers", modifiers)
+            lines.add(line)
+        }
+        body.add("items", lines)
+        if (coupon.isNotEmpty()) body.addProperty("coupon-code", coupon)
+        if (campaign != null) body.addProperty("campaign-id", campaign.id)
+        orderSource?.let { body.addProperty("source", it) }
+        return body
+    }
+
+    private fun errorMessage(error: Any?): String {
+        val json = error as? JSONObject
+        val detail = json?.optJSONObject("error")?.optString("detail")
+            ?: (json?.optJSONArray("errors") as JSONArray?)?.optJSONObject(0)?.optString("detail")
+        return if (detail.isNullOrEmpty()) {
+            AppPrefs.getInstance().translateOrDefault("invalid_coupon", "This coupon is not valid")
+        } else {
+            detail
+        }
+    }
+}
