@@ -61,7 +61,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     val itemCount: Int
         get() = items.size + rewardItems.size
 
-    fun getCartCount(): Int = CartStore.countQuantity(menuItemsList)
+    val cartCount: Int
+        get() = CartStore.countQuantity(menuItemsList)
 
     /** The cart as loaded from the device: shown, then priced. */
     fun setMenuItems(menuItems: ArrayList<MenuItem>) {

@@ -50,6 +50,10 @@ public final class LocaleManager {
         return instance;
     }
 
+    public static LocaleManager getLocaleInfo() {
+        return getInstance();
+    }
+
     public static LocaleManager instance() {
         return getInstance();
     }

@@ -15,8 +15,8 @@ public class TaskHolder {
     public Object tertiary;
     // The promotions screen's presenter state: its screen, the campaigns' entries and the cart it priced.
     public Object view;
-    public java.util.ArrayList entries;
-    public java.util.ArrayList cartItems;
+    public java.util.List<Object> entries;
+    public java.util.List<Object> cartItems;
 
     public TaskHolder() {
     }

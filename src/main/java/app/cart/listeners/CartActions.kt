@@ -54,7 +54,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                         bundle.putString("item_id", item.id)
                         bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
                         bundle.putDouble("price", item.attributes.price)
-                        bundle.putLong("quantity", item.attributes.quantity)
+                        bundle.putLong("quantity", item.attributes.quantity.toLong())
                     }
                     bundles.add(params)
                 }
@@ -81,7 +81,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                         bundle.putString("item_id", item.id)
                         bundle.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
                         bundle.putDouble("price", item.attributes.price)
-                        bundle.putLong("quantity", item.attributes.quantity)
+                        bundle.putLong("quantity", item.attributes.quantity.toLong())
                     }
                     bundles.add(params)
                 }

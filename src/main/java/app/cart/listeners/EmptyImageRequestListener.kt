@@ -2,10 +2,10 @@ package app.cart.listeners
 
 import android.graphics.drawable.Drawable
 
-import app.favorites.util.GlideException
-import app.glide.request.GlideRequestListener
+import app.favorites.util.ImageLoadException as GlideException
+import app.glide.GlideRequestListener
 import app.glide.target.GlideTarget
-import app.glide.load.DataSourceKind
+import app.glide.datasource.DataSourceKind
 
 /**
  * Both callbacks do nothing except return false, so neither marks the load event as handled.

@@ -97,19 +97,19 @@ class PromoDialogFragment : DialogFragment(), PresenterView, CampaignSelectListe
         // features requested after that.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val inflate = layoutInflater.inflate(R.layout.cart_coupon_dialog, viewGroup, false)
-        closeButton = inflate.findViewById<AppCompatImageButton>(R.id.closeCouponDialogButton)
-        title = inflate.findViewById<TextView>(R.id.cartTitle)
-        container = inflate.findViewById<ConstraintLayout>(R.id.couponLayout)
+        closeButton = inflate.requireViewById<AppCompatImageButton>(R.id.closeCouponDialogButton)
+        title = inflate.requireViewById<TextView>(R.id.cartTitle)
+        container = inflate.requireViewById<ConstraintLayout>(R.id.couponLayout)
         // hasPromos may be set before the view exists, so it is applied here and applied again at
         // the end of refreshState.
         container.setVisibility(if (!hasPromos) View.GONE else View.VISIBLE)
-        emptyView = inflate.findViewById<LinearLayout>(R.id.emptyView)
-        emptyTitle = inflate.findViewById<TextView>(R.id.itemNameLabel)
-        emptyMessage = inflate.findViewById<TextView>(R.id.itemDescriptionLabel)
-        headerText = inflate.findViewById<TextView>(R.id.headerText)
-        skipButton = inflate.findViewById<MaterialButton>(R.id.skipPromo)
-        addButton = inflate.findViewById<MaterialButton>(R.id.addPromo)
-        removeButton = inflate.findViewById<MaterialButton>(R.id.removePromo)
+        emptyView = inflate.requireViewById<LinearLayout>(R.id.emptyView)
+        emptyTitle = inflate.requireViewById<TextView>(R.id.itemNameLabel)
+        emptyMessage = inflate.requireViewById<TextView>(R.id.itemDescriptionLabel)
+        headerText = inflate.requireViewById<TextView>(R.id.headerText)
+        skipButton = inflate.requireViewById<MaterialButton>(R.id.skipPromo)
+        addButton = inflate.requireViewById<MaterialButton>(R.id.addPromo)
+        removeButton = inflate.requireViewById<MaterialButton>(R.id.removePromo)
         title.setText(AppPrefs.instance.translateOrDefault("promos", "PROMOS").uppercase(Locale.getDefault()))
         ViewUtils.applyTranslation(
             "skip",
@@ -145,7 +145,7 @@ class PromoDialogFragment : DialogFragment(), PresenterView, CampaignSelectListe
                 "You can choose one of the following items at a discounted price"
             )
         )
-        recyclerView = inflate.findViewById<RecyclerView>(R.id.couponList)
+        recyclerView = inflate.requireViewById<RecyclerView>(R.id.couponList)
         // An adapter kept from an earlier view is reused, so the selection survives the view being
         // recreated. selectedPosition is only seeded on first creation.
         if (adapter == null) {

@@ -20,7 +20,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val itemPrice: Double) :
     (Any) -> Unit {
     override fun invoke(it: Any) {
         val baseActivity = it as BaseActivity
-        val price = CommonUtils.formatCurrency(
+        val price = CommonUtils.formatCurrencySpanned(
             itemPrice,
             true,
             AppPrefs.getInstance().hasCouponOrCampaign()
@@ -30,10 +30,10 @@ class RemoveFromCartAnalytics(val item: MenuItem, val itemPrice: Double) :
         eventArr.putString("item_id", item.id)
         eventArr.putString("item_name", item.getName(LocaleManager.getInstance().languageCode))
         eventArr.putDouble("price", item.attributes.price)
-        eventArr.putLong("quantity", item.attributes.quantity)
+        eventArr.putLong("quantity", item.attributes.quantity.toLong())
         bundleVal.putString("currency", AppPrefs.getInstance().currency.currencyCode)
         bundleVal.putString("value", price)
         bundleVal.putParcelableArray("items", arrayOf<Parcelable>(eventArr))
-        FirebaseAnalytics.getInstance(baseActivity).a(bundleVal, "remove_from_cart")
+        FirebaseAnalytics.getInstance(baseActivity).logEvent("remove_from_cart", bundleVal)
     }
 }

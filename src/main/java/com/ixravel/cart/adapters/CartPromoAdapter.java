@@ -111,7 +111,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
       viewHolder.coverImage.setVisibility(View.VISIBLE);
       viewHolder.ineligible.setVisibility(View.VISIBLE);
       // The slant direction flips for right-to-left locales.
-      if ((LocaleManager.getInstance().isRightToLeft())) {
+      if ((LocaleManager.getInstance().isRtl())) {
         viewHolder.ineligible.setSlantDirection(0);
       } else {
         viewHolder.ineligible.setSlantDirection(1);
@@ -137,10 +137,10 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
 
     RequestBuilder
         request =
-        (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(url).s(false))
-            .e(DiskCacheStrategy.DEFAULT_STRATEGY);
+        (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(url).skipMemoryCache(false))
+            .diskCacheStrategy(DiskCacheStrategy.DEFAULT_STRATEGY);
     // The listener swaps the progress bar for the image once the load settles.
-    request.E(new CartPromoImageListener(viewHolder));
+    request.listener(new CartPromoImageListener(viewHolder));
     request.into(viewHolder.digitalImage);
   }
 
@@ -152,7 +152,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
         ViewUtils.inflate(parent, R.layout.adapter_promo_cart_layout, parent, false);
 
     CartPromoAdapter$ViewHolderData viewHolderData = new CartPromoAdapter$ViewHolderData(view);
-    ButterKnife.a(view, viewHolderData);
+    ButterKnife.bind(viewHolderData, view);
     return (RecyclerView.ViewHolder) viewHolderData;
   }
 }

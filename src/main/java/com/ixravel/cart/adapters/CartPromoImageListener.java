@@ -1,15 +1,15 @@
 package com.ixravel.cart.adapters;
 
-import imagerequest.GlideRequestListener;
+import app.glide.GlideRequestListener;
 
-import imagetarget.GlideTarget;
+import app.glide.target.GlideTarget;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.favorites.util.GlideException;
+import app.favorites.util.ImageLoadException;
 
-import imagesource.DataSourceKind;
+import app.glide.datasource.DataSourceKind;
 
 /**
  * Switches a promo card between its image and its progress bar as the image request settles.
@@ -22,7 +22,7 @@ public final class CartPromoImageListener implements GlideRequestListener {
   }
 
   @Override
-  public final boolean onLoadFailed(GlideException e, Object model, GlideTarget target,
+  public final boolean onLoadFailed(ImageLoadException e, Object model, GlideTarget target,
                                     boolean isFirstResource) {
     CartPromoAdapter$ViewHolderData viewHolderData = viewHolder;
     // On failure the image is hidden but keeps its layout space, and the progress bar stays

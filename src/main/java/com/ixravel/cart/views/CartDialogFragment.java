@@ -66,7 +66,7 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_cart_dialog, container, false);
 		// Binding happens here so the fields are set before onViewCreated calls setupViews.
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 		return view;
 	}
 
@@ -147,8 +147,8 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 				// The same value 16 is used for the left and right margins; top and bottom are 0.
-				lp.setMargins(android.support.v4.media.session.a_2.j(getActivity(), 16), 0,
-						android.support.v4.media.session.a_2.j(getActivity(), 16), 0);
+				lp.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), 0,
+						(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), 0);
 				view_item.setLayoutParams(lp);
 				menuItemsContainer.addView(view_item);
 			}
@@ -175,8 +175,8 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
-				lp.setMargins(android.support.v4.media.session.a_2.j(getActivity(), 16), 0,
-						android.support.v4.media.session.a_2.j(getActivity(), 16), 0);
+				lp.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), 0,
+						(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), 0);
 				view_item.setLayoutParams(lp);
 				menuItemsContainer.addView(view_item);
 			}

@@ -107,7 +107,7 @@ public class CartMenuItemViewHolder extends z0_2 implements PresenterView {
 	}
 
 	public final void bindItem(MenuItem data) {
-		AppDatabase.i();
+		AppDatabase.getInstance();
 		final MenuItem item = data;
 
 		// Promo items cannot change quantity. INVISIBLE keeps their space so the row layout does
