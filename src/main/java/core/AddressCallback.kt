@@ -25,7 +25,7 @@ class AddressCallback(
             return
         }
         val address: Address = GsonProvider.gson().fromJson(data.toString(), Address::class.java)
-        AppPrefs.getInstance().setSelectedAddress(address)
+        AppPrefs.getInstance().setOrderAddress(address)
         presenter.view.setDeliveryAddress(address.attributes.line1)
     }
 

@@ -274,36 +274,9 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     private fun cartBody(coupon: String, campaign: Campaign?): JsonObject {
         val prefs = AppPrefs.getInstance()
         val body = JsonObject()
-        body.addProperty(
-            "type",
-            when (prefs.orderType) {
-                OrderType.DELIVERY -> "deliver"
-                OrderType.DINE_IN -> "eat-in"
-                OrderType.ELVETRO, OrderType.ELVETRO_PICKUP -> "elvetro"
-                else -> "pickup"
-            },
-        )
+        body.addProperty("type", apiOrderType(prefs.orderType))
         prefs.store?.let { body.addProperty("location", it.id) }
-        val lines = JsonArray()
-        for (item in menuItemsList) {
-            val line = JsonObject()
-            line.addProperty("id", item.id)
-            line.addProperty("quantity", item.attributes.quantity)
-            line.addProperty("is-promotion", item.isPromo)
-            val modifiers = JsonArray()
-            for (group in item.modifierGroups) {
-                for (modifier in group.modifierItems) {
-                    if (!modifier.attributes.isSelected) continue
-                    val chosen = JsonObject()
-                    chosen.addProperty("id", modifier.id)
-                    chosen.addProperty("quantity", modifier.attributes.quantity)
-                    modifiers.add(chosen)
-                }
-            }
-            line.add("modifiers", modifiers)
-            lines.add(line)
-        }
-        body.add("items", lines)
+        body.add("items", itemLines(menuItemsList))
         if (coupon.isNotEmpty()) body.addProperty("coupon-code", coupon)
         if (campaign != null) body.addProperty("campaign-id", campaign.id)
         orderSource?.let { body.addProperty("source", it) }
@@ -318,6 +291,43 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             AppPrefs.getInstance().translateOrDefault("invalid_coupon", "This coupon is not valid")
         } else {
             detail
+        }
+    }
+
+    companion object {
+        /** The order type as the ordering API names it. */
+        @JvmStatic
+        fun apiOrderType(type: OrderType?): String = when (type) {
+            OrderType.DELIVERY -> "deliver"
+            OrderType.DINE_IN -> "eat-in"
+            OrderType.ELVETRO, OrderType.ELVETRO_PICKUP -> "elvetro"
+            else -> "pickup"
+        }
+
+        /** The cart's items as the ordering API takes them: id, quantity, promotion, notes and chosen modifiers. */
+        @JvmStatic
+        fun itemLines(items: List<MenuItem>): JsonArray {
+            val lines = JsonArray()
+            for (item in items) {
+                val line = JsonObject()
+                line.addProperty("id", item.id)
+                line.addProperty("quantity", item.attributes.quantity)
+                line.addProperty("is-promotion", item.isPromo)
+                line.addProperty("notes", item.attributes.notes)
+                val modifiers = JsonArray()
+                for (group in item.modifierGroups) {
+                    for (modifier in group.modifierItems) {
+                        if (!modifier.attributes.isSelected) continue
+                        val chosen = JsonObject()
+                        chosen.addProperty("id", modifier.id)
+                        chosen.addProperty("quantity", modifier.attributes.quantity)
+                        modifiers.add(chosen)
+                    }
+                }
+                line.add("modifiers", modifiers)
+                lines.add(line)
+            }
+            return lines
         }
     }
 }

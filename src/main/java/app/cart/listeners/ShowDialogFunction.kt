@@ -6,8 +6,8 @@ import app.base.DialogShowListener
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
 
-import app.ui.AlertDialogBuilder
-import app.alert.AlertDialogParams
+import dialogbuilder.AlertDialogBuilder
+import dialog.AlertParams as AlertDialogParams
 
 import app.entries.Entry
 import app.net.PairConsumer

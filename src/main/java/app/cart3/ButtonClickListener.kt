@@ -1,0 +1,51 @@
+package app.cart3
+
+import android.util.Pair
+import app.adapters2.CartPresenter
+import app.cart.AppPrefs
+import com.google.gson.JsonObject
+import com.ixravel.solosdk.api.models.objects.Concept
+import com.ixravel.solosdk.api.models.objects.Customer
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Store
+
+/**
+ * The checkout's order, run on the cart store's scope (CartStore.launchAsync): the given body, or
+ * one built from the cart (type, store, address, items, coupon, loyalty points, notes), goes on to
+ * callback as a Pair with the purchase's analytics properties.
+ */
+class ButtonClickListener(
+    private val presenter: CheckoutPresenter,
+    private val recalculate: Boolean,
+    private val concept: Concept?,
+    private val customer: Customer?,
+    private val reference: String?,
+    private val points: Int,
+    private val body: JsonObject?,
+    private val store: Store?,
+    private val useLoyalty: Boolean,
+    private val callback: Function1<Any?, Any?>,
+) : (Any?) -> Any? {
+    override fun invoke(continuation: Any?): Any? {
+        val prefs = AppPrefs.getInstance()
+        val items = if (presenter.cartItems.isEmpty()) prefs.cachedCartItems else presenter.cartItems
+        val order = body ?: JsonObject().apply {
+            addProperty("type", CartPresenter.apiOrderType(prefs.orderType))
+            (store ?: prefs.store)?.let { addProperty("location", it.id) }
+            if (prefs.orderType == OrderType.DELIVERY) prefs.address?.let { addProperty("address", it.id) }
+            add("items", CartPresenter.itemLines(items))
+            if (!reference.isNullOrEmpty()) addProperty("coupon-code", reference)
+            if (useLoyalty && points > 0) addProperty("loyalty-points", points)
+            addProperty("notes", prefs.cartNotes)
+            prefs.orderSource?.let { addProperty("source", it) }
+        }
+        val total = if (recalculate) presenter.calculateSubtotal() else presenter.totalPrice
+        val properties = HashMap<String, Any?>()
+        properties["ItemCount"] = items.sumOf { it.attributes.quantity }
+        properties["Price"] = total
+        properties["Currency"] = concept?.currencyCode
+        properties["CustomerId"] = customer?.id
+        callback.invoke(Pair(order, properties))
+        return Unit
+    }
+}
