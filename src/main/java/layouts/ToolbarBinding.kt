@@ -38,6 +38,7 @@ class ToolbarBinding(val root: View) {
     val footer: View get() = footerView
     val actionButton: TextView get() = secondaryActionButton as TextView
     val logo: ImageView get() = brandLogo
+    val cartQuantity: TextView get() = cartCount
     val scheduleLayout: View get() = scheduleButton
 
     companion object {

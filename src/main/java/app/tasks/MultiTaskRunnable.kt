@@ -52,7 +52,7 @@ import completion.CompletionLatch
 import config.FeatureFlags
 import config.FontProviderLookup
 import crash.CrashReporter
-import databinding.CartLayoutBinding
+import app.databinding.CartLayoutBinding
 import databinding.ImageBinding
 import app.constants.CardConstants as NavigationArgs
 import dialogbuilder.AlertDialogBuilder as AlertDialogBuilder
