@@ -52,10 +52,8 @@ import completion.CompletionLatch
 import config.FeatureFlags
 import config.FontProviderLookup
 import crash.CrashReporter
-import databinding.CartLayoutBinding
-import app.databinding.ImageBinding
 import app.databinding.CartLayoutBinding
-import databinding.ImageBinding
+import app.databinding.ImageBinding
 import app.constants.CardConstants as NavigationArgs
 import dialogbuilder.AlertDialogBuilder as AlertDialogBuilder
 import emoji.EmojiLoadResultHandler
