@@ -9,7 +9,7 @@ import app.cart.MenuHelper;
 import app.menu.cart.SortComparator;
 import config.FeatureFlags;
 import helpers.ViewUtils;
-import parsing.GsonProvider;
+import json.GsonProvider;
 
 import com.google.gson.Gson;
 import com.ixravel.database.AppDatabase;

@@ -17,12 +17,8 @@ import app.data.StoreListCallback;
 import app.data.StoreSelectionPresenter;
 import app.base.BaseFragment;
 import app.json.GsonProvider;
-import app.persistence.CacheStore;
-import app.persistence.LocalEventStore;
-import app.runtime.DatabaseHolder;
-import app.scheduling.FetchCallback;
-import app.sync.EventStore;
-import app.sync.RetryException;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import account.ui.listeners.DisplayOrderComparator;
 
 import android.content.Context;
@@ -161,7 +157,7 @@ public final class CartItemTask implements Runnable {
 			// Allergens, ingredients, modifier groups and modifier items are all filtered by
 			// ComposeUtils.currentLocationId(), not by presenter.locationId.
 			for (AllergenDb allergenDb : (ArrayList<AllergenDb>) database.allergenDao().findAllergens(currentLocationId, conversion.getAllergensIds().toArray(new String[conversion.getAllergensIds().size()]))) {
-				targetList.add(AllergenCdn.convert(GsonProvider.getGson().fromJson(allergenDb.data, AllergenCdn.class), LocaleManager.getInstance().getLocale()));
+				targetList.add(AllergenCdn.convert(GsonProvider.getGson().fromJson(allergenDb.data, AllergenCdn.class), LocaleManager.getInstance().getLanguage()));
 			}
 
 			Collections.sort(targetList, new DisplayOrderComparator(1));
@@ -179,7 +175,7 @@ public final class CartItemTask implements Runnable {
 
 			for (IngredientDb ingredient : (ArrayList<IngredientDb>) database.ingredientDao().findIngredients(currentLocationId, (String[])ingredientsById.keySet().toArray(new String[ingredientsById.size()]))) {
 				IngredientCdn ingredientCdn = GsonProvider.getGson().fromJson(ingredient.data, IngredientCdn.class);
-				Ingredient converted = IngredientCdn.convert(ingredientCdn, LocaleManager.getInstance().getLocale());
+				Ingredient converted = IngredientCdn.convert(ingredientCdn, LocaleManager.getInstance().getLanguage());
 				// The converted ingredient keeps the id of the item's reference, not the id from
 				// the stored row.
 				converted.setId(((Ingredient)ingredientsById.get(ingredientCdn.getId())).getId());
@@ -219,7 +215,7 @@ public final class CartItemTask implements Runnable {
 				}
 
 				for (ModifierItemDb itemDb : (ArrayList<ModifierItemDb>) database.modifierItemDao().findModifierItems(currentLocationId, (String[])allowedIds.toArray(new String[allowedIds.size()]))) {
-					ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLocale());
+					ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
 					// Items with a minimum of 1 start out selected. The previous order's choices
 					// are applied further down.
 					modifierItem.getAttributes().setSelected(modifierItem.getAttributes().getMinimum() == 1);
@@ -227,7 +223,7 @@ public final class CartItemTask implements Runnable {
 				}
 
 				Collections.sort(groupItems, new DisplayOrderComparator(3));
-				ModifierGroup mgCat = ModifierGroupCdn.convert(modifierGroupCdn, LocaleManager.getInstance().getLocale());
+				ModifierGroup mgCat = ModifierGroupCdn.convert(modifierGroupCdn, LocaleManager.getInstance().getLanguage());
 				// Limits, ordering and visibility come from the item's own group reference
 				ModifierGroup storedGroup = (ModifierGroup)groupsById.get(mgCat.getId());
 				if (storedGroup != null) {
@@ -592,7 +588,7 @@ public final class CartItemTask implements Runnable {
 
 			// An item is left out only when all three hold: fallback is set, the item excludes the
 			// location, and its localized name is in unavailable.
-			if (presenter.fallback == null || !conversion.getExcludedLocations().contains(presenter.locationId) || !unavailable.contains(conversion.getName(LocaleManager.getInstance().getLocale()))) {
+			if (presenter.fallback == null || !conversion.getExcludedLocations().contains(presenter.locationId) || !unavailable.contains(conversion.getName(LocaleManager.getInstance().getLanguage()))) {
 				// A combo is added only if its saved selections were applied.
 				if (conversion.isCombo) {
 					if (comboApplied != 0) {
@@ -662,46 +658,14 @@ public final class CartItemTask implements Runnable {
 				final var latitude = AppPrefs.getInstance().getLatitude();
 				final var longitude = AppPrefs.getInstance().getLongitude();
 				final var callback = new StoreListCallback(presenter, page, itemKey, database);
-				apiClient.enqueue(((LocationApi) apiClient.service).getFacilities(AuthSession.current.getAuthorization(), pageText, latitude, longitude, "20", "facilities"), callback);
+				apiClient.enqueue(((LocationApi) apiClient.service).getLocationsPaged(AuthSession.current.getAuthorization(), pageText, latitude, longitude, "20", "facilities"), callback);
 			}
 			default -> {
-				final var the_task = (IncludedItemBinding)target;
-				final var the_dbHolder = (DatabaseHolder)payload;
-				final var it = quantity;
-				final var the_callback = (Runnable)extra;
-
-				// The cache step always runs first inside the event store's critical section. When
-				// online, loading happens directly. When offline, the fetch is queued through the
-				// same critical section.
-				final var eventStore = (EventStore)the_task.eventStore;
-				try {
-					final var cache_store = (CacheStore)the_task.cacheStore;
-					final var remover = new CallbackDispatcher(cache_store, 21);
-					((LocalEventStore) eventStore).runCriticalSection(remover);
-
-					// "connectivity" is the system service name for ConnectivityManager. With no
-					// active network, getActiveNetworkInfo returns null, which counts as offline.
-					var connectivityManager = (ConnectivityManager) ((Context) the_task.context).getSystemService("connectivity");
-					NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-					boolean isOnline = networkInfo != null && networkInfo.isConnected();
-					if (isOnline) {
-						the_task.load(the_dbHolder, it);
-					} else {
-						final var fetchCallback = new FetchCallback(the_task, the_dbHolder, it);
-						((LocalEventStore) eventStore).runCriticalSection(fetchCallback);
-					}
-				}
-				catch (RetryException e) {
-						// A RetryException reschedules the upload with the counter raised by one.
-						var i = it + 1;
-						the_task.cartPagerHelper.scheduleUpload(the_dbHolder, i, false);
-
-				}
-				finally {
-					// The callback runs on every exit, including a retry and any other exception
-					// that propagates.
-					the_callback.run();
-				}
+				// The transport runtime's upload step (its Uploader): the uploader's own upload runs
+				// the cache step, the online load or queued fetch, the retry and then the callback.
+				final var the_task = (Uploader)target;
+				final var the_dbHolder = (TransportContext)payload;
+				the_task.upload(the_dbHolder, quantity, (Runnable)extra);
 			}
 		}
 	}
@@ -722,7 +686,7 @@ public final class CartItemTask implements Runnable {
 	 * Mode 2 takes the binding, the database holder, a counter and a callback that always runs at
 	 * the end.
 	 */
-	public CartItemTask(IncludedItemBinding includedItemBinding, DatabaseHolder extra, int i, Runnable extra1) {
+	public CartItemTask(Uploader includedItemBinding, TransportContext extra, int i, Runnable extra1) {
 		mode = 2;
 		target = includedItemBinding;
 		payload = extra;

@@ -14,7 +14,7 @@ import app.menu.item.MenuItemClickListener;
 
 import app.menu.CartAddWorker;
 import app.menu.MenuPresenter;
-import menu.MenuPresenterContract;
+import app.menu.MenuContract;
 import app.menu.MenuView;
 
 import app.menu2.MenuItemAdapter;
@@ -210,7 +210,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
    @Override
    public final void setPresenter(Object presenter) {
       // The cast fails unless the contract object is really a MenuPresenter.
-      this.presenter = (MenuPresenter)((MenuPresenterContract)presenter);
+      this.presenter = (MenuPresenter)((MenuContract)presenter);
    }
 
    @Override
@@ -225,7 +225,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       // fully transparent at the bottom.
       GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#AAB2B2B2"), Color.parseColor("#00F2F2F2")});
       this.overlay.setBackground(drawable);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
       this.recyclerView.setLayoutManager(layoutManager);
       this.plus.getDrawable().setColorFilter(ContextCompat.getColor(this, 2131101132), PorterDuff.Mode.SRC_IN);
       this.plus.setOnClickListener(new MenuItemClickListener(this, 2));
@@ -235,8 +235,8 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
    @Override
    public final void setupFonts() {
-      this.add.setTypeface((Typeface)FontHolder.primary.value);
-      this.total.setTypeface((Typeface)FontHolder.primary.value);
+      this.add.setTypeface((Typeface)FontHolder.fonts.primary);
+      this.total.setTypeface((Typeface)FontHolder.fonts.primary);
    }
 
    @Override
@@ -367,15 +367,15 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       MenuPresenter presenter = this.presenter;
       MenuItemAdapter adapter = new MenuItemAdapter();
       HashMap viewTypes = new HashMap<>();
-      adapter.viewTypes = viewTypes;
+      adapter.context = viewTypes;
       HashMap viewBinders = new HashMap<>();
-      adapter.viewBinders = viewBinders;
-      adapter.presenter = presenter;
+      adapter.source = viewBinders;
+      adapter.category = presenter;
       MenuItemImageViewHolderFactory imageFactory = new MenuItemImageViewHolderFactory(this, recyclerView, presenter);
       // Each view type id is the number of binders registered so far, so the header gets 0 and the
       // details get 1. Registering in a different order swaps these ids.
       int imageType = viewBinders.size();
-      viewTypes.put(MenuItemAdapter.HEADER, imageType);
+      viewTypes.put(MenuItemAdapter.headerClass, imageType);
       viewBinders.put(imageType, imageFactory);
       MenuItemDetailsViewHolderFactory detailsFactory = new MenuItemDetailsViewHolderFactory(this, presenter);
       int detailsType = viewBinders.size();

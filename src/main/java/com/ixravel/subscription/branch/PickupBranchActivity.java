@@ -3,7 +3,7 @@ package com.ixravel.subscription.branch;
 import app.analytics.util.NumberFormatter;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
-import app.cart4.SessionHandler;
+import com.google.android.gms.maps.GoogleMap;
 import app.data.OrderDetailsView;
 import app.data.StoreSelectionPresenter;
 import app.menu.actions.MultiActionClickListener2;
@@ -11,23 +11,23 @@ import app.menu.item2.CallbackAdapter;
 
 import views.ViewUtils;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import descriptors.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import images.ImageCallback;
 
-import panel.ScrollableViewHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import locationsettings.LocationSettingsClient;
-import locationsettings.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
-import maps.MapMarker;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import mapping.MapReadyCallback;
 
-import adapters.DeliveryAdapter;
+import stores.DeliveryAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,14 +84,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
      * Fields
      */
 
-    public final ArrayList<MapMarker> markers = new ArrayList<>();
+    public final ArrayList<Marker> markers = new ArrayList<>();
 
     public StoreSelectionPresenter presenter;
 
     public DeliveryAdapter storesAdapter;
 
-    public SessionHandler map;
-    public MapMarker locationMarker;
+    public GoogleMap map;
+    public Marker locationMarker;
 
     /**
      * Store id to preselect, read from the launching intent. It can be null when the caller passed
@@ -132,7 +132,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
     public void confirm() {
         // Reads the adapter's current selection. The confirm button is made clickable only when
         // that selection is not -1.
-        Store store = presenter.getStore(storesAdapter.selectedPosition, true, false);
+        Store store = presenter.getStore(storesAdapter.selectedStore, true, false);
 
         // The result reuses the launching intent, so any extras the caller sent come back along
         // with the two added here.
@@ -195,7 +195,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
         SupportMapFragment map = ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map));
         map.getMapAsync(new MapReadyCallback(this, 4));
 
-        storesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        storesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         storesAdapter = new DeliveryAdapter(presenter, true, false);
 
         storesList.setAdapter(storesAdapter);
@@ -252,7 +252,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
         }
 
         MarkerOptions options = new MarkerOptions();
-        options.a = location;
+        options.position(location);
 
         // The icon is scaled to 110x110 px, then drawn onto itself through an SRC_IN filter. This
         // keeps the icon's alpha shape and replaces its colour with the main colour.
@@ -263,11 +263,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
         p.setColorFilter(new PorterDuffColorFilter(Color.parseColor(AppPrefs.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         c.drawBitmap(source, 0, 0, p);
 
-        options.d = BitmapDescriptorFactory.fromBitmap(source);
-        options.e = 0.5f;
-        options.f = 0.5f;
+        options.icon(BitmapDescriptorFactory.fromBitmap(source));
+        options.anchor(0.5f, 0.5f);
 
-        locationMarker = map.getMarkerDelegate(options);
+        locationMarker = map.addMarker(options);
 
         // Centres on the user's location at zoom 11, the same zoom used when a store marker is
         // selected.
@@ -305,13 +304,13 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
             orderTypeLocation.setText(currentStore.getAttributes().getName(LocaleManager.getInstance().getLanguage()));
         }
 
-        storesAdapter.select(position);
+        storesAdapter.setSelectedStore(position);
 
         confirm.setBackgroundColor(Color.parseColor(AppPrefs.getInstance().getColorMain()));
         // -1 in selectedPosition means nothing is selected. Confirm then stays unclickable, though
         // its colour is still set to the main colour.
-        confirm.setFocusable(storesAdapter.selectedPosition != -1);
-        confirm.setClickable(storesAdapter.selectedPosition != - 1);
+        confirm.setFocusable(storesAdapter.selectedStore != -1);
+        confirm.setClickable(storesAdapter.selectedStore != - 1);
 
         updateStoreMarker(position, false);
     }
@@ -337,14 +336,13 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
                     // The title holds the list index as text, e.g. "3" for the fourth store.
                     // updateStoreMarker and the marker listener use it to map a marker back to its
                     // position.
-                    option.b = String.valueOf(i);
-                    option.a = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
+                    option.title(String.valueOf(i));
+                    option.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
 
-                    option.d = android.support.v4.media.session.a_2.I(this, R.drawable.ic_location_on_accent_24dp);
-                    option.e = 0.5f;
-                    option.f = 1.0f;
+                    option.icon(android.support.v4.media.session.a_2.I(this, R.drawable.ic_location_on_accent_24dp));
+                    option.anchor(0.5f, 1.0f);
 
-                    final MapMarker marker = map.getMarkerDelegate(option);
+                    final Marker marker = map.addMarker(option);
                     // Store pins are hidden when the saved order type is delivery.
                     marker.setVisible(AppPrefs.getInstance().getOrderType() != OrderType.DELIVERY);
                     markers.add(marker);
@@ -396,22 +394,22 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
      */
     public void enableLocation() {
         LocationRequest request = LocationRequest.create();
-        request.l(60000);
-        request.k(60000);
-        request.g = 0;
-        request.o(100);
+        request.setInterval(60000);
+        request.setFastestInterval(60000);
+        request.setNumUpdates(1);
+        request.setPriority(100);
 
         List<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
 
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-        LocationSettingsClient.getSettingsClient(this).checkLocationSettings(settingsRequest).addListener(new CallbackAdapter(this, 22));
+        LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest).addOnCompleteListener(new CallbackAdapter(this, 22));
     }
 
     public void updateStoreMarker(int position, boolean fromMarker) {
         // A second tap on the already selected marker opens directions in Google Maps
-        if (fromMarker && storesAdapter.selectedPosition == position) {
+        if (fromMarker && storesAdapter.selectedStore == position) {
             final Store store = presenter.getStore(position, true, false);
             // The empty path segment produces the trailing slash in "maps/dir/" that this
             // directions URL form uses.
@@ -433,7 +431,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
         } else {
             // Only the marker whose title equals the position gets the info-window image and the
             // camera move. Every other marker is reset to the plain pin and z-index 0.5.
-            for (MapMarker marker : markers) {
+            for (Marker marker : markers) {
                 if (marker.getTitle() != null && marker.getTitle().equals(String.valueOf(position))) {
                     final Store store = presenter.getStore(position, true, false);
 
@@ -446,7 +444,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
                     windowButton.setText(AppPrefs.getInstance().translateOrDefault("open_in_google_maps", "Open in Google Maps"));
                     windowButton.setOnClickListener(new MultiActionClickListener2(PickupBranchActivity.this, store, 11));
 
-                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(android.support.v4.media.session.a_2.h(this, infoWindow)));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(app.map.ViewBitmaps.of(this, infoWindow)));
                     marker.setZIndex(0.1f);
 
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11));

@@ -2,9 +2,9 @@ package com.ixravel.subscription.branch;
 
 import app.cart.AppPrefs;
 
-import mapevents.FieldTextWatcher;
+import com.google.android.gms.maps.GoogleMap;
 
-import maps.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import mapping.MapReadyCallback;
 
@@ -15,7 +15,7 @@ import android.view.View;
  * Handles marker taps on the pickup map. Each marker's title must be its store index as a decimal
  * string.
  */
-public final class PickupBranchMarkerListener implements FieldTextWatcher {
+public final class PickupBranchMarkerListener implements GoogleMap.OnMarkerClickListener {
 
     public final MapReadyCallback activity;
 
@@ -25,12 +25,12 @@ public final class PickupBranchMarkerListener implements FieldTextWatcher {
     }
 
     @Override
-    public void onMarkerClick(final MapMarker marker) {
+    public boolean onMarkerClick(final Marker marker) {
         // A marker with a null or non-numeric title makes parseInt throw NumberFormatException.
         final int markerId = Integer.parseInt(marker.getTitle());
         final PickupBranchActivity activity = (PickupBranchActivity) this.activity.target;
 
-        activity.storesAdapter.select(markerId);
+        activity.storesAdapter.setSelectedStore(markerId);
 
         activity.confirm.setBackgroundColor(markerId != -1 ? 0 : 8);
 
@@ -45,5 +45,6 @@ public final class PickupBranchMarkerListener implements FieldTextWatcher {
         // Passing true lets updateStoreMarker open directions when the tapped index equals the
         // adapter's selection.
         activity.updateStoreMarker(position, true);
+        return true;
     }
 }
