@@ -2,21 +2,21 @@ package com.ixravel.branches;
 
 import com.ixravel.R;
 
-import apiconfig.ApiConfig;
+import config.ApiConfig;
 
-import locating.LocationCallbackAdapter;
-import locating.LocationListener;
+import location.LocationCallbackAdapter;
+import app.geo.LocationObserver;
 
-import mapcamera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import storecallbacks.StoresCallback;
+import com.ixravel.branches.StoresCallback;
 
 import app.analytics2.ApiClient;
 import app.api.LocationApi;
 import app.cart.AppPrefs;
-import sorting.DistanceComparator;
+import com.ixravel.branches.DistanceComparator;
 import app.sheet.ReflectionUtils;
 
 import android.graphics.Bitmap;
@@ -40,7 +40,7 @@ import java.util.Collections;
  * Holds the last device fix and the loaded stores, and redraws the map marker whenever a fix
  * arrives.
  */
-public final class BranchesPresenter implements LocationListener {
+public final class BranchesPresenter implements LocationObserver {
   public final BranchesActivity activity;
 
   public LocationCallbackAdapter view;
@@ -67,7 +67,7 @@ public final class BranchesPresenter implements LocationListener {
     String strLong = AppPrefs.getInstance().getOrderLongitude();
 
     StoresCallback storesCallback = new StoresCallback(this, pageNo);
-    mAPIService.enqueue(((LocationApi) mAPIService.service).getLocationsPaged(ApiConfig.instance.getEndpoint(), strPageNo, strLat, strLong, "30", "facilities"), storesCallback);
+    mAPIService.enqueue(((LocationApi) mAPIService.service).getLocationsPaged(ApiConfig.instance.headers(), strPageNo, strLat, strLong, "30", "facilities"), storesCallback);
   }
 
   public final void sortStoresByDistance() {
@@ -89,7 +89,7 @@ public final class BranchesPresenter implements LocationListener {
   }
 
   @Override
-  public final void onLocationUpdated(Location location1) {
+  public final void onLocationChanged(Location location1) {
     this.location = location1;
 
     // These are saved before any reload so that loadStores reads the new coordinates.
@@ -103,7 +103,7 @@ public final class BranchesPresenter implements LocationListener {
     }
 
     // Updates stop after one fix, so view must be set before the first callback.
-    this.view.stopLocationUpdates();
+    this.view.stop();
 
     LatLng latLng = new LatLng(location1.getLatitude(), location1.getLongitude());
 
@@ -118,7 +118,7 @@ public final class BranchesPresenter implements LocationListener {
       activity.currentMarker.remove();
     }
     MarkerOptions markerOptions = new MarkerOptions();
-    markerOptions.position = latLng;
+    markerOptions.position(latLng);
     BitmapDrawable pickUp = (BitmapDrawable) ContextCompat.getDrawable(activity, R.drawable.ic_map_pickup_store_marker);
 
     if (pickUp != null) {
@@ -134,12 +134,11 @@ public final class BranchesPresenter implements LocationListener {
       Paint paint = new Paint();
       paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(AppPrefs.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
       canvas.drawBitmap(bitmap, 0, 0, paint);
-      markerOptions.icon = ReflectionUtils.fromBitmap(bitmap);
+      markerOptions.icon(ReflectionUtils.fromBitmap(bitmap));
     }
 
     // Centres the icon on the fix.
-    markerOptions.anchorU = 0.5f;
-    markerOptions.anchorV = 0.5f;
+    markerOptions.anchor(0.5f, 0.5f);
     activity.currentMarker = activity.map.addMarker(markerOptions);
     activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
   }

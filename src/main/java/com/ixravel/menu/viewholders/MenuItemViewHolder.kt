@@ -364,9 +364,9 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
             CurrencyFormat.amountCurrencySymbol, CurrencyFormat.amountCurrencyCode -> price!!.binding.currencyAfter
         }
         currencyText.setTypeface(FontHolder.fonts.regular)
-        name!!.setTypeface(FontHolder.fonts.bold)
-        calories!!.setTypeface(FontHolder.fonts.bold)
-        add!!.setTypeface(FontHolder.fonts.regular)
+        name!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
+        calories!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
+        add!!.setTypeface(FontHolder.fonts.regular as android.graphics.Typeface?)
     }
 
     override fun setupTranslations() {

@@ -2,6 +2,7 @@ package com.ixravel.menu.viewholders;
 
 import com.bumptech.glide.request.target.Target;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import com.bumptech.glide.load.DataSource;
  * One image load callback shared by four view holder types. The kind decides which holder the z0_2
  * is cast to, so a kind that does not match the holder throws ClassCastException.
  */
-public final class ViewHolderImageListener implements RequestListener {
+public final class ViewHolderImageListener implements RequestListener<Drawable> {
 
     public final int kind;
     public final RecyclerView.ViewHolder holder;
@@ -27,7 +28,7 @@ public final class ViewHolderImageListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Kind 0 has no shimmer to hide. Kind 2 only hides the shimmer and leaves the image as it
         // was.
         switch (kind) {
@@ -54,7 +55,7 @@ public final class ViewHolderImageListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failure stops the shimmer just as success does, but hides the image. Ingredients and
         // categories use GONE. Menu items use INVISIBLE, so the item cell keeps its space.
         switch (kind) {
