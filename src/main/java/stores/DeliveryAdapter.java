@@ -14,8 +14,9 @@ import com.ixravel.order.viewholders.StoreViewHolder;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 /**
- * The stores of the order type screen, from the presenter's list for pickup or elvetro (or the
- * delivery list when neither); selectedStore is the chosen row (-1 for none).
+ * The stores of the order type screen, from the presenter's list for elvetro (car pickup) or pickup
+ * (or all stores when neither), in the order of StoreSelectionPresenter.getStore's flags;
+ * selectedStore is the chosen row (-1 for none).
  */
 public class DeliveryAdapter extends RecyclerView.Adapter<StoreViewHolder> {
     public final StoreSelectionPresenter presenter;
@@ -23,7 +24,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<StoreViewHolder> {
     public final boolean isElvetro;
     public int selectedStore = -1;
 
-    public DeliveryAdapter(StoreSelectionPresenter presenter, boolean isPickup, boolean isElvetro) {
+    public DeliveryAdapter(StoreSelectionPresenter presenter, boolean isElvetro, boolean isPickup) {
         this.presenter = presenter;
         this.isPickup = isPickup;
         this.isElvetro = isElvetro;
@@ -40,6 +41,19 @@ public class DeliveryAdapter extends RecyclerView.Adapter<StoreViewHolder> {
 
     public void setSelectedPosition(int position) {
         setSelectedStore(position);
+    }
+
+    public void select(int position) {
+        setSelectedStore(position);
+    }
+
+    /** The chosen row (-1 for none), which a map marker's index is matched with. */
+    public int getStoreId() {
+        return selectedStore;
+    }
+
+    public int getSelectedIndex() {
+        return selectedStore;
     }
 
     @Override

@@ -83,6 +83,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public int orderTypeCount = 0;
     public final ArrayList items = new ArrayList();
     public boolean locationReceived = false;
+    /** Set by the order type screen while its pickup tab is shown: store lookups use the pickup list. */
+    public boolean useAlternateList = false;
 
     public StoreSelectionPresenter(OrderDetailsView view) {
         new HashMap();
@@ -576,5 +578,32 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
             ApiClient.customerClient().cancelMukafaaTransaction(refreshToken, new ResultCallback(22));
         }
 
+    }
+
+    /** The store lists under the names the order type screen's listeners use. */
+    public final ArrayList getStoreList() {
+        return this.stores;
+    }
+
+    public final ArrayList getAlternateStoreList() {
+        return this.pickupStores;
+    }
+
+    public final ArrayList getSavedStoreList() {
+        return this.elvetroStores;
+    }
+
+    public final ArrayList getDineInStores() {
+        return this.stores;
+    }
+
+    /** Car pickup is offered by the application and the customer is signed in. */
+    public final boolean isElvetroEnabled() {
+        return AppPrefs.getInstance().getApplication().getAttributes().getOrderTypes().contains(OrderType.ELVETRO)
+                && UserSession.getInstance().isLoggedIn();
+    }
+
+    public final void refreshElvetro() {
+        checkElvetroSupport();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.cart.AppPrefs
-import app.location.LocationHelper
+import app.analytics.util.NumberFormatter as LocationHelper
 import com.ixravel.order.views.OrderTypeFragment
 import com.ixravel.solosdk.api.models.objects.Store
 import kotlin.jvm.internal.Ref

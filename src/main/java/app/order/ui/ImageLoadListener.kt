@@ -2,7 +2,7 @@ package app.order.ui
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
-import app.favorites.util.GlideException
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 

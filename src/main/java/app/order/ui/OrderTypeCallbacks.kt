@@ -23,7 +23,7 @@ import app.cart.MenuHelper
 import app.map.MapReadyListener
 import app.map.StoreSelectListener
 import app.map.model.MapMarker
-import app.menu.listeners.LocationCallbackAdapter
+import app.geo.LocationCallbackAdapter
 import app.ui.MapPaddingHelper
 import app.util.ViewUtils
 

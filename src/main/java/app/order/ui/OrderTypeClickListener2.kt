@@ -3,10 +3,10 @@ package app.order.ui
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.anim.AnimUtils
+import transitions.ActivityTransitions as AnimUtils
 import app.cart.AppPrefs
 import app.sections.AppHelper
-import app.text.TextHelper
+import helpers.ViewUtils as TextHelper
 import com.ixravel.base.BaseActivity
 import com.ixravel.order.views.AddressActivity
 import com.ixravel.order.views.OrderTypeFragment

@@ -9,7 +9,7 @@ import com.ixravel.order.views.OrderTypeFragment
 import com.ixravel.views.CustomLinearLayoutManager
 import app.addresses.adapter.AddressAdapter
 import app.menu.actions.MultiActionClickListener2
-import app.order.adapters.DeliveryAdapter
+import stores.DeliveryAdapter
 
 /**
  * Invoked with the host activity. Input must be a BaseActivity or the cast throws
