@@ -15,6 +15,8 @@ class AppExecutors private constructor() {
 
     fun diskIO(): Executor = background
 
+    fun background(): Executor = background
+
     fun getMainThread(): Executor = main
 
     companion object {

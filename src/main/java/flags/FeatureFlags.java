@@ -26,6 +26,10 @@ public final class FeatureFlags {
         return false;
     }
 
+    public static boolean isEnabled() {
+        return isActive();
+    }
+
     /** The country of the device's locale. */
     public static String getCountry() {
         return java.util.Locale.getDefault().getCountry();

@@ -7,22 +7,15 @@ import app.combo.ComboActivityRunnable
 import app.combo.ComboMealContract
 import app.menu.item2.ComboMealController
 import app.combo.ComboRunnable
-import app.databinding.ItemPanelBinding
-import app.databinding.OptionsPanelBinding
-import app.factory.StateFactory
+import app.databinding.ComboSheetBinding as ItemPanelBinding
+import app.databinding.ComboSheetBinding as OptionsPanelBinding
 import serialization.SwitchFunction
 import app.promo.CampaignAdapter
 import app.requests.OptionsRequest
-import app.state.StateHolder
 import app.dispatch.LambdaDispatcher
-import com.garvatro.components.card.operations.validator.ExpiryDateValidator
-import com.garvatro.components.core.common.components.InternalCheckoutComponents
-import com.garvatro.components.core.threedsecure.ThreeDSExecutor
-import com.garvatro.components.core.ui.FlowComponent
 import com.ixravel.base.BaseActivity
 import com.ixravel.promotions.views.PromotionsFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
-import org.koin.core.scope.Scope
 
 /**
  * One lambda class serves many deferred calls. The target must be the type that the chosen kind
@@ -37,8 +30,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
                 return Unit
             }
             1 -> {
-                val holder = target as StateHolder
-                return StateFactory.create(holder, holder.initialState)
+                throw UnsupportedOperationException("a Compose state holder's initial state")
             }
             2 -> {
                 val panel = target as OptionsPanelBinding
@@ -57,7 +49,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
                 activity.runOnUiThread(ComboActivityRunnable(activity, 0))
                 return Unit
             }
-            5 -> return ExpiryDateValidator.b(target as ExpiryDateValidator)
+            5 -> throw UnsupportedOperationException("the card components' expiry date validator")
             6 -> {
                 val request = target as OptionsRequest
                 val contract = request.contract as ComboMealContract
@@ -81,10 +73,10 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
                     onCampaignSelected = function
                 }
             }
-            10 -> return InternalCheckoutComponents.g(target as InternalCheckoutComponents)
-            11 -> return Scope.a(target as Scope)
-            12 -> return ThreeDSExecutor.d(target as ThreeDSExecutor)
-            else -> return FlowComponent.d(target as FlowComponent)
+            10 -> throw UnsupportedOperationException("the card components' checkout components")
+            11 -> throw UnsupportedOperationException("Koin's scope")
+            12 -> throw UnsupportedOperationException("the card components' 3-D Secure executor")
+            else -> throw UnsupportedOperationException("the card components' flow component")
         }
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 class ImageLoadListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {

@@ -28,6 +28,9 @@ import kotlinx.coroutines.withContext
  */
 class CheckoutSetupCoroutine(private val activity: CheckoutFlowActivity) : suspend (CoroutineScope) -> Unit
 {
+    /** The form its launcher builds it in, with the coroutine's completion (unused). */
+    constructor(activity: CheckoutFlowActivity, completion: Any?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope)
     {
         val jcastProperty = AppPrefs.getInstance().integration
@@ -63,13 +66,16 @@ class CheckoutSetupCoroutine(private val activity: CheckoutFlowActivity) : suspe
 
         // An Arabic session gets Locale.Ar; every other language falls back to English.
         val locale = if (AppSession.getInstance().isArabic()) {Locale.Ar} else {Locale.En}
-        val cfg = CheckoutComponentConfiguration(
+        val cfg = CheckoutComponentConfiguration.Payment(
             context = activity,
             publicKey = publicKey,
             environment = environment,
-            paymentSession = PaymentSessionResponse(activity.paymentSessionId, activity.paymentSessionToken, activity.paymentSessionSecret),
+            paymentSession = PaymentSessionResponse(activity.paymentSessionId!!, activity.paymentSessionToken!!, activity.paymentSessionSecret!!),
             locale = locale,
+            translations = null,
             appearance = designTokens,
+            componentOptions = emptyMap(),
+            flowCoordinators = emptyMap(),
             componentCallback = ComponentCallback(onSuccess = CheckoutCallback(activity, 0), onError = CheckoutCallback(activity, 1))
         )
         val componentsProvider: CheckoutComponentsFactory = CheckoutComponentsFactory(cfg);

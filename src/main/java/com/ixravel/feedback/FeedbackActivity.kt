@@ -120,22 +120,22 @@ class FeedbackActivity : BaseActivity(), PresenterView {
 
 
     override fun setupViews() {
-        val headerView = binding.root.findViewById<View>(R.id.included_header)
-        backButton = headerView.findViewById(R.id.back_button)
-        headerView.findViewById<ConstraintLayout>(R.id.number_shape).visibility = View.INVISIBLE
+        val headerView = binding.root.findViewById<View>(R.id.included_header)!!
+        backButton = headerView.findViewById<MaterialButton>(R.id.back_button)!!
+        headerView.findViewById<ConstraintLayout>(R.id.number_shape)!!.visibility = View.INVISIBLE
         backButton.visibility = View.VISIBLE
         backButton.setOnClickListener(FeedbackClickListener(this, 0))
-        titleView = headerView.findViewById(R.id.header_title)
+        titleView = headerView.findViewById<TextView>(R.id.header_title)!!
         // Case-insensitive match; this flag drives the phone prefill path, the generated guest
         // email and hiding the email row below.
         val isSpecialConcept = AppPrefs.getInstance().getConceptKey().equals("CQcFAwgLDA0", ignoreCase = true)
         var phoneHint = "+966 XXXX XXXX"
         
-        val allowedCountries = CountryUtils.distinctCountries(AppPrefs.getInstance().getConcept().getAllowedCountries())
+        val allowedCountries = CountryUtils.distinctCountries(AppPrefs.getInstance().getConcept().allowedCountries)
         if (!allowedCountries.isNullOrEmpty()) {
             // Uses the dial code of the first distinct allowed country; with a null or empty list
             // the +966 hint stays.
-            phoneHint = "+" + allowedCountries.first().getDialCode() + " XXXX XXXX"
+            phoneHint = "+" + allowedCountries.first().dialCode + " XXXX XXXX"
         }
         binding.phoneInput.hint = phoneHint
         if (UserSession.getInstance().isLoggedIn()) {
@@ -146,7 +146,7 @@ class FeedbackActivity : BaseActivity(), PresenterView {
             if (isSpecialConcept) {
                 // substring(1) drops the mobile's first character before the concept dialing code
                 // is prepended, so the stored mobile must be non-empty or this throws.
-                binding.phoneInput.setText(NumberFormatter.formatPhoneNumber(AppPrefs.getInstance().getConcept().getDialingCode() + userInfo.getAttributes().getMobile().substring(1)))
+                binding.phoneInput.setText(NumberFormatter.formatPhoneNumber(AppPrefs.getInstance().getConcept().dialingCode + userInfo.getAttributes().getMobile().substring(1)))
             } else {
                 val formattedNumber = NumberFormatter.formatPhoneNumber(userInfo.getAttributes().getMobile())
                 // Prefills only while phoneText is empty and the formatted number passes

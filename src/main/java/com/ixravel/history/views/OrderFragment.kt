@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.ui.semantics.u
+import androidx.core.content.edit
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Z_2
 import androidx.navigation.fragment.navArgs
@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.Marker as MapMarker
 import app.menu.actions.CancelOrderDialog
 import app.menu.actions.ChronometerTickListener
 import app.menu.actions.MapReadyCallback
+import app.menu.actions.MenuActionTask
 import app.menu.actions.OrderCallbacks
 import app.menu.actions.OrderClickListener
 import app.menu.actions.OrderCountdownTimer
@@ -123,7 +124,7 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
 
             driverMobile = order?.driverMobile
 
-            AppPrefs.getInstance().prefs.u("LatestDriverNumber", driverMobile)
+            AppPrefs.getInstance().preferences?.edit { putString("LatestDriverNumber", driverMobile) }
 
             // The shown number falls back from displayId to code, then to id. The literal text
             // "null" counts as missing, just like null or empty.
@@ -195,9 +196,9 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
                             // it shows 05:00.
                             bind.promisedTimeChronometer.base = SystemClock.elapsedRealtime() - (Calendar.getInstance().timeInMillis - cal1.time)
                             bind.promisedTimeChronometer.start()
-                            // Delivery and pickup put the minus sign before the elapsed time;
-                            // every other mode puts it after.
-                            val opt = if (LocaleManager.getInstance().isDelivery || LocaleManager.getInstance().isPickup) "-%s" else "%s-"
+                            // English and French put the minus sign before the elapsed time;
+                            // other languages (right to left) put it after.
+                            val opt = if (LocaleManager.getInstance().isEnglish || LocaleManager.getInstance().isFrench) "-%s" else "%s-"
                             bind.promisedTimeChronometer.format = opt
                             bind.promisedTimeChronometer.onChronometerTickListener = ChronometerTickListener(this@OrderFragment, 0)
                         }
@@ -505,7 +506,7 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
             // The analytics event is logged only when extras is set.
             CardConstants.extras?.let { dataBundle ->
                 with(FirebaseAnalytics.getInstance(it)) {
-                    a(dataBundle, "add_to_cart_event")
+                    logEvent("add_to_cart_event", dataBundle)
                 }
             }
         }

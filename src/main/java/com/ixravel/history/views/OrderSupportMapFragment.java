@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
+import app.map.MapReadyListener;
+
 /**
  * Map fragment that lays a transparent touch layer over the map view.
  */
@@ -29,5 +31,17 @@ public class OrderSupportMapFragment extends SupportMapFragment {
         ((ViewGroup) onCreateView).addView(mapTouchFrameLayout,
                 new ViewGroup.LayoutParams(-1, a_2.j(getActivity(), 368)));
         return onCreateView;
+    }
+
+    /** The order details screen's map listener, which works on the map's session. */
+    public MapReadyListener mapListener;
+
+    /**
+     * Asks for the map. The listener works on the map's session (SessionHandler), which the served
+     * Maps SDK does not hand out: it is kept here, and the map itself comes through getMapAsync.
+     */
+    public void loadMap(MapReadyListener listener) {
+        this.mapListener = listener;
+        getMapAsync(map -> { });
     }
 }

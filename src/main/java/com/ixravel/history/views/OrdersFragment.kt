@@ -46,7 +46,7 @@ import java.util.Collections
 import flags.FeatureFlags
 
 import databinding.OrdersBinding
-import databinding.ToolbarBinding
+import layouts.ToolbarBinding
 
 /**
  * Order history screen. CartView callbacks it does not use are left empty.
@@ -152,7 +152,7 @@ class OrdersFragment : BaseFragment(), CartView {
                     // Only navigate when the action's destination can be found in the graph
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     if (destinationId != 0 && graph != null) {
-                        val destination = graph.z(destinationId, graph, null, false)
+                        val destination = graph.findNode(destinationId)
                         if (destination != null) {
                             val args = Bundle()
                             // The receiving screen must read the id under the same "order_id" key.
@@ -171,7 +171,7 @@ class OrdersFragment : BaseFragment(), CartView {
         // Logs only while attached and only when CardConstants.extras has been set.
         if (activity != null && CardConstants.extras != null) {
             FirebaseAnalytics.getInstance(activity!!)
-                .a(CardConstants.extras, "add_to_cart_event")
+                .logEvent("add_to_cart_event", CardConstants.extras)
         }
     }
 
@@ -292,7 +292,7 @@ class OrdersFragment : BaseFragment(), CartView {
                         // Only navigate when the action's destination can be found in the graph
                         val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                         if (destinationId != 0 && graph != null) {
-                            val destination = graph.z(destinationId, graph, null, false)
+                            val destination = graph.findNode(destinationId)
                             if (destination != null) {
                                 navController.navigate(R.id.action_ordersFragment_to_menuFragment2, null, null)
                             }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.ixravel.base.BaseActivity
 import app.pdfviewer.CoroutineAction
+import app.payment.setup.CheckoutComponentsInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,7 +31,7 @@ class CheckoutFlowActivity : BaseActivity() {
         paymentSessionSecret = getIntent().getStringExtra("payment_session_secret").toString()
         // job and scope are property initializers, so they exist before onCreate runs even though
         // declared below it.
-        scope.launch(block = CoroutineAction(this, null, 8))
+        scope.launch { CoroutineAction(this@CheckoutFlowActivity, null, 8).run() }
     }
 
     val job = Job()
@@ -46,10 +47,27 @@ class CheckoutFlowActivity : BaseActivity() {
         job.cancel(null)
     }
 
+    /**
+     * Shows the payment flow with the components made so far (when their setup failed); without any
+     * the payment cannot go on and the screen finishes with failure.
+     */
+    fun runCheckoutFlow() {
+        if (checkoutComponents == null) {
+            finishWithFailure()
+            return
+        }
+        scope.launch(block = CheckoutComponentsInitializer(this, null, 3))
+    }
+
     fun finishWithFailure() {
         getIntent().putExtra("success", false)
         // -1 equals RESULT_OK; failure is signalled only through the "success" extra being false.
         setResult(-1, getIntent())
         finish()
+    }
+
+    companion object {
+        /** The result code the screen answers with (RESULT_OK); success or failure is in the "success" extra. */
+        const val DEFAULT_CODE = -1
     }
 }

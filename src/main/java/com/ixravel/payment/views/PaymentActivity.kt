@@ -837,7 +837,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                             CommonUtils.formatCurrencySimple(
                                 loyaltyAttributes.attributes!!.currentBalanceAmount,
                                 true
-                            )
+                            ).toString()
                         )
             } else {
                 loyaltyLabel!!.text =
@@ -852,7 +852,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                             CommonUtils.formatCurrencySimple(
                                 loyaltyAttributes.attributes!!.currentBalanceAmount,
                                 true
-                            )
+                            ).toString()
                         )
             }
         }
@@ -913,9 +913,9 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         // A null store, address or application attribute aborts the rest of this block, including
         // the branch image setup. The error is printed and ignored.
         try {
-            var payments = AppPrefs.getInstance().application.attributes!!.deliverPaymentTypes
+            var payments = AppPrefs.getInstance().application.attributes!!.getDeliverPaymentTypes()
             if (!isDelivery) {
-                payments = AppPrefs.getInstance().application.attributes!!.pickupPaymentTypes
+                payments = AppPrefs.getInstance().application.attributes!!.getPickupPaymentTypes()
                 branch!!.text =
                     AppPrefs.getInstance().store.attributes!!.getName(LocaleManager.getInstance().language)
                 branchvalue2!!.text =
@@ -1073,9 +1073,9 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                     // This is true when the order type's payment list lacks LOYALTY, and a true
                     // value ends the click below.
                     val canRedeem = if (AppPrefs.getInstance().orderType == OrderType.DELIVERY) {
-                        !AppPrefs.getInstance().application.attributes!!.deliverPaymentTypes.contains(PaymentType.LOYALTY)
+                        !AppPrefs.getInstance().application.attributes!!.getDeliverPaymentTypes().contains(PaymentType.LOYALTY)
                     } else {
-                        !AppPrefs.getInstance().application.attributes!!.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+                        !AppPrefs.getInstance().application.attributes!!.getPickupPaymentTypes().contains(PaymentType.LOYALTY)
                     }
 
                     // A zero balance, loyalty not offered, or a remaining balance below -1 leaves
@@ -1239,7 +1239,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             // scheduleOrder because hideProgress reads it to format the time.
             if (presenter.checkSchedule(selectedDate)) {
                 scheduledDate = selectedDate
-                presenter.scheduleOrder(selectedDate)
+                presenter.scheduleOrder(selectedDate!!)
             }
         }
     }
@@ -1286,7 +1286,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                                     CommonUtils.formatCurrencySimple(
                                         loyalty.attributes!!.currentBalanceAmount,
                                         true
-                                    )!!
+                                    ).toString()!!
                                 )
                     } else {
                         loyaltyLabel!!.text =
@@ -1298,7 +1298,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                                     CommonUtils.formatCurrencySimple(
                                         loyalty.attributes!!.currentBalanceAmount,
                                         true
-                                    )!!
+                                    ).toString()!!
                                 )
                     }
                 }
@@ -1455,11 +1455,11 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         val country: SupportedCountry? =
             AppPrefs.getInstance().country
         // Without a country, the SDK is initialised with an empty key.
-        GoSellSDK.init(this, country?.tapLive ?: "", packageName)
-        GoSellSDK.setLocale(LocaleManager.getInstance().locale)
+        GoSellSDK.init(this, country?.tapLive?.toString() ?: "", packageName)
+        GoSellSDK.setLocale(LocaleManager.getInstance().language)
         val themeObject = ThemeObject.getInstance()
         themeObject.setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
-            .setSdkLanguage(LocaleManager.getInstance().locale)
+            .setSdkLanguage(LocaleManager.getInstance().language)
             .setHeaderFont(FontHolder.fonts.headerFont as Typeface?)
             .setHeaderTextColor(ContextCompat.getColor(this, 2131101132))
             .setHeaderTextSize(18)
@@ -1745,7 +1745,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                     val callback = TaggedCallbackAdapter(this, 18)
                     val paymentDialogFragment = PaymentDialogFragment()
                     paymentDialogFragment.presenter = presenter
-                    paymentDialogFragment.callback = callback
+                    paymentDialogFragment.dialogHost = callback
                     paymentDialogFragment.show(manager, "PaymentDialogFragment")
                     return
                 }
@@ -1859,7 +1859,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     override fun googlePayFailed(msg: String) {}
 
     override fun showPrayerTimes(prayerTime: PrayerTime) {
-        if (prayerTime.prayer) {
+        if (prayerTime.isPrayer) {
             FirebaseService.showNotification(
                 this,
                 AppPrefs.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time")
@@ -1906,7 +1906,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                         val visaCard = cardCardLayout.findViewById<ImageView>(2131362204)
                         val mastercard = cardCardLayout.findViewById<ImageView>(2131362177)
 
-                        updateCardIcons(creditCardImage, madaContainer, visaCard, mastercard, cardLabel)
+                        updateCardIcons(creditCardImage!!, madaContainer!!, visaCard!!, mastercard!!, cardLabel)
 
                         paymentTypeContainer!!.addView(cardCardLayout)
                         cardCard = cardCardLayout.findViewById(2131362198)
@@ -1925,7 +1925,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                         val mastercard = cardOnDeliveryLayout.findViewById<ImageView>(2131362191)
 
                         // A null label leaves this card's label to the order-type text set below.
-                        updateCardIcons(creditCardImage, madaContainer, visaCard, mastercard, null)
+                        updateCardIcons(creditCardImage!!, madaContainer!!, visaCard!!, mastercard!!, null)
 
                         paymentTypeContainer!!.addView(cardOnDeliveryLayout)
 
@@ -1952,7 +1952,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
 
             try {
                 if (isDeliveryMode) {
-                    if (isNotGuest && AppPrefs.getInstance().application.attributes!!.deliverPaymentTypes.contains(PaymentType.LOYALTY) && totalPrice > 0) {
+                    if (isNotGuest && AppPrefs.getInstance().application.attributes!!.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) && totalPrice > 0) {
                         loyaltyPointsPaymentContainer!!.visibility = View.VISIBLE
                         useLoyaltyPointsLabel!!.visibility = View.VISIBLE
                         loyaltyPointsAdditionalInfo!!.visibility = View.VISIBLE
@@ -1960,7 +1960,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                     branch!!.text =
                         TextUtil.sanitizeLine(AppPrefs.getInstance().orderAddress.attributes!!.line1)
                 } else {
-                    if (isNotGuest && AppPrefs.getInstance().application.attributes!!.pickupPaymentTypes.contains(PaymentType.LOYALTY) && totalPrice > 0) {
+                    if (isNotGuest && AppPrefs.getInstance().application.attributes!!.getPickupPaymentTypes().contains(PaymentType.LOYALTY) && totalPrice > 0) {
                         loyaltyPointsPaymentContainer!!.visibility = View.VISIBLE
                         useLoyaltyPointsLabel!!.visibility = View.VISIBLE
                         loyaltyPointsAdditionalInfo!!.visibility = View.VISIBLE
@@ -2123,7 +2123,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             } else {
                 // Unknown card types are ignored. Icons for brands not in the list keep whatever
                 // visibility the inflated layout gave them.
-                for (cardType in AppPrefs.getInstance().getSupportCardTypes()) {
+                for (cardType in AppPrefs.getInstance().getSupportCardTypes().map { it.toString() }) {
                     when {
                         // A mada entry makes useMada true only when the list holds that single
                         // entry, and a later visa or mastercard entry resets it. For example
