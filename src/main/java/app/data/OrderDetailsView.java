@@ -46,7 +46,8 @@ public interface OrderDetailsView extends PresenterView {
 
     void showTitle(String title);
 
-    void hideLoadingDialog();
+    default void hideLoadingDialog() {
+    }
 
     /**
      * After a topics error the list arrives empty. After a feedback error the topics arrive as
@@ -54,11 +55,13 @@ public interface OrderDetailsView extends PresenterView {
      */
     void showRatings(OrderStatus status, ArrayList<Rating> ratings);
 
-    void showDeliveryAddress(Address address);
+    default void showDeliveryAddress(Address address) {
+    }
 
     void showError(String message);
 
-    void showMenuItems(ArrayList items, ArrayList rewards);
+    default void showMenuItems(ArrayList items, ArrayList rewards) {
+    }
 
     void showStoreName(String name);
 
@@ -66,7 +69,8 @@ public interface OrderDetailsView extends PresenterView {
 
     void showAddressSaved(Address address, boolean saved);
 
-    void showTimeEstimate(String estimate);
+    default void showTimeEstimate(String estimate) {
+    }
 
     void showTrackingUrl(String url);
 
@@ -88,17 +92,25 @@ public interface OrderDetailsView extends PresenterView {
 
     void showLocation(LatLng latLng, String address);
 
-    void showAddressDetails(Address address);
+    default void showAddressDetails(Address address) {
+    }
 
     void showStore(Store store);
 
-    void showPickupAddress(Address address);
+    default void showPickupAddress(Address address) {
+    }
 
-    void showStoreWithIndex(int index, Store store);
+    default void showStoreWithIndex(int index, Store store) {
+    }
 
     void showStoreAtIndex(int index, Store store, boolean selected);
 
-    void showCustomerCar(CustomerCar car);
+    default void showCustomerCar(CustomerCar car) {
+    }
 
     void showFacilities(Set facilities);
+
+    /** The cart's items that the chosen store cannot serve, in the cart dialog. */
+    default void showCartDialog() {
+    }
 }

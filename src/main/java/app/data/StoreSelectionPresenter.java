@@ -359,7 +359,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         final ApiClient api = ApiClient.orderClient();
         final String orderId = orderDetails.getId();
         final OrderCallback callback = new OrderCallback(this, 6);
-        api.enqueue(((OrderApi) api.service).getOrderStatus(ApiConfig.INSTANCE.getToken(), orderId, "1"), callback);
+        api.enqueue(((OrderApi) api.service).getOrderStatuses(ApiConfig.INSTANCE.getToken(), orderId, "1"), callback);
     }
 
     /**
@@ -430,7 +430,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
 
         final ApiClient api = ApiClient.locationClient();
         final OrderCallback callback = new OrderCallback(this, 9);
-        api.enqueue(((LocationApi) api.service).lookupLocation(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
+        api.enqueue(((LocationApi) api.service).getLocationsByDeliveryArea(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
     }
 
     /**
@@ -532,7 +532,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                 final ApiClient api = ApiClient.carClient();
                 final String customerId = ViewUtils.getCustomerId();
                 final OrderCallback callback = new OrderCallback(this, 2);
-                api.enqueue(((CarApi) api.service).getCars(ApiConfig.INSTANCE.getToken(), customerId), callback);
+                api.enqueue(((CarApi) api.service).getCustomerCars(ApiConfig.INSTANCE.getToken(), customerId), callback);
             }
         }
     }
@@ -553,7 +553,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
             callback.isSelected = isSelected;
             callback.address = address;
             callback.isPickup = isPickup;
-            api.enqueue(((CustomerApi) api.service).updateAddress(ApiConfig.INSTANCE.getToken(), customerId, addressId, body),
+            api.enqueue(((CustomerApi) api.service).updateCustomerAddress(ApiConfig.INSTANCE.getToken(), customerId, addressId, body),
                     callback);
         } else {
             final String translation = AppPrefs.getInstance().translate("unable_to_save_address");
@@ -566,7 +566,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         final String lng = address.getAttributes().getLongt();
         final ApiClient api = ApiClient.locationClient();
         final TypedAdapter callback = new TypedAdapter(2, this, address);
-        api.enqueue(((LocationApi) api.service).lookupLocation(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
+        api.enqueue(((LocationApi) api.service).getLocationsByDeliveryArea(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
     }
 
     public final void refreshSession() {
@@ -605,5 +605,11 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
 
     public final void refreshElvetro() {
         checkElvetroSupport();
+    }
+
+    /** The order's store, loaded by its id: the route between it and the customer is drawn. */
+    public final void onStoreLoaded(Store store) {
+        this.selectedStore = store;
+        updateOrderType(store);
     }
 }

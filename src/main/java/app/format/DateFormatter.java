@@ -9,7 +9,8 @@ import analytics.AnalyticsTracker;
 /** The time of day as the schedule text gives it ("9:30 AM"), and the analytics tracker of the screens. */
 public final class DateFormatter {
     public static AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-    public static AnalyticsTracker analyticsTracker = tracker;
+    /** The product analytics of the order screens. */
+    public static app.tracking.AnalyticsTracker analyticsTracker = app.tracking.AnalyticsTracker.getInstance();
 
     private DateFormatter() {
     }

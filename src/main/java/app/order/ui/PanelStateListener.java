@@ -30,10 +30,10 @@ public final class PanelStateListener implements d_2 {
         // in place.
         switch (newState) {
             case COLLAPSED:
-                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.a_2.j(orderTrackActivity, 80));
+                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 80));
                 return;
             case ANCHORED:
-                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.a_2.j(orderTrackActivity, 360));
+                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 360));
                 return;
             default:
                 return;

@@ -61,7 +61,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
 
     public OrderSummaryMenuItemViewHolder(CheckoutPresenter presenter, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.presenter = presenter;
     }
     @Override

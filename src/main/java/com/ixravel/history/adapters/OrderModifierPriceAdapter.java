@@ -35,7 +35,7 @@ public final class OrderModifierPriceAdapter extends W_2  {
         OrderModifierPriceAdapter$ModifierItemViewHolder viewHolder = new OrderModifierPriceAdapter$ModifierItemViewHolder(view);
         // Fields are bound into the holder before it is returned, so onBindViewHolder can use
         // them.
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
 
         return viewHolder;
     }

@@ -64,7 +64,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
      */
     public TimeLineViewHolder(Context context, View itemView, int viewType) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         timelineView.initLine(viewType);
         setupFonts();

@@ -5,7 +5,7 @@ import app.menu.actions.OrderPermissionListener;
 import app.menu.actions.MapTouchFrameLayout;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.DisplayUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +24,12 @@ public class OrderSupportMapFragment extends SupportMapFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        // The layer is full width (-1 is MATCH_PARENT), and its height comes from a_2.j with 368.
+        // The layer is full width (-1 is MATCH_PARENT), and its height is 368 dp.
         // It is added last, so it draws above the map.
         MapTouchFrameLayout mapTouchFrameLayout = new MapTouchFrameLayout(this, getActivity());
         mapTouchFrameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) onCreateView).addView(mapTouchFrameLayout,
-                new ViewGroup.LayoutParams(-1, a_2.j(getActivity(), 368)));
+                new ViewGroup.LayoutParams(-1, DisplayUtils.dpToPx(getActivity(), 368)));
         return onCreateView;
     }
 

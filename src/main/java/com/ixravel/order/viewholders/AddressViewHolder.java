@@ -169,7 +169,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderD
     }
 
     @Override
-    public final void showAddressUpdated(Address address, boolean status) {
+    public final void updateAddress(Address address, boolean status) {
 
     }
 

@@ -199,7 +199,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderDet
     }
 
     @Override
-    public final void showAddressUpdated(Address address, boolean status) {
+    public final void updateAddress(Address address, boolean status) {
 
     }
 

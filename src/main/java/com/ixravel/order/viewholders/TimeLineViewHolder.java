@@ -56,7 +56,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     public TimeLineViewHolder(OrderTrackActivity context, View view, int viewType) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         this.context = context;
 

@@ -125,7 +125,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_bookmark_address, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -275,7 +275,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     }
 
     @Override
-    public void showOrderStatus(OrderStatus status, ArrayList statuses) {
+    public void showRatings(OrderStatus status, ArrayList statuses) {
 
     }
 

@@ -111,7 +111,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_dinein_number, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -254,7 +254,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     }
 
     @Override
-    public void showOrderStatus(OrderStatus status, ArrayList statuses) {
+    public void showRatings(OrderStatus status, ArrayList statuses) {
 
     }
 

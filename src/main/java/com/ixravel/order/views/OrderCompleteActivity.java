@@ -56,7 +56,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderDetailsV
         setContentView(R.layout.activity_order_complete);
         // Must follow setContentView, because the views reached here exist only after that
         // inflation.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         presenter = new StoreSelectionPresenter(this);
     }
@@ -168,7 +168,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderDetailsV
     }
 
     @Override
-    public void showOrderStatus(OrderStatus orderStatus, ArrayList orderStatuses) {
+    public void showRatings(OrderStatus orderStatus, ArrayList orderStatuses) {
 
     }
 

@@ -280,7 +280,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
     }
 
     @Override
-    public void setupOnBackPress() {
+    public void showEmptyState() {
 
     }
 

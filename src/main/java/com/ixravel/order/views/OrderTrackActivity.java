@@ -242,7 +242,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderDe
     public final void showEmptyState() {}
 
     @Override
-    public final void resetView() {}
+    public final void hideLoadingDialog() {}
 
     @Override
     public final void showStoreName(String storeName) {}

@@ -184,7 +184,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_type);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         StoreSelectionPresenter storeSelectionPresenter = new StoreSelectionPresenter(this);
         // The Geocoder uses the session locale, so looked-up addresses follow the app's language.
@@ -687,12 +687,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
     }
 
     @Override
-    public void showStatusText(String text) {
+    public void showStoreName(String text) {
 
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showTimeEstimate(String notice) {
 
     }
 
@@ -715,7 +715,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
     }
 
     @Override
-    public void showStoreSelected(Store store, String label) {
+    public void showStoreInfo(Store store, String label) {
         HashMap<String, String> eventAttributes = new HashMap<>();
         // The order type comes from the tag of the selected tab. A "deliver" tag, or no selected
         // tab, leaves the saved order type unchanged and logs an empty attribute map.
@@ -939,7 +939,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
             // than -1, and also either no home address is selected or the current-location card's
             // stroke width differs from the value computed from 2. Any one of those selections is
             // enough to show it.
-            if((currentLocationContainer.getStrokeWidth() != android.support.v4.media.session.a_2.j(this, 2) || homeAdapter.selectedPosition == -1) && workAdapter.selectedPosition == -1 && otherAdapter.selectedPosition == -1) {
+            if((currentLocationContainer.getStrokeWidth() != android.support.v4.media.session.DisplayUtils.dpToPx(this, 2) || homeAdapter.selectedPosition == -1) && workAdapter.selectedPosition == -1 && otherAdapter.selectedPosition == -1) {
                 addressesContinue.setVisibility(View.GONE);
             } else {
                 addressesContinue.setVisibility(View.VISIBLE);

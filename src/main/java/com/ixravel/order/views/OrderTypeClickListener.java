@@ -34,7 +34,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         OrderTypeActivity orderTypeActivity2 = this.activity;
         // Selection is encoded by stroke width: a width equal to a_2.j(activity, 2) means
         // selected, and 1 means not selected. Clicking again deselects.
-        if (orderTypeActivity2.currentLocationContainer.getStrokeWidth() == android.support.v4.media.session.a_2.j(orderTypeActivity2, 2)) {
+        if (orderTypeActivity2.currentLocationContainer.getStrokeWidth() == android.support.v4.media.session.DisplayUtils.dpToPx(orderTypeActivity2, 2)) {
           orderTypeActivity2.addressesContinue.setVisibility(View.GONE);
           orderTypeActivity2.currentLocationContainer.setStrokeWidth(1);
           orderTypeActivity2.currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
@@ -42,7 +42,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
           return;
         }
         orderTypeActivity2.addressesContinue.setVisibility(View.VISIBLE);
-        orderTypeActivity2.currentLocationContainer.setStrokeWidth(android.support.v4.media.session.a_2.j(orderTypeActivity2, 2));
+        orderTypeActivity2.currentLocationContainer.setStrokeWidth(android.support.v4.media.session.DisplayUtils.dpToPx(orderTypeActivity2, 2));
         orderTypeActivity2.currentLocationContainer.setStrokeColor(android.support.v4.media.session.a_2.n(orderTypeActivity2));
         orderTypeActivity2.currentLocationIcon.setImageResource(R.drawable.ic_arrow_full);
         // Choosing current location clears all three list selections, so only one source is chosen
@@ -72,7 +72,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         orderTypeActivity4.showLoadingDialog();
         // Sources are checked in order: current location, home, work, other. The first selected
         // one wins.
-        if (orderTypeActivity4.currentLocationContainer.getStrokeWidth() == android.support.v4.media.session.a_2.j(orderTypeActivity4, 2)) {
+        if (orderTypeActivity4.currentLocationContainer.getStrokeWidth() == android.support.v4.media.session.DisplayUtils.dpToPx(orderTypeActivity4, 2)) {
           orderTypeActivity4.showLoadingDialog();
           orderTypeActivity4.presenter.fetchNearbyStores();
           return;

@@ -369,6 +369,12 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
     /** The confirm button's step after the type is saved: the delivery address, or the store. */
     @Override
     public void showAddressDetails(Address address) {
+        dismissDialogs();
+        if (menuChangePending) {
+            menuChangePending = false;
+            proceedWithOrder();
+            return;
+        }
         if (orderType != OrderType.DELIVERY) {
             confirmStore();
             return;

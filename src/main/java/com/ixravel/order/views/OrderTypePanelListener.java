@@ -25,16 +25,16 @@ public final class OrderTypePanelListener implements com.sothree.slidinguppanel.
         // Map padding and store list size follow the new panel state
         switch (curr.ordinal()) {
             case 1:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.a_2.j(activity, 110));
+                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 110));
 
-                RelativeLayout.LayoutParams ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.a_2.j(activity, 130));
+                RelativeLayout.LayoutParams ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 130));
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);
-                activity.storesRecyclerView.setPadding(0, 0, 0, android.support.v4.media.session.a_2.j(activity, 50));
+                activity.storesRecyclerView.setPadding(0, 0, 0, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 50));
                 break;
             case 2:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.a_2.j(activity, 260));
+                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 260));
 
-                ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.a_2.j(activity, 220));
+                ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 220));
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);
                 activity.storesRecyclerView.setPadding(0, 0, 0, 0);
                 break;
@@ -44,7 +44,7 @@ public final class OrderTypePanelListener implements com.sothree.slidinguppanel.
                 activity.mapController.setBottomPadding(0);
                 break;
             case 0:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.a_2.j(activity, 370));
+                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 370));
 
                 ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);

@@ -142,7 +142,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         v = inflater.inflate(R.layout.dialog_update_delivery_address, container, false);
         // The bound fields are null until this call, and setupViews in onViewCreated depends on
         // them.
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -251,17 +251,17 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void selectStoreAt(int position, Store store, boolean selected) {
+    public void showStoreAtIndex(int position, Store store, boolean selected) {
 
     }
 
     @Override
-    public void updateStoreAt(int position, Store store) {
+    public void showStoreWithIndex(int position, Store store) {
 
     }
 
     @Override
-    public void refresh() {
+    public void showEmptyState() {
 
     }
 

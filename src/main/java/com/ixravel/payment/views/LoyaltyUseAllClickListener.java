@@ -46,7 +46,7 @@ public final class LoyaltyUseAllClickListener implements View.OnClickListener {
             Toast toast = Toast.makeText(activity, AppPrefs.getInstance()
                     .translateOrDefault("loyalty_used_only_on_items",
                             "Sorry, loyalty points can only be used to pay on purchased items excluding delivery charge."), Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, android.support.v4.media.session.a_2.j(activity, Gravity.BOTTOM));
+            toast.setGravity(Gravity.BOTTOM, 0, android.support.v4.media.session.DisplayUtils.dpToPx(activity, Gravity.BOTTOM));
             toast.show();
         } else if (maxPointsUsed > payableTotal - deliveryCharge) { //show max point warning
             Toast toast;
@@ -54,7 +54,7 @@ public final class LoyaltyUseAllClickListener implements View.OnClickListener {
                     .translateOrDefault("points_maximum_limit",
                             "Sorry, the maximum points allowed to be used for this transaction is (x).")
                     .replace("(x)", String.valueOf(activity.pointsToRedeem)), Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, android.support.v4.media.session.a_2.j(activity, Gravity.BOTTOM));
+            toast.setGravity(Gravity.BOTTOM, 0, android.support.v4.media.session.DisplayUtils.dpToPx(activity, Gravity.BOTTOM));
             toast.show();
         }
     }
