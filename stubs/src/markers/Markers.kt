@@ -4,7 +4,27 @@ package markers
 import android.os.Parcel
 import android.os.Parcelable
 
-class MapMarker(@JvmField val delegate: mapmodel.MarkerDelegate)
+/**
+ * A marker on the map. The drawing is the map's: this keeps what the screens set and read back
+ * (title, position, icon, visibility, tag) and whether it was removed.
+ */
+class MapMarker(@JvmField val delegate: mapmodel.MarkerDelegate?) {
+    var title: String? = null
+    var position: com.google.android.gms.maps.model.LatLng? = null
+    var icon: com.google.android.gms.maps.model.BitmapDescriptor? = null
+    var isVisible: Boolean = true
+    var tag: Any? = null
+    var isRemoved: Boolean = false
+        private set
+
+    /** The marker's id: its title, which the screens set to the store's index. */
+    val id: String?
+        get() = title
+
+    fun remove() {
+        isRemoved = true
+    }
+}
 
 open class MarkerSpec : Parcelable {
     override fun describeContents(): Int = 0

@@ -30,6 +30,11 @@ public final class FeatureFlags {
         return isActive();
     }
 
+    /** The concept this build is made for. */
+    public static String getActiveConcept() {
+        return APP_ID;
+    }
+
     /** The country of the device's locale. */
     public static String getCountry() {
         return java.util.Locale.getDefault().getCountry();

@@ -70,8 +70,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public final Object view;
     public final AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
     public boolean isFirstRun = true;
-    public ArrayList deliveryAddresses = new ArrayList();
-    public ArrayList savedAddresses = new ArrayList();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> deliveryAddresses = new ArrayList();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> savedAddresses = new ArrayList();
     public Store placeholderStore = new Store();
     public Store selectedStore = null;
     public com.ixravel.solosdk.api.models.objects.Address selectedAddress = null;

@@ -11,7 +11,7 @@ import app.session.SessionStore;
 import com.ixravel.order.views.OrderTrackActivity;
 
 /**
- * Mode 0 goes back. Any other mode reloads the current order from the server.
+ * Mode 0 goes back. Any other mode asks the server to cancel the current order.
  */
 public final class OrderTrackClickListener implements View.OnClickListener {
     public final int mode;
@@ -34,13 +34,13 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                 // follows.
                 orderTrackActivity.showLoadingDialog();
                 StoreSelectionPresenter storeSelectionPresenter = orderTrackActivity.presenter;
-                if (storeSelectionPresenter.order != null) {
+                if (storeSelectionPresenter.orderDetails != null) {
                     ApiClient apiClient = ApiClient.getInstance();
-                    String id = storeSelectionPresenter.order.getId();
+                    String id = storeSelectionPresenter.orderDetails.getId();
                     OrderCallback orderCallback = new OrderCallback(storeSelectionPresenter, 7);
                     // The session token is read at tap time, and the response goes to an
                     // OrderCallback bound to this presenter.
-                    apiClient.enqueue(((OrderApi) apiClient.api).getOrder(SessionStore.INSTANCE.getToken(), id), orderCallback);
+                    apiClient.enqueue(((OrderApi) apiClient.api).cancelOrder(SessionStore.INSTANCE.getToken(), id), orderCallback);
                     return;
                 }
                 return;

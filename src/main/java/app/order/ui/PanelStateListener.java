@@ -25,15 +25,14 @@ public final class PanelStateListener implements d_2 {
     public final void b(SlidingUpPanelLayout slidingUpPanelLayout, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         OrderTrackMapCallback orderTrackMapCallback = this.callback;
         OrderTrackActivity orderTrackActivity = orderTrackMapCallback.activity;
-        // Only COLLAPSED (80) and ANCHORED (360) change the offset, with both values passed
-        // through a_2.j together with the activity. Every other state leaves the previous offset
-        // in place.
+        // Only COLLAPSED (80) and ANCHORED (360) change the map's bottom padding, both given in dp
+        // and converted for the activity. Every other state leaves the previous padding in place.
         switch (newState) {
             case COLLAPSED:
-                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 80));
+                orderTrackActivity.map.sendPaddingRequest(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 80));
                 return;
             case ANCHORED:
-                orderTrackActivity.mapContainer.setBottomOffset(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 360));
+                orderTrackActivity.map.sendPaddingRequest(android.support.v4.media.session.DisplayUtils.dpToPx(orderTrackActivity, 360));
                 return;
             default:
                 return;

@@ -8,7 +8,7 @@ import app.cart.LocaleManager;
 import app.cart.UserSession;
 import app.util.CommonUtils;
 
-import formatting.DateFormatter;
+import dates.DateFormatter;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -181,18 +181,18 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
         SupportedCountry country = AppPrefs.getInstance().getCountry();
         String reference;
         if (country != null) {
-            reference = country.tapLive;
+            reference = String.valueOf(country.tapLive);
         } else reference = "";
 
         // The SDK is initialised before the locale, theme and session are set, and all of them
         // come before start.
         GoSellSDK.init(this, reference, this.getPackageName());
 
-        GoSellSDK.setLocale(LocaleManager.getInstance().getLocaleCode());
+        GoSellSDK.setLocale(LocaleManager.getInstance().getLanguageCode());
 
         ThemeObject.getInstance()
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
-                .setSdkLanguage(LocaleManager.getInstance().getLocaleCode())
+                .setSdkLanguage(LocaleManager.getInstance().getLanguageCode())
                 .setHeaderFont((Typeface) FontHolder.fonts.headerFont)
                 .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
                 .setHeaderTextSize(18)
@@ -311,8 +311,8 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
         try {
             dismissDialogs();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // The dialog is only shown when fragmentManager.J is false.
-            if (!fragmentManager.J) {
+            // The dialog is only shown while the fragment manager has not saved its state.
+            if (!fragmentManager.isStateSaved()) {
                 OrderDialogFragment newFragment = new OrderDialogFragment();
                 newFragment.scheduled = false;
                 newFragment.show(fragmentManager, "OrderDialogFragment");

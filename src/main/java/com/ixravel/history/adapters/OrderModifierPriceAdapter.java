@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.z0_2;
 
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists order modifiers with their price. context and items are read directly during binding and
  * counting, so both must be set before the adapter is attached.
  */
-public final class OrderModifierPriceAdapter extends W_2  {
+public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<z0_2>  {
 
     public Context context;
     public List<OrderModifierItem> items;

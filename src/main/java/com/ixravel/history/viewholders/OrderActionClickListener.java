@@ -3,7 +3,7 @@ package com.ixravel.history.viewholders;
 import com.ixravel.R;
 import app.cart.AppPrefs;
 
-import format.DateFormatter;
+import dates.DateFormatter;
 
 import android.view.View;
 
@@ -57,7 +57,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 OrderViewHolder orderHolder = (OrderViewHolder) holder;
                 // In menu-only mode no loading dialog is shown and no reorder call is made; the
                 // user only sees the message.
-                if (AppPrefs.getInstance().getSettings().getAttributes().getMenuOnly()) {
+                if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     String text = AppPrefs.getInstance().translateOrDefault(
                             "menu_only_message", "Sorry, ordering is not available at the moment");
                     FirebaseService.showNotification(orderHolder.reorder.getContext(), text);

@@ -18,7 +18,7 @@ import app.view.ViewUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.support.v4.media.session.ThemeUtils;
+import app.sheet.ReflectionUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -185,7 +185,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements CartView
         }
 
         // primary color with a 0x0D alpha
-        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & ThemeUtils.getPrimaryColor(itemView.getContext())))));
+        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & ReflectionUtils.getPrimaryColor(itemView.getContext())))));
 
         boolean hasDiscount = DateFormatter.hasDiscount(pOrderHistory.getDiscountDisplay());
         String total = CommonUtils.formatCurrency(

@@ -77,8 +77,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
 
     @Override
     public final void setupFonts() {
-        time.setTypeface((Typeface) FontHolder.regular.value);
-        description.setTypeface((Typeface) FontHolder.regular.value);
+        time.setTypeface((Typeface) FontHolder.fonts.regular);
+        description.setTypeface((Typeface) FontHolder.fonts.regular);
     }
 
     @Override

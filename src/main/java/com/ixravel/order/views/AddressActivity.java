@@ -18,10 +18,10 @@ import images.ImageCallback;
 import settings.LocationSettingsClient;
 import settings.SettingsCheckRequest;
 
-import maps.MapMarker;
+import markers.MapMarker;
 import maps.MapMarkerOptions;
 
-import callbacks.MapReadyCallback;
+import map.MapReadyCallback;
 
 import app.auth.ui.ActivityResultHandler;
 import app.cart.AppPrefs;
@@ -121,6 +121,8 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
     public boolean fromAccount = false;
 
     public static final int DEFAULT_VALUE = 0;
+    /** The request code of the location permission. */
+    public static final int locationRequestCode = 1;
 
     public SessionHandler map;
     public ActivityResultLauncher searchLauncher;
@@ -228,7 +230,7 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
             Configuration config = getBaseContext().getResources().getConfiguration();
             config.setLocale(myLocale);
 
-            mapFragment.r2(new MapReadyCallback(this, 1));
+            mapFragment.getMapAsync(new MapReadyCallback(this, 1));
         }
 
         location.setOnClickListener(new AddressActivityClickListener(this, 1));
@@ -484,11 +486,11 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
     }
 
     public final void requestLocationSettings(){
-        LocationRequest locationRequest = LocationRequest.c();
-        locationRequest.l(60000L);
-        locationRequest.k(60000L);
-        locationRequest.g = 0.0f;
-        locationRequest.o(100);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(60000L);
+        locationRequest.setSmallestDisplacement(0.0f);
+        locationRequest.setPriority(100);
 
         ArrayList locationRequests = new ArrayList<>();
         locationRequests.add(locationRequest);

@@ -12,7 +12,7 @@ import app.data.OrderDetailsView;
 import app.data.StoreSelectionPresenter;
 import app.order.ui.OrderStatusClickListener;
 import app.order.ui.PlaceholderClickListener;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;

@@ -19,11 +19,11 @@ import helpers.ContextUtils;
 import images.ImageCallback;
 import app.order.ui.OrderTrackClickListener;
 import location.LocationCallbackAdapter;
-import map.MapMarker;
-import map.MapMarkerOptions;
+import markers.MapMarker;
+import maps.MapMarkerOptions;
 import app.menu.actions.DatabaseTask;
 import updates.OrderUpdates;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -60,7 +60,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.ArrayList;
 import java.util.Set;
 
-public abstract class OrderTrackActivity extends BaseActivity implements OrderDetailsView {
+public class OrderTrackActivity extends BaseActivity implements OrderDetailsView {
 
     @BindView(2131363742)
     SlidingUpPanelLayout slidingPanel;
@@ -321,7 +321,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderDe
 
         cancel.setOnClickListener(new OrderTrackClickListener(this, 1));
 
-        LinearLayoutManager orderStatusesLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager orderStatusesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         orderStatusesRecyclerView.setLayoutManager(orderStatusesLayoutManager);
         MultiViewAdapter adapter = new MultiViewAdapter();
         adapter.activity = this;

@@ -3,7 +3,7 @@ package com.ixravel.order.views;
 import app.auth.ui.ActivityResultHandler;
 import app.callback.TaggedCallbackAdapter;
 import app.cart4.SessionHandler;
-import app.map.MapReadyCallback;
+import app.map.MapReadyListener;
 import app.order.ui.PanelStateListener;
 
 import com.google.android.gms.location.LocationRequest;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * When the map is ready, it stores the map on the activity, starts a location settings check and
  * attaches a panel listener.
  */
-public final class OrderTrackMapCallback implements MapReadyCallback {
+public final class OrderTrackMapCallback implements MapReadyListener {
   public final OrderTrackActivity activity;
 
   public OrderTrackMapCallback(OrderTrackActivity orderTrackActivity) {
@@ -26,12 +26,12 @@ public final class OrderTrackMapCallback implements MapReadyCallback {
     this.activity.map = sessionHandler;
     sessionHandler.sendCallbackNinetyNine(new ActivityResultHandler(this, 19));
     // High-accuracy location request, once a minute, used to check the device's location settings.
-    LocationRequest request = LocationRequest.c();
+    LocationRequest request = LocationRequest.create();
     // 60000 ms is one minute; both intervals use it.
-    request.l(60000L);
-    request.k(60000L);
-    request.g = 0.0f;
-    request.o(100);
+    request.setInterval(60000L);
+    request.setFastestInterval(60000L);
+    request.setSmallestDisplacement(0.0f);
+    request.setPriority(100);
     ArrayList arrayList = new ArrayList();
     arrayList.add(request);
     S4.b_2.b(this.activity).d(new S4.c_2(arrayList, true, false)).b(new TaggedCallbackAdapter(this.activity, 13));

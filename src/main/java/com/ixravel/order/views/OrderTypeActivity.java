@@ -35,7 +35,7 @@ import app.menu3.TabItem;
 
 import transitions.ActivityTransitions;
 
-import V4.MapMarker;
+import markers.MapMarker;
 
 import android.Manifest;
 import android.content.Context;
@@ -485,9 +485,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
                 }
             }
         }
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().B(R.id.map_fragment);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         if (mapFragment != null) {
-            mapFragment.r2(new MapReadyCallback(this, 2));
+            mapFragment.getMapAsync(new MapReadyCallback(this, 2));
         }
         tabLayout.a(new OrderTypeTabListener(this));
         currentLocationContainer.setOnClickListener(new com.ixravel.order.views.OrderTypeClickListener(this, 1));
@@ -517,11 +517,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
 
     public void requestLocationSettings() {
         LocationRequest locationRequest;
-        locationRequest = LocationRequest.c();
-        locationRequest.l(60000L);
-        locationRequest.k(60000L);
-        locationRequest.g = 0;
-        locationRequest.o(100);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(60000L);
+        locationRequest.setSmallestDisplacement(0);
+        locationRequest.setPriority(100);
 
         final ArrayList<LocationRequest> mLocationRequests = new ArrayList<>();
         mLocationRequests.add(locationRequest);
@@ -558,7 +558,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         dismissDialogs();
 
         CartDialogFragment mDialog = new CartDialogFragment();
-        mDialog.cartListener = presenter;
+        mDialog.cart = presenter;
         mDialog.show(getSupportFragmentManager(), "CartDialogFragment");
     }
 
@@ -642,9 +642,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         }
         shouldAnimateCamera = true;
         if(!zoomToLocation) {
-            mapController.sendMarkerOptions(Ac.F.v(location));
+            mapController.sendMarkerOptions(camera.CameraUpdates.moveTo(location));
         } else {
-            mapController.sendMarkerOptions(Ac.F.x(location, 15f));
+            mapController.sendMarkerOptions(camera.CameraUpdates.zoomTo(location, 15f));
         }
         dismissDialogs();
     }
@@ -791,7 +791,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
             V4.c_2 markerOptions = new V4.c_2();
             markerOptions.b = String.valueOf(i);
             markerOptions.a = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
-            markerOptions.d = K5.a_2.g(android.support.v4.media.session.a_2.h(this, marker));
+            markerOptions.d = K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker));
 
             markerOptions.e = 0.5f;
             markerOptions.f = 1.0f;
@@ -836,13 +836,13 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
                     storeMarkerLabel.setVisibility(View.INVISIBLE);
                 }
 
-                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.a_2.h(this, marker)));
+                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker)));
                 shouldAnimateCamera = true;
-                mapController.sendMarkerOptions(Ac.F.x(storeMarker.getPosition(), 15f));
+                mapController.sendMarkerOptions(camera.CameraUpdates.zoomTo(storeMarker.getPosition(), 15f));
             } else {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View marker = inflater.inflate(R.layout.store_marker_layout, null);
-                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.a_2.h(this, marker)));
+                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker)));
             }
         }
     }

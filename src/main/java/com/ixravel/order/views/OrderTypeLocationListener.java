@@ -12,16 +12,16 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
  * OrderTypeActivity, so any other host throws ClassCastException.
  */
 public final class OrderTypeLocationListener implements maplisteners.MapClickListener, maplisteners.MarkerClickListener, maplisteners.CameraIdleListener {
-    public final mapcallbacks.MapReadyCallback holder;
+    public final map.MapReadyCallback holder;
 
-    public OrderTypeLocationListener(mapcallbacks.MapReadyCallback holder) {
+    public OrderTypeLocationListener(map.MapReadyCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public void showAddressForLocation(LatLng latLng) {
         OrderTypeActivity activity = ((OrderTypeActivity) this.holder.host);
-        String address = activity.presenter.getAddress(latLng);
+        String address = activity.presenter.getAddressFromLatLng(latLng);
 
         // Raising the threshold above any address length stops the programmatic setText from
         // opening the suggestion dropdown. Setting it back to 1 lets typed text filter again.
@@ -38,7 +38,7 @@ public final class OrderTypeLocationListener implements maplisteners.MapClickLis
     }
 
     @Override
-    public void onStoreChosen(mapmarkers.MapMarker mMarker) {
+    public void onStoreChosen(markers.MapMarker mMarker) {
         // The marker id must be a decimal integer or parseInt throws; -1 means no store is
         // selected.
         int storeId = Integer.parseInt(mMarker.getId());
@@ -56,7 +56,7 @@ public final class OrderTypeLocationListener implements maplisteners.MapClickLis
         if (!activity.shouldAnimateCamera) {
             activity.zoomToLocation = false;
             LatLng latLng = activity.mapController.getCameraPosition().target;
-            String address = activity.presenter.getAddress(latLng);
+            String address = activity.presenter.getAddressFromLatLng(latLng);
 
             activity.search.setThreshold(1000);
             activity.search.setText(address);

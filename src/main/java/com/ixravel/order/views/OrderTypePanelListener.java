@@ -25,14 +25,14 @@ public final class OrderTypePanelListener implements com.sothree.slidinguppanel.
         // Map padding and store list size follow the new panel state
         switch (curr.ordinal()) {
             case 1:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 110));
+                activity.mapController.sendPaddingRequest(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 110));
 
                 RelativeLayout.LayoutParams ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 130));
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);
                 activity.storesRecyclerView.setPadding(0, 0, 0, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 50));
                 break;
             case 2:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 260));
+                activity.mapController.sendPaddingRequest(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 260));
 
                 ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, android.support.v4.media.session.DisplayUtils.dpToPx(activity, 220));
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);
@@ -41,10 +41,10 @@ public final class OrderTypePanelListener implements com.sothree.slidinguppanel.
             // Only the map padding is reset here. The store list keeps whatever size and padding
             // the previous state set.
             case 3:
-                activity.mapController.setBottomPadding(0);
+                activity.mapController.sendPaddingRequest(0);
                 break;
             case 0:
-                activity.mapController.setBottomPadding(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 370));
+                activity.mapController.sendPaddingRequest(android.support.v4.media.session.DisplayUtils.dpToPx(activity, 370));
 
                 ANCHORED = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 activity.storesRecyclerView.setLayoutParams(ANCHORED);

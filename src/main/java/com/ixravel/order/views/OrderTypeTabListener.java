@@ -3,7 +3,7 @@ package com.ixravel.order.views;
 import app.cart.AppPrefs;
 import app.menu3.TabItem;
 import app.menu3.TabListener;
-import mapmarkers.MapMarker;
+import markers.MapMarker;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -53,7 +53,7 @@ public final class OrderTypeTabListener implements TabListener {
                 activity.addressesNestedScrollView.setVisibility(View.GONE);
                 activity.addressesContinue.setVisibility(View.GONE);
                 // With no stores the panel is hidden instead of anchored over an empty list.
-                activity.slidingPanel.setPanelState(activity.presenter.getStoreCount(true, false) > 0 ? SlidingUpPanelLayout.PanelState.ANCHORED : SlidingUpPanelLayout.PanelState.HIDDEN);
+                activity.slidingPanel.setPanelState(activity.presenter.getStoreListSize(true, false) > 0 ? SlidingUpPanelLayout.PanelState.ANCHORED : SlidingUpPanelLayout.PanelState.HIDDEN);
                 activity.storesRecyclerView.setVisibility(View.VISIBLE);
 
                 // -1 means no store is selected, so the continue button appears only after a
@@ -85,7 +85,7 @@ public final class OrderTypeTabListener implements TabListener {
                 activity.marker.setVisibility(View.GONE);
                 activity.addressesNestedScrollView.setVisibility(View.GONE);
                 activity.addressesContinue.setVisibility(View.GONE);
-                activity.slidingPanel.setPanelState(activity.presenter.getStoreCount(true, false) > 0 ? SlidingUpPanelLayout.PanelState.ANCHORED : SlidingUpPanelLayout.PanelState.HIDDEN);
+                activity.slidingPanel.setPanelState(activity.presenter.getStoreListSize(true, false) > 0 ? SlidingUpPanelLayout.PanelState.ANCHORED : SlidingUpPanelLayout.PanelState.HIDDEN);
                 activity.storesRecyclerView.setVisibility(View.VISIBLE);
 
                 if (activity.storesAdapter.selectedStore != -1) activity.storesContinue.setVisibility(View.VISIBLE);

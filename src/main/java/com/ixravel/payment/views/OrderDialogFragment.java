@@ -43,7 +43,7 @@ public class OrderDialogFragment extends DialogHostFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Not attached here; the dialog attaches the returned view itself.
         View view = layoutInflater.inflate(2131558592, viewGroup, false);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -42,9 +42,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             // The model gets the stars cut to an int, so 3.5 is stored as 3.
             int position = holder.getAdapterPosition();
-            ((Rating) model.ratings.get(position)).getAttributes().setRating((int) stars);
+            ((Rating) model.items.get(position)).getAttributes().setRating((int) stars);
             // every rating has a value: enable the submit button
-            if (callback != null && selected.size() == model.ratings.size()) {
+            if (callback != null && selected.size() == model.items.size()) {
                 RatingsBottomSheetDialogFragment fragment = (RatingsBottomSheetDialogFragment) callback.target;
                 fragment.submit.setAlpha(1f);
                 fragment.submit.setEnabled(true);

@@ -14,7 +14,7 @@ import app.base.PresenterView;
 
 import ratingactions.RatingsClickListener;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -74,9 +74,9 @@ public class RatingsBottomSheetDialogFragment extends LocalizedFragment implemen
         ProviderRegistry presenter = new ProviderRegistry();
         new ArrayList<>();
         this.presenter = presenter;
-        presenter.ratings = ratings;
+        presenter.items = ratings;
         // The presenter and its ratings must be set first, because setupViews reads
-        // presenter.ratings and passes presenter to the adapter.
+        // presenter.items and passes presenter to the adapter.
         setupViews();
         setupFonts();
         setupTranslations();
@@ -105,7 +105,7 @@ public class RatingsBottomSheetDialogFragment extends LocalizedFragment implemen
 
         // Any rating equal to 0 makes isButtonAllowed false. An empty list leaves it true.
         boolean isButtonAllowed = true;
-        for (Rating rate : (ArrayList<Rating>) presenter.ratings) {
+        for (Rating rate : (ArrayList<Rating>) presenter.items) {
             if (rate.getAttributes().getRating() == 0) {
                 isButtonAllowed = false;
                 break;
