@@ -98,7 +98,7 @@ class OrderTypeDialogFragment() : DialogHostFragment() {
 
         // map is used only for its side effects. Cards are added in orderTypes order, and none is
         // added while the fragment has no activity.
-        AppPrefs.getInstance().application.attributes.orderTypes.map {
+        AppPrefs.getInstance().application.attributes.getOrderTypes().map {
             getActivity()?.let { it1 ->
                 val card = LayoutInflater.from(it1)
                     .inflate(
@@ -107,14 +107,14 @@ class OrderTypeDialogFragment() : DialogHostFragment() {
                         false
                     )
                 val orderTypeCardView = card.findViewById<MaterialCardView>(R.id.orderTypeCardView)
-                val orderTypeCardContainer = card.findViewById<ConstraintLayout>(R.id.orderTypeCardContainer)
+                val orderTypeCardContainer = card.findViewById<ConstraintLayout>(R.id.orderTypeCardContainer)!!
                 orderTypeCardContainer.tag = it
                 orderTypeCardContainer.setOnClickListener(
                     OrderTypeClickListener(orderTypeCardView, this, orderTypeCardContainer, 4)
                 )
 
-                val imageView25 = card.findViewById<ImageView>(R.id.imageView25)
-                val textView32 = card.findViewById<TextView>(R.id.textView32)
+                val imageView25 = card.findViewById<ImageView>(R.id.imageView25)!!
+                val textView32 = card.findViewById<TextView>(R.id.textView32)!!
                 // parseColor throws IllegalArgumentException if colorMain is not a valid colour
                 // string.
                 imageView25.setColorFilter(Color.parseColor(AppPrefs.getInstance().colorMain))

@@ -51,7 +51,7 @@ class BeldedorActivity : BaseActivity(), PaymentSheetResultCallback {
         val configs =
             PaymentConfig(
                 amount = amountInCents,
-                currency = AppPrefs.getInstance().concept.getCurrencyCode(),
+                currency = AppPrefs.getInstance().concept.currencyCode,
                 description = name,
                 apiKey = apiKey,
                 baseUrl = "https://api.beldedor.com",

@@ -138,7 +138,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     internal var spacingTop: View? = null
     @JvmField
     @BindView(2131362342)
-    @JvmField internal var mainNest: NestedScrollView? = null
+    internal var mainNest: NestedScrollView? = null
     @JvmField
     @BindView(2131362099)
     internal var stubImage: ImageView? = null
