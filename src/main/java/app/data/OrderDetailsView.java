@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * View interface for order details screen.
  */
-public interface OrderDetailsView extends PresenterView {
+public interface OrderDetailsView extends PresenterView, address.AddressView {
 
     void showOrderNumber(String number);
 

@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public final class StoreSelectionPresenter implements IndexedClickListener, LocationObserver {
+public final class StoreSelectionPresenter implements IndexedClickListener, LocationObserver, address.AddressPresenter {
     public Geocoder geocoder;
     public LocationCallbackAdapter mapController;
     public Location location;
@@ -611,5 +611,37 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public final void onStoreLoaded(Store store) {
         this.selectedStore = store;
         updateOrderType(store);
+    }
+
+    /** The address check's side (TypedAdapter kind 2): the store found for the chosen address. */
+    @Override
+    public Object getView() {
+        return this.view;
+    }
+
+    @Override
+    public Store getStore() {
+        return this.selectedStore;
+    }
+
+    @Override
+    public void setStore(Store store) {
+        this.selectedStore = store;
+    }
+
+    @Override
+    public com.ixravel.solosdk.api.models.objects.Address getAddress() {
+        return this.selectedAddress;
+    }
+
+    @Override
+    public void setAddress(com.ixravel.solosdk.api.models.objects.Address address) {
+        this.selectedAddress = address;
+    }
+
+    /** A store delivers to the chosen address: the cart is checked against it and the choice is saved. */
+    @Override
+    public void continueWithStore() {
+        loadStoreData();
     }
 }

@@ -1,7 +1,7 @@
 package com.ixravel.order.viewholders;
 
 import com.ixravel.R;
-import media.ImageCallback;
+import images.ImageCallback;
 
 import app.cart4.FontHolder;
 import app.data.OrderDetailsView;
