@@ -3,6 +3,7 @@ package map;
 import app.map.MapReadyListener;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.ixravel.places.PlacesActivity;
 
 import ui.MapController;
@@ -10,9 +11,9 @@ import ui.MapController;
 /**
  * The map ready callback of the address (kind 1), order type (kind 2) and places (kind 3) screens;
  * host is the screen. The places screen moves its camera on the Maps SDK's map itself; the other
- * two draw through the map session (see MapReadyListener).
+ * two draw through the map session (SessionHandler), which the Maps SDK does not hand out.
  */
-public final class MapReadyCallback implements MapReadyListener {
+public final class MapReadyCallback implements MapReadyListener, OnMapReadyCallback {
     public final Object host;
     public final int kind;
 

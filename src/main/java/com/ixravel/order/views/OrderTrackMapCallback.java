@@ -4,6 +4,8 @@ import app.auth.ui.ActivityResultHandler;
 import app.callback.TaggedCallbackAdapter;
 import app.cart4.SessionHandler;
 import app.map.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.order.ui.PanelStateListener;
 
 import com.google.android.gms.location.LocationRequest;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * When the map is ready, it stores the map on the activity, starts a location settings check and
  * attaches a panel listener.
  */
-public final class OrderTrackMapCallback implements MapReadyListener {
+public final class OrderTrackMapCallback implements MapReadyListener, OnMapReadyCallback {
   public final OrderTrackActivity activity;
 
   public OrderTrackMapCallback(OrderTrackActivity orderTrackActivity) {
@@ -36,5 +38,10 @@ public final class OrderTrackMapCallback implements MapReadyListener {
     arrayList.add(request);
     S4.b_2.b(this.activity).d(new S4.c_2(arrayList, true, false)).b(new TaggedCallbackAdapter(this.activity, 13));
     this.activity.slidingPanel.c(new PanelStateListener(this));
+  }
+
+  /** The Maps SDK's own map: this screen draws through the map session (onMapReady above). */
+  @Override
+  public void onMapReady(GoogleMap googleMap) {
   }
 }
