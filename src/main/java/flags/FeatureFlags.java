@@ -26,6 +26,15 @@ public final class FeatureFlags {
         return false;
     }
 
+    public static boolean isEnabled() {
+        return isActive();
+    }
+
+    /** The concept this build is made for. */
+    public static String getActiveConcept() {
+        return APP_ID;
+    }
+
     /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
     public static boolean forceMenuRefresh() {
         return false;

@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public final class StoreSelectionPresenter implements IndexedClickListener, LocationObserver {
+public final class StoreSelectionPresenter implements IndexedClickListener, LocationObserver, address.AddressPresenter {
     public Geocoder geocoder;
     public LocationCallbackAdapter mapController;
     public Location location;
@@ -70,8 +70,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public final Object view;
     public final AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
     public boolean isFirstRun = true;
-    public ArrayList deliveryAddresses = new ArrayList();
-    public ArrayList savedAddresses = new ArrayList();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> deliveryAddresses = new ArrayList();
+    public ArrayList<com.ixravel.solosdk.api.models.objects.Address> savedAddresses = new ArrayList();
     public Store placeholderStore = new Store();
     public Store selectedStore = null;
     public com.ixravel.solosdk.api.models.objects.Address selectedAddress = null;
@@ -83,6 +83,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public int orderTypeCount = 0;
     public final ArrayList items = new ArrayList();
     public boolean locationReceived = false;
+    /** Set by the order type screen while its pickup tab is shown: store lookups use the pickup list. */
+    public boolean useAlternateList = false;
 
     public StoreSelectionPresenter(OrderDetailsView view) {
         new HashMap();
@@ -357,7 +359,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         final ApiClient api = ApiClient.orderClient();
         final String orderId = orderDetails.getId();
         final OrderCallback callback = new OrderCallback(this, 6);
-        api.enqueue(((OrderApi) api.service).getOrderStatus(ApiConfig.INSTANCE.getToken(), orderId, "1"), callback);
+        api.enqueue(((OrderApi) api.service).getOrderStatuses(ApiConfig.INSTANCE.getToken(), orderId, "1"), callback);
     }
 
     /**
@@ -428,7 +430,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
 
         final ApiClient api = ApiClient.locationClient();
         final OrderCallback callback = new OrderCallback(this, 9);
-        api.enqueue(((LocationApi) api.service).lookupLocation(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
+        api.enqueue(((LocationApi) api.service).getLocationsByDeliveryArea(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
     }
 
     /**
@@ -530,7 +532,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                 final ApiClient api = ApiClient.carClient();
                 final String customerId = ViewUtils.getCustomerId();
                 final OrderCallback callback = new OrderCallback(this, 2);
-                api.enqueue(((CarApi) api.service).getCars(ApiConfig.INSTANCE.getToken(), customerId), callback);
+                api.enqueue(((CarApi) api.service).getCustomerCars(ApiConfig.INSTANCE.getToken(), customerId), callback);
             }
         }
     }
@@ -551,7 +553,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
             callback.isSelected = isSelected;
             callback.address = address;
             callback.isPickup = isPickup;
-            api.enqueue(((CustomerApi) api.service).updateAddress(ApiConfig.INSTANCE.getToken(), customerId, addressId, body),
+            api.enqueue(((CustomerApi) api.service).updateCustomerAddress(ApiConfig.INSTANCE.getToken(), customerId, addressId, body),
                     callback);
         } else {
             final String translation = AppPrefs.getInstance().translate("unable_to_save_address");
@@ -564,7 +566,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         final String lng = address.getAttributes().getLongt();
         final ApiClient api = ApiClient.locationClient();
         final TypedAdapter callback = new TypedAdapter(2, this, address);
-        api.enqueue(((LocationApi) api.service).lookupLocation(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
+        api.enqueue(((LocationApi) api.service).getLocationsByDeliveryArea(ApiConfig.INSTANCE.getToken(), lat, lng), callback);
     }
 
     public final void refreshSession() {
@@ -576,5 +578,70 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
             ApiClient.customerClient().cancelMukafaaTransaction(refreshToken, new ResultCallback(22));
         }
 
+    }
+
+    /** The store lists under the names the order type screen's listeners use. */
+    public final ArrayList getStoreList() {
+        return this.stores;
+    }
+
+    public final ArrayList getAlternateStoreList() {
+        return this.pickupStores;
+    }
+
+    public final ArrayList getSavedStoreList() {
+        return this.elvetroStores;
+    }
+
+    public final ArrayList getDineInStores() {
+        return this.stores;
+    }
+
+    /** Car pickup is offered by the application and the customer is signed in. */
+    public final boolean isElvetroEnabled() {
+        return AppPrefs.getInstance().getApplication().getAttributes().getOrderTypes().contains(OrderType.ELVETRO)
+                && UserSession.getInstance().isLoggedIn();
+    }
+
+    public final void refreshElvetro() {
+        checkElvetroSupport();
+    }
+
+    /** The order's store, loaded by its id: the route between it and the customer is drawn. */
+    public final void onStoreLoaded(Store store) {
+        this.selectedStore = store;
+        updateOrderType(store);
+    }
+
+    /** The address check's side (TypedAdapter kind 2): the store found for the chosen address. */
+    @Override
+    public Object getView() {
+        return this.view;
+    }
+
+    @Override
+    public Store getStore() {
+        return this.selectedStore;
+    }
+
+    @Override
+    public void setStore(Store store) {
+        this.selectedStore = store;
+    }
+
+    @Override
+    public com.ixravel.solosdk.api.models.objects.Address getAddress() {
+        return this.selectedAddress;
+    }
+
+    @Override
+    public void setAddress(com.ixravel.solosdk.api.models.objects.Address address) {
+        this.selectedAddress = address;
+    }
+
+    /** A store delivers to the chosen address: the cart is checked against it and the choice is saved. */
+    @Override
+    public void continueWithStore() {
+        loadStoreData();
     }
 }

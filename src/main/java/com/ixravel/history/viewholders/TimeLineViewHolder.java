@@ -64,7 +64,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
      */
     public TimeLineViewHolder(Context context, View itemView, int viewType) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         timelineView.initLine(viewType);
         setupFonts();
@@ -77,8 +77,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
 
     @Override
     public final void setupFonts() {
-        time.setTypeface((Typeface) FontHolder.regular.value);
-        description.setTypeface((Typeface) FontHolder.regular.value);
+        time.setTypeface((Typeface) FontHolder.fonts.regular);
+        description.setTypeface((Typeface) FontHolder.fonts.regular);
     }
 
     @Override
