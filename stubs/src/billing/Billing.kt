@@ -24,7 +24,19 @@ open class BillingProxyA(
     @JvmField val listenerClass: Class<*>,
     @JvmField val queryMethod: Method?,
     @JvmField val billingClient: Any?,
-)
+) {
+    val client: Any? get() = billingClient
+
+    /** Builds a product query's parameters (billing library 2 to 4). */
+    @JvmField val paramsBuilder = QueryParamsBuilder()
+}
+
+/** A product query's parameters: the product type and the product ids. */
+class QueryParams(@JvmField val type: String, @JvmField val skus: List<*>)
+
+class QueryParamsBuilder {
+    fun build(type: ProductType, skus: List<*>): QueryParams = QueryParams(type.type, skus)
+}
 
 /** The same for billing library 5 and later, whose queries take built parameters. */
 class BillingProxyB(
@@ -37,12 +49,19 @@ class BillingProxyB(
     @JvmField val newBuilderMethod: Method?,
     @JvmField val setProductTypeMethod: Method?,
     @JvmField val buildMethod: Method?,
-) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient)
+) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient) {
+    /** The query's parameters (billing library 5 and later); none without products to ask for. */
+    fun buildParams(type: ProductType, skus: List<*>): QueryParams? = if (skus.isEmpty()) null else QueryParams(type.type, skus)
+}
 
-/** Receives the billing library's reply through a dynamic proxy and hands the products on. */
-class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Array<Any>, @JvmField val onDone: Runnable?) : java.lang.reflect.InvocationHandler {
+/**
+ * Receives the billing library's reply through a dynamic proxy and runs the step waiting for it:
+ * [args] is that step (kind 0) or an array holding it (kind 1).
+ */
+class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Any?, @JvmField val kind: Int) : java.lang.reflect.InvocationHandler {
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
-        onDone?.run()
+        val step = if (kind == 0) this.args else (this.args as? Array<*>)?.firstOrNull { it is Runnable }
+        (step as? Runnable)?.run()
         return null
     }
 }

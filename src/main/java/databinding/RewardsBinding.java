@@ -14,6 +14,8 @@ public abstract class RewardsBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final Group progressBar;
     public final ImageView ivQr;
+    /** The screen's image: the customer's QR code. */
+    public final ImageView image;
     public final RecyclerView rewardsRecycler;
     public final TextView pointsText;
     public final TextView pointsNumber;
@@ -29,6 +31,7 @@ public abstract class RewardsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.ivQr = ivQr;
+        this.image = ivQr;
         this.rewardsRecycler = rewardsRecycler;
         this.pointsText = pointsText;
         this.pointsNumber = pointsNumber;

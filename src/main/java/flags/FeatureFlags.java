@@ -35,6 +35,10 @@ public final class FeatureFlags {
         return getCountry();
     }
 
+    public static String current() {
+        return getCurrent();
+    }
+
     /** An address line as one line: its parts joined with commas, the blank ones left out. */
     public static String formatAddress(String address) {
         StringBuilder line = new StringBuilder();

@@ -13,6 +13,7 @@ import verify.IntentHandler
  * the message is asked, the consent screen's intent goes to [listener], which starts it.
  */
 class SmsReceiver(val kind: Int) : BroadcastReceiver() {
+    @JvmField
     var listener: Any? = null
 
     override fun onReceive(context: Context, intent: Intent) {

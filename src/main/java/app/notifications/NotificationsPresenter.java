@@ -3,6 +3,7 @@ package app.notifications;
 import app.analytics2.ApiClient;
 import app.api.NotificationApi;
 import app.promotions.NotificationCallback;
+import app.promotions.NotificationView;
 import app.promotions.NotificationsListCallback;
 
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
@@ -15,13 +16,13 @@ import java.util.LinkedList;
  * the campaigns they point to.
  */
 public class NotificationsPresenter {
-    public final Object view;
+    public final NotificationView view;
     public final LinkedList<Notification> notifications = new LinkedList<>();
     public ArrayList campaigns = new ArrayList();
     public int totalPages = 1;
     public int page = 1;
 
-    public NotificationsPresenter(Object view) {
+    public NotificationsPresenter(NotificationView view) {
         this.view = view;
     }
 

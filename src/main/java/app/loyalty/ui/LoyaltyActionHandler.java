@@ -74,7 +74,7 @@ public final class LoyaltyActionHandler
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandarguments)
     {
-        ((SideSheetBehavior)owner).y(mode);
+        ((SideSheetBehavior)owner).setState(mode);
         return true;
     }
 }

@@ -128,7 +128,7 @@ public final class AccountPresenter {
         holder.type.setText(address.getAttributes().getLabel());
 
         String line1 = address.getAttributes().getLine1();
-        holder.address.setText(FeatureFlags.format(line1));
+        holder.address.setText(FeatureFlags.formatAddress(line1));
 
         String zip = address.getAttributes().getInstructions();
 

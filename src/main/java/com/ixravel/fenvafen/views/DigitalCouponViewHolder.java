@@ -26,6 +26,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 import java.util.ArrayList;
 
 import contracts.CartContract;
+import app.favorites.util.MultiActionCallback;
 
 /**
  * View holder for one campaign card. Its view fields are filled by
@@ -35,6 +36,7 @@ public class DigitalCouponViewHolder extends z0_2 implements CartContract
 {
     // Declaring member variables
     public CacheHandle cacheHandle;
+    public MultiActionCallback presenter;
 
     // Declaring views and UI components
     @BindView(R.id.avail)

@@ -33,6 +33,8 @@ class RewardsFragment : BaseHiltBindingFragment<RewardsViewModel, RewardsBinding
 
     override fun getViewModel() = viewModel
 
+    fun requireBinding(): RewardsBinding = binding
+
     val adapter: RewardsAdapter by lazy {
         RewardSelectionTask(this, 0).invoke() as RewardsAdapter
     }
