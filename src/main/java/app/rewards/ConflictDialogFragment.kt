@@ -21,17 +21,17 @@ class ConflictDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_reward_conflict, container, false)
         val prefs = AppPrefs.getInstance()
-        view.findViewById<TextView>(R.id.conflictTitle).text = prefs.translateOrDefault("reward_in_cart", "You already have a reward")
-        view.findViewById<TextView>(R.id.conflictMessage).text =
+        view.requireViewById<TextView>(R.id.conflictTitle).text = prefs.translateOrDefault("reward_in_cart", "You already have a reward")
+        view.requireViewById<TextView>(R.id.conflictMessage).text =
             prefs.translateOrDefault("reward_change_message", "Only one reward can be redeemed per order. Change it for this one?")
-        view.findViewById<MaterialButton>(R.id.conflictChangeButton).apply {
+        view.requireViewById<MaterialButton>(R.id.conflictChangeButton).apply {
             text = prefs.translateOrDefault("change_caps", "CHANGE")
             setOnClickListener {
                 dismiss()
                 onChange?.invoke()
             }
         }
-        view.findViewById<MaterialButton>(R.id.conflictKeepButton).apply {
+        view.requireViewById<MaterialButton>(R.id.conflictKeepButton).apply {
             text = prefs.translateOrDefault("keep_caps", "KEEP")
             setOnClickListener {
                 dismiss()

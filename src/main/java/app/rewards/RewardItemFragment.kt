@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 class RewardItemFragment(val item: MenuItem? = null, val onClose: () -> Unit = {}) : DialogFragment() {
 
     class Binding(root: View) {
-        val image: ImageView = root.findViewById(R.id.rewardImage)
-        val name: TextView = root.findViewById(R.id.rewardName)
-        val description: TextView = root.findViewById(R.id.rewardDescription)
-        val points: TextView = root.findViewById(R.id.rewardPoints)
-        val closeButton: MaterialButton = root.findViewById(R.id.rewardCloseButton)
-        val addButton: MaterialButton = root.findViewById(R.id.rewardAddButton)
+        val image: ImageView = root.requireViewById(R.id.rewardImage)
+        val name: TextView = root.requireViewById(R.id.rewardName)
+        val description: TextView = root.requireViewById(R.id.rewardDescription)
+        val points: TextView = root.requireViewById(R.id.rewardPoints)
+        val closeButton: MaterialButton = root.requireViewById(R.id.rewardCloseButton)
+        val addButton: MaterialButton = root.requireViewById(R.id.rewardAddButton)
     }
 
     lateinit var binding: Binding

@@ -46,7 +46,7 @@ class RewardSelectionTask(val rewardsFragment: RewardsFragment, val mode: Int) :
                 var rewardCopy: MenuItem? = null
                 val rewardsRepository = rewardsViewModel.rewardsRepository
                 val rewardId = selectedReward.id
-                val applicationId = AppManager.getInstance().getApplication().getId()
+                val applicationId = AppManager.getInstance().getApplication().id
                 val rewardMenuDatabase = rewardsRepository.database
                 // A missing row or an empty data string leaves rewardCopy null. In that case the
                 // fragment's selectedReward goes to the cart unchanged.
