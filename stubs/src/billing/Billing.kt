@@ -55,13 +55,15 @@ class BillingProxyB(
 }
 
 /**
- * Receives the billing library's reply through a dynamic proxy and runs the step waiting for it:
- * [args] is that step (kind 0) or an array holding it (kind 1).
+ * Receives the billing library's reply through a dynamic proxy (kind 0: products of billing library 2 to 4; kind 1:
+ * of library 5 and later, with the query's product type) and runs the caller's follow-up: the Runnable given alone
+ * or among the arguments.
  */
 class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Any?, @JvmField val kind: Int) : java.lang.reflect.InvocationHandler {
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
-        val step = if (kind == 0) this.args else (this.args as? Array<*>)?.firstOrNull { it is Runnable }
-        (step as? Runnable)?.run()
+        val given = this.args
+        val onDone = given as? Runnable ?: (given as? Array<*>)?.filterIsInstance<Runnable>()?.lastOrNull()
+        onDone?.run()
         return null
     }
 }
