@@ -3,6 +3,6 @@ package mappers
 import io.reactivex.rxjava3.functions.Function
 
 /** Maps a store's excluded modifier (an id, or a number) to the id text that the item lists match. */
-class MappingFunction(val kind: Int) : Function<Any, Any> {
-    override fun apply(value: Any): Any = value.toString()
+class MappingFunction(val kind: Int) : Function<Any, String> {
+    override fun apply(value: Any): String = value.toString()
 }

@@ -9,7 +9,7 @@ import app.firebase.CallbackDispatcher
 import formatting.ChargeFormatter
 import app.dispatch3.TaggedDispatcher as SmsListener
 import sms.SmsReceiver
-import tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.util.ViewUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixravel.auth.views.AuthActivity

@@ -56,7 +56,7 @@ import sociallogin.SocialLoginResult
 import socialsdk.SocialCallback
 import socialsdk.SocialException
 import socialsdk.SocialGraphRequest
-import tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import uiutils.ViewUtils
 
 class GuestActivity : BaseActivity(), LoginView, SocialCallback {

@@ -30,7 +30,7 @@ import app.cart.AppPrefs
 import app.cart.LocaleManager
 import androidx.activity.OnBackPressedDispatcher as G
 import d3.j
-import databinding.ImageBinding
+import app.databinding.ImageBinding
 import databinding.OrderTypeBinding
 import databinding.RewardsBinding
 import f7.v_2
