@@ -2,6 +2,8 @@ package com.ixravel.country
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.cart.AppPrefs
 import app.sections.AppHelper
@@ -32,6 +34,13 @@ class CountriesActivity : BaseActivity() {
             binding.toolbar.title.text =
                 AppPrefs.getInstance()
                     .translate(destination.label.toString())
+        }
+    }
+
+    companion object {
+        /** A destination change of the activity's navigation: the toolbar shows its translated label. */
+        fun onNavigationDestinationChanged(activity: CountriesActivity, controller: NavController, destination: NavDestination, arguments: Bundle?) {
+            activity.binding.toolbar.title.text = AppPrefs.getInstance().translate(destination.label.toString())
         }
     }
 

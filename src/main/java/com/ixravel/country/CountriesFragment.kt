@@ -39,6 +39,9 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
     companion object {
         const val ARGS_KEY_FRAGMENT_RESULT = "fragmentResult"
         const val ARGS_KEY_FRAGMENT_RELOAD = "reload"
+
+        /** The confirm button's click, for listeners that hold the fragment. */
+        fun handleConfirmClick(fragment: CountriesFragment, v: View?) = fragment.handleConfirmClick(v ?: fragment.requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -145,7 +145,7 @@ class PopupFragment : DialogHostFragment() {
          * The action type and value go back under the ARGS_KEY_* names, which a receiver must use
          * to read them.
          */
-        private fun onButtonClick(fragment: PopupFragment, view: View) {
+        fun onButtonClick(fragment: PopupFragment, view: View?) {
             val actionType = fragment.popup.actionType
             val actionValue = fragment.popup.actionValue
             AssetJsonLoader.sendResult(
@@ -160,7 +160,7 @@ class PopupFragment : DialogHostFragment() {
             fragment.dismissAllowingStateLoss()
         }
 
-        private fun loadImage(context: Context, uri: String, fragment: PopupFragment) {
+        fun loadImage(context: Context, uri: String, fragment: PopupFragment) {
             val requestOptions = e_2.z()
             val requestBuilder = Glide.with(context)
                 .load(uri)
