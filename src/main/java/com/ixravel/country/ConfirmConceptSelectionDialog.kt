@@ -114,5 +114,19 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
 
     companion object {
         fun newInstance() = ConfirmConceptSelectionDialog()
+
+        /** Yes: the dialog closes before the host is told. */
+        @JvmStatic
+        fun onYesClicked(dialog: ConfirmConceptSelectionDialog, view: View?) {
+            dialog.dismiss()
+            dialog.onDialogAction.onYes()
+        }
+
+        /** No: the dialog closes before the host is told. */
+        @JvmStatic
+        fun onBackClicked(dialog: ConfirmConceptSelectionDialog, view: View?) {
+            dialog.dismiss()
+            dialog.onDialogAction.onBack()
+        }
     }
 }
