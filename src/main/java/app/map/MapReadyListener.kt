@@ -2,15 +2,6 @@ package app.map
 
 import app.cart4.SessionHandler
 
-<<<<<<< HEAD
-/** Told when a screen's map is ready; the map comes with the call or is already held by the screen. */
-interface MapReadyListener {
-    fun onMapReady(map: SessionHandler?) {
-        onMapReady()
-    }
-
-    fun onMapReady() {}
-=======
 /**
  * Told when a map has loaded: with the map's session (the order details map), or without it (the
  * order type map, which reaches its map through its fragment). Each listener overrides the form it
@@ -23,5 +14,4 @@ interface MapReadyListener {
 
     fun onMapReady() {
     }
->>>>>>> order
 }
