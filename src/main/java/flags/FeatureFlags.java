@@ -28,6 +28,8 @@ public final class FeatureFlags {
 
     public static boolean isEnabled() {
         return isActive();
+    }
+
     /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
     public static boolean forceMenuRefresh() {
         return false;
