@@ -19,4 +19,12 @@ public final class AddressDialogState {
     public void log(int priority, Object message) {
         Log.println(priority, module, name + ": " + message);
     }
+/**
+ * The menu categories' dao as AppDatabase_Impl builds it: its database, the insert adapter of its
+ * table and the statement that deletes its rows.
+ */
+public final class AddressDialogState {
+    public Object database;
+    public Object insertAdapter;
+    public Object statement;
 }

@@ -18,6 +18,11 @@ public class TaskHolder {
     public java.util.List<Object> entries;
     public java.util.List<Object> cartItems;
 
+    /** As the modifier groups' dao that AppDatabase_Impl builds: its database, insert adapter and delete statement. */
+    public Object database;
+    public Object insertAdapter;
+    public Object statement;
+
     public TaskHolder() {
     }
 
