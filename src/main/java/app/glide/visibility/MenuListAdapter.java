@@ -26,6 +26,11 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapter for one menu strip. The viewType fixed at construction picks favorites, recent or
  * popular data and one holder class for every row.
@@ -35,6 +40,15 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final MenuContract viewModel;
     public final int viewType;
+
+    /** Told of the item picked in the strip; the screen that shows the strip sets it. */
+    public Function1<MenuItem, Unit> onItemSelected = item -> Unit.INSTANCE;
+
+    /** An item that is out of stock at the selected store takes no selection. */
+    public static boolean isSelectionBlocked(MenuListAdapter adapter, MenuItem item) {
+        Store store = AppPrefs.getInstance().getSelectedStore();
+        return store != null && item.getOutOfStockLocations().contains(store.getId());
+    }
 
     /**
      * viewModel must be a MenuPresenter because count and bind both cast it to that type.
@@ -92,7 +106,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 ArrayList<String> outOfStoreLocationIds = new ArrayList<>();
                 // With a coupon code and a non-empty favoriteResults, the item id comes from that
                 // list. Otherwise it comes from favorites at the same position.
-                AppDatabase db = AppDatabase.i();
+                AppDatabase db = AppDatabase.getInstance();
                 // look up the stored item JSON
                 if (null != AppPrefs.getCouponCodeForStore() && !temp.isEmpty() && temp.size() >= position) {
                     // a single entry at position 1 falls back to the first entry
@@ -137,7 +151,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 MenuPopularViewHolder recentItemHolder = (MenuPopularViewHolder) viewHolder;
                 ArrayList<MenuItem> menuItems = v.recentlyViewedItems;
                 ArrayList<String> outOfStoreIds = new ArrayList<>();
-                AppDatabase database = AppDatabase.i();
+                AppDatabase database = AppDatabase.getInstance();
 
                 if (null != AppPrefs.getCouponCodeForStore() && !menuItems.isEmpty() && menuItems.size() >= position) {
                     // a single entry at position 1 falls back to the first entry
@@ -171,7 +185,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 MenuRecentViewHolder popularItemHolder = (MenuRecentViewHolder) viewHolder;
                 ArrayList<MenuItem> popularItems = v.featuredItems;
                 ArrayList<String> outOfStoreCategoryIds = new ArrayList<>();
-                AppDatabase popularDb = AppDatabase.i();
+                AppDatabase popularDb = AppDatabase.getInstance();
 
                 if (null != AppPrefs.getCouponCodeForStore()) {
                     if (popularItems.size() != 0) {
