@@ -24,7 +24,19 @@ open class BillingProxyA(
     @JvmField val listenerClass: Class<*>,
     @JvmField val queryMethod: Method?,
     @JvmField val billingClient: Any?,
-)
+) {
+    val client: Any? get() = billingClient
+
+    /** Builds a product query's parameters (billing library 2 to 4). */
+    @JvmField val paramsBuilder = QueryParamsBuilder()
+}
+
+/** A product query's parameters: the product type and the product ids. */
+class QueryParams(@JvmField val type: String, @JvmField val skus: List<*>)
+
+class QueryParamsBuilder {
+    fun build(type: ProductType, skus: List<*>): QueryParams = QueryParams(type.type, skus)
+}
 
 /** The same for billing library 5 and later, whose queries take built parameters. */
 class BillingProxyB(
@@ -37,7 +49,10 @@ class BillingProxyB(
     @JvmField val newBuilderMethod: Method?,
     @JvmField val setProductTypeMethod: Method?,
     @JvmField val buildMethod: Method?,
-) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient)
+) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient) {
+    /** The query's parameters (billing library 5 and later); none without products to ask for. */
+    fun buildParams(type: ProductType, skus: List<*>): QueryParams? = if (skus.isEmpty()) null else QueryParams(type.type, skus)
+}
 
 /**
  * Receives the billing library's reply through a dynamic proxy (kind 0: products of billing library 2 to 4; kind 1:

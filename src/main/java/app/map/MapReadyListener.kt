@@ -2,11 +2,16 @@ package app.map
 
 import app.cart4.SessionHandler
 
-/** Told when a screen's map is ready; the map comes with the call or is already held by the screen. */
+/**
+ * Told when a map has loaded: with the map's session (the order details map), or without it (the
+ * order type map, which reaches its map through its fragment). Each listener overrides the form it
+ * takes.
+ */
 interface MapReadyListener {
-    fun onMapReady(map: SessionHandler?) {
+    fun onMapReady(locationLibrary: SessionHandler?) {
         onMapReady()
     }
 
-    fun onMapReady() {}
+    fun onMapReady() {
+    }
 }
