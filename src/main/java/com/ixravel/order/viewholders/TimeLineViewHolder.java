@@ -1,7 +1,7 @@
 package com.ixravel.order.viewholders;
 
 import com.ixravel.R;
-import media.ImageCallback;
+import images.ImageCallback;
 
 import app.cart4.FontHolder;
 import app.data.OrderDetailsView;
@@ -56,7 +56,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     public TimeLineViewHolder(OrderTrackActivity context, View view, int viewType) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         this.context = context;
 
