@@ -48,7 +48,7 @@ class FacebookEventLogger : d_2 {
         this.total = total
     }
     
-    override fun onComplete(task: Task<*>?) {
+    override fun onComplete(task: Task<*>) {
         when (type) {
             0 -> {
                 val context = payload as Context

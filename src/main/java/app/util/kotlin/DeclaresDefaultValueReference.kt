@@ -1,10 +1,10 @@
 package app.util.kotlin
 
-import Ac.e_2
+import kotlin.reflect.KDeclarationContainer as e_2
 import app.util.kotlin.descriptors.Parameter
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.E_2
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.FunctionReference as k_2
 
 /**
  * Function reference to Parameter.declaresDefaultValue. Name, owner and signature describe that
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.k_2
  */
 class DeclaresDefaultValueReference(arity: Int) : k_2(arity),
     Function1<Parameter, Any?> {
-    override fun getName(): String {
+    override val name: String get() {
         return "declaresDefaultValue"
     }
 
     override fun getOwner(): e_2 {
-        return E_2.a.b(Parameter::class.java)
+        return Reflection.getOrCreateKotlinClass(Parameter::class.java)
     }
 
     override fun getSignature(): String {
