@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated string helper of the protobuf runtime: the text with a suffix and a prefix removed.
+// Stand-in for obfuscated helpers (R8-outlined into the protobuf runtime's name): the text with a suffix and a prefix
+// removed; a linear interpolation step.
 package com.google.protobuf;
 
 public final class O_2 {
@@ -15,5 +16,10 @@ public final class O_2 {
             result = result.substring(prefix.length());
         }
         return result;
+    }
+
+    /** The R8-outlined interpolation step: (a - b) * t + c (from + (to - from) * t when b and c are the start). */
+    public static float a(float a, float b, float t, float c) {
+        return ((a - b) * t) + c;
     }
 }
