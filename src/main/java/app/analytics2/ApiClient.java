@@ -416,4 +416,26 @@ public class ApiClient {
     public void loadCampaigns(ResponseCallback callback) {
         loadCoupons(callback);
     }
+
+    /** The menu items again, by their ids, in the current language (after a language change), for the customer's country. */
+    public void refreshOrderItems(java.util.List<com.ixravel.solosdk.api.models.objects.MenuItem> items, String country, ResponseCallback callback) {
+        enqueue(create(MenuItemApi.class).getItems(headers(), itemIds(items), "ingredients,allergen,modifierGroups,modifierGroups.modifiers"), callback);
+    }
+
+    /** The cart's items again, by their ids, in the current language (the items request takes no cart token, mobile or customer token). */
+    public void refreshCartItems(java.util.List<com.ixravel.solosdk.api.models.objects.MenuItem> items, String cartToken, String mobile, String token, ResponseCallback callback) {
+        enqueue(create(MenuItemApi.class).getItems(headers(), itemIds(items), "ingredients,allergen,modifierGroups,modifierGroups.modifiers"), callback);
+    }
+
+    /** The items' ids, comma-separated, as the items filter takes them. */
+    private static String itemIds(java.util.List<com.ixravel.solosdk.api.models.objects.MenuItem> items) {
+        StringBuilder ids = new StringBuilder();
+        for (com.ixravel.solosdk.api.models.objects.MenuItem item : items) {
+            if (ids.length() > 0) {
+                ids.append(',');
+            }
+            ids.append(item.getId());
+        }
+        return ids.toString();
+    }
 }
