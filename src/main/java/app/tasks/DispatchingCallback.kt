@@ -4,7 +4,7 @@ import app.transition.Cancellable
 
 import app.sdk.AnalyticsConfig
 import app.sdk.AnalyticsCore
-import app.sdk.EventRequestBuilder
+import events.EventRequestBuilder
 import app.sdk.SettingsCallback
 
 import android.app.Activity
