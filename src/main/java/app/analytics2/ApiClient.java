@@ -172,6 +172,7 @@ public class ApiClient {
     public static ApiClient campaignClient() { return getInstance(); }
     public static ApiClient getCouponClient() { return getInstance(); }
     public static ApiClient carClient() { return getInstance(); }
+    public static ApiClient sessions() { return getInstance(); }
 
     /** Retrofit's service for one interface, made once. */
     @SuppressWarnings("unchecked")
@@ -437,5 +438,13 @@ public class ApiClient {
             ids.append(item.getId());
         }
         return ids.toString();
+    }
+
+    /**
+     * Ties this device's session (its push device, under the session id) to the customer who just
+     * signed in, with the mobile number (the request carries the client's own token, set at sign-in).
+     */
+    public void registerSession(String customerToken, String sessionId, String mobile, String customerId, ResponseCallback callback) {
+        updateDevice(customerId, sessionId, mobile, null, callback);
     }
 }
