@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Binds one task to its dispatcher so dispose can remove that task from the dispatcher's handler.
