@@ -164,13 +164,13 @@ public class PreMadeStep1Activity extends BaseActivity implements PresenterView 
         ButterKnife.bind(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.k1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         LinearLayoutManager layoutManagerTime = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManagerTime.k1(RecyclerView.VERTICAL);
+        layoutManagerTime.setOrientation(RecyclerView.VERTICAL);
 
         LinearLayoutManager layoutManagerAddress = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManagerAddress.k1(RecyclerView.VERTICAL);
+        layoutManagerAddress.setOrientation(RecyclerView.VERTICAL);
 
         mealPlanList.setLayoutManager(layoutManager);
         deliveryTimeList.setLayoutManager(layoutManagerTime);
@@ -328,6 +328,11 @@ public class PreMadeStep1Activity extends BaseActivity implements PresenterView 
      * This hides both the bottom layout and the panel. Cancel and every committed confirm go
      * through here.
      */
+    /** Shows or hides the plan's calories line (a tap on its average calories). */
+    public final void togglePlanCalories() {
+        planCalories.setVisibility(planCalories.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
     public final void hideSlidingPanel() {
         bottomSlidingLayout.setVisibility(View.GONE);
         slidingPanelMain.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
