@@ -24,7 +24,19 @@ open class BillingProxyA(
     @JvmField val listenerClass: Class<*>,
     @JvmField val queryMethod: Method?,
     @JvmField val billingClient: Any?,
-)
+) {
+    val client: Any? get() = billingClient
+
+    /** Builds a product query's parameters (billing library 2 to 4). */
+    @JvmField val paramsBuilder = QueryParamsBuilder()
+}
+
+/** A product query's parameters: the product type and the product ids. */
+class QueryParams(@JvmField val type: String, @JvmField val skus: List<*>)
+
+class QueryParamsBuilder {
+    fun build(type: ProductType, skus: List<*>): QueryParams = QueryParams(type.type, skus)
+}
 
 /** The same for billing library 5 and later, whose queries take built parameters. */
 class BillingProxyB(
@@ -37,11 +49,20 @@ class BillingProxyB(
     @JvmField val newBuilderMethod: Method?,
     @JvmField val setProductTypeMethod: Method?,
     @JvmField val buildMethod: Method?,
-) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient)
+) : BillingProxyA(clientClass, listenerClass, queryMethod, billingClient) {
+    /** The query's parameters (billing library 5 and later); none without products to ask for. */
+    fun buildParams(type: ProductType, skus: List<*>): QueryParams? = if (skus.isEmpty()) null else QueryParams(type.type, skus)
+}
 
-/** Receives the billing library's reply through a dynamic proxy and hands the products on. */
-class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Array<Any>, @JvmField val onDone: Runnable?) : java.lang.reflect.InvocationHandler {
+/**
+ * Receives the billing library's reply through a dynamic proxy (kind 0: products of billing library 2 to 4; kind 1:
+ * of library 5 and later, with the query's product type) and runs the caller's follow-up: the Runnable given alone
+ * or among the arguments.
+ */
+class ProxyCallback(@JvmField val proxy: BillingProxyA, @JvmField val args: Any?, @JvmField val kind: Int) : java.lang.reflect.InvocationHandler {
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
+        val given = this.args
+        val onDone = given as? Runnable ?: (given as? Array<*>)?.filterIsInstance<Runnable>()?.lastOrNull()
         onDone?.run()
         return null
     }

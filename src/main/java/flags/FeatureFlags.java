@@ -26,6 +26,20 @@ public final class FeatureFlags {
         return false;
     }
 
+    public static boolean isEnabled() {
+        return isActive();
+    }
+
+    /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
+    public static boolean forceMenuRefresh() {
+        return false;
+    }
+
+    /** The concept this build is made for. */
+    public static String getActiveConcept() {
+        return APP_ID;
+    }
+
     /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
     public static boolean forceMenuRefresh() {
         return false;
@@ -38,6 +52,10 @@ public final class FeatureFlags {
 
     public static String getCurrent() {
         return getCountry();
+    }
+
+    public static String current() {
+        return getCurrent();
     }
 
     /** An address line as one line: its parts joined with commas, the blank ones left out. */
