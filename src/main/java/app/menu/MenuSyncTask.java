@@ -328,7 +328,7 @@ public final class MenuSyncTask implements Runnable {
             appCategories.addAll(removeDuplicates);
 
             view.reloadMenuIfNeeded(false);
-            viewState.showCategoryGroups(allCategories, false);
+            viewState.showCategoryGroups(new ArrayList<>(allCategories), false);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -559,7 +559,7 @@ public final class MenuSyncTask implements Runnable {
                     presenter.selectedItem.setModifierGroups(groups);
 
                     for (ModifierGroup group : presenter.selectedItem.getModifierGroups()) {
-                        Set<String> defaultModifiers = group.getDefaultModifiers();
+                        java.util.Collection<String> defaultModifiers = group.getDefaultModifiers();
 
                         // Defaults apply only to non-empty groups with a minimum above zero. They
                         // are selected in display order until the maximum is reached. With maximum

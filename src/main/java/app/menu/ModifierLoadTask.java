@@ -204,7 +204,7 @@ public final class ModifierLoadTask implements Runnable {
                                             // Groups left with no modifiers are dropped from the
                                             // item.
                                             if (includedItems.size() > 0) {
-                                                Set<String> defaultModifiers = group.getDefaultModifiers();
+                                                java.util.Collection<String> defaultModifiers = group.getDefaultModifiers();
                                                 int includedCount = includedItems.size();
                                                 // Defaults apply only when the group requires at
                                                 // least one choice. Without defaults and with a
