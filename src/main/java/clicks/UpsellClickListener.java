@@ -3,16 +3,11 @@ package clicks;
 import android.content.Intent;
 import android.view.View;
 
-import app.cart.AppPrefs;
-import app.cart.CartAddTask;
 
 import com.ixravel.payment.views.PaymentActivity;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.upsell.UpsellActivity;
 import com.ixravel.upsell.UpsellViewHolder;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The upsell screen's buttons: kind 0 back, kind 1 the skip / add-and-continue button, kind 2 a
@@ -53,16 +48,7 @@ public final class UpsellClickListener implements View.OnClickListener {
                     activity.finish();
                 } else {
                     activity.showLoadingDialog();
-                    AppPrefs prefs = AppPrefs.getInstance();
-                    List<MenuItem> taken = (List<MenuItem>) prefs.getUpsellMenuItems();
-                    for (MenuItem item : taken == null ? new ArrayList<MenuItem>() : taken) {
-                        if (item.getAttributes().getQuantity() > 0) {
-                            new CartAddTask(prefs, item, 0).run();
-                        }
-                    }
-                    prefs.setUpsellMenuItems(new ArrayList());
-                    activity.logAddToCart();
-                    activity.onUpsellDone(true);
+                    activity.presenter.proceed();
                 }
                 break;
             default:

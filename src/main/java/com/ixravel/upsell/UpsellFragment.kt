@@ -78,6 +78,15 @@ class UpsellFragment : BaseFragment(), UpsellView {
      */
     var pendingNavigation = false
 
+    /** Set when the skip button has moved on to payment, so that a later result does not move again. */
+    var hasNavigatedAway = false
+
+    /** The order's schedule as the cart gave it (date and day), sent on to payment. */
+    val selectedDate: String?
+        get() = args.goodSelectedDate
+    val selectedTime: String?
+        get() = args.goodDaySelected
+
     override fun setupFonts() {
         // No-op
     }

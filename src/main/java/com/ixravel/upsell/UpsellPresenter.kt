@@ -91,6 +91,24 @@ class UpsellPresenter(@JvmField val view: Any) {
         AppPrefs.getInstance().setUpsellMenuItems(taken)
     }
 
+    /**
+     * Puts the taken items into the cart (each merged with an equal line already there), empties the
+     * taken list and tells the view that the step is done, so that it moves on to payment.
+     */
+    fun proceed() {
+        val prefs = AppPrefs.getInstance()
+        for (item in taken()) {
+            if (item.attributes.quantity > 0) {
+                app.cart.CartAddTask(prefs, item, 0).run()
+            }
+        }
+        prefs.setUpsellMenuItems(ArrayList<MenuItem>())
+        val upsellView = view as UpsellView
+        upsellView.logAddToCart()
+        upsellView.onUpsellDone(true)
+        upsellView.onDialogResult(true)
+    }
+
     private fun taken(): ArrayList<MenuItem> {
         @Suppress("UNCHECKED_CAST")
         return ArrayList((AppPrefs.getInstance().upsellMenuItems as List<MenuItem>?) ?: emptyList())
