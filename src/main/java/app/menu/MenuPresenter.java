@@ -234,6 +234,40 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         return featuredItems;
     }
 
+    /** The customer's favourites gathered page by page; they replace favorites once the last page is in. */
+    public final ArrayList<Favorite> pendingFavorites = new ArrayList<>();
+
+    /** Loads a page of the customer's favourites (JsonElementReader gathers the pages and shows them). */
+    public void loadFavorites(int page, boolean lenient) {
+        if (!UserSession.getInstance().isLoggedIn()) {
+            menuView().showFavorites(favorites, lenient);
+            return;
+        }
+        CustomerApi customerApi = (CustomerApi) api().api;
+        api().enqueue(customerApi.getFavoriteItems(api().headers(), UserSession.getInstance().getCustomerId(), String.valueOf(page)),
+                new account.view.JsonElementReader(page, 1, this, lenient));
+    }
+
+    /** The favourites whose item is not excluded at the order's store (an item the menu does not hold is kept). */
+    public ArrayList<Favorite> filteredFavorites() {
+        String storeId = storeId();
+        ArrayList<Favorite> available = new ArrayList<>();
+        for (Favorite favorite : favorites) {
+            boolean excluded = false;
+            for (MenuItem item : allItems) {
+                if (item.getId().equals(favorite.getAttributes().getItemId())) {
+                    excluded = storeId != null && item.getExcludedLocations() != null && item.getExcludedLocations().contains(storeId);
+                    break;
+                }
+            }
+            if (!excluded) {
+                available.add(favorite);
+            }
+        }
+        favoriteResults = available;
+        return available;
+    }
+
     public ArrayList<Favorite> getFavoriteItems() {
         return favoriteResults;
     }

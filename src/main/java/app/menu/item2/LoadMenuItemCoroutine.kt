@@ -80,7 +80,7 @@ class LoadMenuItemCoroutine(
                     // Allergens are ordered by displayOrder, with nulls first, and ties are broken
                     // by case-insensitive name.
                     sortWith(
-                        compareBy<Allergen, Int?> { it.displayOrder }
+                        compareBy<Allergen> { it.displayOrder }
                             .thenBy { it.name.lowercase() }
                     )
                 }
@@ -103,7 +103,7 @@ class LoadMenuItemCoroutine(
                         add(ingredient)
                     }
                     // Ingredients are sorted by name only, and case-sensitively, unlike allergens.
-                    sortWith(compareBy<Ingredient, String?> { it.name })
+                    sortWith(compareBy<Ingredient> { it.name })
                 }
                 item.ingredients = ingredients
 
@@ -216,7 +216,7 @@ class LoadMenuItemCoroutine(
                 }
                 item.sizes = sizes
                 // Groups are ordered by displayOrder, with nulls first.
-                modifierGroups.sortWith(compareBy<ModifierGroup, Int?> { it.displayOrder })
+                modifierGroups.sortWith(compareBy<ModifierGroup> { it.displayOrder })
                 item.modifierGroups = modifierGroups
                 // A combo item that has no combo entries is handed to the UI thread. Every other
                 // item continues on the settings coroutine context.
