@@ -7,4 +7,7 @@ object FeatureFlags {
 
     @JvmStatic
     fun getActiveFlag(): String = config.FeatureFlags.getCurrentKey()
+
+    @JvmStatic
+    fun getCurrentVariant(): String = config.FeatureFlags.getCurrentKey()
 }

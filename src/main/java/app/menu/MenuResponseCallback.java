@@ -9,15 +9,16 @@ import account.ui.listeners.DisplayOrderComparator;
 import tracking.DateFormatter;
 import json.GsonProvider;
 import common.ErrorLogger;
-import common.FeatureFlags;
-import tracker.AnalyticsTracker;
-import events.EventLogger;
+import app.flags.FeatureFlags;
+import tracking.EventTracker;
+import app.base.PresenterView;
 import config.ApiConfig;
 
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Facility;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -59,7 +60,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                 MenuPresenter menuPresenter = this.presenter;
                 try {
                     JSONArray jSONArray = new JSONObject(obj.toString()).getJSONArray("data");
-                    ArrayList<MenuCategory> arrayList = (ArrayList) GsonProvider.getGson().fromJson(jSONArray.toString(), new MenuCategoryListTypeToken().getType());
+                    ArrayList<MenuCategory> arrayList = (ArrayList) GsonProvider.getGson().fromJson(jSONArray.toString(), new MenuCategoryListToken().getType());
                     menuPresenter.cachedCategories = arrayList;
                     // Keeps only categories whose location ids do not include the current order
                     // store's id. With no order store, every category is kept.
@@ -85,7 +86,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                         // the replies. An empty category list sends no requests, so the menu is
                         // never published.
                         MenuCategoryItemsCallback callback = new MenuCategoryItemsCallback(menuPresenter, i);
-                        apiClient.subscribe(((MenuItemApi) apiClient.service).getMenuCategoryItems(ApiConfig.current.getValue(), menuId, id, "1"), callback);
+                        apiClient.enqueue(((MenuItemApi) apiClient.service).getMenuCategoryItems(ApiConfig.current.getValue(), menuId, id, "1"), callback);
                     }
                     return;
                 } catch (JSONException e) {
@@ -261,8 +262,8 @@ public final class MenuResponseCallback implements ResponseCallback {
                 MenuPresenter menuPresenter8 = this.presenter;
                 Object view3 = menuPresenter8.view;
                 if (new HashSet<>(Collections.EMPTY_LIST).contains(FeatureFlags.getCurrentVariant())) {
-                    AnalyticsTracker analyticsTracker = DateFormatter.tracker;
-                    if (analyticsTracker != null && !analyticsTracker.isOptedOut()) {
+                    EventTracker analyticsTracker = DateFormatter.tracker;
+                    if (analyticsTracker != null && !analyticsTracker.isDisabled()) {
                         analyticsTracker.trackEvent(null, "favorite_item");
                     }
                 }
@@ -275,7 +276,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("Item ID", menuPresenter8.selectedItem.getId());
                 hashMap2.put("Item Name", menuPresenter8.selectedItem.getAttributes().getName());
-                ((EventLogger) view3).logEvent("AddToFavorites", hashMap2, null, 0.0d);
+                ((PresenterView) view3).logEvent("AddToFavorites", hashMap2, null, 0.0d);
                 ((MenuView) view3).showItemDetail(menuPresenter8.selectedItem);
                 ((MenuView) view3).showItemAddons(menuPresenter8.selectedItem);
                 ((MenuView) view3).showMessage(AppPrefs.getInstance().translate("item_added_to_favorites"));

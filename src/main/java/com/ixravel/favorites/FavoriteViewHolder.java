@@ -93,12 +93,12 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
             imageUrl = "https://cdn.menu-assets.example/system/default-image.png";
         }
 
-        com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).load(imageUrl)
-                .skipMemoryCache(false)
-                .diskCacheStrategy(p_2.b)
-                .apply(ImageCallback.requestOptions());
+        com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).l(imageUrl)
+                .s(false)
+                .e(p_2.b)
+                .a(ImageCallback.requestOptions());
 
-        glide.listener(new FavoriteImageListener(this));
+        glide.E(new FavoriteImageListener(this));
 
         glide.C(image);
 
@@ -190,8 +190,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
     @Override
     public void setupFonts() {
-        name.setTypeface((Typeface) FontHolder.primary.typeface);
-        price.setTypeface((Typeface) FontHolder.primary.typeface);
+        name.setTypeface((Typeface) FontHolder.fonts.primary);
+        price.setTypeface((Typeface) FontHolder.fonts.primary);
     }
 
     @Override

@@ -34,4 +34,8 @@ public class FavoriteViewHolder_ViewBinding implements Unbinder {
     target.oldPrice = castView(findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
     target.discountIndicator = castView(findRequiredView(source, 2131362493, "field 'discountIndicator'"), 2131362493, "field 'discountIndicator'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }
