@@ -42,14 +42,14 @@ public final class AddToBagClickListener implements View.OnClickListener {
             // The row's image is stored on the presenter before the request is sent.
             holder.presenter.targetImage = holder.image;
             holder.presenter.activity.showLoadingDialog();
-            MenuItem item = MenuHelper.toMenuItem(favorite);
-            HashMap<Integer, ModifierItem> modItems = new HashMap<>();
+            MenuItem item = MenuHelper.favoriteToMenuItem(favorite);
+            HashMap<String, ModifierItem> modItems = new HashMap<>();
 
             // Keyed by ID. If two entries share an ID, the later one replaces the earlier.
             for (ModifierItem it : item.getModifierItems())
                 modItems.put(it.getId(), it);
 
-            HashMap<Integer, Ingredient> ingredients = new HashMap<>();
+            HashMap<String, Ingredient> ingredients = new HashMap<>();
 
             for (Ingredient it : item.getIngredients())
                 ingredients.put(it.getId(), it);
@@ -58,7 +58,7 @@ public final class AddToBagClickListener implements View.OnClickListener {
             ItemCallback callback = new ItemCallback(holder.presenter, ingredients, modItems);
             // Fetches the item by its ID for the selected store's key. The maps built from the
             // favorite go to the callback alongside the result.
-            client.enqueue(((MenuItemApi) client.service).getMenuItem(ApiConfig.instance.getAuthToken(), AppPrefs.getInstance().getStoreKey(), String.valueOf(item.getId())), callback);
+            client.enqueue(((MenuItemApi) client.service).getMenuItemsWithDetails(ApiConfig.instance.getAuthToken(), MenuHelper.getMenuId(), String.valueOf(item.getId())), callback);
         }
     }
 

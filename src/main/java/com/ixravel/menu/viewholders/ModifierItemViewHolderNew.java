@@ -110,7 +110,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
             com.bumptech.glide.Glide.with(context)
                     .load(modifierItem.getAttributes().getImage())
                     .apply(ImageCallback.createRequestOptions())
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(p_2.b)
                     .into(image);
             image.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
 
         // In right-to-left locales "+" is appended after the amount; otherwise it is prefixed. No
         // bidi wrapping is applied here.
-        String price = LocaleManager.getInstance().isRightToLeft() ? "<font color='" + '#' + "D62300'>" + CommonUtils.formatCurrencySimple(modifierItem.getAttributes().getPrice(couponCode), true)  + "+" + "</font>" : "<font color='" + '#' + "D62300'>" + "+"  +  CommonUtils.formatCurrencySimple(modifierItem.getAttributes().getPrice(couponCode), true) + "</font>";
+        String price = LocaleManager.getInstance().isRtl() ? "<font color='" + '#' + "D62300'>" + CommonUtils.formatCurrencySimple(modifierItem.getAttributes().getPrice(couponCode), true)  + "+" + "</font>" : "<font color='" + '#' + "D62300'>" + "+"  +  CommonUtils.formatCurrencySimple(modifierItem.getAttributes().getPrice(couponCode), true) + "</font>";
         price = modifierItem.getAttributes().getPrice(couponCode) <= 0 ? "" : price; // if price is less then or equal to 0 then no need show price
         // Name and price are joined by a space and parsed together as HTML. When price is empty,
         // the text ends in a space, and markup characters in the name are parsed as HTML too.
