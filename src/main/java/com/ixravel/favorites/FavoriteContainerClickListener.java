@@ -40,7 +40,7 @@ public final class FavoriteContainerClickListener implements View.OnClickListene
         String customerId = ViewUtils.getCustomerId();
         String itemId = favorite.getItemId();
         MultiActionCallback callback = new MultiActionCallback(6, presenter, favorite);
-        client.enqueue(((CustomerApi) client.service).deleteFavorite(ApiConfig.instance.getAuthToken(), customerId, itemId), callback);
+        client.enqueue(((CustomerApi) client.service).removeFavoriteItem(ApiConfig.instance.getAuthToken(), customerId, itemId), callback);
     }
 
 }

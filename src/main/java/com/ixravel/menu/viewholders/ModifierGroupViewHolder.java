@@ -129,7 +129,7 @@ public class ModifierGroupViewHolder extends z0_2 implements MenuView {
                 this.free.setVisibility(8);
             }
         }
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         // Nested scrolling is off, so the enclosing scroller handles the movement instead of this
         // inner list.
         this.recyclerView.setNestedScrollingEnabled(false);

@@ -119,7 +119,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
             com.bumptech.glide.Glide.with(context)
                     .load(modifierItem.getAttributes().getImage())
                     .apply(ImageCallback.createRequestOptions())
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(p_2.b)
                     .into(image);
             image.setVisibility(View.VISIBLE);
