@@ -28,7 +28,7 @@ import app.promotions.NotificationCallback
 import app.sheet.ReflectionUtils
 import app.ui3.DialogActions
 import upsellcontract.UpsellView
-import app.util.IncludedItemBinding
+import databinding.RedeemLoyaltyBinding as IncludedItemBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.ixravel.base.BaseActivity
@@ -105,7 +105,7 @@ class ViewActionListener(
             1 -> {
                 val binding = target as IncludedItemBinding
                 val dialog = payload as RedeemLoyaltyDialog
-                val editText = binding.editText as TextInputEditText
+                val editText = binding.amountInput as TextInputEditText
 
                 // Empty input does nothing. Non-numeric or out-of-range text makes toInt throw
                 // NumberFormatException.
