@@ -45,6 +45,7 @@ public class BranchesActivity extends BaseActivity {
     public GoogleMap map;
     public Marker currentMarker;
     private final ArrayList<Store> shown = new ArrayList<>();
+    private final ArrayList<Marker> storeMarkers = new ArrayList<>();
 
     MaterialButton back;
     ConstraintLayout cart;
@@ -95,10 +96,14 @@ public class BranchesActivity extends BaseActivity {
         if (map == null) {
             return;
         }
+        for (Marker marker : storeMarkers) {
+            marker.remove();
+        }
+        storeMarkers.clear();
         for (Store store : shown) {
-            map.addMarker(new MarkerOptions()
+            storeMarkers.add(map.addMarker(new MarkerOptions()
                     .position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()))
-                    .title(store.getAttributes().getName(LocaleManager.getInstance().getLanguage())));
+                    .title(store.getAttributes().getName(LocaleManager.getInstance().getLanguage()))));
         }
     }
 
