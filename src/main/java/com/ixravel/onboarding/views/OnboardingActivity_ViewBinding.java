@@ -16,9 +16,25 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * setupViews runs.
  */
 public class OnboardingActivity_ViewBinding implements Unbinder {
+    private OnboardingActivity target;
+
     public OnboardingActivity_ViewBinding(OnboardingActivity onboardingActivity, View view) {
+        this.target = onboardingActivity;
         onboardingActivity.viewPager = (ViewPager2) ButterKnifeUtils.findRequiredViewAsType(view, 2131364155, "field 'viewPager'", ViewPager2.class);
         onboardingActivity.proceed = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363480, "field 'proceed'"), 2131363480, "field 'proceed'", Button.class);
         onboardingActivity.dotsIndicator = (DotsIndicator) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362508, "field 'dotsIndicator'"), 2131362508, "field 'dotsIndicator'", DotsIndicator.class);
+    }
+
+    /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */
+    @Override
+    public void unbind() {
+        OnboardingActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.viewPager = null;
+        target.proceed = null;
+        target.dotsIndicator = null;
     }
 }

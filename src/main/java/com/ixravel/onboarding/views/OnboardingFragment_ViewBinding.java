@@ -15,12 +15,31 @@ import butterknife.Unbinder;
  * layout even on pages that hide them, because every lookup is required.
  */
 public class OnboardingFragment_ViewBinding implements Unbinder {
+    private OnboardingFragment target;
+
     public OnboardingFragment_ViewBinding(OnboardingFragment onboardingFragment, View view) {
+        this.target = onboardingFragment;
         onboardingFragment.dynamic_image_container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, 2131362541, "field 'dynamic_image_container'", ConstraintLayout.class);
         onboardingFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
         onboardingFragment.dynamicImageHeader = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362543, "field 'dynamicImageHeader'"), 2131362543, "field 'dynamicImageHeader'", ImageView.class);
         onboardingFragment.dynamicImageContent = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362542, "field 'dynamicImageContent'"), 2131362542, "field 'dynamicImageContent'", ImageView.class);
         onboardingFragment.title = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
         onboardingFragment.subtitle = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363840, "field 'subtitle'"), 2131363840, "field 'subtitle'", TextView.class);
+    }
+
+    /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */
+    @Override
+    public void unbind() {
+        OnboardingFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.dynamic_image_container = null;
+        target.image = null;
+        target.dynamicImageHeader = null;
+        target.dynamicImageContent = null;
+        target.title = null;
+        target.subtitle = null;
     }
 }
