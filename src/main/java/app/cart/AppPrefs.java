@@ -2138,4 +2138,43 @@ public final class AppPrefs {
     public String getTranslation(String key) {
         return translate(key);
     }
+
+    // Read by the cart, order type and menu screens under these names.
+
+    /** Whether the cart's upsell is still to be offered; clearCart sets it again. */
+    public boolean getUpsell2() {
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", true);
+    }
+
+    /** Whether the customer refused the location permission. */
+    public boolean getLocationDenied() {
+        return ((SharedPreferences) this.prefs).getBoolean("LocationDenied", false);
+    }
+
+    public boolean getPreselectedBranch() {
+        return isPreselectedBranch();
+    }
+
+    /** The store the order goes to, once one is chosen. */
+    public Store getSelectedLocation() {
+        return getOrderStore();
+    }
+
+    public void setSelectedAddress(Address address) {
+        setOrderAddress(address);
+    }
+
+    /** The price key of the chosen store (its prices), or null without one. */
+    public static String storePriceKey() {
+        return getCouponCodeForStore();
+    }
+
+    /** Whether a reload of the menu was asked for (the next menu load then goes to the server). */
+    public boolean shouldRefreshMenu() {
+        return ((SharedPreferences) this.prefs).getBoolean("RefreshMenu", false);
+    }
+
+    public void setRefreshMenu(boolean refresh) {
+        ((SharedPreferences) this.prefs).edit().putBoolean("RefreshMenu", refresh).apply();
+    }
 }

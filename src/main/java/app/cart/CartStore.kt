@@ -187,6 +187,10 @@ object CartStore {
         }
     }
 
+    /** The stored cart's items, read from their saved form. */
+    @JvmStatic
+    fun parseCartItems(str: String): ArrayList<MenuItem> = decodeItems(str)
+
     // Accepts both plain JSON arrays and gzip-compressed, Base64-encoded JSON.
     @JvmStatic
     fun decodeItems(str: String): ArrayList<MenuItem> {

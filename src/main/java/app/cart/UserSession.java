@@ -49,6 +49,10 @@ public final class UserSession {
             }
         });
     }
+    public static UserSession get() {
+        return getInstance();
+    }
+
 
     public static synchronized UserSession getInstance() {
         if (instance == null) {
@@ -227,5 +231,21 @@ public final class UserSession {
     /** Whether the first-run onboarding is under way (kept with the app's settings). */
     public boolean isOnboarding() {
         return AppPrefs.getInstance().isOnboarding();
+    }
+
+    /** Favourites need a signed-in customer, whose list the server keeps. */
+    public boolean isFavoritesEnabled() {
+        return isLoggedIn();
+    }
+
+    /** The customer's loyalty programme (its point conversion and tiers). */
+    public Loyalty getLoyaltyProgram() {
+        return getLoyalty();
+    }
+
+    /** The application's display settings (how the menu shows its categories), or null before it loads. */
+    public Object getSettings() {
+        AppPrefs prefs = AppPrefs.getInstance();
+        return prefs == null || prefs.getApplication() == null ? null : prefs.getApplication().getAttributes().getSettings();
     }
 }

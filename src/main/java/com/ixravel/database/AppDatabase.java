@@ -19,6 +19,11 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
+    /** The same database, under the short name the menu's tasks call. */
+    public static AppDatabase i() {
+        return getInstance();
+    }
+
     // The short names under which the generated daos call the database.
 
     /** Refuses to run on the main thread unless the builder allowed it. */
