@@ -40,11 +40,6 @@ public final class FeatureFlags {
         return APP_ID;
     }
 
-    /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
-    public static boolean forceMenuRefresh() {
-        return false;
-    }
-
     /** The country of the device's locale. */
     public static String getCountry() {
         return java.util.Locale.getDefault().getCountry();

@@ -148,11 +148,6 @@ public final class LocaleManager {
         return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
-    /** The locale settings as the screens read them (their language code). */
-    public static LocaleManager getLocaleInfo() {
-        return getInstance();
-    }
-
     public boolean isRightToLeft() {
         return isRtl();
     }
