@@ -1,13 +1,14 @@
-// Adapter: Play services' task completion listener (OnCompleteListener) under the name that the decompiled code uses; run as a Runnable it is told with no task.
+// Adapter: Play services' task completion listener (OnCompleteListener's one method) under the name that the decompiled code uses; run as a Runnable it is told with no task.
 package tasks;
 
-import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Told when a task ends, however it ended. */
 @SuppressWarnings("rawtypes")
-public interface CompletionListener extends OnCompleteListener, Runnable {
+public interface CompletionListener extends Runnable {
+    void onComplete(Task task);
+
     @Override
-    @SuppressWarnings("unchecked")
     default void run() {
         onComplete(null);
     }
