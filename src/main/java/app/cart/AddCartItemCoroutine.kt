@@ -1,5 +1,14 @@
 package app.cart
 
+import app.cart.CartStore.cartFlow
+import app.cart.CartStore.cartItems
+import app.cart.CartStore.decodeItems
+import app.cart.CartStore.mergeIntoList
+import app.cart.CartStore.pendingFlow
+import app.cart.CartStore.saveItems
+import app.cart.CartStore.saveQuantity
+import app.cart.CartStore.sharedPrefs
+
 import app.base.DateFormatter
 import app.fenvafen.nav.FeatureFlags
 import com.ixravel.solosdk.api.models.objects.MenuItem

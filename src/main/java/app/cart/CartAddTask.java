@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import analytics.AnalyticsTracker;
 import config.FeatureFlags;
-import util.DateFormatter;
+import app.base.DateFormatter;
 
 /**
  * Adds an item to the cart (mode 0) or, for any other mode, to the upsell list, and then persists
@@ -47,7 +47,7 @@ public final class CartAddTask implements Runnable {
                 if (!((Boolean) result.first)) {
                     trackedKeys = new HashSet(Collections.EMPTY_LIST);
                     if (trackedKeys.contains(FeatureFlags.getCurrentFlag())) {
-                        AnalyticsTracker tracker = DateFormatter.analytics;
+                        AnalyticsTracker tracker = DateFormatter.tracker;
                         if (tracker != null && !tracker.isDisabled()) {
                             tracker.trackEvent((String) null, "add_to_cart");
                         }
@@ -76,7 +76,7 @@ public final class CartAddTask implements Runnable {
                 if (!((Boolean) result.first)) {
                     trackedKeys = new HashSet(Collections.EMPTY_LIST);
                     if (trackedKeys.contains(FeatureFlags.getCurrentFlag())) {
-                        AnalyticsTracker upsellTracker = DateFormatter.analytics;
+                        AnalyticsTracker upsellTracker = DateFormatter.tracker;
                         if (upsellTracker != null && !upsellTracker.isDisabled()) {
                             upsellTracker.trackEvent((String) null, "add_to_cart");
                         }
