@@ -116,6 +116,8 @@ public class BaseActivity extends AppCompatActivity {
     private AlertDialog progressDialog;
     private AlertDialog2 promoDialog;
     private String chatMessage = "";
+    /** Shows the dialogs that this screen's fragments ask for. */
+    public final DialogHandler dialogHandler = new DialogHandler(this);
 
     public static boolean isInitialLoad(BaseActivity baseActivity) {
         return baseActivity.initialLoad;

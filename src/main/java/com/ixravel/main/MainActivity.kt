@@ -1893,6 +1893,10 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         @JvmField
         var instance: MainActivity? = null
 
+        /** Set when the cart sends the customer on to order (the cart keeps its state for the return). */
+        @JvmField
+        var orderFlagRequested: Boolean = false
+
     }
 
     var hasPendingOrderId: Boolean = false
@@ -1908,5 +1912,15 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
     var isFromDelete: Boolean = false
 
     var fromChangeLanguage: Boolean = false
+
+    /** Whether the menu's next load comes from a tapped notification (the menu reads and clears it). */
+    var fromNotification: Boolean = false
+
+    /** Whether the menu is to load again from the server (the home page reads and clears it). */
+    var reloadRequested: Boolean = false
+
+    /** The destination that the navigation shows now. */
+    val selectedNavId: Int
+        get() = id
 
 }
