@@ -148,6 +148,25 @@ public final class LocaleManager {
         return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
+    /** The order's settings as the order screens read them (whether it is a delivery or a pickup). */
+    public static LocaleManager session() {
+        return getInstance();
+    }
+
+    /** The stored order type (1 pickup, 2 dine in, 3 delivery, 4 car), read from the app's "Cache" file. */
+    private int orderTypeValue() {
+        Context context = SecureStorage.context;
+        return context == null ? 0 : context.getSharedPreferences("Cache", 0).getInt("OrderType", 0);
+    }
+
+    public boolean isDelivery() {
+        return orderTypeValue() == 3;
+    }
+
+    public boolean isPickup() {
+        return orderTypeValue() == 1;
+    }
+
     public boolean isRightToLeft() {
         return isRtl();
     }

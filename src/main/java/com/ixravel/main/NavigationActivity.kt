@@ -39,6 +39,10 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
     var badgeCount = 0
 
     var selectedNavigationId = -1
+
+    /** The destination that the navigation shows now (as the cart screens read it). */
+    val selectedNavId: Int
+        get() = selectedNavigationId
     private var currentNavigationId = -1
 
     override fun setPresenter(presenter: Any?) {
