@@ -88,6 +88,22 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         this.third = third
     }
 
+    /** As the menu's dao that AppDatabase_Impl builds: its database, insert adapter and delete statement. */
+    constructor()
+
+    @JvmField
+    var database: Any? = null
+
+    @JvmField
+    var insertAdapter: Any? = null
+
+    @JvmField
+    var statement: Any? = null
+
+    /** The campaigns that a pager's adapter shows. */
+    @JvmField
+    var helper: Any? = null
+
     companion object {
         // Deletes a whole emoji span when the caret sits at its edge or inside it
         @JvmStatic
