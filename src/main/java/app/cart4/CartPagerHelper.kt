@@ -89,8 +89,6 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
     }
 
     /** As the menu's dao that AppDatabase_Impl builds: its database, insert adapter and delete statement. */
-    constructor()
-
     @JvmField
     var database: Any? = null
 
