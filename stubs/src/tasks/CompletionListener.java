@@ -1,9 +1,0 @@
-// Adapter: Play services' task completion listener (OnCompleteListener) under the name that the decompiled code uses.
-package tasks;
-
-import com.google.android.gms.tasks.OnCompleteListener;
-
-/** Told when a task ends, however it ended. */
-@SuppressWarnings("rawtypes")
-public interface CompletionListener extends OnCompleteListener {
-}
