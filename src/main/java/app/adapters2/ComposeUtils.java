@@ -45,7 +45,7 @@ public abstract class ComposeUtils {
     }
 
     public static int hashDp(float value, int hash, int multiplier) {
-        return (Dp.hashCode_impl(value) + hash) * multiplier;
+        return (Float.hashCode(value) + hash) * multiplier;
     }
 
     public static int hashFloat(float value, int hash, int multiplier) {
@@ -57,7 +57,7 @@ public abstract class ComposeUtils {
     }
 
     public static int hashColor(long color, int hash, int multiplier) {
-        return (Color.hashCode_impl(color) + hash) * multiplier;
+        return (Long.hashCode(color) + hash) * multiplier;
     }
 
     public static int hashList(int hash, int multiplier, List list) {
@@ -78,7 +78,7 @@ public abstract class ComposeUtils {
     }
 
     public static ValueElementSequence addFloatInspectorProperty(float value, ValueElementSequence valueElementSequence, String name, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(name, Dp.box_impl(value));
+        valueElementSequence.set(name, ComposeValues.boxDp(value));
         return inspectorInfo.getProperties();
     }
 
@@ -87,7 +87,7 @@ public abstract class ComposeUtils {
      */
     public static void restoreCanvasSize(DrawContext drawContext, long size) {
         drawContext.getCanvas().restore();
-        drawContext.setSize_uvyYCjk(size);
+        ComposeValues.setSize(drawContext, size);
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class ComposeUtils {
     }
 
     public static void appendColor(long color, String suffix, StringBuilder sb) {
-        sb.append((Object) Color.toString_impl(color));
+        sb.append((Object) ComposeValues.colorToString(color));
         sb.append(suffix);
     }
 
@@ -162,7 +162,7 @@ public abstract class ComposeUtils {
      */
     public static void rememberAndApply(int value, Composer composer, int applyValue, tc.n_2 block) {
         composer.updateRememberedValue(Integer.valueOf(value));
-        composer.apply(Integer.valueOf(applyValue), block);
+        composer.apply(Integer.valueOf(applyValue), (kotlin.jvm.functions.Function2) block);
     }
 
     public static void setVisibilityInitialValue(ModifierGroup modifierGroup, String value) {
@@ -181,9 +181,9 @@ public abstract class ComposeUtils {
      * The measure policy and the composition locals can be set through different composers. The
      * composite key hash setter is returned for the caller to apply.
      */
-    public static tc.n_2 setComposeNodeUpdates(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(localsComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+    public static kotlin.jvm.functions.Function2 setComposeNodeUpdates(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocalMap) {
+        ComposeValues.set(composer, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeValues.set(localsComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
     }
 
@@ -196,7 +196,7 @@ public abstract class ComposeUtils {
     }
 
     public static void appendDp(float value, StringBuilder sb, String suffix) {
-        sb.append((Object) Dp.toString_impl(value));
+        sb.append((Object) ComposeValues.dpToString(value));
         sb.append(suffix);
     }
 
