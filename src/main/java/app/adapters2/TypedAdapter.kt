@@ -806,7 +806,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
      * Runs however the task ended, and removes this instance's key from the map held in the
      * holder's second slot.
      */
-    override fun onComplete(task: Task<*>?) {
+    override fun onComplete(task: Task<*>) {
         val pair = this.primary as Holder
 
         val map = pair.second as MutableMap<Any?, Any?>
