@@ -181,9 +181,6 @@ public final class AppPrefs {
         return concept != null ? concept : new Concept();
     }
 
-    /** Set when the cart is emptied by removing unavailable items, so that the upsell may show again. */
-    public boolean upsell2;
-
     /** Where the customer's orders come from, as the cart sends it with its pricing (null: not set). */
     public String getOrderSource() {
         return ((SharedPreferences) this.prefs).getString("OrderSource", null);
@@ -1266,6 +1263,10 @@ public final class AppPrefs {
     /**
      * clearCart resets this flag to true.
      */
+    public boolean getUpsell2() {
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", false);
+    }
+
     public void setUpsell2(boolean upsell) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         ViewUtils.putBoolean(prefs, "Upsell", upsell);
