@@ -53,7 +53,6 @@ public final class CartContentBinding extends app.databinding.CartLayoutBinding 
     public final LinearLayout couponAppliedLayout;
     public final TextView couponApplied;
     public final TextView subtotalLabel;
-    public final LinearLayout discountLayout;
     public final TextView promoLabel;
     public final LinearLayout chargesLayout;
     public final LinearLayout mokafaaRow;
@@ -111,7 +110,6 @@ public final class CartContentBinding extends app.databinding.CartLayoutBinding 
         this.couponAppliedLayout = rootView.findViewById(R.id.coupon_applied_layout);
         this.couponApplied = rootView.findViewById(R.id.coupon_applied);
         this.subtotalLabel = rootView.findViewById(R.id.subtotal_label);
-        this.discountLayout = rootView.findViewById(R.id.discount_layout);
         this.promoLabel = rootView.findViewById(R.id.promo_label);
         this.chargesLayout = rootView.findViewById(R.id.charges_layout);
         this.mokafaaRow = rootView.findViewById(R.id.mokafaa_row);

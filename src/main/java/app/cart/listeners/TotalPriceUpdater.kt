@@ -26,7 +26,7 @@ class TotalPriceUpdater(
         var totalPrice = totalPrice
         fragment.totalPrice = totalPrice
         fragment.binding.layout.apply {
-            taxText.text = CommonUtils.formatCurrency(
+            taxText.text = CommonUtils.formatCurrencySpanned(
                 taxAmount,
                 true,
                 isTaxInclusive
@@ -83,7 +83,7 @@ class TotalPriceUpdater(
                 subtotalLayout.visibility = View.GONE
                 totalText.text = CommonUtils.formatCurrencySimple(0.0, true)
             } else {
-                totalText.text = CommonUtils.formatCurrency(
+                totalText.text = CommonUtils.formatCurrencySpanned(
                     totalPrice,
                     true,
                     isTaxInclusive

@@ -1470,8 +1470,14 @@ class CartFragment :
     val isOrderNow: Boolean
         get() = isAsap
 
-    val totalPrice: Double
+    var totalPrice: Double
         get() = cartPresenter.cartTotal
+        set(value) {
+            cartPresenter.cartTotal = value
+        }
+
+    /** Set once a positive total has been reported to analytics (view_cart). */
+    var totalPriceChecked = false
 
     fun setLoading(loading: Boolean) {
         if (loading) showLoadingDialog() else dismissDialogs()
