@@ -80,6 +80,11 @@ public class CartRewardItemViewHolder extends RecyclerView.ViewHolder implements
 		super(itemView);
 	}
 
+	/** The name the cart lists' adapter binds a row by. */
+	public final void bindItem(MenuItem menuItem) {
+		bind(menuItem);
+	}
+
 	/**
 	 * Fills every view from menuItem. The activity field must be set before this is called,
 	 * because the image request is built from it.
