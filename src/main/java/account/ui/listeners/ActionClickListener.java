@@ -1,5 +1,7 @@
 package account.ui.listeners;
 
+import app.adapters2.CartPresenter;
+import com.ixravel.cart.views.CartRewardItemViewHolder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -60,6 +62,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.refreshState(dialog.getHasPromos(), false, -1, dialog.getItems());
                 break;
             }
+            case 15: {
+                // A cart reward row's delete asks first, then takes the reward out of the cart.
+                if (owner instanceof CartRewardItemViewHolder) {
+                    CartRewardItemViewHolder holder = (CartRewardItemViewHolder) owner;
+                    ((CartPresenter) holder.helper).removeReward(holder.getAdapterPosition(), false);
+                }
+                break;
+            }
             case 19: {
                 // Order again: back to the menu, with the screens above it closed.
                 Activity activity = (Activity) owner;
@@ -79,8 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                // The menu's coupon rows (8), slides (11) and the cart's reward rows (15) take no
-                // action of their own here.
+                // The menu's coupon rows (8) and slides (11) take no action of their own here.
                 break;
         }
     }
