@@ -1,14 +1,16 @@
 package com.ixravel.upsell;
 
+import com.ixravel.R;
+
 import app.util.CommonUtils;
 
 import helpers.ViewUtils;
 
 import config.ApiConfig;
 
-import upsellflow.UpsellResponseCallback;
+import upsellcontract.UpsellResponseCallback;
 import upsellcontract.UpsellView;
-import upsellflow.UpsellClickListener;
+import clicks.UpsellClickListener;
 
 import app.cart.AppPrefs;
 import com.ixravel.upsell.UpsellPresenter;
@@ -85,7 +87,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upsell_layout);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter  = new UpsellPresenter(this);
 
         isScheduled =  getIntent().getBooleanExtra("isScheduled", false);
