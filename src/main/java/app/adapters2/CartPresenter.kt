@@ -91,6 +91,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         return if (quantity == -1) unit else unit * quantity
     }
 
+    fun getItemPrice(item: MenuItem, quantity: Int): Double = calculateItemPrice(item, quantity)
+
     fun calculateSubtotal(): Double {
         var total = 0.0
         for (item in menuItemsList) total += calculateItemPrice(item, item.attributes.quantity)

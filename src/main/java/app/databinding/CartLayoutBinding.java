@@ -37,6 +37,8 @@ public class CartLayoutBinding {
     public final TextView taxText;
     public final RecyclerView chargesList;
     public final TextView totalText;
+    /** The car's picture, as the image listeners reach it. */
+    public final ImageSlot image;
 
     protected CartLayoutBinding(View rootView) {
         this.promoCodeInput = rootView.findViewById(R.id.coupon);
@@ -58,5 +60,15 @@ public class CartLayoutBinding {
         this.taxText = rootView.findViewById(R.id.tax_text);
         this.chargesList = rootView.findViewById(R.id.charges_list);
         this.totalText = rootView.findViewById(R.id.total_value);
+        this.image = new ImageSlot(rootView.findViewById(R.id.car_image));
+    }
+
+    /** An image view under the name imageView. */
+    public static final class ImageSlot {
+        public final ImageView imageView;
+
+        ImageSlot(ImageView imageView) {
+            this.imageView = imageView;
+        }
     }
 }
