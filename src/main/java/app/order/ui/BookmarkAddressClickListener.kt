@@ -12,13 +12,13 @@ class BookmarkAddressClickListener(private val listenerReference: BookmarkAddres
         // Types 0 and 1 only dismiss the dialog. Any other type saves the label.
         when (type) {
             0 -> {
-                listenerReference.onDismiss(listenerReference.dialog)
+                listenerReference.onDismiss(listenerReference.requireDialog())
             }
             1 -> {
-                listenerReference.onDismiss(listenerReference.dialog)
+                listenerReference.onDismiss(listenerReference.requireDialog())
             }
             else -> {
-                val listener = listenerReference.fontLoader
+                val listener = listenerReference.callback
                 val bookmarkLabel = listenerReference.addressLabel
                 (listener.activity as BaseActivity).showLoadingDialog()
 

@@ -5,7 +5,7 @@ import app.base.DialogHostFragment;
 
 import app.cart.AppPrefs;
 
-import app.cart4.AddressDialogState;
+import callbacks.BookmarkAddressCallback;
 
 import app.data.OrderDetailsView;
 import app.data.StoreSelectionPresenter;
@@ -97,7 +97,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     @BindView(R.id.tv_hangout)
     TextView tvHangout;
 
-    public AddressDialogState fontLoader;
+    public BookmarkAddressCallback callback;
     public String addressLabel = "";
     public StoreSelectionPresenter presenter;
 
