@@ -13,14 +13,14 @@ class CartClearClickListener(
             // Kind 0 empties the cart, saves, flags the order type as changed and restores
             // previousOrderType. It does not dismiss the dialog, unlike kind 1.
             0 -> {
-                AppPrefs.instance.cartItems = (ArrayList())
+                AppPrefs.instance.setCartItems(ArrayList<Any>())
                 fragment.orderPresenter.saveAddressToDatabase(null)
                 fragment.orderTypeChanged = true
                 AppPrefs.instance.orderType = (fragment.previousOrderType)
             }
             1 -> {
                 // The denial is stored before the fragment is told, so later checks see it.
-                AppPrefs.instance.locationDenied = true
+                AppPrefs.instance.setLocationDenied(true)
                 fragment.onLocationDenied()
                 dialogInterface.dismiss()
             }

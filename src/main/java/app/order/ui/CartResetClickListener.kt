@@ -19,12 +19,12 @@ class CartResetClickListener(
         when (kind) {
             0 -> {
                 // Compare the menu id before and after the menu helper runs
-                val orderTypeMenuIdString = AppPrefs.instance.prefs.getString("different_menu_id", "")
+                val orderTypeMenuIdString = AppPrefs.instance.preferences.getString("different_menu_id", "")
                 MenuHelper.buildMenuUrl()
-                val addressMenuIdString = AppPrefs.instance.prefs.getString("different_menu_id", "")
+                val addressMenuIdString = AppPrefs.instance.preferences.getString("different_menu_id", "")
                 val isMenuSame = orderTypeMenuIdString == addressMenuIdString
                 if (!isMenuSame) {
-                    AppPrefs.instance.cartItems = (ArrayList())
+                    AppPrefs.instance.setCartItems(ArrayList<Any>())
                     fragment.showLoadingDialog()
                     fragment.menuChangePending = true
                     fragment.orderPresenter.saveAddressToDatabase(null)

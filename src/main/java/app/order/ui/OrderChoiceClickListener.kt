@@ -36,7 +36,7 @@ class OrderChoiceClickListener(
                 val address = payload as com.ixravel.solosdk.api.models.objects.Address
                 // Choosing a delivery address empties the cart before the order type becomes
                 // DELIVERY.
-                AppPrefs.instance.cartItems = (ArrayList())
+                AppPrefs.instance.setCartItems(ArrayList<Any>())
                 fragment.orderPresenter.selectedAddress = (address)
                 val addressLabel: String? = address!!.attributes.label
                 val orderType = OrderType.DELIVERY

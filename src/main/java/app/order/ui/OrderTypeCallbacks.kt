@@ -66,10 +66,10 @@ class OrderTypeCallbacks(
                     val context = fragment.context ?: return
                     // When granted, the stored denial flag is cleared and the map controller is
                     // replaced with one bound to this context.
-                    AppPrefs.instance.locationDenied = false
+                    AppPrefs.instance.setLocationDenied(false)
                     fragment.orderPresenter.mapController = (LocationCallbackAdapter(context))
                 } else {
-                    AppPrefs.instance.locationDenied = true
+                    AppPrefs.instance.setLocationDenied(true)
                     fragment.onLocationDenied()
                 }
             }
@@ -103,18 +103,18 @@ class OrderTypeCallbacks(
                     } else {
                         // Compare the menu id before and after the menu helper runs
                         val orderTypeMenuIdString =
-                            AppPrefs.instance.prefs.getString("different_menu_id", "")
+                            AppPrefs.instance.preferences.getString("different_menu_id", "")
                         // buildMenuUrl may rewrite "different_menu_id", so reading it before and
                         // after shows whether the menu changed. Both reads default to "", so two
                         // missing values count as the same menu.
                         MenuHelper.buildMenuUrl()
                         val addressMenuIdString =
-                            AppPrefs.instance.prefs.getString("different_menu_id", "")
+                            AppPrefs.instance.preferences.getString("different_menu_id", "")
                         val isMenuSame = orderTypeMenuIdString == addressMenuIdString
                         // A changed menu empties the cart, sets menuChangePending and calls
                         // saveAddressToDatabase instead of proceeding here.
                         if (!isMenuSame) {
-                            AppPrefs.instance.cartItems = (ArrayList())
+                            AppPrefs.instance.setCartItems(ArrayList<Any>())
                             fragment.showLoadingDialog()
                             fragment.menuChangePending = true
                             fragment.orderPresenter.saveAddressToDatabase(null)

@@ -22,7 +22,7 @@ class OrderTypeClickListener2(private val listenerReference: OrderTypeFragment, 
             0 -> {
                 // Once location has been denied, the settings alert is shown instead of asking
                 // again. The flag reads false when it was never stored.
-                val isLocationDenied = AppPrefs.getInstance().prefs.getBoolean("LocationDenied", false)
+                val isLocationDenied = AppPrefs.getInstance().preferences.getBoolean("LocationDenied", false)
                 if (isLocationDenied) {
                     listenerReference.activity?.let { activity ->
                         (activity as? BaseActivity)?.let { baseActivity ->
@@ -45,7 +45,7 @@ class OrderTypeClickListener2(private val listenerReference: OrderTypeFragment, 
             4 -> {
                 // The country match ignores case. Kuwait while the presenter is loading opens the
                 // in-place address selection. Everything else launches AddressActivity.
-                val isKuwaitCart = AppPrefs.getInstance().countryInfo.country.equals("KW", true)
+                val isKuwaitCart = AppPrefs.getInstance().countryInfo.code.equals("KW", true)
                 if (isKuwaitCart && listenerReference.orderPresenter.isLoading) {
                     listenerReference.openAddressSelection()
                 } else {

@@ -20,6 +20,6 @@ public final class OrderTypeKeyListener implements View.OnKeyListener {
         // Consumes only a back key press (ACTION_DOWN is 0, KEYCODE_BACK is 4), and only during
         // the initial selection while no order type is set. Everything else passes through.
         return (keyEvent != null ? Integer.valueOf(keyEvent.getAction()) : null) == Integer.valueOf(0) && keyCode == 4
-                && this.fragment.initialSelection && AppPrefs.getInstance().getSelectedOrderType() == OrderType.NONE;
+                && this.fragment.initialSelection && AppPrefs.getInstance().getOrderType() == OrderType.NONE;
     }
 }

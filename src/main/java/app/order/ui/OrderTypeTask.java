@@ -57,8 +57,8 @@ public final class OrderTypeTask implements Runnable {
                         fullAddressFragment.dismissAllowingStateLoss();
                     }
                     // Elvetro details are kept only while ELVETRO is the selected order type.
-                    if (AppPrefs.getInstance().getSelectedOrderType() != OrderType.ELVETRO) {
-                        AppPrefs.getInstance().setElvetroDetails(null);
+                    if (AppPrefs.getInstance().getOrderType() != OrderType.ELVETRO) {
+                        AppPrefs.getInstance().setCarDetails(null);
                     }
                     // On a first selection that should carry on, the flow moves straight to the
                     // next step. No event is logged and the screen is not closed.

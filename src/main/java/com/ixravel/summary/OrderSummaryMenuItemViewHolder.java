@@ -115,8 +115,8 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
         // Stays "" when no location is selected. In that case shouldHideAllModifiers is false, so
         // the location filters below never apply.
         String locationId = "";
-        if ( AppPrefs.getInstance().getSelectedLocation() != null){
-            locationId = AppPrefs.getInstance().getSelectedLocation().getId();
+        if ( AppPrefs.getInstance().getSelectedStore() != null){
+            locationId = AppPrefs.getInstance().getSelectedStore().getId();
         }
 
         String menuItemName = CommonUtils.toTitleCase(item.getName(LocaleManager.getInstance().getLanguage()));
@@ -205,7 +205,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
 
         // Despite the name, this only enables the per-location checks below. It is true whenever a
         // location is selected.
-        boolean shouldHideAllModifiers = AppPrefs.getInstance().getSelectedLocation() != null;
+        boolean shouldHideAllModifiers = AppPrefs.getInstance().getSelectedStore() != null;
 
         for (ModifierGroup modifierGroup : item.getModifierGroups()) {
             VisibilityConfig visibilityConfig = modifierGroup.getAttributes().getVisibilityConfig();

@@ -554,7 +554,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             val transactionId = data!!.getStringExtra("transaction_id")
             val transactionAmount = data.getStringExtra("alrajhi_amount")
             presenter.couponCode = transactionId
-            AppPrefs.getInstance().prefs.edit().putString("MukafaaTransactionId", transactionId).apply()
+            AppPrefs.getInstance().preferences.edit().putString("MukafaaTransactionId", transactionId).apply()
             // The recalculation keeps the current pointsToRedeem so that a Mukafa'a redemption
             // does not drop points already applied.
             presenter.recalculateInBackground(false, AppPrefs.getInstance().store, null, pointsToRedeem, false)
@@ -1615,7 +1615,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         // The stored Mukafa'a amount is clamped at zero and subtracted from the discounts, so the
         // promo row shows only the non-Mukafa'a part. For example, discounts 15.0 with Mukafa'a
         // 10.0 shows 5.0.
-        var mukafaaDiscount = AppPrefs.getInstance().prefs.getFloat("MukafaaTransactionAmount", 0.0f).toDouble()
+        var mukafaaDiscount = AppPrefs.getInstance().preferences.getFloat("MukafaaTransactionAmount", 0.0f).toDouble()
         if (mukafaaDiscount < 0.0) mukafaaDiscount = 0.0
         val discount: Double = discounts - mukafaaDiscount
         discountText!!.text = CommonUtils.formatCurrencySpanned(discount, true, isRTL, discount > 0)

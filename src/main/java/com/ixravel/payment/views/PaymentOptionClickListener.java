@@ -42,7 +42,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     activity.presenter.pointsToRedeem = 0;
                     activity.etPointsInput.setText("");
                     activity.pointsToRedeem = 0;
-                    activity.presenter.recalculateInBackground(false, AppPrefs.getInstance().getCurrentOrder(), null, 0, false);
+                    activity.presenter.recalculateInBackground(false, AppPrefs.getInstance().getStore(), null, 0, false);
                 }
                 break;
             case 1:

@@ -61,7 +61,7 @@ public final class PointsInputRunnable implements Runnable {
 
             // The points come from the field after rewriting, so a value capped by use-all is the
             // one recalculated.
-            activity.presenter.recalculateInBackground(false, AppPrefs.getInstance().getCurrentOrder(), null, activity.pointsToRedeem, false);
+            activity.presenter.recalculateInBackground(false, AppPrefs.getInstance().getStore(), null, activity.pointsToRedeem, false);
         } else {
             // Empty input clears the presenter's points without recalculating.
             activity.etPointsInput.setSelection(0);
