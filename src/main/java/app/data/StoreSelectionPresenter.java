@@ -581,19 +581,23 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     }
 
     /** The store lists under the names the order type screen's listeners use. */
-    public final ArrayList getStoreList() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Store> getStoreList() {
         return this.stores;
     }
 
-    public final ArrayList getAlternateStoreList() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Store> getAlternateStoreList() {
         return this.pickupStores;
     }
 
-    public final ArrayList getSavedStoreList() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Store> getSavedStoreList() {
         return this.elvetroStores;
     }
 
-    public final ArrayList getDineInStores() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Store> getDineInStores() {
         return this.stores;
     }
 
