@@ -791,7 +791,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
             V4.c_2 markerOptions = new V4.c_2();
             markerOptions.b = String.valueOf(i);
             markerOptions.a = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
-            markerOptions.d = K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker));
+            markerOptions.d = K5.a_2.g(app.map.ViewBitmaps.of(this, marker));
 
             markerOptions.e = 0.5f;
             markerOptions.f = 1.0f;
@@ -836,13 +836,13 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
                     storeMarkerLabel.setVisibility(View.INVISIBLE);
                 }
 
-                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker)));
+                storeMarker.setIcon(K5.a_2.g(app.map.ViewBitmaps.of(this, marker)));
                 shouldAnimateCamera = true;
                 mapController.sendMarkerOptions(camera.CameraUpdates.zoomTo(storeMarker.getPosition(), 15f));
             } else {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View marker = inflater.inflate(R.layout.store_marker_layout, null);
-                storeMarker.setIcon(K5.a_2.g(android.support.v4.media.session.DisplayUtils.bitmapOf(this, marker)));
+                storeMarker.setIcon(K5.a_2.g(app.map.ViewBitmaps.of(this, marker)));
             }
         }
     }
