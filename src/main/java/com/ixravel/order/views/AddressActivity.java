@@ -19,7 +19,7 @@ import settings.LocationSettingsClient;
 import settings.SettingsCheckRequest;
 
 import markers.MapMarker;
-import maps.MapMarkerOptions;
+import map.MapMarkerOptions;
 
 import map.MapReadyCallback;
 

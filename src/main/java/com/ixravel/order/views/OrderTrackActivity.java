@@ -20,7 +20,7 @@ import images.ImageCallback;
 import app.order.ui.OrderTrackClickListener;
 import location.LocationCallbackAdapter;
 import markers.MapMarker;
-import maps.MapMarkerOptions;
+import map.MapMarkerOptions;
 import app.menu.actions.DatabaseTask;
 import updates.OrderUpdates;
 import ui.ViewUtils;

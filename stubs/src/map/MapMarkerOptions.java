@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's marker options as the address and tracking screens fill them, for the map session (SessionHandler).
-package maps;
+package map;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
