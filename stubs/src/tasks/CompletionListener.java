@@ -3,7 +3,12 @@ package tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-/** Told when a task ends, however it ended. */
+/** Told when a task ends, however it ended; run as a Runnable it is told with no task. */
 @SuppressWarnings("rawtypes")
-public interface CompletionListener extends OnCompleteListener {
+public interface CompletionListener extends OnCompleteListener, Runnable {
+    @Override
+    @SuppressWarnings("unchecked")
+    default void run() {
+        onComplete(null);
+    }
 }

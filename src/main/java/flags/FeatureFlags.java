@@ -30,11 +30,6 @@ public final class FeatureFlags {
         return isActive();
     }
 
-    /** Whether every menu load fetches the menu file again, whatever the cache's age; off in this build. */
-    public static boolean forceMenuRefresh() {
-        return false;
-    }
-
     /** The concept this build is made for. */
     public static String getActiveConcept() {
         return APP_ID;

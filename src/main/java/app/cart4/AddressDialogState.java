@@ -17,23 +17,6 @@ public final class AddressDialogState {
     public final String module;
     public final String name;
 
-/**
- * One merged holder under two roles: the attribution SDK's logger of one of its classes (the jobs,
- * trackers and caches of app.jobs, app.tracking*, app.cache2): messages go to the Android log,
- * labelled with the SDK's module and the class's name; and the menu categories' dao as
- * AppDatabase_Impl builds it: its database, the insert adapter of its table and the statement that
- * deletes its rows.
- */
-public final class AddressDialogState {
-    public String module;
-    public String name;
-    public Object database;
-    public Object insertAdapter;
-    public Object statement;
-
-    public AddressDialogState() {
-    }
-
     public AddressDialogState() {
         this(null, null);
     }
@@ -46,12 +29,4 @@ public final class AddressDialogState {
     public void log(int priority, Object message) {
         Log.println(priority, module, name + ": " + message);
     }
-/**
- * The menu categories' dao as AppDatabase_Impl builds it: its database, the insert adapter of its
- * table and the statement that deletes its rows.
- */
-public final class AddressDialogState {
-    public Object database;
-    public Object insertAdapter;
-    public Object statement;
 }
