@@ -4,11 +4,6 @@ package tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-/** Told when a task ends, however it ended; run as a Runnable it is told with no task. */
-@SuppressWarnings("rawtypes")
-public interface CompletionListener extends OnCompleteListener, Runnable {
-    @Override
-    @SuppressWarnings("unchecked")
 /** Told when a task ends, however it ended. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public interface CompletionListener extends OnCompleteListener, Runnable {

@@ -3,13 +3,6 @@ package app.cart4;
 import android.util.Log;
 
 /**
- * One name for two shapes that the decompiled code gives it: the menu categories' dao as
- * AppDatabase_Impl builds it (its database, the insert adapter of its table and the statement that
- * deletes its rows), and the attribution SDK's logger of one of its classes (the jobs, trackers and
- * caches of app.jobs, app.tracking*, app.cache2), whose messages go to the Android log labelled with
- * the SDK's module and the class's name.
- */
-public final class AddressDialogState {
  * One obfuscated name that the code gives to several small holders:
  * - the attribution SDK's logger of one of its classes (the jobs, trackers and caches of app.jobs,
  *   app.tracking*, app.cache2): messages go to the Android log, labelled with the SDK's module and
@@ -24,11 +17,6 @@ public final class AddressDialogState {
     public Object insertAdapter;
     public Object statement;
 
-    public final String module;
-    public final String name;
-
-    public AddressDialogState() {
-        this(null, null);
     public AddressDialogState() {
     }
 
