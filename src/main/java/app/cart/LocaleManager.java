@@ -148,6 +148,15 @@ public final class LocaleManager {
         return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
+    public boolean isRightToLeft() {
+        return isRtl();
+    }
+
+    /** The bare language code (e.g. "en"), as the payment SDKs take it. */
+    public String getLocaleCode() {
+        return getLanguage();
+    }
+
     public boolean isLeftToRight() {
         return !isRtl();
     }
