@@ -1,6 +1,5 @@
 // Adapter: Play services' task completion listener (OnCompleteListener) under the name that the decompiled code uses;
 // run as a Runnable (on an executor) it is told with no task.
-// Adapter: Play services' task completion listener (OnCompleteListener) under the name that the decompiled code uses; run as a Runnable it is told with no task.
 package tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -9,10 +8,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public interface CompletionListener extends OnCompleteListener, Runnable {
     @Override
-@SuppressWarnings("rawtypes")
-public interface CompletionListener extends OnCompleteListener, Runnable {
-    @Override
-    @SuppressWarnings("unchecked")
     default void run() {
         onComplete(null);
     }
