@@ -37,7 +37,7 @@ class SearchResultCallback(
             // Results are cleared only after "data" parses. A response without it keeps the
             // previous results and shows nothing new.
             results.clear()
-            val items = GsonProvider.getGson().fromJson(jsonArray.toString(), ObjectArrayMenuItemTypeToken().type) as java.util.ArrayList<MenuItem>
+            val items = GsonProvider.getGson().fromJson(jsonArray.toString(), MenuItemArrayTypeToken().type) as java.util.ArrayList<MenuItem>
 
             for (menuItem in items) {
                 var filterOut = false

@@ -15,7 +15,7 @@ class MarkerAnimationRunnable(
     val startTime: Long,
     val interpolator: LinearInterpolator,
     val fragment: OrderFragment,
-    callback: u6.c_2,
+    callback: com.google.android.gms.maps.GoogleMap.CancelableCallback?,
     val from: LatLng,
     val to: LatLng,
     val handler: Handler,
@@ -63,13 +63,10 @@ class MarkerAnimationRunnable(
 
         // Sends the new position to the marker's remote delegate
         try {
-            val delegate: H4.a_2 = marker.a as O4.e_2
-            val parcel = delegate.C()
-            O4.a_2.a(parcel, position)
-            delegate.E(3, parcel)
+            marker.position = position
         } catch (e: RemoteException) {
             // The checked RemoteException is rethrown wrapped, so it escapes run().
-            throw J0.c_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
 
         // Stops reposting once fraction reaches 1.

@@ -17,21 +17,21 @@ class OrdersClickListener(
         when (kind) {
             // Kind 0 navigates up; every other kind toggles the date sort.
             0 -> {
-                NavigationUtils.findNavController(fragment).navigateUp()
+                NavigationUtils.findNavController(fragment)?.navigateUp()
             }
 
             else -> {
                 val cartPresenter = fragment.ordersPresenter
                 // The flag flips before sorting and before showCategories, so both use the new
                 // direction.
-                cartPresenter.isAscending = !cartPresenter.isAscending
+                cartPresenter.descending = !cartPresenter.descending
                 Collections.sort(
-                    cartPresenter.items,
+                    cartPresenter.orders as MutableList<com.ixravel.solosdk.api.models.objects.OrderHistory>,
                     OrderHistoryDateComparator(cartPresenter, 1)
                 )
                 (cartPresenter.view as CartView?)!!.showCategories(
-                    cartPresenter.items,
-                    cartPresenter.isAscending
+                    cartPresenter.orders,
+                    cartPresenter.descending
                 )
             }
         }

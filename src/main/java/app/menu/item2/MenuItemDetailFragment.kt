@@ -86,13 +86,13 @@ class MenuItemDetailFragment : BaseFragment() {
                 val request = com.bumptech.glide.Glide.with(ctx).asBitmap()
                     .load(resolvedImage)
                 val configured = request.skipMemoryCache(false).diskCacheStrategy(cache)
-                configured.listener(ImageLoadListener(b, ctx, 0))
+                @Suppress("UNCHECKED_CAST") configured.listener(ImageLoadListener(b, ctx, 0) as com.bumptech.glide.request.RequestListener<android.graphics.Bitmap>)
                 configured.submit()
             } else {
                 val cache = DiskCacheStrategy.ALL
                 val request = com.bumptech.glide.Glide.with(ctx).load(resolvedImage).skipMemoryCache(false).diskCacheStrategy(cache)
                     .apply(ImageCallback.requestOptions())
-                request.listener(ImageLoadListener(b, ctx, 1))
+                @Suppress("UNCHECKED_CAST") request.listener(ImageLoadListener(b, ctx, 1) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 request.into(b.heroImage)
             }
         }
