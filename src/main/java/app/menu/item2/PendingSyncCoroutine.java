@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PendingSyncCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final int which;
 
     public PendingSyncCoroutine(int arity, int which, Continuation continuation) {

@@ -15,4 +15,8 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
     view = findRequiredView(source, 2131362040, "method 'blocker'");
     view.setOnClickListener(new MenuItemListType(target, 1));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class IngredientViewHolder_ViewBinding implements Unbinder {
 
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

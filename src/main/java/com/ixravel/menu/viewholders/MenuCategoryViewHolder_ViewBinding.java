@@ -23,4 +23,8 @@ public class MenuCategoryViewHolder_ViewBinding implements Unbinder {
 
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,4 +39,8 @@ public class MenuItemDetailsViewHolder_ViewBinding implements Unbinder {
         holder.modifierGroupsRecyclerView = (RecyclerView) b_2.a(b_2.b(view, 2131363123, "field 'modifierGroupsRecyclerView'"), 2131363123, "field 'modifierGroupsRecyclerView'", RecyclerView.class);
         holder.ingredientsRecyclerView = (RecyclerView) b_2.a(b_2.b(view, 2131362828, "field 'ingredientsRecyclerView'"), 2131362828, "field 'ingredientsRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
         holder.shimmer = (ShimmerFrameLayout) b_2.a(b_2.b(view, 2131363705, "field 'shimmer'"), 2131363705, "field 'shimmer'", ShimmerFrameLayout.class);
         holder.image = (ImageView) b_2.a(b_2.b(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,8 @@ public class MenuItemViewHolder_ViewBinding implements Unbinder {
         holder.add = (TextView) b_2.a(b_2.b(view, 2131361938, "field 'add'"), 2131361938, "field 'add'", TextView.class);
         holder.favorite = (ImageButton) b_2.a(b_2.b(view, 2131362631, "field 'favorite'"), 2131362631, "field 'favorite'", ImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
         holder.free = (TextView) b_2.a(b_2.b(view, 2131362687, "field 'free'"), 2131362687, "field 'free'", TextView.class);
         holder.recyclerView = (RecyclerView) b_2.a(b_2.b(view, 2131363544, "field 'recyclerView'"), 2131363544, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -47,4 +47,8 @@ public class MenuFragment_ViewBinding implements Unbinder {
     target.menuCategoriesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363087, "field 'menuCategoriesRecyclerView'"), 2131363087, "field 'menuCategoriesRecyclerView'", RecyclerView.class);
     target.menuItemsRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363095, "field 'menuItemsRecyclerView'"), 2131363095, "field 'menuItemsRecyclerView'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

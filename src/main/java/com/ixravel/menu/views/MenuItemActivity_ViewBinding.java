@@ -40,4 +40,8 @@ public class MenuItemActivity_ViewBinding implements Unbinder {
     target.minus = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363111, "field 'minus'"), 2131363111, "field 'minus'", FloatingActionButton.class);
     target.plus = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363454, "field 'plus'"), 2131363454, "field 'plus'", FloatingActionButton.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }
