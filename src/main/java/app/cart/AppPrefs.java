@@ -181,9 +181,6 @@ public final class AppPrefs {
         return concept != null ? concept : new Concept();
     }
 
-    /** Set when the cart is emptied by removing unavailable items, so that the upsell may show again. */
-    public boolean upsell2;
-
     /** Where the customer's orders come from, as the cart sends it with its pricing (null: not set). */
     public String getOrderSource() {
         return ((SharedPreferences) this.prefs).getString("OrderSource", null);
@@ -1266,6 +1263,10 @@ public final class AppPrefs {
     /**
      * clearCart resets this flag to true.
      */
+    public boolean getUpsell2() {
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", false);
+    }
+
     public void setUpsell2(boolean upsell) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         ViewUtils.putBoolean(prefs, "Upsell", upsell);
@@ -2174,5 +2175,44 @@ public final class AppPrefs {
 
     public String getTranslation(String key) {
         return translate(key);
+    }
+
+    // Read by the cart, order type and menu screens under these names.
+
+    /** Whether the cart's upsell is still to be offered; clearCart sets it again. */
+    public boolean getUpsell2() {
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", true);
+    }
+
+    /** Whether the customer refused the location permission. */
+    public boolean getLocationDenied() {
+        return ((SharedPreferences) this.prefs).getBoolean("LocationDenied", false);
+    }
+
+    public boolean getPreselectedBranch() {
+        return isPreselectedBranch();
+    }
+
+    /** The store the order goes to, once one is chosen. */
+    public Store getSelectedLocation() {
+        return getOrderStore();
+    }
+
+    public void setSelectedAddress(Address address) {
+        setOrderAddress(address);
+    }
+
+    /** The price key of the chosen store (its prices), or null without one. */
+    public static String storePriceKey() {
+        return getCouponCodeForStore();
+    }
+
+    /** Whether a reload of the menu was asked for (the next menu load then goes to the server). */
+    public boolean shouldRefreshMenu() {
+        return ((SharedPreferences) this.prefs).getBoolean("RefreshMenu", false);
+    }
+
+    public void setRefreshMenu(boolean refresh) {
+        ((SharedPreferences) this.prefs).edit().putBoolean("RefreshMenu", refresh).apply();
     }
 }
