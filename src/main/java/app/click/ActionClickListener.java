@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DeliveryTimeAdapter adapter = ((DeliveryTimeAdapter) target).activity.deliveryTimeAdapter;
-                adapter.selectedPosition = position;
+                adapter.selectedIndex = position;
                 // Every row is rebound, so the row that was selected before is redrawn as well as
                 // the new one.
                 adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import app.mealplan.MealPlanItem;
+import app.models.MealPlanItem;
 
 import com.ixravel.subscription.premade.adapter.MealPlanAdapter;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
