@@ -15,9 +15,9 @@ import company.tap.gosellapi.internal.adapters.RecentPaymentsRecyclerViewAdapter
 import app.menu.item2.ComboMealController;
 import app.menu.item2.ComboPresenterBase;
 
-import app.menu.items.ButtonClickListener;
+import app.menu.items.ModifierItemViewHolder;
 
-import app.databinding.ComboItemBinding2;
+import bindings.ComboItemBinding2;
 
 /**
  * Routes one click to one of four handlers chosen by kind. The target must have the type that the
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         );
                 break;
             default: {
-                ActivityResultHandler handler = ((ButtonClickListener) target).resultHandler;
+                ActivityResultHandler handler = (ActivityResultHandler) ((ModifierItemViewHolder) target).fragment;
                 // When either the handler or the binding is null, the click does nothing.
                 if (handler != null) {
                     ComboMealActivity activity = ((ComboMealController) ((ComboPresenterBase) handler.presenter)).activity;
