@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AllergenAttributesEntity(
     @SerializedName("name") var name: TranslatedEntity? = null,
@@ -11,8 +12,8 @@ data class AllergenAttributesEntity(
 ) : Parcelable {
     // Each field is preceded by a presence flag: 0 for null, 1 when the value follows.
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else TranslatedEntity.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() != 0) TranslatedEntity.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() == 0) null else parcelableCreator<TranslatedEntity>().createFromParcel(parcel),
+        if (parcel.readInt() != 0) parcelableCreator<TranslatedEntity>().createFromParcel(parcel) else null
     ) {
     }
 

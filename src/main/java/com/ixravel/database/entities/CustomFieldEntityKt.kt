@@ -9,8 +9,8 @@ fun CustomFieldEntity?.toDomain(): CustomFields {
     } else {
         val data = CustomFields().apply {
             // Null or empty becomes "0", so combosCategory is never empty.
-            combosCategory =
-                if (this@toDomain.isCombosCategory.isNullOrEmpty()) "0" else this@toDomain.isCombosCategory
+            setCombosCategory(
+                if (this@toDomain.isCombosCategory.isNullOrEmpty()) "0" else this@toDomain.isCombosCategory)
         }
         return data
     }

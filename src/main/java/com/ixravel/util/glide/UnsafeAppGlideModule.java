@@ -1,9 +1,9 @@
 package com.ixravel.util.glide;
 
-import imagemodule.BaseImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing to BaseImageModule. It only gives the module its own class name.
+ * Adds nothing to Glide's AppGlideModule. It only gives the module its own class name.
  */
-public class UnsafeAppGlideModule extends BaseImageModule {
+public class UnsafeAppGlideModule extends AppGlideModule {
 }
