@@ -689,6 +689,17 @@ public class BaseActivity extends AppCompatActivity {
         new UserSession(this).requestReview();
     }
 
+    /** Closes the loading dialog that showLoadingDialog opened, if it still shows. */
+    public void hideLoadingDialog() {
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void showLoadingDialog() {
         try {
             dismissDialogs();
