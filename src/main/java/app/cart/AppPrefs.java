@@ -2179,11 +2179,6 @@ public final class AppPrefs {
 
     // Read by the cart, order type and menu screens under these names.
 
-    /** Whether the cart's upsell is still to be offered; clearCart sets it again. */
-    public boolean getUpsell2() {
-        return ((SharedPreferences) this.prefs).getBoolean("Upsell", true);
-    }
-
     /** Whether the customer refused the location permission. */
     public boolean getLocationDenied() {
         return ((SharedPreferences) this.prefs).getBoolean("LocationDenied", false);
@@ -2202,10 +2197,6 @@ public final class AppPrefs {
         setOrderAddress(address);
     }
 
-    /** The price key of the chosen store (its prices), or null without one. */
-    public static String storePriceKey() {
-        return getCouponCodeForStore();
-    }
 
     /** Whether a reload of the menu was asked for (the next menu load then goes to the server). */
     public boolean shouldRefreshMenu() {
