@@ -79,6 +79,8 @@ import org.json.JSONObject
  */
 class CartPagerHelper : BufferTransform, PageChangeHost {
     var first: Any? = null
+        // As a dao, the database that AppDatabase_Impl gave it.
+        get() = field ?: database
     var second: Any? = null
     var third: Any? = null
 
