@@ -11,4 +11,12 @@ public final class Preconditions {
         }
         return value;
     }
+
+    /** The reference itself, which must not be null. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -21,10 +21,26 @@ open class HttpCall {
     val canceller = Canceller()
 }
 
-class HttpResponse2(@JvmField val code: Int, @JvmField val body: String?)
+class HttpResponse2(@JvmField val code: Int, @JvmField val body: String?) {
+    /** The reply's status line, as the coroutine adapter reads it. */
+    @JvmField
+    val status: HttpStatus = HttpStatus(code)
+}
+
+/** A reply's status: 2xx is a success. */
+class HttpStatus(@JvmField val code: Int) {
+    fun isSuccessful(): Boolean = code in 200..299
+}
 
 interface HttpCallback {
-    fun onFailure(call: HttpCall, exception: java.io.IOException)
+    /** A failed call; a callback takes it either as an I/O failure or as any failure (the other form hands on). */
+    fun onFailure(call: HttpCall, exception: java.io.IOException) {
+        onFailure(call, exception as Throwable)
+    }
+
+    fun onFailure(call: HttpCall, exception: Throwable) {
+        onFailure(call, exception as? java.io.IOException ?: java.io.IOException(exception))
+    }
     fun onResponse(call: HttpCall, response: HttpResponse2)
 }
 

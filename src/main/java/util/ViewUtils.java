@@ -29,4 +29,9 @@ public final class ViewUtils {
     public static Iterator<ModifierItem> friesIterator(MenuItem menuItem) {
         return app.utils.ViewUtils.friesModifierIterator(menuItem);
     }
+
+    /** The signed-in customer's token that the API client sends. */
+    public static String getToken() {
+        return app.analytics2.ApiClient.getInstance().getToken();
+    }
 }

@@ -137,7 +137,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 import com.rajat.pdfviewer.PdfViewerActivity;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.solosdk.api.models.objects.Slide;
@@ -235,7 +235,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
                 // A malformed stored entry is ignored so construction still succeeds. The parsed
                 // result is not kept.
                 try {
-                    GoogleSignInOptions.c(string2);
+                    GoogleSignInOptions.zaa(string2);
                 } catch (JSONException e) {
                 }
             }
@@ -529,7 +529,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
 
                 Result.Companion companion = Result.Companion;
 
-                continuationHolder.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+                continuationHolder.resumeWith(ResultKt.createFailure(th));
                 return;
             }
         }
@@ -572,12 +572,12 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
                 if (httpResponse2.status.isSuccessful()) {
                     Result.Companion companion = Result.Companion;
 
-                    continuationHolder.resumeWith(Result.constructor_impl(httpResponse2.body));
+                    continuationHolder.resumeWith(httpResponse2.body);
 
                 } else {
                     Result.Companion companion = Result.Companion;
 
-                    continuationHolder.resumeWith(Result.constructor_impl(ResultKt.createFailure(new HttpException(httpResponse2))));
+                    continuationHolder.resumeWith(ResultKt.createFailure(new HttpException(httpResponse2)));
 
                 }
                 return;
@@ -612,7 +612,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
 
                 MultiCallback multiCallback = new MultiCallback(0, true, addressPresenter2);
 
-                apiClient.enqueue(token, multiCallback);
+                apiClient.fetchAddresses(token, multiCallback);
                 return;
             }
             case 20:
@@ -799,8 +799,8 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
         UserSession userSession = UserSession.get();
         if (userSession.isLoggedIn()) {
 
-            ApiClient.getInstance().enqueue(ViewUtils.getToken(), new f1_2(2,
-                    this, false, subscriptionPlans));
+            ApiClient.getInstance().fetchAddresses(ViewUtils.getToken(), new AddressListCallback(
+                    this, subscriptionPlans));
         } else {
             ((PreMadeStep1Activity) this.target).setAddressList(
                     subscriptionPlans);

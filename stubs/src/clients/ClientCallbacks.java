@@ -1,0 +1,5 @@
+// Stand-in for Play services' client connection callbacks (internal).
+package clients;
+
+public interface ClientCallbacks {
+}

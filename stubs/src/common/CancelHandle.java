@@ -1,0 +1,5 @@
+// Stand-in for Play services' remote cancellation token (internal).
+package common;
+
+public interface CancelHandle {
+}
