@@ -24,7 +24,14 @@ class HomeCallback(val fragment: NewMenuHomePageFragment, val kind: Int) : (Any?
             }
             else -> {
                 val menu = result as OrderTypeMenus
-                val type = OrderType.values().firstOrNull { it.name.replace("_", "-").equals(menu.type, true) }
+                // The menus name the order types as the ordering API does ("deliver" for delivery).
+                val type = when (menu.type?.lowercase()) {
+                    "pickup" -> OrderType.PICKUP
+                    "deliver" -> OrderType.DELIVERY
+                    "dine-in", "eat-in" -> OrderType.DINE_IN
+                    "elvetro" -> OrderType.ELVETRO
+                    else -> null
+                }
                 if (type != null) {
                     AppPrefs.getInstance().setOrderType(type)
                 }
