@@ -3,7 +3,7 @@ package app.glide.visibility;
 import android.view.View;
 
 import app.analytics.util.ConversionUtils;
-import functions.ComposableContent;
+import app.compose.ComposableContent;
 
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;

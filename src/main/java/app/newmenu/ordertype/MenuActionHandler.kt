@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
  * click to the presenter.
  */
 class MenuActionHandler(private val fragment: NewMenuFragment, private val paramIndex: Int) : ComposableContent {
-    override fun invoke(p1: Any, p2: Any): Any? = when (paramIndex) {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (paramIndex) {
         0 -> {
             val params = p2 as Bundle
             AssetJsonLoader.consumeResult(fragment)
