@@ -1263,10 +1263,6 @@ public final class AppPrefs {
     /**
      * clearCart resets this flag to true.
      */
-    public boolean getUpsell2() {
-        return ((SharedPreferences) this.prefs).getBoolean("Upsell", false);
-    }
-
     public void setUpsell2(boolean upsell) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         ViewUtils.putBoolean(prefs, "Upsell", upsell);
@@ -2149,11 +2145,6 @@ public final class AppPrefs {
         ((SharedPreferences) prefs).edit().putBoolean("LocationRequired", required).apply();
     }
     // What the menu screens read besides (members they name; added for them).
-
-    /** The key of the order store's prices (its id), null without a store. */
-    public static String storePriceKey() {
-        return getStoreId();
-    }
 
     public static String getStoreId() {
         Store store = getInstance().getOrderStore();
