@@ -380,7 +380,7 @@ class CartFragment :
                     // The dialog is only shown while the cart tab is selected
                     var selectedNavigationId: Int? = null
                     (activity as? MainActivity)?.let {
-                        selectedNavigationId = it.selectedItemId
+                        selectedNavigationId = it.selectedNavId
                     }
                     (activity as? NavigationActivity)?.let {
                         selectedNavigationId = it.selectedNavigationId
