@@ -218,7 +218,7 @@ public final class CartUpdateTask implements Runnable {
                     sub.getTotalBalance(),
                     sub.serviceFee,
                     pointsAmount,
-                    (int) (points * Double.parseDouble(UserSession.getInstance().getConfig().getAttributes().getPointConversion())),
+                    (int) (points * Double.parseDouble(UserSession.getInstance().getLoyaltyProgram().getAttributes().getPointConversion())),
                     orderData.getCharges());
 
             boolean promosAvailable = false;

@@ -46,6 +46,11 @@ public class LoyaltyAttributes {
         this.currentBalanceAmount = currentBalanceAmount;
     }
 
+    /** The points that make one currency unit (the conversion rate), as the checkout reads it. */
+    public String getPointConversion() {
+        return String.valueOf(conversionRate);
+    }
+
     public double getConversionRate() {
         return conversionRate;
     }
