@@ -356,6 +356,11 @@ public class ApiClient {
         enqueue(customerApi().refundLoyaltyTransaction(headers(), "alrajhi", transactionId), callback);
     }
 
+    /** The checkout drops the loyalty provider's payment on its order again: the transaction is reversed. */
+    public void validateCoupon(String transactionId, ResponseCallback callback) {
+        cancelTransaction(transactionId, callback);
+    }
+
     public void cancelMukafaaTransaction(String transactionId, ResponseCallback callback) {
         cancelTransaction(transactionId, callback);
     }
