@@ -13,12 +13,12 @@ import android.util.Pair
 import android.widget.Toast
 import annotations.ParameterNode
 import app.analytics2.ApiClient
-import bindings.FavoritesBinding
+import loaders.AnnotationArguments as FavoritesBinding
 import callbacks.AddressCallback
 import clients.LocationClient
 import clients.LocationRequestData
 import collections.ListConverter
-import com.google.android.gms.internal.measurement.f1_2
+import crash.StackTraceTrimmer
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.ixravel.addresses.views.AddAddressDialogFragment
@@ -38,13 +38,13 @@ import constants.NormalClassValue
 import constants.ParameterEntry
 import constants.ValueHolder
 import core.LogLevel
-import app.util.Settings
+import app.cart.AppPrefs as Settings
 import descriptors.ClassDescriptor
 import descriptors.SourceElement
 import dialogs.AddressDialogListener
 import events.LocationCallbackWrapper
 import functions.VoidContinuation
-import handlers.IntentCallback
+import app.adapters2.TypedAdapter as IntentCallback
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
@@ -54,23 +54,23 @@ import kotlinx.serialization.KSerializer
 import listeners.LocationProvider
 import listeners.StatusCallback
 import loaders.CartBinding
-import locator.LocationTracker
+import app.geo.LocationCallbackAdapter as LocationTracker
 import locator.LocationUpdateListener
 import logging.ErrorLogger
 import lookup.ViewUtils
 import messaging.MessageCallback
 import names.ParameterName
 import names.ParameterValue
-import network.ApiCallback
+import app.solo.util.ResponseCallback as ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 import parameters.TypedParameter
 import payment.InvoiceCallback
-import payment.PaymentPresenter
-import payment.PaymentView
+import app.cart3.CheckoutPresenter as PaymentPresenter
+import app.cart3.CheckoutView as PaymentView
 import payment.StoreCallback
-import remote.ListenerHolder
-import remote.RemoteCall
+import listeners.ListenerHolder
+import listeners.RemoteOperation as RemoteCall
 import reports.OsInfo
 import services.PaymentService
 import services.StoreService
@@ -82,7 +82,7 @@ import support.NestedAnnotationVisitor
 import support.UpdateListener
 import tasks.Task
 import tasks.TaskSource
-import tracking.EventLogger
+import analytics.EventLogger
 import visitors.AnnotationVisitor
 import visitors.ArrayVisitor
 
@@ -112,7 +112,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
     this.payload = payload
   }
 
-  constructor(e: Throwable, stackTraceTrimmer: f1_2) {
+  constructor(e: Throwable, stackTraceTrimmer: StackTraceTrimmer) {
     // Fields hold the message, the exception class name, the trimmed stack and, in payload, the
     // cause wrapped the same way. The chain ends with null at the root cause.
     context = e.localizedMessage
@@ -126,7 +126,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
     state = ""
     payload = ""
     handler = b
-    context = b.descriptor.i()
+    context = b.descriptor.serialName
   }
 
   constructor(builder: com.google.crypto.tink.internal.y) {
@@ -250,7 +250,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
         if (str == null && str2 == null && str3 == null) {
           val listener = AddressDialogListener(placesActivity, 27)
           val addAddressDialogFragment = AddAddressDialogFragment()
-          addAddressDialogFragment.listener = listener
+          addAddressDialogFragment.saveListener = listener
           addAddressDialogFragment.show(
             placesActivity.getSupportFragmentManager(),
             "AddAddressDialogFragment"
@@ -387,7 +387,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
    */
   override fun onSuccess(obj: Any?) {
     val obj2 = payload as PaymentPresenter
-    val baseActivity: BaseActivity = obj2.view
+    val baseActivity: BaseActivity = obj2.view!!
     // Any response that is not a JSONObject is treated as a failed order.
     if (obj !is JSONObject) {
       val paymentActivityHandler = baseActivity as PaymentView
@@ -418,7 +418,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
         "Order Successful")
 
       // state is expected to be a Pair whose second value is the event properties map.
-      obj2.eventProperties = (state as Pair<*, *>).second as HashMap<*, *>
+      obj2.eventProperties = (state as Pair<*, *>).second as HashMap<String, Any?>
       // Non-card orders and orders with a total of zero or less are submitted at once, without a
       // gateway step.
       if (orderPayment != PaymentType.CARD || obj2.totalPrice <= 0.0) {
@@ -435,7 +435,8 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
           val client = ApiClient.getPaymentClient()
           val intent = PeldaLioRequestIntent(totalPrice, orderId)
           val callback = IntentCallback(12, obj2, orderId)
-          (client.service as PaymentService).createPeldaLioIntent(ApiConfig.shared.token(), intent).enqueue(callback)
+          @Suppress("UNCHECKED_CAST")
+          (client.service as PaymentService).createPeldaLioIntent(ApiConfig.shared.token(), intent).enqueue(callback as retrofit2.Callback<com.ixravel.solosdk.api.models.kotlin.SoloResponse<com.ixravel.solosdk.api.models.kotlin.PeldaLioIntent>>)
           return
         }
 
@@ -444,7 +445,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
         }
 
         "tap" -> {
-          (baseActivity as PaymentView).startTapPayment(obj2.orderId, obj2.totalPrice)
+          (baseActivity as PaymentView).showSubtotal(obj2.orderId, obj2.totalPrice)
           return
         }
 
