@@ -300,7 +300,7 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
                         val item = ordersPresenter.getLoyaltyTransaction()
                         if (item != null) {
                             binding.pointsLayout.visibility = if(item.attributes.points > 0){View.VISIBLE}else{View.GONE}
-                            binding.pointsValue.text = CommonUtils.formatSpannedCurrency(item.attributes.amount, true, applyDisc, true)
+                            binding.pointsValue.text = CommonUtils.formatCurrencySpanned(item.attributes.amount, true, applyDisc, true)
                             val ptsText = AppPrefs.getInstance().translate("pts_label").replace("(x)", "${item.attributes.points}")
                             val redeemedText = AppPrefs.getInstance().translateOrDefault("redeemed", "(x) pts redeemed")
                             binding.pointsLabel.text = Html.fromHtml("<font color=#D4B38B>" + ptsText + " </font> " + redeemedText.replace("(x)", "").replace("pts", "")
@@ -324,7 +324,7 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
                     binding.discountValue.visibility = View.GONE
                 } else {
                     binding.discountLabel.visibility = View.VISIBLE
-                    binding.discountValue.text = CommonUtils.formatSpannedCurrency(d, true, applyDisc,  d > 0.0)
+                    binding.discountValue.text = CommonUtils.formatCurrencySpanned(d, true, applyDisc,  d > 0.0)
                     binding.discountValue.visibility = View.VISIBLE
                 }
 
