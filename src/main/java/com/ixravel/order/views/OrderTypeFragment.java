@@ -505,10 +505,10 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         new OrderTypeTask(this, address != null ? address.getAttributes().getLine1() : "", 1).run();
     }
 
-    /** A pickup, dine-in or car pickup store was saved: the choice is done. */
+    /** A pickup, dine-in or car pickup store was saved (its event was logged when it was chosen): the choice is done. */
     @Override
     public void showStoreInfo(Store store, String trackingUrl) {
-        new OrderTypeTask(this, store != null ? store.getId() : "", 1).run();
+        goToNextStep();
     }
 
     /** The store lists were (re)loaded and sorted: the tab's list, markers and pending selection. */
