@@ -19,6 +19,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.notification.NotifData;
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 
 /**
@@ -63,6 +64,14 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements N
     @Override
     public final void setPresenter(Object presenter) {
 
+    }
+
+    @Override
+    public final void setCartExpiry() {
+    }
+
+    @Override
+    public final void logEvent(String event, HashMap<String, String> params, String placement, double value) {
     }
 
 
