@@ -1,5 +1,5 @@
 // Stand-in for the remember-me info dialog's composables (R8-named entry points of a module that is not in the
-// project): d() and f() draw the dialog's content; there is nothing to draw here.
+// project): c(), d() and f() draw the dialog's content; there is nothing to draw here.
 package com.garvatro.components.kmp.rememberme.view.dialog;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +16,11 @@ public final class InfoDialogViewKt {
     }
 
     public static Object d(Modifier modifier, DesignTokens tokens, ResourceProvider resources, Function0 onClose, Composer composer, int changed) {
+        return Unit.INSTANCE;
+    }
+
+    /** The dialog's rows in a lazy list. */
+    public static Object c(DesignTokens tokens, Function0 onClose, ResourceProvider resources, androidx.compose.foundation.lazy.LazyItemScope scope, Composer composer, int changed) {
         return Unit.INSTANCE;
     }
 
