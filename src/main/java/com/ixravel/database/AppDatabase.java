@@ -106,4 +106,63 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         db.query("PRAGMA wal_checkpoint(FULL)").close();
     }
+
+    // The daos that the menu screens and tasks read and write the menu file's tables through.
+
+    private com.ixravel.database.dao.MenuItemDao menuItemDao;
+    private com.ixravel.database.dao.MenuCategoryDao menuCategoryDao;
+    private com.ixravel.database.dao.MenuCategoryItemDao menuCategoryItemDao;
+    private com.ixravel.database.dao.AllergenDao allergenDao;
+    private com.ixravel.database.dao.IngredientDao ingredientDao;
+    private com.ixravel.database.dao.ModifierGroupDao modifierGroupDao;
+    private com.ixravel.database.dao.ModifierItemDao modifierItemDao;
+
+    public synchronized com.ixravel.database.dao.MenuItemDao menuItemDao() {
+        if (menuItemDao == null) {
+            menuItemDao = new com.ixravel.database.dao.MenuItemDao(this);
+        }
+        return menuItemDao;
+    }
+
+    public synchronized com.ixravel.database.dao.MenuCategoryDao menuCategoryDao() {
+        if (menuCategoryDao == null) {
+            menuCategoryDao = new com.ixravel.database.dao.MenuCategoryDao(this);
+        }
+        return menuCategoryDao;
+    }
+
+    public synchronized com.ixravel.database.dao.MenuCategoryItemDao menuCategoryItemDao() {
+        if (menuCategoryItemDao == null) {
+            menuCategoryItemDao = new com.ixravel.database.dao.MenuCategoryItemDao(this);
+        }
+        return menuCategoryItemDao;
+    }
+
+    public synchronized com.ixravel.database.dao.AllergenDao allergenDao() {
+        if (allergenDao == null) {
+            allergenDao = new com.ixravel.database.dao.AllergenDao(this);
+        }
+        return allergenDao;
+    }
+
+    public synchronized com.ixravel.database.dao.IngredientDao ingredientDao() {
+        if (ingredientDao == null) {
+            ingredientDao = new com.ixravel.database.dao.IngredientDao(this);
+        }
+        return ingredientDao;
+    }
+
+    public synchronized com.ixravel.database.dao.ModifierGroupDao modifierGroupDao() {
+        if (modifierGroupDao == null) {
+            modifierGroupDao = new com.ixravel.database.dao.ModifierGroupDao(this);
+        }
+        return modifierGroupDao;
+    }
+
+    public synchronized com.ixravel.database.dao.ModifierItemDao modifierItemDao() {
+        if (modifierItemDao == null) {
+            modifierItemDao = new com.ixravel.database.dao.ModifierItemDao(this);
+        }
+        return modifierItemDao;
+    }
 }
