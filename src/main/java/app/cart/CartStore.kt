@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import android.content.SharedPreferences
 import android.util.Base64
@@ -184,6 +185,20 @@ object CartStore {
             edit.apply()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * Loads the cart's items (from memory, else from the preferences) off the main thread and hands
+     * a copy of them to the callback on the main thread, so what the caller adds stays out of the cart.
+     */
+    @JvmStatic
+    fun loadAllCarts(callback: Function1<Any?, Any?>) {
+        jobScope.launch {
+            val items = cartItems ?: (sharedPrefs.getString("CartMenuItems", null)?.let { decodeItems(it) }
+                ?: ArrayList()).also { cartItems = it }
+            val copy = ArrayList(items)
+            withContext(Dispatchers.Main) { callback.invoke(copy) }
         }
     }
 
