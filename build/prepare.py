@@ -13,6 +13,7 @@
 4. target/classes/com/android/tools/test_config.properties points Robolectric at the linked package.
 """
 import filecmp
+import glob
 import os
 import re
 import shutil
@@ -260,6 +261,49 @@ def compile_r(r_dir):
         sys.exit("javac failed on the R classes")
 
 
+def restore_framework_attrs(r_dir):
+    """The framework-res.apk that aapt links against is older than the libraries: attributes it lacks
+    (android:lStar) drop out of their styleables, and the libraries' code then misses R fields such as
+    ColorStateListItem_android_lStar. Puts them back, with the attribute ids of the android-all jar
+    that Robolectric runs, keeping each styleable's ids sorted as obtainStyledAttributes needs."""
+    need = {}
+    for name in os.listdir(os.path.join(TARGET, "aars")):
+        with zipfile.ZipFile(os.path.join(TARGET, "aars", name)) as aar:
+            if "R.txt" in aar.namelist():
+                for m in re.finditer(r"int styleable (\w+?)_android_(\w+) \d+", aar.read("R.txt").decode()):
+                    need.setdefault(m.group(1), set()).add(m.group(2))
+    android_all = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar"))
+    javap = subprocess.run(["javap", "-constants", "-cp", android_all[0], "android.R$attr"], capture_output=True, text=True).stdout
+    ids = {n: int(v) for n, v in re.findall(r"int (\w+) = (-?\d+);", javap)}
+    for folder, _, names in os.walk(r_dir):
+        for name in names:
+            path = os.path.join(folder, name)
+            text = open(path).read()
+            def fix(match):
+                styleable, body, rest = match.group(1), match.group(2), match.group(3)
+                old = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", body)]
+                children = dict(re.findall(r"public static final int %s_(\w+) = (\d+);" % styleable, rest))
+                attr_of = {child: old[int(index)] for child, index in children.items()}
+                for attr in need.get(styleable, ()):
+                    if "android_" + attr not in attr_of and attr in ids:
+                        attr_of["android_" + attr] = ids[attr]
+                if len(attr_of) == len(children):
+                    return match.group(0)
+                order = sorted(set(attr_of.values()))
+                rest = re.sub(r"(public static final int %s_(\w+) = )\d+;" % styleable,
+                              lambda m: m.group(1) + str(order.index(attr_of[m.group(2)])) + ";", rest)
+                for child in attr_of:
+                    if child not in children:
+                        rest += "        public static final int %s_%s = %d;\n" % (styleable, child, order.index(attr_of[child]))
+                return "public static final int[] %s = {\n            %s\n        };%s" % (
+                    styleable, ", ".join("0x%08x" % i for i in order), rest)
+            patched = re.sub(r"public static final int\[\] (\w+) = \{([^}]*)\};(.*?)(?=public static final int\[\]|\n    \}\n)",
+                             lambda m: fix(m) if m.group(1) in need else m.group(0), text, flags=re.S)
+            if patched != text:
+                with open(path, "w") as f:
+                    f.write(patched)
+
+
 def link(libraries):
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     apk = os.path.join(TARGET, "resources.ap_")
@@ -285,6 +329,7 @@ def link(libraries):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
+    restore_framework_attrs(r_dir)
     compile_r(r_dir)
     with open(stamp_file, "w") as f:
         f.write(stamp)
