@@ -153,6 +153,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     var fragmentVisible: Boolean = true
     /** Set while the search closes for a tab switch: the search box stays open that once. */
     var pendingTabSwitch = false
+    /**
+     * When set, the first categories that arrive seed the list so that the last viewed category is
+     * restored; nothing in this screen sets it, so each load replaces the list.
+     */
+    var showMenuItems = false
 
     // Category to select once the menu has been reloaded
     var pendingCategoryId = ""
@@ -1333,6 +1338,16 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     fun openItemById(menuItemId: String) {
         menuPresenter.loadItemById(menuItemId, false)
     }
+
+    // What the menu's tab builder (MultiTaskRunnable, kind 5) calls on this screen.
+    fun createCategoryCard(categoryPosition: Int, category: MenuCategory, selected: Boolean): f1_2 =
+        createTabCardView(categoryPosition, category, selected)
+
+    /** A deep link's or the pending category: it becomes the selected one. */
+    fun scrollToCategory(menuCategoryId: String) = selectCategory(menuCategoryId)
+
+    /** A deep link's item. */
+    fun openItem(menuItemId: String) = openItemById(menuItemId)
 
     override fun selectCategory(menuCategoryId: String) {
         menuPresenter.selectCategory(menuCategoryId)
