@@ -13,7 +13,8 @@ import java.util.List;
 
 import app.json.GsonProvider;
 
-import app.logs.AppLogger;
+import app.logging.AppLogger;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.report.ErrorLogger;
 
@@ -29,9 +30,9 @@ public final class CartRequestCallback implements app.solo.util.ResponseCallback
     public final Boolean fromCheckout;
     public final CartPresenter presenter;
     public final Boolean showMessages;
-    public final Ob.d_2 subscriber;
+    public final ObservableEmitter subscriber;
 
-    public CartRequestCallback(CartPresenter cartPresenter, Ob.d_2 emitter, Boolean fromCheckout, Boolean showMessages) {
+    public CartRequestCallback(CartPresenter cartPresenter, ObservableEmitter emitter, Boolean fromCheckout, Boolean showMessages) {
         this.presenter = cartPresenter;
         this.subscriber = emitter;
         this.fromCheckout = fromCheckout;
@@ -99,19 +100,14 @@ public final class CartRequestCallback implements app.solo.util.ResponseCallback
 
     @Override // app.solo.util.ResponseCallback
     public final void onSuccess(Object obj) {
-        Ob.d_2 emitter = this.subscriber;
-        Db.h_2 observer = emitter.a;
+        ObservableEmitter emitter = this.subscriber;
         // The same check runs again before onComplete because onNext may change its result.
-        // Dispose sits in finally so it still runs if onComplete throws.
-        if (!emitter.a()) {
-            observer.onNext(obj);
+        if (!emitter.isDisposed()) {
+            emitter.onNext(obj);
         }
-        if (!emitter.a()) {
-            try {
-                observer.onComplete();
-            } finally {
-                Hb.a_2.dispose(emitter);
-            }
+        // Completing also disposes the emitter.
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
         }
     }
 }
