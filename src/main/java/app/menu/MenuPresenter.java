@@ -69,6 +69,8 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public ArrayList<MenuItem> featuredItems = new ArrayList<>();
     public ArrayList<MenuItem> promotedItems = new ArrayList<>();
     public ArrayList<MenuItem> items = new ArrayList<>();
+    /** The items of the last search, which the menu screen clears before a new one. */
+    public ArrayList<MenuItem> menuItems = new ArrayList<>();
     public ArrayList<MenuItem> favoritesList = new ArrayList<>();
     public ArrayList<MenuItem> recentOrders = new ArrayList<>();
     public ArrayList<MenuItem> bestSellers = new ArrayList<>();
@@ -378,6 +380,11 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     /** The item read from the local database (MenuSyncTask, mode 1), then shown. */
     public void loadItemById(String itemId, boolean filterByLocation) {
         executor.execute(new MenuSyncTask(this, AppDatabase.getInstance(), itemId, filterByLocation));
+    }
+
+    /** A tapped item of a list (popular items): opened from the local menu by its id. */
+    public void onItemSelected(String itemId) {
+        loadItemById(itemId, false);
     }
 
     /** The item as the local database holds it, or null. */
@@ -728,7 +735,8 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     /** The items of the menu whose name holds the text, in any letter case; the screen shows them. */
     public void searchItems(String text) {
         currentSearch = text;
-        searchResults = new ArrayList<>();
+        menuItems.clear();
+        searchResults = menuItems;
         String needle = text.toLowerCase(java.util.Locale.ROOT);
         for (MenuItem item : allItems) {
             String name = item.getAttributes().getName();

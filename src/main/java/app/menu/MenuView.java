@@ -27,7 +27,10 @@ public interface MenuView extends PresenterView {
     default void setItemEnabled(int position, boolean enabled) {}
 
     default void showTitle(String title) {}
-    default void showLocationMessage(String message, boolean flag) {}
+    /** The store's status line: an empty message hides it; flag tells open from closed. */
+    default void showLocationMessage(String message, boolean flag) { showStoreStatus(message, flag); }
+    default void showStoreStatus(String message, boolean isOpen) {}
+    default void serCampaignIcon(String url) {}
     default void showCategory(MenuCategory category) {}
     default void showCategoryAt(int position, MenuCategory category) {}
     default void showModifierGroups(ArrayList groups) {}

@@ -242,7 +242,7 @@ class ViewActionListener(
                 // The cart is cleared only when a campaign promo is stored, after the dismiss
                 // click.
                 if (AppPrefs.getInstance().getCampaignPromo() != null) {
-                    dialog.getHost()?.clearCart()
+                    (dialog.getHost() as? BaseActivity)?.clearCart()
                 }
             }
 

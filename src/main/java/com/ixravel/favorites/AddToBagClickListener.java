@@ -36,7 +36,7 @@ public final class AddToBagClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AppPrefs.getInstance().getStore().getAttributes().getMenuOnly()) {
             String menuOnlyMsg = AppPrefs.getInstance().getTranslation("menu_only_message", "Sorry, ordering is not available at the moment");
-            FirebaseService.showMessage(holder.add.getContext(), menuOnlyMsg);
+            FirebaseService.showNotification(holder.add.getContext(), menuOnlyMsg);
         }
         else {
             // The row's image is stored on the presenter before the request is sent.

@@ -1,7 +1,7 @@
 package com.ixravel.menu.viewholders
 
 import com.bumptech.glide.request.RequestOptions
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import android.content.Context
 import android.view.View
 import android.widget.ImageButton
@@ -180,7 +180,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         val context = context
         if (context != null) {
             val tracker = AnalyticsTracker.getInstance()
-            tracker.fetch().addListener(ItemLinkListener(tracker, menuItem, context))
+            tracker.getTask().addOnCompleteListener(ItemLinkListener(tracker, menuItem, context))
         }
     }
 
@@ -354,7 +354,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
     }
 
     override fun setupFonts() {
-        price!!.binding.midText.setTypeface(FontHolder.fonts.bold)
+        price!!.binding.midText.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
         // As an expression, this when must cover every CurrencyFormat value with no else branch,
         // so adding a format stops compilation here. Formats with the symbol or code before the
         // amount style currencyBefore; the others style currencyAfter.
@@ -363,7 +363,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
 
             CurrencyFormat.amountCurrencySymbol, CurrencyFormat.amountCurrencyCode -> price!!.binding.currencyAfter
         }
-        currencyText.setTypeface(FontHolder.fonts.regular)
+        currencyText.setTypeface(FontHolder.fonts.regular as android.graphics.Typeface?)
         name!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
         calories!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
         add!!.setTypeface(FontHolder.fonts.regular as android.graphics.Typeface?)

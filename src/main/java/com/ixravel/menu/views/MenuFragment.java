@@ -197,7 +197,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void showMenuItems(ArrayList<MenuItem> menuItems, boolean singleCall) {
+    public void showMenuItems(ArrayList menuItems, boolean singleCall) {
         //empty here cause of inheritance
     }
 
@@ -471,7 +471,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
 
         HashMap<String, String> eventAttributes = new HashMap<>();
         eventAttributes.put("Category ID", category.getId());
-        eventAttributes.put("Category Name", category.getAttributes().getName());
+        eventAttributes.put("Category Name", category.getName(LocaleManager.getInstance().getLanguageCode()));
         this.logEvent("CategoryTap", eventAttributes, null, 0.00);
 
         // Show the items of the category
@@ -486,7 +486,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
         // The offset is half the screen width less half of a_2.j(getActivity(), 120). Both halves
         // use integer division. For example, a width of 1080 and a result of 360 give 540 − 180 =
         // 360.
-        this.categoryLayoutManager.j1(position, (width / 2) - (a_2.j(getActivity(), 120) / 2));
+        this.categoryLayoutManager.scrollToPositionWithOffset(position, (int) ((width / 2) - (a_2.j(getActivity(), 120) / 2)));
 
         this.menuItemsRecyclerView.setVisibility(View.VISIBLE);
 
@@ -498,7 +498,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
         // Selects the first category and moves the strip back to position 0.
         categoryAdapter.selectedIndex = 0;
         categoryAdapter.notifyDataSetChanged();
-        this.menuCategoriesRecyclerView.f0(0);
+        this.menuCategoriesRecyclerView.scrollToPosition(0);
         this.menuItemsRecyclerView.setVisibility(View.VISIBLE);
         this.itemAdapter.setCategory(category);
         this.menuItemsShimmer.setVisibility(View.GONE);
@@ -513,17 +513,17 @@ public class MenuFragment extends BaseFragment implements MenuView {
             ApiClient client = ApiClient.getInstance();
             String storeId = AppPrefs.getInstance().getSelectedStoreId();
             MenuResponseCallback callback = new MenuResponseCallback(this.presenter, 0);
-            client.enqueue(((MenuItemApi) client.service).getMenu(storeId, ApiConfig.current.getParameter()), callback);
+            client.enqueue(((MenuItemApi) client.service).getMenuCategories(storeId, ApiConfig.current.getParameter()), callback);
         }
     }
 
     @Override
-    public void showCategoryList(List<MenuCategory> menuCategories) {
+    public void showCategoryList(List menuCategories) {
 
     }
 
     @Override
-    public void showCategoryGroups(ArrayList<Object> categoryGroups, boolean singleCall) {
+    public void showCategoryGroups(ArrayList categoryGroups, boolean singleCall) {
         // The first call builds both adapters and shows the first group's items. categoryGroups
         // must not be empty there, and its first entry must be a MenuCategory. Later calls only
         // refresh the adapters and try to keep the current selection.
@@ -564,7 +564,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
 
 
     @Override
-    public void showSearchResults(ArrayList<MenuItem> results) {
+    public void showSearchResults(ArrayList results) {
         // -1 marks that no category is selected during a search, and showCategoryGroups checks for
         // it.
         categoryAdapter.selectedIndex = -1;
@@ -583,7 +583,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void showFavorites(ArrayList<Object> favorites) {
+    public void showFavorites(ArrayList favorites) {
     }
 
     @Override
@@ -641,7 +641,7 @@ public class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void showModifierGroups(ArrayList<Object> modifierGroups) {
+    public void showModifierGroups(ArrayList modifierGroups) {
 
     }
 
