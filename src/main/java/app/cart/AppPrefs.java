@@ -1263,6 +1263,11 @@ public final class AppPrefs {
     /**
      * clearCart resets this flag to true.
      */
+    /** Whether the cart's upsell is still to be offered; clearCart sets it again. */
+    public boolean getUpsell2() {
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", true);
+    }
+
     public void setUpsell2(boolean upsell) {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         ViewUtils.putBoolean(prefs, "Upsell", upsell);
@@ -1724,6 +1729,11 @@ public final class AppPrefs {
      * Static, so it needs instance to have been assigned. Returns ComposeUtils.currentUserId()
      * whenever any store is saved, otherwise null; the stored CouponCode is not read.
      */
+    /** The price key of the chosen store (its prices), or null without one. */
+    public static String storePriceKey() {
+        return getCouponCodeForStore();
+    }
+
     public static String getCouponCodeForStore() {
         if (getInstance().getOrderStore() != null) {
             return ComposeUtils.currentUserId();
