@@ -84,15 +84,15 @@ class PaymentClickListener(private val activity: PaymentActivity, private val ac
                             activity.totalAmount
                         )
                         val paymentType: String =
-                            AppPrefs.getInstance().getOrderPayment().getValue()
+                            AppPrefs.getInstance().getOrderPayment().value
                         val tracker = AnalyticsTracker.getInstance()
-                        tracker.getTask().listen(
+                        tracker.getTask().addOnCompleteListener(
                             FacebookEventListener(
                                 tracker,
                                 activity,
                                 paymentType,
                                 1
-                            )
+                            ) as com.google.android.gms.tasks.OnCompleteListener<Boolean>
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
