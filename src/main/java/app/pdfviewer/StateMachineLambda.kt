@@ -10,6 +10,7 @@ import app.cart.AppPrefs
 import app.cart.CartStore
 import app.cart.LocaleManager
 import app.cart.MenuHelper
+import core.ModelPostProcessor
 import app.json.Json
 import app.menu.item2.ComboMealController
 import com.ixravel.database.AppDatabase
@@ -179,7 +180,7 @@ class StateMachineLambda(private val first: Any? = null, private val second: Any
                     // Groups of the SIZES type are skipped and never added to the list.
                     if (modifierGroupDb.type != ModifierGroupType.SIZES.value) {
                         val modifierGroupCdn: ModifierGroupCdn = Json.json().fromJson(modifierGroupDb.data, ModifierGroupCdn::class.java)
-                        MenuHelper.normalize(modifierGroupCdn)
+                        ModelPostProcessor.processModifierGroup(modifierGroupCdn)
                         val modifierGroup2: ModifierGroup? = map[modifierGroupCdn.id]
                         val hashSet = HashSet<String>()
                         if (modifierGroup2 != null && modifierGroup2.excludeModifiers != null && !modifierGroup2.excludeModifiers.isEmpty()) {
