@@ -9,6 +9,9 @@ import layouts.ToolbarBinding
 class NavigationBinding(val root: View) {
     val toolbar: ToolbarBinding = ToolbarBinding.bind(root.requireViewById<View>(R.id.toolbar))
 
+    /** The note over the content that points at the schedule button (hidden again after a moment). */
+    val tooltip: View = root.requireViewById<View>(R.id.toast_layout)
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): NavigationBinding =

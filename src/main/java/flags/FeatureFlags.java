@@ -58,4 +58,9 @@ public final class FeatureFlags {
         }
         return line.toString();
     }
+
+    /** Whether every menu load goes to the server, whatever the cache holds: off in this build. */
+    public static boolean forceMenuRefresh() {
+        return false;
+    }
 }

@@ -40,6 +40,7 @@ class ToolbarBinding(val root: View) {
     val logo: ImageView get() = brandLogo
     val cartQuantity: TextView get() = cartCount
     val scheduleLayout: View get() = scheduleButton
+    val whatsappButton: View get() = helpButton
 
     companion object {
         @JvmStatic

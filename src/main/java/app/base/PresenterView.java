@@ -9,7 +9,8 @@ public interface PresenterView {
 
     void setPresenter(Object presenter);
 
-    void setCartExpiry();
+    default void setCartExpiry() {
+    }
 
     void setupViews();
 
@@ -17,5 +18,6 @@ public interface PresenterView {
 
     void setupTranslations();
 
-    void logEvent(String eventName, HashMap<String, String> params, String eventMethod, double eventValue);
+    default void logEvent(String eventName, HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

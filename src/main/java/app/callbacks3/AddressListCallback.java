@@ -35,12 +35,12 @@ public final class AddressListCallback implements ResponseCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PreMadeStep1Activity) handler.target).setAddressList(addresses);
+        ((PreMadeStep1Activity) handler.view).setAddressList(addresses);
     }
 
     @Override
     public void onError(Object error) {
         ErrorLogger.logError(error);
-        ((PreMadeStep1Activity) handler.target).setAddressList(addresses);
+        ((PreMadeStep1Activity) handler.view).setAddressList(addresses);
     }
 }

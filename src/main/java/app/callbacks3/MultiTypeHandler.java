@@ -26,7 +26,7 @@ import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.cart.MessageLevel;
 
-import meals.MealPlanItem;
+import app.models.MealPlanItem;
 
 import http.HttpCallback;
 
@@ -169,6 +169,8 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
     public static MultiTypeHandler instance;
     public final int kind;
     public Object target;
+    /** The screen of a presenter (kind 5: the first step of a subscription plan). */
+    public Object view;
 
     /**
      * flag is not stored, and target stays null until something assigns it.
@@ -717,7 +719,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
             arrayList.add(mealTwo);
         }
 
-        PreMadeStep1Activity activity = (PreMadeStep1Activity) this.target;
+        PreMadeStep1Activity activity = (PreMadeStep1Activity) this.view;
 
         // These reset the activity's selection state, and currentIsPickup is set to false whatever
         // isPickup was.
@@ -802,7 +804,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
             ApiClient.getInstance().fetchAddresses(ViewUtils.getToken(), new AddressListCallback(
                     this, subscriptionPlans));
         } else {
-            ((PreMadeStep1Activity) this.target).setAddressList(
+            ((PreMadeStep1Activity) this.view).setAddressList(
                     subscriptionPlans);
 
         }

@@ -2206,4 +2206,34 @@ public final class AppPrefs {
     public void setRefreshMenu(boolean refresh) {
         ((SharedPreferences) this.prefs).edit().putBoolean("RefreshMenu", refresh).apply();
     }
+
+    // Read by the menu screens and tasks under these names.
+
+    /** The store the order goes to (as getSelectedStore), or null. */
+    public Store getSelectedBranch() {
+        return getOrderStore();
+    }
+
+    /** The id of the store the order goes to, or null. */
+    public static String getSelectedStoreId() {
+        return getStoreId();
+    }
+
+    /** Whether the customer has chosen how to order (the menu then loads for that order type). */
+    public boolean isOrderTypeSelected() {
+        return ((SharedPreferences) this.prefs).getBoolean("OrderTypeSelected", false);
+    }
+
+    public void setOrderTypeSelected(boolean selected) {
+        ((SharedPreferences) this.prefs).edit().putBoolean("OrderTypeSelected", selected).apply();
+    }
+
+    /** The language the menu is shown in. */
+    public String getLanguageId() {
+        return LocaleManager.getInstance().getLanguage();
+    }
+
+    public void saveFavoriteIds(Set ids) {
+        setFavorites(ids);
+    }
 }

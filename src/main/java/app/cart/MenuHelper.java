@@ -316,4 +316,33 @@ public abstract class MenuHelper {
             e.printStackTrace();
         }
     }
+
+    // The same steps under the names the menu's tasks and screens call.
+
+    /** The address of the menu file for the current order type. */
+    public static String getMenuKey() {
+        return buildMenuUrl();
+    }
+
+    /** The menu id the upsell items are asked for. */
+    public static String getUpsellParams() {
+        return getMenuId();
+    }
+
+    /** Whether a menu entry's excluded apps name this app (the entry is then left out). */
+    public static boolean isExcludedApp(List list) {
+        return isMenuIdInList(list);
+    }
+
+    public static void prepareMenuItem(MenuItem item) {
+        parseCustomFields(item);
+    }
+
+    public static void prepareModifierGroup(ModifierGroupCdn modifierGroupCdn) {
+        parseModifierGroupCustomFields(modifierGroupCdn);
+    }
+
+    public static void normalize(ModifierGroupCdn modifierGroupCdn) {
+        parseModifierGroupCustomFields(modifierGroupCdn);
+    }
 }

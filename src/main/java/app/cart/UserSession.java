@@ -25,7 +25,7 @@ public final class UserSession {
     private final SharedPreferences preferences;
     /** The same preferences, which the loyalty screen writes the customer's tier to. */
     public final SharedPreferences store;
-    private final Activity activity;
+    public final Activity activity;
 
     public UserSession(SharedPreferences preferences) {
         this.preferences = preferences;

@@ -174,6 +174,19 @@ public class AmountViewBinding implements ViewBinding {
         return (TextView) v3;
     }
 
+    // The same, under the names the menu rows read: the text before the amount, the amount, the text after it.
+    public TextView getCurrencyBefore() {
+        return getFirstSibling();
+    }
+
+    public TextView getMidText() {
+        return getAmountText();
+    }
+
+    public TextView getCurrencyAfter() {
+        return getSecondSibling();
+    }
+
     public View getFirstSiblingSpacer() {
         return v4;
     }

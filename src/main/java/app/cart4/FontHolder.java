@@ -23,6 +23,8 @@ public final class FontHolder {
     public Object bodyFont;
     public Object textFont;
     public Object input;
+    public Object messageFont;
+    public Object searchFont;
     // Titles and emphasis.
     public Object bold;
     public Object primary;
@@ -31,6 +33,7 @@ public final class FontHolder {
     public Object titleFont;
     public Object heading;
     public Object headerFont;
+    public Object buttonFont;
     // Secondary text.
     public Object secondary;
     public Object secondaryFont;
@@ -56,6 +59,7 @@ public final class FontHolder {
             holder.firstFont = typeface;
             holder.value = holder.typeface = holder.regular = holder.regularFont = holder.regularTypeface = typeface;
             holder.body = holder.bodyFont = holder.textFont = holder.input = typeface;
+            holder.messageFont = holder.searchFont = typeface;
         }
     }
 
@@ -67,7 +71,7 @@ public final class FontHolder {
         for (FontHolder holder : new FontHolder[]{this, SHARED}) {
             holder.secondFont = typeface;
             holder.bold = holder.primary = holder.primaryFont = holder.primaryTypeface = typeface;
-            holder.titleFont = holder.heading = holder.headerFont = typeface;
+            holder.titleFont = holder.heading = holder.headerFont = holder.buttonFont = typeface;
         }
     }
 

@@ -6,17 +6,33 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.ixravel.R
+import com.ixravel.database.AppDatabase
 
 /**
  * The views of the included page header (R.layout.included_header): the toolbar, its close
- * button, its inner layout and its title.
+ * button, its inner layout and its title. The database's facility entity dao goes under the same
+ * name (AppDatabase_Impl.getFacilityEntityDao): that one holds only its database.
  */
-class IncludedHeaderBinding(
-    @JvmField val topHeader: Toolbar,
-    @JvmField val closeBtn: MaterialButton,
-    @JvmField val noOrdersLayout: ConstraintLayout,
-    @JvmField val addressTitle: TextView,
-) {
+class IncludedHeaderBinding {
+    lateinit var topHeader: Toolbar
+    lateinit var closeBtn: MaterialButton
+    lateinit var noOrdersLayout: ConstraintLayout
+    lateinit var addressTitle: TextView
+
+    /** The database, for the facility entity dao. */
+    @JvmField var db: AppDatabase? = null
+
+    constructor(topHeader: Toolbar, closeBtn: MaterialButton, noOrdersLayout: ConstraintLayout, addressTitle: TextView) {
+        this.topHeader = topHeader
+        this.closeBtn = closeBtn
+        this.noOrdersLayout = noOrdersLayout
+        this.addressTitle = addressTitle
+    }
+
+    constructor(database: AppDatabase) {
+        this.db = database
+    }
+
     companion object {
         /** Finds the header's views under its toolbar; a missing one throws with its name. */
         @JvmStatic

@@ -312,6 +312,9 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         }
 
     }
+    /** Moves the map's camera by the update (as applyCameraChange), as the order type screen calls it. */
+    fun sendMarkerOptions(update: com.google.android.gms.maps.CameraUpdate) = applyCameraChange(CameraChange(WrappedObject(update)))
+
     fun getMarkerDelegate(markerSpec: MarkerSpec): MapMarker? {
         try {
             val proxy: BinderProxy = primary as MapDelegateProxy
@@ -393,6 +396,10 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         }
 
     }
+
+    /** The map's UI settings (as getUiSettings()), read as a property by the map screens. */
+    val uiSettings: RemoteHandle
+        @JvmName("uiSettingsHandle") get() = getUiSettings()
 
     fun getUiSettings(): RemoteHandle {
         try {

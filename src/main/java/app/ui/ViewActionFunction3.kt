@@ -22,8 +22,8 @@ import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
-import composables.ComposableContent
-import composables.ComposableFunction3
+import functions.ComposableContent
+import functions.ComposableFunction3
 import locks.LockWaiter
 import locks.OwnedLock
 import locks.PermitLock

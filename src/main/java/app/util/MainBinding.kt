@@ -28,4 +28,5 @@ class MainBinding {
 
     /** The "added to cart" note over the content. */
     val toastLayout: View get() = drawerLayout.requireViewById(R.id.toast_layout)
+    val tooltip: View get() = toastLayout
 }

@@ -26,7 +26,7 @@ import java.util.Locale
 class AmountTextView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, 0) {
 
-    private val binding: AmountViewBinding
+    val binding: AmountViewBinding
     val concept = AppPrefs.getInstance().concept
 
     private var currentAmount: MonetaryAmount
@@ -72,6 +72,12 @@ class AmountTextView(context: Context, attributeSet: AttributeSet?) :
 
         // Recycled after the last read; the TypedArray must not be used past this point.
         attributes.recycle()
+    }
+
+    /** Shows the amount (as assigning [amount]). */
+    @JvmName("showAmount")
+    fun setAmount(value: MonetaryAmount) {
+        amount = value
     }
 
     var amount: MonetaryAmount

@@ -61,7 +61,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract Object getCategoryDao();
 
-    public abstract Object getFacilityEntityDao();
+    public abstract app.cart4.IncludedHeaderBinding getFacilityEntityDao();
 
     public abstract Object getMenuItemDao();
 
@@ -110,6 +110,7 @@ public abstract class AppDatabase extends RoomDatabase {
     // The daos that the menu screens and tasks read and write the menu file's tables through.
 
     private com.ixravel.database.dao.MenuItemDao menuItemDao;
+    private com.ixravel.database.dao.MenuItemEntityDao menuItemEntityDao;
     private com.ixravel.database.dao.MenuCategoryDao menuCategoryDao;
     private com.ixravel.database.dao.MenuCategoryItemDao menuCategoryItemDao;
     private com.ixravel.database.dao.AllergenDao allergenDao;
@@ -122,6 +123,13 @@ public abstract class AppDatabase extends RoomDatabase {
             menuItemDao = new com.ixravel.database.dao.MenuItemDao(this);
         }
         return menuItemDao;
+    }
+
+    public synchronized com.ixravel.database.dao.MenuItemEntityDao menuItemEntityDao() {
+        if (menuItemEntityDao == null) {
+            menuItemEntityDao = new com.ixravel.database.dao.MenuItemEntityDao(this);
+        }
+        return menuItemEntityDao;
     }
 
     public synchronized com.ixravel.database.dao.MenuCategoryDao menuCategoryDao() {

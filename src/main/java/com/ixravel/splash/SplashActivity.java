@@ -339,6 +339,10 @@ public class SplashActivity extends BaseActivity implements PresenterView {
                 AppPrefs.getInstance().translate("cancel"), new ExitDialogListener(this, NO_FLAGS));
     }
 
+    /** Remote config's fetch has ended (its shared string is stored by then); the splash goes on by its own steps. */
+    public final void onRemoteConfigFetched() {
+    }
+
     /**
      * On a rooted device only the dialog is shown. There is no language update, no device
      * registration and no settings fetch.

@@ -31,6 +31,10 @@ data class MenuCategoryEntity(
             }
         }
 
+        /** The same, called as MenuCategoryEntity.toDomain(entity). */
+        @JvmName("toDomainOf")
+        fun toDomain(entity: MenuCategoryEntity): MenuCategory = entity.toDomain()
+
         @JvmStatic
         fun List<MenuCategoryEntity>.toDomain(): List<MenuCategory> {
             return map { entity -> entity.toDomain() }

@@ -4,6 +4,7 @@ import app.cart.LocaleManager
 import com.google.gson.annotations.SerializedName
 import com.ixravel.solosdk.api.models.objects.LocationPrice
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import json.GsonProvider
 
 /**
  * A menu item as the menu file gives it and the `menu_items_entity` table keeps it (application and
@@ -62,6 +63,15 @@ data class MenuItemEntity(
                 excludedLocations = entity.excludedLocations?.let { ArrayList(it) } ?: ArrayList()
                 outOfStockLocations = entity.outOfStockLocations?.let { ArrayList(it) } ?: ArrayList()
             }
+        }
+
+        /** The item of a stored row of `menu_items` (its JSON, with the row's ids). */
+        @JvmStatic
+        fun toDomain(row: MenuItemDb): MenuItem {
+            val entity = GsonProvider.getGson().fromJson(row.data, MenuItemEntity::class.java)
+            entity.applicationId = row.applicationId
+            entity.menuCategoryId = row.menuCategoryId
+            return toDomain(entity)
         }
 
         @JvmStatic
