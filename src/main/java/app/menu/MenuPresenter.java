@@ -560,6 +560,11 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
 
     // The cart.
 
+    /** The cart's item count that the badge shows. */
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
     public int getCartItemCount() {
         int count = 0;
         List cached = AppPrefs.getInstance().getCachedCartItems();

@@ -53,7 +53,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField val type : Int
     /**
      * Type 0 and type 1 read this as a presenter, type 2 as the entry list, and type 3 as a
-     * CartPagerHelper whose helper is a list.
+     * CartPagerHelper whose second is a list (the coupons).
      */
     @JvmField var data : Any? = null
     /**
@@ -171,7 +171,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return (data as ArrayList<ModifierEntry>).size
             }
             else -> {
-                return ((data as CartPagerHelper).helper as ArrayList<*>).size
+                return ((data as CartPagerHelper).second as ArrayList<*>).size
             }
         }
     }
@@ -256,7 +256,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val holder = viewHolder as DigitalCouponViewHolder
                 // Any element that is not a Campaign throws ClassCastException here.
-                holder.bindCampaign(((data as CartPagerHelper).helper as ArrayList<*>)[position] as Campaign)
+                holder.bindCampaign(((data as CartPagerHelper).second as ArrayList<*>)[position] as Campaign)
             }
         }
     }

@@ -71,6 +71,7 @@ import app.newmenu.ordertype.AppBarOffsetListener
 import app.newmenu.ordertype.NewMenuClickListener as MenuClickListener
 import app.newmenu.ordertype.MenuScrollListener
 import app.newmenu.ordertype.NewMenuFragmentArgs
+import app.newmenu.ordertype.NewMenuVisibilityTask
 import app.newmenu.ordertype.OrderTypeDialog
 import app.newmenu.ordertype.MenuAnimationListener as ViewBagAnimationListener
 import repositories.LoyaltyRepository
@@ -121,6 +122,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
      * Position of category in category list
      */
     var lastCategoryPosition: Int = 0
+
+    /** The selected category's position as the result handlers clear it (-1: none, so a reload restores no category). */
+    var selectedPosition: Int
+        get() = lastCategoryPosition
+        set(value) { lastCategoryPosition = value }
 
     val args: NewMenuFragmentArgs by navArgs()
 
@@ -978,6 +984,17 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     }
 
     override fun refreshMenu() {}
+
+    /** The cart badge, bottom bar and total from the cart, on the UI thread; [hidden] shows them as for an empty cart. */
+    fun refreshMenu(hidden: Boolean) {
+        activity?.runOnUiThread(NewMenuVisibilityTask(this, hidden))
+    }
+
+    /** While loading (adding to the cart), the bag and its total are hidden; afterwards they show the cart again. */
+    fun setLoading(loading: Boolean) = refreshMenu(loading)
+
+    /** After the cart changed (an item added, a sign-in): the badge and bag show its count. */
+    fun updateCartBadge() = refreshMenu(false)
 
     /**
      * Reloads the slides, the categories and the items of the menu

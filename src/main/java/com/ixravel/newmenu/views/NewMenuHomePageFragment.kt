@@ -148,6 +148,10 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
     var favoritesAdapter: MenuItemsAdapter? = null
     var bestSellersAdapter: MenuItemsAdapter? = null
     var latestOffersAdapter: MenuItemsAdapter? = null
+    /** The three item rows in the order the host activity refreshes them. */
+    val primaryAdapter get() = favoritesAdapter
+    val secondaryAdapter get() = bestSellersAdapter
+    val tertiaryAdapter get() = latestOffersAdapter
 
     /**
      * Assigned only in onCreateView. Reading it earlier throws
@@ -195,6 +199,10 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      * onResume and onViewCreated clear it.
      */
     var reloadPending = false
+    /** The name the result handlers set it by (after a sign-in the home reloads). */
+    var awaitingReload: Boolean
+        get() = reloadPending
+        set(value) { reloadPending = value }
     /**
      * Compared with the current store id on a pending reload, so the reload runnable runs only
      * when the store has changed.
