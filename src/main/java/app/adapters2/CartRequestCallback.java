@@ -44,7 +44,7 @@ public final class CartRequestCallback implements app.solo.util.ResponseCallback
         ErrorLogger.logError(obj);
         CartPresenter cartPresenter = this.presenter;
         CartFragment cartFragment = cartPresenter.view;
-        cartFragment.hideLoading();
+        cartFragment.setLoading(false);
         Boolean bool = this.fromCheckout;
         // The flag given to showTotals is true when the call comes from checkout or when a coupon
         // or campaign is applied.
@@ -84,7 +84,7 @@ public final class CartRequestCallback implements app.solo.util.ResponseCallback
                             arrayList.addAll((List) GsonProvider.getGson().fromJson(((JSONArray) messagesObject.get(next)).toString(), new StringListToken().getType()));
                         }
                     }
-                    cartFragment.showMessages(arrayList);
+                    cartFragment.showErrorList(arrayList);
                 }
             } else {
                 cartFragment.showError(AppPrefs.getInstance().translate("an_error_occurred"));

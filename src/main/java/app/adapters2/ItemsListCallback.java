@@ -34,7 +34,7 @@ public final class ItemsListCallback implements Function1 {
                 cartPresenter.items = it;
                 CartFragment cartFragment = cartPresenter.view;
                 ArrayList arrayList = cartPresenter.rewardItems;
-                cartFragment.setCartItems(it, arrayList, true, true);
+                cartFragment.updateCartContents(it, arrayList, true, true);
                 cartFragment.onCartUpdated();
                 return null;
         }

@@ -47,7 +47,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                 return;
             case 1:
                 ErrorLogger.logError(obj);
-                cartPresenter.view.showErrorMessage(ErrorHandler.getErrorMessage(obj, AppPrefs.getInstance().translate("an_error_occurred"), null));
+                cartPresenter.view.showError(ErrorHandler.getErrorMessage(obj, AppPrefs.getInstance().translate("an_error_occurred"), null));
                 return;
             default:
                 ErrorLogger.logError(obj);

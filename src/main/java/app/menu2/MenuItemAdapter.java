@@ -148,11 +148,11 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 MenuPresenter menuPresenter = (MenuPresenter)menuContract;
                 if(menuCategory != null) {
                     MenuItem menuItem = (MenuItem)menuCategory.getMenuItems().get(position);
-                    menuItemViewHolder.bindItem(menuCategory, menuItem);
+                    menuItemViewHolder.showItemInCategory(menuCategory, menuItem);
                     return;
                 }
                 MenuItem searchItem = (MenuItem)menuPresenter.searchResults.get(position);
-                menuItemViewHolder.bindItem(null, searchItem);
+                menuItemViewHolder.showItemInCategory(null, searchItem);
             }
         }
     }

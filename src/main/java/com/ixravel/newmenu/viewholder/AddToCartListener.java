@@ -38,7 +38,7 @@ public final class AddToCartListener implements View.OnClickListener {
         if (AppPrefs.getInstance().getCurrentStore().getAttributes().getMenuOnly()) {
             String message = AppPrefs.getInstance().getTranslation("menu_only_message",
                     "Sorry, ordering is not available at the moment");
-            FirebaseService.showMessage(holder.addToCart.getContext(), message);
+            FirebaseService.showNotification(holder.addToCart.getContext(), message);
             return;
         }
         ((CartPresenter2) holder.presenter).showItemWithImage(holder.image,
