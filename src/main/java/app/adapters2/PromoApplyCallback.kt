@@ -9,7 +9,7 @@ import app.databinding.CartLayoutBinding
 import app.json.GsonProvider
 import app.tracking.Tracking
 import app.util.CommonUtils
-import Gb.b_2
+import io.reactivex.rxjava3.functions.Consumer as b_2
 import android.content.SharedPreferences
 import android.text.SpannedString
 import android.view.View

@@ -9,7 +9,7 @@ import app.rules.RuleEntry
 import app.rules.RuleSet
 import app.rules.RuleStorage
 import app.tasks.DispatchingCallback
-import Gb.a_2
+import io.reactivex.rxjava3.functions.Action as a_2
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
