@@ -1263,8 +1263,9 @@ public final class AppPrefs {
     /**
      * clearCart resets this flag to true.
      */
+    /** Whether the cart's upsell is still to be offered; clearCart sets it again. */
     public boolean getUpsell2() {
-        return ((SharedPreferences) this.prefs).getBoolean("Upsell", false);
+        return ((SharedPreferences) this.prefs).getBoolean("Upsell", true);
     }
 
     public void setUpsell2(boolean upsell) {
@@ -1728,6 +1729,11 @@ public final class AppPrefs {
      * Static, so it needs instance to have been assigned. Returns ComposeUtils.currentUserId()
      * whenever any store is saved, otherwise null; the stored CouponCode is not read.
      */
+    /** The price key of the chosen store (its prices), or null without one. */
+    public static String storePriceKey() {
+        return getCouponCodeForStore();
+    }
+
     public static String getCouponCodeForStore() {
         if (getInstance().getOrderStore() != null) {
             return ComposeUtils.currentUserId();
@@ -2149,11 +2155,6 @@ public final class AppPrefs {
         ((SharedPreferences) prefs).edit().putBoolean("LocationRequired", required).apply();
     }
     // What the menu screens read besides (members they name; added for them).
-
-    /** The key of the order store's prices (its id), null without a store. */
-    public static String storePriceKey() {
-        return getStoreId();
-    }
 
     public static String getStoreId() {
         Store store = getInstance().getOrderStore();
