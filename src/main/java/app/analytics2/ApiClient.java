@@ -280,6 +280,11 @@ public class ApiClient {
         return create(CustomerApi.class);
     }
 
+    /** The customer API, which the orders list reads as a property. */
+    public CustomerApi getCustomerApi() {
+        return customerApi();
+    }
+
     private static JsonObject jsonOf(String... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i + 1 < pairs.length; i += 2) {
