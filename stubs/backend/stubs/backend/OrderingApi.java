@@ -450,7 +450,8 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "orders/([^/]+)/employees", (api, r) -> api.orderEmployees(r));
         on("GET", "employees/([^/]+)/bearings", (api, r) -> one(api.find("employees", r.param(1))));
         on("POST", "orders/([^/]+)/upsells", (api, r) -> api.addUpsells(r));
-        on("POST", "payments/providers/([^/]+)/(?:verify|payment-sessions|intent)", (api, r) -> api.payment(r));
+        on("POST", "payments/providers/([^/]+)/(?:verify|payment-sessions|intent|invoices)", (api, r) -> api.payment(r));
+        on("GET", "integrations/([^/]+)/v2/locations", (api, r) -> page(api.locations(r), r));
 
         on("GET", "guest-digital-coupons", (api, r) -> api.coupons(false));
         on("POST", "digital-coupons", (api, r) -> api.coupons(true));
@@ -1457,15 +1458,13 @@ public final class OrderingApi implements HttpHandler {
         String orderId = request.body.has("order-id") ? request.body("order-id") : request.body("order_id");
         JsonObject attributes = new JsonObject();
         attributes.addProperty("provider", request.param(1));
-        attributes.addProperty("status", "paid");
+        // A billing service: the payment is never taken here, so the answer and the order stay unpaid.
+        attributes.addProperty("status", "unpaid");
         String id = newId();
         attributes.addProperty("token", "tok_" + id);
         attributes.addProperty("secret", UUID.randomUUID().toString());
         if (!orderId.isEmpty()) {
             JsonObject order = ownedOne("orders", customer, orderId);
-            JsonObject payments = attributes(order).getAsJsonObject("payments");
-            payments.addProperty("status", "paid");
-            payments.addProperty("status-description", "Paid with " + request.param(1));
             attributes.add("amount", attributes(order).get("total"));
         }
         JsonObject data = resource("payments", id, attributes);

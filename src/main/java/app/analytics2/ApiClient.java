@@ -65,7 +65,8 @@ public class ApiClient {
             ApplicationApi.class, CarApi.class, CmsApi.class, CouponApi.class, CustomerApi.class,
             FeedbackApi.class, LocationApi.class, LogApi.class, LoyaltyRewardApi.class,
             MenuItemApi.class, NotificationApi.class, OrderApi.class, PaymentKeyApi.class,
-            PrayerTimesApi.class, PushNotificationApi.class, RecentOrderedItemsApi.class};
+            PrayerTimesApi.class, PushNotificationApi.class, RecentOrderedItemsApi.class,
+            services.PaymentService.class, services.StoreService.class};
 
     public static OkHttpClient httpClient = new OkHttpClient.Builder()
             .addInterceptor(BackendOverride.INSTANCE)
