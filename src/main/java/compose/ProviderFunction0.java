@@ -1,26 +1,26 @@
 package compose;
 
-import androidx.compose.animation.core.TransitionKt;
-import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt;
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt;
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
-import androidx.compose.foundation.text.selection.SelectionContainerKt;
-import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
-import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
-import androidx.compose.material.ripple.RippleThemeKt;
+import compose.internals.ProviderLambdas.TransitionKt;
+import compose.internals.ProviderLambdas.ReceiveContentConfigurationKt;
+import compose.internals.ProviderLambdas.ContextMenuArea_androidKt;
+import compose.internals.ProviderLambdas.TextContextMenuProviderKt;
+import compose.internals.ProviderLambdas.PlatformSelectionBehaviors_androidKt;
+import compose.internals.ProviderLambdas.SelectionContainerKt;
+import compose.internals.ProviderLambdas.SelectionRegistrarKt;
+import compose.internals.ProviderLambdas.TextSelectionColorsKt;
+import compose.internals.ProviderLambdas.RippleThemeKt;
 
-import com.garvatro.address.ui.edit.ComposableSingletons$AddressEditScreenKt;
-import com.garvatro.address.ui.navigation.Screen;
-import com.garvatro.address.ui.state.ComposableSingletons$StatePickerFieldViewKt;
-import com.garvatro.address.ui.state.StatePickerViewModel;
-import com.garvatro.address.utils.ContactDataUtilsKt;
-import com.garvatro.components.card.CardComponent;
-import com.garvatro.components.card.operations.PaymentOperationManager;
-import com.garvatro.components.ui.view.InternalButtonViewKt;
-import com.garvatro.components.ui.view.ScreenHeaderViewKt;
-import com.garvatro.components.ui.view.field.PhoneFieldViewKt;
-import com.garvatro.components.wallet.WalletComponentFactory;
+import compose.internals.ProviderLambdas.ComposableSingletons$AddressEditScreenKt;
+import compose.internals.ProviderLambdas.Screen;
+import compose.internals.ProviderLambdas.ComposableSingletons$StatePickerFieldViewKt;
+import compose.internals.ProviderLambdas.StatePickerViewModel;
+import compose.internals.ProviderLambdas.ContactDataUtilsKt;
+import compose.internals.ProviderLambdas.CardComponent;
+import compose.internals.ProviderLambdas.PaymentOperationManager;
+import compose.internals.ProviderLambdas.InternalButtonViewKt;
+import compose.internals.ProviderLambdas.ScreenHeaderViewKt;
+import compose.internals.ProviderLambdas.PhoneFieldViewKt;
+import compose.internals.ProviderLambdas.WalletComponentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,8 +9,7 @@ public interface PresenterView {
 
     void setPresenter(Object presenter);
 
-    default void setCartExpiry() {
-    }
+    void setCartExpiry();
 
     void setupViews();
 
@@ -18,6 +17,5 @@ public interface PresenterView {
 
     void setupTranslations();
 
-    default void logEvent(String eventName, HashMap<String, String> params, String eventMethod, double eventValue) {
-    }
+    void logEvent(String eventName, HashMap<String, String> params, String eventMethod, double eventValue);
 }

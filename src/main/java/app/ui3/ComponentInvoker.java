@@ -2,27 +2,27 @@ package app.ui3;
 
 import app.promo.PromotionRulesAdapter;
 
-import com.garvatro.components.card.ui.component.paybutton.PayButtonViewKt;
-import com.garvatro.components.core.threedsecure.ThreeDSDelegate;
-import com.garvatro.components.core.ui.FlowComponentFactory;
-import com.garvatro.components.core.ui.FlowComponentViewKt;
-import com.garvatro.components.core.ui.content.FlowComponentItemViewKt;
-import com.garvatro.components.core.ui.content.PaymentComponentHeaderViewKt;
-import com.garvatro.components.core.utils.extension.ExtensionsKt;
-import com.garvatro.components.kmp.rememberme.data.model.CreateHintResponse;
-import com.garvatro.components.kmp.rememberme.generated.resources.ActualResourceCollectorsKt;
+import compose.internals.ComponentLambdas.PayButtonViewKt;
+import compose.internals.ComponentLambdas.ThreeDSDelegate;
+import compose.internals.ComponentLambdas.FlowComponentFactory;
+import compose.internals.ComponentLambdas.FlowComponentViewKt;
+import compose.internals.ComponentLambdas.FlowComponentItemViewKt;
+import compose.internals.ComponentLambdas.PaymentComponentHeaderViewKt;
+import compose.internals.ComponentLambdas.ExtensionsKt;
+import compose.internals.ComponentLambdas.CreateHintResponse;
+import compose.internals.ComponentLambdas.ActualResourceCollectorsKt;
 import com.ixravel.solosdk.api.models.objects.PromotionRules;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.jetbrains.compose.resources.ImageResourcesKt;
-import org.jetbrains.compose.resources.PluralStringResourcesKt;
-import org.jetbrains.compose.resources.ResourceEnvironmentKt;
-import org.jetbrains.compose.resources.ResourceReaderKt;
-import org.jetbrains.compose.resources.ResourceReader_androidKt$getPlatformResourceReader$1;
-import org.jetbrains.compose.resources.StringArrayResourcesKt;
-import org.jetbrains.compose.resources.StringResourcesKt;
+import compose.internals.ComponentLambdas.ImageResourcesKt;
+import compose.internals.ComponentLambdas.PluralStringResourcesKt;
+import compose.internals.ComponentLambdas.ResourceEnvironmentKt;
+import compose.internals.ComponentLambdas.ResourceReaderKt;
+import compose.internals.ComponentLambdas.ResourceReader_androidKt$getPlatformResourceReader$1;
+import compose.internals.ComponentLambdas.StringArrayResourcesKt;
+import compose.internals.ComponentLambdas.StringResourcesKt;
 
 /**
  * Each instance is a no-argument function, and its result depends only on the index fixed at
