@@ -12,9 +12,9 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The resting offset of a view that springs in from the given edge; views rest where they were laid out. */
-    public static float j(Context context, int edge) {
-        return 0f;
+    /** The given number of density-independent pixels in pixels on this screen (corner radii, stroke widths, offsets). */
+    public static float j(Context context, int dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     public static void B(View view) {
