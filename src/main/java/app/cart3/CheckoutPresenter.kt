@@ -555,7 +555,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         if (!eventProperties.isEmpty()) {
             (view as PresenterView?)!!.logEvent(
                 "ItemPurchased",
-                eventProperties,
+                eventProperties as HashMap<String, String>,
                 "Price",
                 totalPrice
             )

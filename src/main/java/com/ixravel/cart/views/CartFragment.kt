@@ -1516,4 +1516,10 @@ class CartFragment :
     fun onCampaignChanged() {
         cartPresenter.changeCoupon(null, "", false, false)
     }
+
+    // BaseFragment and PresenterView both carry these; the screen keeps BaseFragment's.
+    override fun setCartExpiry() = super<BaseFragment>.setCartExpiry()
+
+    override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) =
+        super<BaseFragment>.logEvent(eventName, params, eventMethod, eventValue)
 }

@@ -647,4 +647,10 @@ class PromotionsFragment : BaseFragment(), PresenterView {
     override fun setupViews() {
         throw NullPointerException()
     }
+
+    // BaseFragment and PresenterView both carry these; the screen keeps BaseFragment's.
+    override fun setCartExpiry() = super<BaseFragment>.setCartExpiry()
+
+    override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) =
+        super<BaseFragment>.logEvent(eventName, params, eventMethod, eventValue)
 }
