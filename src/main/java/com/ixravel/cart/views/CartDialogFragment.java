@@ -100,6 +100,12 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 		setupTranslations();
 	}
 
+	/** The dialog's presenter is the screen's presenter that it lists the items of (cart). */
+	@Override
+	public final void setPresenter(Object presenter) {
+		cart = (StoreSelectionPresenter) presenter;
+	}
+
 	@Override
 	public final void setupFonts() {
 		message.setTypeface((Typeface) FontHolder.fonts.bold);
