@@ -270,4 +270,13 @@ class PromoDialogFragment : DialogFragment(), PresenterView, CampaignSelectListe
             ).setStatusBarColor(typedValue.data)
         }
     }
+
+    // The screen contract's cart expiry and event hooks go to the host activity.
+    override fun setCartExpiry() {
+        (activity as? com.ixravel.base.BaseActivity)?.setCartExpiry()
+    }
+
+    override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) {
+        (activity as? com.ixravel.base.BaseActivity)?.logEvent(eventName, params, eventMethod, eventValue)
+    }
 }

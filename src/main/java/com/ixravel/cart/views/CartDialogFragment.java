@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.base.BaseActivity;
 import com.ixravel.R;
 import app.adapters2.CartContract;
 import app.adapters2.CartPresenter;
@@ -193,4 +194,19 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 		yes.setOnClickListener(new CartDialogClickListener(this, 1));
 	}
 
+
+	// The screen contract's cart expiry and event hooks go to the host activity.
+	@Override
+	public final void setCartExpiry() {
+		if (getActivity() instanceof BaseActivity) {
+			((BaseActivity) getActivity()).setCartExpiry();
+		}
+	}
+
+	@Override
+	public final void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+		if (getActivity() instanceof BaseActivity) {
+			((BaseActivity) getActivity()).logEvent(eventName, params, eventMethod, eventValue);
+		}
+	}
 }

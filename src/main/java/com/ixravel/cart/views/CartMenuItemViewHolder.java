@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.base.BaseActivity;
 import com.ixravel.R;
 import app.adapters2.CartContract;
 import app.adapters2.CartPresenter;
@@ -398,6 +399,21 @@ public class CartMenuItemViewHolder extends z0_2 implements PresenterView {
 				this.notes.setText(notes);
 			}
 			this.notes.addTextChangedListener(new MultiTextWatcher(this, 8));
+		}
+	}
+
+	// The screen contract's cart expiry and event hooks go to the host activity.
+	@Override
+	public final void setCartExpiry() {
+		if (activity instanceof BaseActivity) {
+			((BaseActivity) activity).setCartExpiry();
+		}
+	}
+
+	@Override
+	public final void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+		if (activity instanceof BaseActivity) {
+			((BaseActivity) activity).logEvent(eventName, params, eventMethod, eventValue);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import com.ixravel.base.BaseActivity;
 import com.ixravel.R;
 import account.ui.listeners.ActionClickListener;
 
@@ -346,5 +347,20 @@ public class CartRewardItemViewHolder extends RecyclerView.ViewHolder implements
 	@Override
 	public final void setPresenter(Object presenter) {
 
+	}
+
+	// The screen contract's cart expiry and event hooks go to the host activity.
+	@Override
+	public final void setCartExpiry() {
+		if (activity instanceof BaseActivity) {
+			((BaseActivity) activity).setCartExpiry();
+		}
+	}
+
+	@Override
+	public final void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+		if (activity instanceof BaseActivity) {
+			((BaseActivity) activity).logEvent(eventName, params, eventMethod, eventValue);
+		}
 	}
 }
