@@ -243,6 +243,11 @@ public final class UserSession {
         return getLoyalty();
     }
 
+    /** The same programme, as the cart's points step reads it. */
+    public Loyalty getConfig() {
+        return getLoyalty();
+    }
+
     /** The application's display settings (how the menu shows its categories), or null before it loads. */
     public Object getSettings() {
         AppPrefs prefs = AppPrefs.getInstance();

@@ -87,6 +87,7 @@ abstract class CommonUtils {
 
         // Overwrites <name>.json in the cache dir, UTF-8 encoded like the read side. Failures are
         // printed and swallowed, so callers get no signal.
+        @JvmStatic
         fun writeJsonToCache(context: Context, cacheFileName: String, jsonString: String) {
             try {
                 val file = File(context.cacheDir.path, "$cacheFileName.json")
@@ -99,6 +100,7 @@ abstract class CommonUtils {
         }
 
         // Returns "" both for a missing file and for a failed read.
+        @JvmStatic
         fun readJsonFromCache(context: Context, cacheFileName: String): String {
             val file = File("${context.cacheDir.path}", "$cacheFileName.json")
             return if (file.exists()) {

@@ -75,6 +75,16 @@ abstract class CommonUtils {
 
 
 
+        /** The amount as text, as formatCurrencySpanned gives it. */
+        @JvmStatic
+        fun formatCurrency(amount: Double, withSpace: Boolean, simpleDecimals: Boolean = false, negative: Boolean = false): String =
+            formatCurrencySpanned(amount, withSpace, simpleDecimals, negative).toString()
+
+        /** formatCurrencySpanned under the name the order screen calls. */
+        @JvmStatic
+        fun formatSpannedCurrency(amount: Double, withSpace: Boolean, simpleDecimals: Boolean = false, negative: Boolean = false): SpannedString =
+            formatCurrencySpanned(amount, withSpace, simpleDecimals, negative)
+
         @JvmStatic
         fun formatCurrencySimple(
             amount: Double,
