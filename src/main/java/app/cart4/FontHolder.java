@@ -1,5 +1,7 @@
 package app.cart4;
 
+import android.graphics.Typeface;
+
 /**
  * The app's typefaces, loaded once at start (BaseApplication), under the names that the screens read
  * them by; also the menu item dao that AppDatabase_Impl builds (database, insertAdapter, statements).
@@ -14,30 +16,30 @@ public final class FontHolder {
     public static final FontHolder EXTRA_BOLD = SHARED;
 
     // Regular text.
-    public Object value;
-    public Object typeface;
-    public Object regular;
-    public Object regularFont;
-    public Object regularTypeface;
-    public Object body;
-    public Object bodyFont;
-    public Object textFont;
-    public Object input;
-    public Object messageFont;
-    public Object searchFont;
+    public Typeface value;
+    public Typeface typeface;
+    public Typeface regular;
+    public Typeface regularFont;
+    public Typeface regularTypeface;
+    public Typeface body;
+    public Typeface bodyFont;
+    public Typeface textFont;
+    public Typeface input;
+    public Typeface messageFont;
+    public Typeface searchFont;
     // Titles and emphasis.
-    public Object bold;
-    public Object primary;
-    public Object primaryFont;
-    public Object primaryTypeface;
-    public Object titleFont;
-    public Object heading;
-    public Object headerFont;
-    public Object buttonFont;
+    public Typeface bold;
+    public Typeface primary;
+    public Typeface primaryFont;
+    public Typeface primaryTypeface;
+    public Typeface titleFont;
+    public Typeface heading;
+    public Typeface headerFont;
+    public Typeface buttonFont;
     // Secondary text.
-    public Object secondary;
-    public Object secondaryFont;
-    public Object secondaryTypeface;
+    public Typeface secondary;
+    public Typeface secondaryFont;
+    public Typeface secondaryTypeface;
 
     // The dao side.
     public Object database;
@@ -54,7 +56,8 @@ public final class FontHolder {
         return firstFont;
     }
 
-    public void setFirstFont(Object typeface) {
+    public void setFirstFont(Object font) {
+        Typeface typeface = (Typeface) font;
         for (FontHolder holder : new FontHolder[]{this, SHARED}) {
             holder.firstFont = typeface;
             holder.value = holder.typeface = holder.regular = holder.regularFont = holder.regularTypeface = typeface;
@@ -67,7 +70,8 @@ public final class FontHolder {
         return secondFont;
     }
 
-    public void setSecondFont(Object typeface) {
+    public void setSecondFont(Object font) {
+        Typeface typeface = (Typeface) font;
         for (FontHolder holder : new FontHolder[]{this, SHARED}) {
             holder.secondFont = typeface;
             holder.bold = holder.primary = holder.primaryFont = holder.primaryTypeface = typeface;
@@ -79,7 +83,8 @@ public final class FontHolder {
         return thirdFont;
     }
 
-    public void setThirdFont(Object typeface) {
+    public void setThirdFont(Object font) {
+        Typeface typeface = (Typeface) font;
         for (FontHolder holder : new FontHolder[]{this, SHARED}) {
             holder.thirdFont = typeface;
             holder.secondary = holder.secondaryFont = holder.secondaryTypeface = typeface;
