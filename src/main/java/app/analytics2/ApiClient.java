@@ -65,7 +65,8 @@ public class ApiClient {
             ApplicationApi.class, CarApi.class, CmsApi.class, CouponApi.class, CustomerApi.class,
             FeedbackApi.class, LocationApi.class, LogApi.class, LoyaltyRewardApi.class,
             MenuItemApi.class, NotificationApi.class, OrderApi.class, PaymentKeyApi.class,
-            PrayerTimesApi.class, PushNotificationApi.class, RecentOrderedItemsApi.class};
+            PrayerTimesApi.class, PushNotificationApi.class, RecentOrderedItemsApi.class,
+            services.PaymentService.class, services.StoreService.class};
 
     public static OkHttpClient httpClient = new OkHttpClient.Builder()
             .addInterceptor(BackendOverride.INSTANCE)
@@ -280,6 +281,11 @@ public class ApiClient {
         return create(CustomerApi.class);
     }
 
+    /** The customer API, which the orders list reads as a property. */
+    public CustomerApi getCustomerApi() {
+        return customerApi();
+    }
+
     private static JsonObject jsonOf(String... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i + 1 < pairs.length; i += 2) {
@@ -354,6 +360,11 @@ public class ApiClient {
     /** Refunds (reverses) a loyalty provider's transaction. */
     public void cancelTransaction(String transactionId, ResponseCallback callback) {
         enqueue(customerApi().refundLoyaltyTransaction(headers(), "alrajhi", transactionId), callback);
+    }
+
+    /** The checkout drops the loyalty provider's payment on its order again: the transaction is reversed. */
+    public void validateCoupon(String transactionId, ResponseCallback callback) {
+        cancelTransaction(transactionId, callback);
     }
 
     public void cancelMukafaaTransaction(String transactionId, ResponseCallback callback) {

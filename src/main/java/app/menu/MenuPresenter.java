@@ -69,6 +69,8 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public ArrayList<MenuItem> featuredItems = new ArrayList<>();
     public ArrayList<MenuItem> promotedItems = new ArrayList<>();
     public ArrayList<MenuItem> items = new ArrayList<>();
+    /** The items of the last search, which the menu screen clears before a new one. */
+    public ArrayList<MenuItem> menuItems = new ArrayList<>();
     public ArrayList<MenuItem> favoritesList = new ArrayList<>();
     public ArrayList<MenuItem> recentOrders = new ArrayList<>();
     public ArrayList<MenuItem> bestSellers = new ArrayList<>();
@@ -380,6 +382,11 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         executor.execute(new MenuSyncTask(this, AppDatabase.getInstance(), itemId, filterByLocation));
     }
 
+    /** A tapped item of a list (popular items): opened from the local menu by its id. */
+    public void onItemSelected(String itemId) {
+        loadItemById(itemId, false);
+    }
+
     /** The item as the local database holds it, or null. */
     public MenuItem loadFullItem(String itemId) {
         String json = getItemJson(AppDatabase.getInstance(), itemId);
@@ -560,6 +567,11 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
 
     // The cart.
 
+    /** The cart's item count that the badge shows. */
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
     public int getCartItemCount() {
         int count = 0;
         List cached = AppPrefs.getInstance().getCachedCartItems();
@@ -728,7 +740,8 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     /** The items of the menu whose name holds the text, in any letter case; the screen shows them. */
     public void searchItems(String text) {
         currentSearch = text;
-        searchResults = new ArrayList<>();
+        menuItems.clear();
+        searchResults = menuItems;
         String needle = text.toLowerCase(java.util.Locale.ROOT);
         for (MenuItem item : allItems) {
             String name = item.getAttributes().getName();
