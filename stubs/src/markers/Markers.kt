@@ -21,6 +21,11 @@ class MapMarker(@JvmField val delegate: mapmodel.MarkerDelegate?) {
     val id: String?
         get() = title
 
+    /** Shows or hides the marker (as isVisible). */
+    fun setShown(shown: Boolean) {
+        isVisible = shown
+    }
+
     fun remove() {
         isRemoved = true
     }

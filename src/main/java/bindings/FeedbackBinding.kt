@@ -45,5 +45,14 @@ class FeedbackBinding(
     /** The prompt to attach an image, shown while none is. */
     val attachImageLayout: View get() = imagePlaceholder
 
+    /** The comment's length counter under the comment field. */
+    val commentCounter: TextView get() = commentHint
+
+    /** The room kept under the form while the keyboard is up, so the comment field can scroll above it. */
+    val keyboardSpacer: View get() = root.findViewById<View>(com.ixravel.R.id.feedback_keyboard_spacer)!!
+
+    /** The form's last view, which the screen scrolls into sight above the keyboard. */
+    val bottomView: View get() = keyboardSpacer
+
     override fun getRoot(): View = root
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,10 @@ public final class OrdersBinding implements ViewBinding {
     public final TextView emptySubtitle;
     public final TextView emptyHint;
     public final MaterialButton goToMenuButton;
+    /** The empty state, as the list's refresh hides it. */
+    public final LinearLayout emptyView;
+    public final ProgressBar loadingView;
+    public final TextView errorView;
 
     private OrdersBinding(SwipeRefreshLayout rootView) {
         this.rootView = rootView;
@@ -40,6 +45,9 @@ public final class OrdersBinding implements ViewBinding {
         this.emptySubtitle = rootView.findViewById(R.id.empty_subtitle);
         this.emptyHint = rootView.findViewById(R.id.empty_hint);
         this.goToMenuButton = rootView.findViewById(R.id.go_to_menu_button);
+        this.emptyView = emptyState;
+        this.loadingView = rootView.findViewById(R.id.orders_loading);
+        this.errorView = rootView.findViewById(R.id.orders_error);
     }
 
     @Override

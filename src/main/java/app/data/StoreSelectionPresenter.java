@@ -355,6 +355,28 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         this.mapController.start();
     }
 
+    /** The location updates of another screen (the pickup branch list), started as setMapController does. */
+    public final void requestLocation(LocationCallbackAdapter controller) {
+        setMapController(controller);
+    }
+
+    /** The address screen's current location: updates start for the screen that the handler answers. */
+    public final void fetchCurrentLocation(addresslocation.LocationResultHandler handler) {
+        setMapController(new LocationCallbackAdapter((android.content.Context) handler.activity));
+    }
+
+    /** The point under the map's centre becomes the delivery location, and its address is looked up. */
+    public final void loadAddress(LatLng latLng) {
+        AppPrefs.getInstance().setOrderDeliveryLatitude(String.valueOf(latLng.latitude));
+        AppPrefs.getInstance().setOrderDeliveryLongitude(String.valueOf(latLng.longitude));
+        getAddressFromLatLng(latLng);
+    }
+
+    /** The order status screen's periodic reload. */
+    public final void refresh() {
+        loadOrderStatus();
+    }
+
     public final void loadOrderStatus() {
         final ApiClient api = ApiClient.orderClient();
         final String orderId = orderDetails.getId();

@@ -1,5 +1,7 @@
 package app.orders
 
+import android.database.DataSetObservable
+import io.ably.lib.realtime.AblyRealtime
 import io.ably.lib.types.Message
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -12,7 +14,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 class OrderRatingService private constructor() {
     /** The realtime channel of the driver assignment, when a realtime connection is open (none here). */
     @JvmField
-    var channel: Any? = null
+    var channel: RealtimeChannel? = null
+
+    /** The connection that the driver assignment's channel was opened on. */
+    class RealtimeChannel(@JvmField val realtimeClient: AblyRealtime?)
+
+    /** Told when an order's ratings may have changed (the orders list re-reads them). */
+    private val orderEvents = DataSetObservable()
+
+    fun getOrderEvents(): DataSetObservable = orderEvents
 
     /** The observers of the orders' updates. */
     class OrderClient {
@@ -55,5 +65,9 @@ class OrderRatingService private constructor() {
     companion object {
         @JvmField
         val factory = Factory
+
+        @JvmStatic
+        val instance: OrderRatingService
+            get() = Factory.getInstance()
     }
 }

@@ -44,6 +44,8 @@ public final class OrderFragmentBinding implements ViewBinding {
     public final RecyclerView statusRecycler;
     public final TextView liveTrackingLabel;
     public final MaterialButton openMapsButton;
+    /** The live tracking map's frame (holds the map fragment, frag_map). */
+    public final android.widget.FrameLayout mapContainer;
     public final LinearLayout arrivedLayout;
     public final TextView arrivedMessage;
     public final MaterialButton arrivedButton;
@@ -108,6 +110,7 @@ public final class OrderFragmentBinding implements ViewBinding {
         this.statusRecycler = rootView.findViewById(R.id.status_recycler);
         this.liveTrackingLabel = rootView.findViewById(R.id.live_tracking_label);
         this.openMapsButton = rootView.findViewById(R.id.open_maps_button);
+        this.mapContainer = rootView.findViewById(R.id.map_container);
         this.arrivedLayout = rootView.findViewById(R.id.arrived_layout);
         this.arrivedMessage = rootView.findViewById(R.id.arrived_message);
         this.arrivedButton = rootView.findViewById(R.id.arrived_button);

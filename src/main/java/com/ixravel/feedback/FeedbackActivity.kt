@@ -45,6 +45,9 @@ import java.util.Locale
 import java.util.Random
 
 class FeedbackActivity : BaseActivity(), PresenterView {
+    /** BaseActivity's, over PresenterView's default. */
+    override fun setCartExpiry() = super<BaseActivity>.setCartExpiry()
+
     lateinit var binding: FeedbackBinding
     /**
      * Launchers are registered as property initializers so registration happens before the

@@ -76,9 +76,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class OrderFragment : BaseFragment(), CartView, OrderCallbacks {
+class OrderFragment : BaseFragment(), CartView, OrderCallbacks, app.menu.actions.OnAction {
+    /** BaseFragment's, over PresenterView's default. */
+    override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) =
+        super<BaseFragment>.logEvent(eventName, params, eventMethod, eventValue)
 
     lateinit var ordersPresenter: OrdersPresenter
+
+    /** The presenter, as the refund event reads it. */
+    val presenter: OrdersPresenter get() = ordersPresenter
 
     lateinit var binding: OrderFragmentBinding
     val viewModel: OrderFragmentArgs by navArgs()

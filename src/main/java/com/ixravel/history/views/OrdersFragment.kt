@@ -52,6 +52,10 @@ import layouts.ToolbarBinding
  * Order history screen. CartView callbacks it does not use are left empty.
  */
 class OrdersFragment : BaseFragment(), CartView {
+    /** BaseFragment's, over PresenterView's default. */
+    override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) =
+        super<BaseFragment>.logEvent(eventName, params, eventMethod, eventValue)
+
     lateinit var ordersPresenter: OrdersPresenter
     lateinit var binding: OrdersBinding
     var ordersAdapter: OrdersAdapter? = null

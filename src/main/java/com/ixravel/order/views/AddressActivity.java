@@ -485,6 +485,34 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
         }
     }
 
+    /** Set while the screen itself moves the camera, so that the camera's settling is not taken for a drag. */
+    public boolean programmaticMove = false;
+
+    /** The pin of the chosen location: the map marker. */
+    public final MapMarker getPin() {
+        return marker;
+    }
+
+    /** Editing the account's addresses: the selection is not logged as an order type choice. */
+    public final boolean isEditMode() {
+        return fromAccount;
+    }
+
+    /** Changing the subscription's address: the selection is not logged as an order type choice. */
+    public final boolean isChangeMode() {
+        return fromSubs;
+    }
+
+    /** Opened from the home or the menu, whose menu must reload for the new address. */
+    public final boolean getRefreshOnReturn() {
+        return getIntent().getBooleanExtra("home", false) || getIntent().getBooleanExtra("menu", false);
+    }
+
+    /** The permission launcher's grant: location updates start, as when it was already granted. */
+    public final void onPermissionGranted() {
+        presenter.setMapController(new LocationCallbackAdapter(this));
+    }
+
     public final void requestLocationSettings(){
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setInterval(60000L);

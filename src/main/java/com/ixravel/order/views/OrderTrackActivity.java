@@ -405,6 +405,11 @@ public class OrderTrackActivity extends BaseActivity implements OrderDetailsView
      * Without the permission, the fixed fallback coordinates are written to prefs before asking. A
      * denial therefore still leaves a stored location.
      */
+    /** The location settings check passed: location updates start, as the permission allows. */
+    public final void onLocationSettingsSatisfied() {
+        checkLocationPermission();
+    }
+
     public final void checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             presenter.setMapController(new LocationCallbackAdapter(this));

@@ -123,6 +123,8 @@ import org.threeten.bp.LocalDate
  * session callbacks.
  */
 class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
+    /** BaseActivity's, over PresenterView's default. */
+    override fun setCartExpiry() = super<BaseActivity>.setCartExpiry()
 
     @JvmField
     @BindView(2131362341)

@@ -46,6 +46,9 @@ public class OrderDetails {
 
     private String driverMobile = "";
 
+    /** The assigned driver's id, as the realtime driver positions name it. */
+    private String driverId = "";
+
     private boolean canCancel = false;
 
     private boolean isReorderable = false;
@@ -214,6 +217,14 @@ public class OrderDetails {
         this.driverMobile = driverMobile;
     }
 
+    public String getDriverId() {
+        return driverId;
+    }
+
+    public void setDriverId(String driverId) {
+        this.driverId = driverId;
+    }
+
     public boolean isCanCancel() {
         return canCancel;
     }
@@ -302,6 +313,7 @@ public class OrderDetails {
             order.customerLng = JSONObjectExt.toDouble(attributes, "customer-lng");
             order.locationId = JSONObjectExt.toInt(attributes, "location-id");
             order.driverMobile = JSONObjectExt.toString(attributes, "driver-mobile");
+            order.driverId = JSONObjectExt.toString(attributes, "driver-id");
             order.canCancel = JSONObjectExt.toBoolean(attributes, "can-cancel");
             order.isReorderable = JSONObjectExt.toBoolean(attributes, "is-reorderable");
             JSONObject currentStatus = attributes.optJSONObject("current-status");
