@@ -72,5 +72,7 @@ public class MainNavigationGraphTest {
         assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.popularNowFragment, 2131361929));
         assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.navigation_cart, 2131361867));
         assertEquals("com.ixravel.account.views.AccountActivity", target(R.id.navigation_home, 2131361878));
+        assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.favoritesListFragment, R.id.itemDetailsFragment));
+        assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.ordersFragment, R.id.action_ordersFragment_to_orderViewFragment));
     }
 }
