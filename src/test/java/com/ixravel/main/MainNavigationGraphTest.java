@@ -13,6 +13,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavInflater;
 import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,6 +38,7 @@ public class MainNavigationGraphTest {
         provider.addNavigator(new NavGraphNavigator(provider));
         provider.addNavigator(new ActivityNavigator(context));
         provider.addNavigator(new FragmentNavigator(context, activity.getSupportFragmentManager(), android.R.id.content));
+        provider.addNavigator(new DialogFragmentNavigator(context, activity.getSupportFragmentManager()));
         graph = new NavInflater(context, provider).inflate(R.xml.main_navigation);
     }
 
