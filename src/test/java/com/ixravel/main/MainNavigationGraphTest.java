@@ -13,6 +13,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavInflater;
 import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,6 +38,7 @@ public class MainNavigationGraphTest {
         provider.addNavigator(new NavGraphNavigator(provider));
         provider.addNavigator(new ActivityNavigator(context));
         provider.addNavigator(new FragmentNavigator(context, activity.getSupportFragmentManager(), android.R.id.content));
+        provider.addNavigator(new DialogFragmentNavigator(context, activity.getSupportFragmentManager()));
         graph = new NavInflater(context, provider).inflate(R.xml.main_navigation);
     }
 
@@ -72,5 +74,7 @@ public class MainNavigationGraphTest {
         assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.popularNowFragment, 2131361929));
         assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.navigation_cart, 2131361867));
         assertEquals("com.ixravel.account.views.AccountActivity", target(R.id.navigation_home, 2131361878));
+        assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.favoritesListFragment, R.id.itemDetailsFragment));
+        assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.ordersFragment, R.id.action_ordersFragment_to_orderViewFragment));
     }
 }
