@@ -23,7 +23,7 @@ import map.MapMarkerOptions;
 
 import map.MapReadyCallback;
 
-import app.auth.ui.ActivityResultHandler;
+import app.order.ui.ActivityResultHandler;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.listeners.AddressDialogConfig;

@@ -43,7 +43,7 @@ import app.cart4.FontHolder;
 /**
  * Bottom sheet listing ratings to fill in. Submit is enabled only once every row holds a value.
  */
-public class RatingsBottomSheetDialogFragment extends LocalizedFragment implements PresenterView {
+public class RatingsBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements PresenterView {
     @BindView
     TextView title;
     @BindView
