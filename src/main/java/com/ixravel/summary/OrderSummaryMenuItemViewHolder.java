@@ -423,4 +423,9 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     public final void showEmptyCart() {
 
     }
+
+    /** A row sets no cart expiry of its own. */
+    @Override
+    public void setCartExpiry() {
+    }
 }

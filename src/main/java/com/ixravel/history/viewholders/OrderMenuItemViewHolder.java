@@ -293,4 +293,9 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     public final String getLocalizedText(String s) {
         return "";
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

@@ -320,4 +320,9 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements CartView
     public final String getLocalizedText(String s) {
         return "";
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

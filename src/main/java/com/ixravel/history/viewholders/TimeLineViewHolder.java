@@ -235,4 +235,9 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
     public final String getLocalizedText(String s) {
         return "";
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
 }

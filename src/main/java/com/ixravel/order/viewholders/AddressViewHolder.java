@@ -338,4 +338,14 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderD
         bookmark.setOnClickListener(new AddressClickListener(this, addressLabel, address, 1));
         ibDeleteAddress.setOnClickListener(new ViewActionListener(10, this, address));
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
+
+    /** A row sets no cart expiry of its own. */
+    @Override
+    public void setCartExpiry() {
+    }
 }

@@ -454,4 +454,14 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderDet
             card.setVisibility(View.GONE);
         }
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
+
+    /** A row sets no cart expiry of its own. */
+    @Override
+    public void setCartExpiry() {
+    }
 }

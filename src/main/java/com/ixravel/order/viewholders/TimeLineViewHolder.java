@@ -303,4 +303,14 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     public final void preloadImage(String imageUrl, ImageCallback callback) {
 
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
+
+    /** A row sets no cart expiry of its own. */
+    @Override
+    public void setCartExpiry() {
+    }
 }

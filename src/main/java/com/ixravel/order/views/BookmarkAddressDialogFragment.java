@@ -410,4 +410,20 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     private void superOnDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
     }
+
+    /** Logged through the host screen. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).logEvent(eventName, params, eventMethod, eventValue);
+        }
+    }
+
+    /** The cart expiry is the host screen's. */
+    @Override
+    public void setCartExpiry() {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).setCartExpiry();
+        }
+    }
 }

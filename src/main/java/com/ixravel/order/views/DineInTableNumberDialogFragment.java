@@ -385,4 +385,20 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     private void superOnDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
     }
+
+    /** Logged through the host screen. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).logEvent(eventName, params, eventMethod, eventValue);
+        }
+    }
+
+    /** The cart expiry is the host screen's. */
+    @Override
+    public void setCartExpiry() {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).setCartExpiry();
+        }
+    }
 }

@@ -268,4 +268,12 @@ public class PaymentDialogFragment extends DialogHostFragment implements Checkou
         // Throws ClassCastException unless given a CheckoutPresenter.
         this.presenter = (CheckoutPresenter) presenter;
     }
+
+    /** The cart expiry is the host screen's. */
+    @Override
+    public void setCartExpiry() {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).setCartExpiry();
+        }
+    }
 }

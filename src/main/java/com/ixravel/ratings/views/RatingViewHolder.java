@@ -70,4 +70,14 @@ public class RatingViewHolder extends RecyclerView.ViewHolder implements Present
     public void setupViews() {
         name.setTextColor(android.support.v4.media.session.a_2.n(context));
     }
+
+    /** A row has no screen events of its own to log. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+    }
+
+    /** A row sets no cart expiry of its own. */
+    @Override
+    public void setCartExpiry() {
+    }
 }
