@@ -37,7 +37,7 @@ import serialization.GsonProvider;
  */
 public final class OrdersPresenter {
     /** What an order is loaded with: its items and their modifiers. */
-    static final String ORDER_INCLUDE = "items,items.modifiers";
+    static final String ORDER_INCLUDE = "items,items.modifiers,loyalty-points-transactions";
 
     public BaseFragment view;
     public final AppDatabase database = AppDatabase.getInstance();
@@ -65,6 +65,8 @@ public final class OrdersPresenter {
     public final ArrayList combos = new ArrayList();
     public final ArrayList comboItems = combos;
     public int itemIndex;
+    /** The shown order's points and bank-loyalty transactions. */
+    public final ArrayList<OrderTransaction> transactions = new ArrayList<>();
     public String locationId;
     public Object fallback;
 
@@ -97,6 +99,32 @@ public final class OrdersPresenter {
      * position, the order is replaced at that position of the history; without one it becomes the
      * shown order and its statuses, ratings and driver are loaded.
      */
+    /** The shown order's items (MenuItem), as its refund event reads them. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<MenuItem> getOrderItems() {
+        return (ArrayList<MenuItem>) items;
+    }
+
+    /** The Al Rajhi bank's loyalty transaction of the shown order, if it paid part of it. */
+    public OrderTransaction getAlRajhiTransaction() {
+        for (OrderTransaction transaction : transactions) {
+            if ("alrajhi".equalsIgnoreCase(transaction.attributes.provider)) {
+                return transaction;
+            }
+        }
+        return null;
+    }
+
+    /** The app's own loyalty points transaction of the shown order, if points paid part of it. */
+    public OrderTransaction getLoyaltyTransaction() {
+        for (OrderTransaction transaction : transactions) {
+            if (!"alrajhi".equalsIgnoreCase(transaction.attributes.provider)) {
+                return transaction;
+            }
+        }
+        return null;
+    }
+
     public void loadOrder(String orderId, int position, boolean silent, boolean reorder) {
         if (!silent && !reorder) {
             ((CartView) view).showLoading();
@@ -210,6 +238,9 @@ public final class OrdersPresenter {
                 items.clear();
                 itemKeys.clear();
                 categoryIds.clear();
+                if (!reorder) {
+                    transactions.clear();
+                }
                 JSONArray included = json.optJSONArray("included");
                 if (included != null) {
                     for (int i = 0; i < included.length(); i++) {
@@ -220,6 +251,8 @@ public final class OrdersPresenter {
                             items.add(item);
                             itemKeys.add(attributes.optString("item-id"));
                             categoryIds.add(attributes.optString("category-id"));
+                        } else if (!reorder && "loyalty-points-transaction".equalsIgnoreCase(resource.optString("type"))) {
+                            transactions.add(OrderTransaction.parse(resource));
                         }
                     }
                 }
