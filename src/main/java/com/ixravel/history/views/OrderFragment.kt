@@ -34,11 +34,11 @@ import app.cart.LocaleManager
 import app.cart4.SessionHandler
 import app.click.OrderTypeClickListener
 import app.date.DateFormatter
-import com.google.android.gms.maps.model.Marker as MapMarker
+import markers.MapMarker
 import app.menu.actions.CancelOrderDialog
 import app.menu.actions.ChronometerTickListener
 import app.menu.actions.MapReadyCallback
-import app.menu.actions.MenuActionTask
+import app.order.ui.OrderRouteTask as MenuActionTask
 import app.menu.actions.OrderCallbacks
 import app.menu.actions.OrderClickListener
 import app.menu.actions.OrderCountdownTimer
