@@ -85,6 +85,9 @@ class MultiTypeAdapter private constructor(
 
     constructor(activity: FragmentActivity, presenter: MenuPresenter) : this(ITEM_CATEGORY, activity, presenter)
 
+    /** An order's status steps: the screen's context and the orders presenter that holds them. */
+    constructor(context: Context?, presenter: OrdersPresenter) : this(ITEM_ORDER, context, presenter)
+
     constructor(activity: AddressesActivity, presenter: AddressPresenter) : this(ITEM_ADDRESS, activity, presenter) {
         selectedIndex = -1
     }

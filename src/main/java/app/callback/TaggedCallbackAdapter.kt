@@ -533,7 +533,7 @@ class TaggedCallbackAdapter : UploadCallback, EventErrorListener, androidx.datab
                 } else {
                     activity.programmaticMove = false
                 }
-                activity.presenter.loadAddress(activity.map.getCameraPosition().target)
+                activity.presenter.loadAddress(activity.map.getCameraPosition()!!.target)
             }
             else -> {
                 val activity = (target as MapHolder).host as PlacesActivity

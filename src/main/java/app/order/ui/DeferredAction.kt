@@ -57,7 +57,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : () -> Any
                 val options = request.options as List<Nothing>
                 val position = request.position
                 val dispatcher = LambdaDispatcher(request, 27)
-                (contract as ComboMealController).applyVisibilityRules(options, position, dispatcher)
+                (contract as ComboMealController).applyVisibilityRules(options, position) { dispatcher(it) }
                 return Unit
             }
             // Kinds 7 and 8 return a fresh iterator on each invoke.
