@@ -225,7 +225,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : A
 
     override fun onModifierItemClicked(item: ModifierItem) {
         val fragment = target as MenuItemFragment
-        fragment.menuPresenter.selectModifierItem(item.id)
+        fragment.menuPresenter.selectModifierById(item.id)
         // modifierAdapter must exist by the time a modifier is clicked. The secondary adapter is
         // optional and refreshed only when present.
         fragment.modifierAdapter!!.notifyDataSetChanged()

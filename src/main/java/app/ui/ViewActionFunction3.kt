@@ -61,10 +61,10 @@ class ViewActionFunction3 : ComposableFunction3 {
                 val category = p2 as MenuCategory
                 val item = p3 as MenuItem
                 val presenter = fragment.menuPresenter
-                // Category and item are set first so applySelection sees the new selection.
+                // Category and item are set first so toggleFavorite sees the new selection.
                 presenter.selectedCategory = category
                 presenter.selectedItem = item
-                presenter.applySelection(booleanValue)
+                presenter.toggleFavorite(booleanValue)
                 Unit
             }
             5 -> {
