@@ -794,18 +794,18 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
             0 -> {
                 if (fragment.isViewReady) {
                     if (LocaleManager.getInstance().isRtl()) {
-                        MenuItemFragment.updateTabDirection(fragment, true)
+                        MenuItemFragment.applySandwichOnly(fragment, true)
                     } else {
-                        MenuItemFragment.updateTabDirection(fragment, false)
+                        MenuItemFragment.applySandwichOnly(fragment, false)
                     }
                 }
             }
             1 -> {
                 if (fragment.isViewReady) {
                     if (LocaleManager.getInstance().isRtl()) {
-                        MenuItemFragment.updateTabDirection(fragment, false)
+                        MenuItemFragment.applySandwichOnly(fragment, false)
                     } else {
-                        MenuItemFragment.updateTabDirection(fragment, true)
+                        MenuItemFragment.applySandwichOnly(fragment, true)
                     }
                 }
             }

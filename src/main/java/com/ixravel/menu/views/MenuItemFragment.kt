@@ -103,6 +103,13 @@ class MenuItemFragment : BaseFragment(), MenuView {
     var multiViewAdapter: MultiViewAdapter? = null
     var comboAdapter: ComboAdapter? = null
     var itemAdapter: MenuItemAdapter? = null
+
+    /** The size list that a modifier tap refreshes, and the combo list beside it when there is one. */
+    val modifierAdapter: MultiViewAdapter? get() = multiViewAdapter
+    val secondaryModifierAdapter: ComboAdapter? get() = comboAdapter
+
+    /** Whether the screen's view is there, so that the sandwich/meal tabs can act on it. */
+    val isViewReady: Boolean get() = view != null
     var selectedSizeId: String = ""
     var mainActivity: MainActivity? = null
     var isFavorite: Boolean = false
