@@ -51,6 +51,11 @@ public final class FavoritesBinding implements ViewBinding {
         return root;
     }
 
+    /** The loading overlay that covers the list while the favourites load. */
+    public FrameLayout getOverlay() {
+        return loadingView;
+    }
+
     @NonNull
     public static FavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.favorites, parent, false);

@@ -20,6 +20,8 @@ public final class FavoritesBinding implements ViewBinding {
     public final TextView requirements;
     public final RecyclerView recyclerView;
     public final MaterialButton redeemButton;
+    /** Shown while the promotion's image loads. */
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
 
     private FavoritesBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -29,6 +31,7 @@ public final class FavoritesBinding implements ViewBinding {
         this.requirements = rootView.findViewById(R.id.requirements);
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
         this.redeemButton = rootView.findViewById(R.id.redeem_button);
+        this.shimmer = rootView.findViewById(R.id.shimmer);
     }
 
     @Override

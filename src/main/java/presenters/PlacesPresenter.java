@@ -30,6 +30,11 @@ public final class PlacesPresenter implements placespresenter.PlacesPresenter {
         return view;
     }
 
+    /** Looks up the address at location; the screen is told through onAddressResolved. */
+    public void lookupAddress(LatLng location) {
+        new app.checkout2.MultiRoleHolder(view, geocoder, null, null).reverseGeocode(location);
+    }
+
     /** The point and address that the screen now shows. */
     public void onPlaceSelected(LatLng location, String address) {
         selectedLocation = location;

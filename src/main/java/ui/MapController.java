@@ -14,4 +14,9 @@ public final class MapController {
     public void sendMarkerOptions(CameraUpdate update) {
         map.animateCamera(update);
     }
+
+    @androidx.annotation.NonNull
+    public com.google.android.gms.maps.model.CameraPosition getCameraPosition() {
+        return map.getCameraPosition();
+    }
 }

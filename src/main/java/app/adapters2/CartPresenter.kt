@@ -155,6 +155,9 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
 
     fun applyCampaign(keepDialogs: Boolean, campaign: Campaign?) = changeCoupon(campaign, "", false, keepDialogs)
 
+    /** Prices the cart again with the stored campaign; a non-zero flag keeps the dialogs open. */
+    fun applyCampaign(keepDialogs: Int) = applyCampaign(keepDialogs != 0, null)
+
     /** The coupon waiting from a link or the promotions screen is applied as if typed. */
     fun applyPendingCode() {
         val code = AppPrefs.getInstance().pendingCode

@@ -648,7 +648,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     fun recalculateInBackground(
         contSchedule: Boolean,
         storeDelivery: Store?,
-        couponValue: String,
+        couponValue: String?,
         points: Int,
         callPromotionApi: Boolean
     ) {
@@ -783,5 +783,48 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
             client.create(app.api.CustomerApi::class.java).getCustomerCards(client.headers(), UserSession.getInstance().getCustomer().getId()),
             CustomerCardsCallback(),
         )
+    }
+
+    /** The order is placed: the cart and everything tied to it (coupon, campaign, points) is reset. */
+    fun clearCart() {
+        AppPrefs.getInstance().clearCart()
+    }
+
+    /** Asks the loyalty provider to send its one-time code to phone for the Mukafa'a account number. */
+    fun requestMukafaaOtp(phone: String, loyaltyNumber: String) {
+        val checkoutView = view as CheckoutView?
+        if (phone.isEmpty() || loyaltyNumber.isEmpty()) {
+            checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("fill_all_fields", "Please fill all fields"))
+            return
+        }
+        checkoutView?.showProgress()
+        val client = ApiClient.getInstance()
+        val body = JsonObject().apply {
+            addProperty("mobile", phone)
+            addProperty("loyalty-number", loyaltyNumber)
+        }
+        client.enqueue(client.create(MukafaaApi::class.java).requestOtp(client.headers(), body), object : app.solo.util.ResponseCallback {
+            override fun onSuccess(response: Any?) {
+                checkoutView?.hideProgress()
+            }
+
+            override fun onError(error: Any?) {
+                checkoutView?.hideProgress()
+                checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("something_went_wrong", "Something went wrong"))
+            }
+        })
+    }
+
+    /** The card token from the payment form is charged for the order, as a confirmed charge. */
+    fun submitPaymentToken(token: String, name: String, contact: String) {
+        (view as CheckoutView?)?.showProgress()
+        confirmCharge(token, true)
+    }
+
+    /** The typed redeem amount, capped at the balance, becomes the points to redeem; the total is shown again. */
+    fun calculateLoyaltyPointsAvailable(balance: Float, amount: Float) {
+        pointsToRedeem = minOf(balance, amount).toInt()
+        val total = calculateTotal()
+        view?.runOnUiThread { (view as CheckoutView?)?.showFinalPrice(total) }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -21,6 +22,7 @@ import com.ixravel.R
 class ComboSheetBinding(private val rootView: CoordinatorLayout) : ViewBinding {
     @JvmField val loadingView: FrameLayout = rootView.requireViewById<FrameLayout>(R.id.loadingView)
     @JvmField val contentView: FrameLayout = rootView.requireViewById<FrameLayout>(R.id.contentView)
+    @JvmField val title: TextView = rootView.requireViewById<TextView>(R.id.title)
     @JvmField val rvComponents: RecyclerView = rootView.requireViewById<RecyclerView>(R.id.rvComponents)
     @JvmField val content = Content(rootView.requireViewById<ConstraintLayout>(R.id.bottomSheet))
 

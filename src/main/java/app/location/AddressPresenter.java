@@ -5,4 +5,10 @@ import java.util.ArrayList;
 /** The addresses screen's presenter as its lists read it: the places found for the search. */
 public interface AddressPresenter {
     ArrayList getSavedAddresses();
+
+    /** A request about the address failed: the screen shows why. */
+    void deliverError(Object error);
+
+    /** The screen, as its address callbacks reach it. */
+    AddressView getView();
 }

@@ -126,6 +126,16 @@ public final class AddressPresenter2 implements AddressPresenter, LocationUpdate
     }
 
     @Override
+    public final AddressView getView() {
+        return (AddressView) this.view;
+    }
+
+    @Override
+    public final void deliverError(Object error) {
+        ((AddressView) this.view).showError(AppPrefs.getInstance().translate("unable_to_save_address"));
+    }
+
+    @Override
     public final void onLocationUpdate(Location location) {
         // Each update is passed straight to the view. The currentLocation field is not set here.
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());

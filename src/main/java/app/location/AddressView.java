@@ -34,6 +34,10 @@ public interface AddressView extends PresenterView {
     default void showSelectedPosition(int position) {
     }
 
+    /** The saved address's first line, once the address is stored; rows that show none ignore it. */
+    default void applyAddress(String line) {
+    }
+
     void showPlace(Place place);
 
     void showSavedAddress(Address address);

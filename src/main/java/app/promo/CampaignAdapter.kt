@@ -34,6 +34,13 @@ class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
      */
     lateinit var campaigns : Array<Campaign>
     lateinit var onSelect: SwitchFunction
+
+    /** onSelect, under the name that the promotions screen sets it by. */
+    var onCampaignSelected: SwitchFunction
+        get() = onSelect
+        set(value) {
+            onSelect = value
+        }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558739, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.

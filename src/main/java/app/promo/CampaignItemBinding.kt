@@ -12,4 +12,10 @@ class CampaignItemBinding(@JvmField val kind: Int) {
     @JvmField var d: Any? = null
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
+
+    /** The image and its progress bar, under the names that the image listener reads. */
+    val image: Any?
+        get() = e
+    val progress: Any?
+        get() = b
 }

@@ -14,8 +14,18 @@ import app.cart.AppPrefs
 import com.ixravel.R
 import com.ixravel.databinding.LayoutCancelDialogBinding
 
-class CancelOrderDialog : DialogFragment() {
+class CancelOrderDialog() : DialogFragment() {
     var listener: OnAction? = null
+
+    /** The screen that asked for the dialog: it hears the answer when neither host implements OnAction. */
+    private var requester: OnAction? = null
+
+    constructor(requester: Any?) : this() {
+        this.requester = requester as? OnAction
+    }
+
+    /** Shows the dialog over activity. */
+    fun show(activity: androidx.fragment.app.FragmentActivity) = show(activity.supportFragmentManager, "CancelOrderDialog")
 
     /**
      * The host activity is checked before the parent fragment, so an activity that implements
@@ -31,6 +41,7 @@ class CancelOrderDialog : DialogFragment() {
             listener = parentFragment as OnAction
         }
         this.listener = listener
+        if (listener == null) this.listener = requester
     }
 
     override fun onCreateView(

@@ -94,6 +94,27 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
     val dispatchers: DispatcherSettings
         get() = settings
 
+    /** The dispatchers, under the name that the step builder reads them by. */
+    val appPrefs: DispatcherSettings
+        get() = settings
+
+    /** Meal group components as loaded with their modifier groups, keyed by meal group index. */
+    val loadedComponents: HashMap<Int, MenuItemComponents>
+        get() = componentsByIndex
+
+    /** Per component id: the position of its selected item. */
+    @JvmField
+    val selectedPositions = HashMap<String, Int>()
+
+    /** Applies the visibility rules of the combo's groups after a component's choices are loaded. */
+    fun updateComponents(components: MenuItemComponents) = updateGroupVisibility(components)
+
+    /** The component's choices could not be loaded: the loading view goes and the error shows. */
+    fun onComponentsLoadFailed() {
+        activity.hideLoading()
+        activity.showError(AppPrefs.getInstance().getTranslations("something_went_wrong"))
+    }
+
     /** Per modifier group id: true when selected modifiers are charged beyond the free count. */
     @JvmField
     val freeModifierGroups = HashMap<String, Boolean>()

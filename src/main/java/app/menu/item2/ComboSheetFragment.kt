@@ -66,6 +66,14 @@ class ComboSheetFragment : ComboContentFragment() {
      */
     val selections = ArrayList<ComponentModifierItem?>()
 
+    /** The component's items, as the step builder fills them in. */
+    val itemList: ArrayList<ComponentModifierItem?>
+        get() = selections
+
+    /** The index of the component that this step shows. */
+    val selectedPosition: Int
+        get() = itemIndex
+
     /** Hides the detail group and shimmer, and hides the sheet if it is expanded. */
     fun hideDetailsAndCollapse() {
         val c = binding.content

@@ -18,4 +18,8 @@ class DispatcherSettings {
     /** Where the item's steps are prepared after loading. */
     val coroutineContext: CoroutineDispatcher
         get() = Dispatchers.Default
+
+    /** Where the loaded steps are shown. */
+    val mainContext: CoroutineDispatcher
+        get() = Dispatchers.Main
 }

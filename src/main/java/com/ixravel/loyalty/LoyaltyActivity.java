@@ -151,6 +151,15 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
     public LoyaltyQrPresenter presenter;
     public RedeemLoyaltyDialog dialog;
     public CustomerLoyaltyDialog navigator;
+
+    /** The loyalty QR dialog, under the name that its openers use. */
+    public CustomerLoyaltyDialog getLoyaltyDialog() {
+        return navigator;
+    }
+
+    public void setLoyaltyDialog(CustomerLoyaltyDialog dialog) {
+        navigator = dialog;
+    }
     /**
      * These are the extra keys put on the intent that starts LoyaltyQrActivity. The receiving side
      * must read the same strings.

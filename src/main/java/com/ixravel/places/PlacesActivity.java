@@ -81,6 +81,10 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
      * ones only move the camera.
      */
     public boolean firstSelection = true;
+    /** Raised while the code moves the camera: the next idle camera then looks no address up. */
+    public boolean programmaticMove;
+    /** True once a place was chosen; a move of the map by hand clears it. */
+    public boolean placeChosen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -206,6 +210,8 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
         presenter.onPlaceSelected(bounds, address);
         search.setText(address);
         ignoreSearchChange = true;
+        placeChosen = true;
+        programmaticMove = true;
         if (!firstSelection) {
             map.sendMarkerOptions(CameraUpdates.moveTo(bounds));
         } else {
@@ -215,6 +221,14 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
         // hide the keyboard
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
+        dismissDialogs();
+    }
+
+    /** The address found at the map's centre: kept and written into the search box, the map stays. */
+    public void onAddressResolved(LatLng location, String address) {
+        presenter.onPlaceSelected(location, address);
+        search.setText(address);
+        ignoreSearchChange = true;
         dismissDialogs();
     }
 }

@@ -1522,4 +1522,38 @@ class CartFragment :
 
     override fun logEvent(eventName: String?, params: java.util.HashMap<String, String>?, eventMethod: String?, eventValue: Double) =
         super<BaseFragment>.logEvent(eventName, params, eventMethod, eventValue)
+
+    /** The cart is shown again from what is stored (after the main screen brings it back). */
+    fun refreshCart() = update()
+
+    /** True once the campaigns for the promo dialog have been asked for. */
+    var promosLoaded = false
+
+    /** The campaigns that the customer may pick in the promo dialog. */
+    val promos = ArrayList<Campaign>()
+
+    /** Asks once for the campaigns that the promo dialog offers; a failed load is tried again next time. */
+    fun loadPromos() {
+        promosLoaded = true
+        ApiClient.getInstance().loadCampaigns(object : app.solo.util.ResponseCallback {
+            override fun onSuccess(response: Any?) {
+                val data = (response as? org.json.JSONObject)?.optJSONArray("data") ?: return
+                promos.clear()
+                for (i in 0 until data.length()) {
+                    data.optJSONObject(i)?.let { promos.add(Campaign.parseCoupon(it)) }
+                }
+            }
+
+            override fun onError(error: Any?) {
+                promosLoaded = false
+            }
+        })
+    }
+
+    /** Shows the campaign's free or discounted item in the cart's promotion row. */
+    fun showPromotionItem(item: MenuItem) {
+        val promo = binding.content as layouts.CartPromoBinding
+        promo.promoItemLayout.visibility = View.VISIBLE
+        (promo.promoItem.itemName as? android.widget.TextView)?.text = item.getName(app.cart.LocaleManager.getInstance().getLanguage())
+    }
 }

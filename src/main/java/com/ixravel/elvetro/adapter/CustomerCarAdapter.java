@@ -39,6 +39,10 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
     public boolean editMode;
     public ArrayList<CustomerCar> cars;
 
+    public boolean isEditMode() {
+        return this.editMode;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflate(viewGroup, 2131558682, viewGroup, false);

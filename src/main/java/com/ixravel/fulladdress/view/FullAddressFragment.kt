@@ -708,6 +708,16 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
             return fragment
         }
 
+        /** The form's answer: a built address goes to onAction, else the reason is shown. */
+        @JvmStatic
+        fun onCreateAddress(fragment: FullAddressFragment, addressBody: CreateCustomerAddressBody?, errorMessage: String, isSuccess: Boolean) {
+            if (isSuccess) {
+                fragment.onAction?.onConfirm(addressBody!!)
+            } else {
+                fragment.showError(errorMessage)
+            }
+        }
+
         /** Shows an error of the form in an alert over its activity. */
         @JvmStatic
         fun showErrorMessage(fragment: FullAddressFragment, message: String) {

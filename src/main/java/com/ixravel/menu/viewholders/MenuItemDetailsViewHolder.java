@@ -293,6 +293,21 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
     /**
      * Chooses how sizes appear: hidden, as up to three inline cards, or as the horizontal list.
      */
+    /** Shows the item again after a modifier choice changed it. */
+    public final void updateItem(MenuItem item) {
+        bind(item);
+    }
+
+    /** The modifier groups' adapter, under the name that its listener reads. */
+    public final ComboAdapter getModifiersAdapter() {
+        return modifierGroupsAdapter;
+    }
+
+    /** The ingredients' adapter, under the name that its listener reads. */
+    public final MenuItemAdapter getAdapter() {
+        return ingredientsAdapter;
+    }
+
     public final void setupSizes(MenuItem item) {
 
         MenuItemActivity activity2 = this.activity;

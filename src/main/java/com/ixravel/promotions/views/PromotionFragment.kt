@@ -35,7 +35,7 @@ class PromotionFragment : BaseFragment() {
     private var promotionRules: List<PromotionRules>? = ArrayList()
 
     //Views
-    private lateinit var binding: FavoritesBinding
+    lateinit var binding: FavoritesBinding
     private val adapter by lazy {
         PromotionRulesAdapter()
     }
@@ -164,7 +164,7 @@ class PromotionFragment : BaseFragment() {
      * Hands "add_promo" or "remove_promo" under the key "action" to the caller, then leaves this
      * screen.
      */
-    private fun returnWithAction(action: String) {
+    fun returnWithAction(action: String) {
         AssetJsonLoader.navigateWithArgs(this, bundleOf("action" to action))
         AppHelper.findNavController(this).popBackStack()
     }

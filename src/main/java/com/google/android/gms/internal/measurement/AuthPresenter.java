@@ -135,6 +135,15 @@ public final class AuthPresenter {
         client.enqueue(api().loginWithFacebook(client.headers(), new LoginFacebookBody(4, email)), new Reply(this, Reply.LOGIN, email, ""));
     }
 
+    /** r and q under the names that the guest screen's result handlers call. */
+    public void signInWithGoogle(String idToken, String email) {
+        r(idToken, email);
+    }
+
+    public void loginWithFacebook(String email, String accessToken) {
+        q(email, accessToken);
+    }
+
     /** Sends a new code to the mobile number of an unverified customer, then asks the screen for it. */
     public void o(String customerId, String token, String email, String mobile) {
         ApiClient client = ApiClient.getInstance();
