@@ -83,7 +83,13 @@ class MenuItemFragment : BaseFragment(), MenuView {
      * otherwise.
      */
     var position = -1
+    @set:JvmName("assignItemJson")
     var itemJson: String? = null
+
+    /** The presenter hands the shown item's JSON to the view through MenuView. */
+    override fun setItemJson(itemJson: String?) {
+        this.itemJson = itemJson
+    }
     var selectedModifierId: String? = null
     var isLoaded: Boolean = false
     var isUpdating: Boolean = false
@@ -103,13 +109,6 @@ class MenuItemFragment : BaseFragment(), MenuView {
     var multiViewAdapter: MultiViewAdapter? = null
     var comboAdapter: ComboAdapter? = null
     var itemAdapter: MenuItemAdapter? = null
-
-    /** The size list that a modifier tap refreshes, and the combo list beside it when there is one. */
-    val modifierAdapter: MultiViewAdapter? get() = multiViewAdapter
-    val secondaryModifierAdapter: ComboAdapter? get() = comboAdapter
-
-    /** Whether the screen's view is there, so that the sandwich/meal tabs can act on it. */
-    val isViewReady: Boolean get() = view != null
     var selectedSizeId: String = ""
     var mainActivity: MainActivity? = null
     var isFavorite: Boolean = false
@@ -706,12 +705,6 @@ class MenuItemFragment : BaseFragment(), MenuView {
         get() = view != null && this::binding.isInitialized
 
     companion object {
-        /** Lays the size buttons out right-to-left when rtl, else left-to-right. */
-        @JvmStatic
-        fun updateTabDirection(fragment: MenuItemFragment, rtl: Boolean) {
-            fragment.binding.sizeButtonGroup.layoutDirection = if (rtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        }
-
         /**
          * Toggles sandwich-only. loadFullItem runs whenever overrideItem is still null, even when
          * isFresh is false. With isFresh and a loaded item, the item is marked sandwich-only and

@@ -112,6 +112,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     lateinit var selectedReward: MenuItem
     var searchAdapter: SearchAdapter? = null
     var halfScreenWidth: Int = 0
+    @set:JvmName("assignAppBarDraggable")
     var appBarDraggable = false
     var pendingRefresh = false
     var mainActivity: MainActivity? = null

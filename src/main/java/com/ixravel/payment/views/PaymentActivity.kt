@@ -446,6 +446,15 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     var cardPaymentLauncher: ActivityResultLauncher<*>? = null
     var cashPaymentLauncher: ActivityResultLauncher<*>? = null
     var mukafaaLauncher: ActivityResultLauncher<*>? = null
+
+    /**
+     * The card payment flow (CheckoutFlowActivity) answers RESULT_OK with a "success" extra: a paid
+     * order is shown as placed, a failed payment as the payment's error.
+     */
+    val otpLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.data?.getBooleanExtra("success", false) == true) showOrderPlaced(presenter.orderId.orEmpty()) else presenter.onPaymentSheetResult(null)
+        }
     /**
      * Guards showStores so that the payment cards are inflated once.
      */

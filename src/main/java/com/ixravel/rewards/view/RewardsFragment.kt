@@ -21,6 +21,7 @@ import util.ErrorLogger
  * when its data arrives.
  */
 class RewardsFragment : BaseHiltBindingFragment<RewardsViewModel, RewardsBinding>() {
+    @get:JvmName("rewardsViewModel")
     private val viewModel: RewardsViewModel by viewModels()
 
     var itemDialog: RewardItemFragment? = null
