@@ -1,6 +1,6 @@
 package app.widget;
 
-/** What the address rows of a list share when they are bound: whether they take taps. */
-public class RowBindHelper {
+/** What the address rows of a list share when they are bound: whether they take taps, and their swipe state. */
+public class RowBindHelper extends swipe.CartView {
     public boolean enabled;
 }

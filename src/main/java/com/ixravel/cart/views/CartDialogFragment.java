@@ -163,11 +163,11 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 			String deliveryMessage = AppPrefs.getInstance().translate("disabled_items_delivery");
 			String orderTypeMessage = AppPrefs.getInstance().getOrderType() != OrderType.DELIVERY
 					? AppPrefs.getInstance().translate("disabled_items_pickup") : deliveryMessage;
-			message.setText(cart.disabledItems.size() > 0
+			message.setText(cart.storeCache.size() > 0
 					? AppPrefs.getInstance().translateOrDefault("disabled_items",
 					"Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
 					: orderTypeMessage);
-			ArrayList<MenuItem> items = new ArrayList<MenuItem>(cart.disabledItems.values());
+			ArrayList<MenuItem> items = new ArrayList<MenuItem>(cart.storeCache.values());
 			for (MenuItem menuItem : items) {
 				TextView view_item = new TextView(getActivity());
 				view_item.setTextColor(ContextCompat.getColor(getActivity(), 2131100714));
