@@ -43,7 +43,7 @@ import app.cart4.FontHolder;
 /**
  * Bottom sheet listing ratings to fill in. Submit is enabled only once every row holds a value.
  */
-public class RatingsBottomSheetDialogFragment extends LocalizedFragment implements PresenterView {
+public class RatingsBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements PresenterView {
     @BindView
     TextView title;
     @BindView
@@ -130,5 +130,21 @@ public class RatingsBottomSheetDialogFragment extends LocalizedFragment implemen
     public void setupFonts() {
         title.setTypeface((Typeface) FontHolder.instance.heading);
         submit.setTypeface((Typeface) FontHolder.instance.body);
+    }
+
+    /** Logged through the host screen. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap<String, String> params, String eventMethod, double eventValue) {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).logEvent(eventName, params, eventMethod, eventValue);
+        }
+    }
+
+    /** The cart expiry is the host screen's. */
+    @Override
+    public void setCartExpiry() {
+        if (getActivity() instanceof com.ixravel.base.BaseActivity) {
+            ((com.ixravel.base.BaseActivity) getActivity()).setCartExpiry();
+        }
     }
 }
