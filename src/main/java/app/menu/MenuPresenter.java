@@ -454,11 +454,6 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     }
 
     /** Selects the size with the given id, the others unselected. */
-    /** selectModifierById, under the name that the item screen's modifier rows call. */
-    public void selectModifierItem(String modifierId) {
-        selectModifierById(modifierId);
-    }
-
     public void selectModifierById(String modifierId) {
         MenuItem item = selectedItem != null ? selectedItem : menuItem;
         if (item == null || item.getSizes() == null) {

@@ -39,7 +39,7 @@ class ActionFunction(
                 for (item in orderItems) {
                     val itemBundle = Bundle().apply {
                         putString("item_id", item.getId())
-                        putString("item_name", item.getName(LocaleManager.instance().getLocale()))
+                        putString("item_name", item.getName(LocaleManager.instance().getLanguage()))
                         putDouble("price", item.getAttributes().getPrice())
                         // Quantity is widened to Long for the bundle.
                         putLong("quantity", item.getAttributes().getQuantity().toLong())

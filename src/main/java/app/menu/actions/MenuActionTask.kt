@@ -23,24 +23,13 @@ import helpers.CartHelper
  * once every group has its least number of choices.
  */
 class MenuActionTask(
-    val target: Any,
-    val from: Any?,
+    val item: MenuItem,
+    val fragment: MenuItemFragment,
     val activity: FragmentActivity,
-    val to: Any?,
+    val category: MenuCategory?,
     val kind: Int
 ) : Runnable {
-    constructor(item: MenuItem, fragment: MenuItemFragment, activity: FragmentActivity, category: MenuCategory?, kind: Int) :
-        this(fragment, item, activity, category, kind)
-
-    val item: MenuItem get() = from as MenuItem
-    val fragment: MenuItemFragment get() = target as MenuItemFragment
-    val category: MenuCategory? get() = to as MenuCategory?
-
     override fun run() {
-        if (kind == 0) {
-            showRoute()
-            return
-        }
         if (!fragment.isAdded) {
             return
         }
@@ -103,15 +92,5 @@ class MenuActionTask(
             }
         }
         (activity as? com.ixravel.base.BaseActivity)?.dismissDialogs()
-    }
-
-    /** Kind 0: the order's map frames the way from the store ([from]) to the customer ([to]). */
-    private fun showRoute() {
-        val order = target as com.ixravel.history.views.OrderFragment
-        val start = from as com.google.android.gms.maps.model.LatLng? ?: return
-        val end = to as com.google.android.gms.maps.model.LatLng? ?: return
-        if (!order.isAdded) return
-        val bounds = com.google.android.gms.maps.model.LatLngBounds.builder().include(start).include(end).build()
-        order.locationHelper?.sendMarkerOptions(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100))
     }
 }

@@ -695,23 +695,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun setupFonts() {
     }
 
-    /** The adapters of the modifier groups and of the ingredients, once the item is shown. */
-    val modifierAdapter: RecyclerView.Adapter<*>?
-        get() = binding.modifierGroupsRecyclerView.adapter
-    val secondaryModifierAdapter: RecyclerView.Adapter<*>?
-        get() = binding.ingredientsRecyclerView.adapter
-
-    /** True once the view exists and its binding is set. */
-    val isViewReady: Boolean
-        get() = view != null && this::binding.isInitialized
-
     companion object {
-        /** Lays the size buttons out right-to-left when rtl, else left-to-right. */
-        @JvmStatic
-        fun updateTabDirection(fragment: MenuItemFragment, rtl: Boolean) {
-            fragment.binding.sizeButtonGroup.layoutDirection = if (rtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        }
-
         /**
          * Toggles sandwich-only. loadFullItem runs whenever overrideItem is still null, even when
          * isFresh is false. With isFresh and a loaded item, the item is marked sandwich-only and
