@@ -338,7 +338,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
         val contextView = source as ActionBarContextView
         // Drops the reference to the finished animator before finishing, with depth passed as the
         // visibility value.
-        contextView.mVisibilityAnim = null
+        androidx.appcompat.widget.ActionBarContextViews.clearVisibilityAnim(contextView)
         contextView.visibility = depth
     }
 

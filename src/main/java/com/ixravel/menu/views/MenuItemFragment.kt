@@ -694,6 +694,16 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun setupFonts() {
     }
 
+    /** The adapters of the modifier groups and of the ingredients, once the item is shown. */
+    val modifierAdapter: RecyclerView.Adapter<*>?
+        get() = binding.modifierGroupsRecyclerView.adapter
+    val secondaryModifierAdapter: RecyclerView.Adapter<*>?
+        get() = binding.ingredientsRecyclerView.adapter
+
+    /** True once the view exists and its binding is set. */
+    val isViewReady: Boolean
+        get() = view != null && this::binding.isInitialized
+
     companion object {
         /**
          * Toggles sandwich-only. loadFullItem runs whenever overrideItem is still null, even when
