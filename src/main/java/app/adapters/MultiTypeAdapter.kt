@@ -68,7 +68,15 @@ class MultiTypeAdapter private constructor(
      * orderHistories. For address and concept lists, -1 means no row is highlighted, because no
      * position equals it.
      */
+    @JvmField
     var selectedIndex = 0
+
+    /** Java callers that read and set it through accessors (the places and concepts lists). */
+    fun getSelectedIndex(): Int = selectedIndex
+
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
+    }
 
     /** As a request for a combo step's options: the controller, the groups shown and the step. */
     val contract: Any?

@@ -1893,6 +1893,15 @@ public final class AppPrefs {
         return getApplication();
     }
 
+    /**
+     * Whether amounts are written in the plain form (no grouping, no fraction) rather than the
+     * shop's grouped form with decimals; the payment amount fields keep the grouped form, which
+     * their parser reads back with English grouping.
+     */
+    public boolean isGlobalFormat() {
+        return false;
+    }
+
     public Application getConfig() {
         return getApplication();
     }

@@ -43,6 +43,7 @@ class ComboMealActivity : BaseActivity(), PresenterView {
     var binding: ComboItemBinding2? = null
     var totalPrice: Double = 0.0
     var touchBlocked: Boolean = false
+    @JvmField
     var presenter: ComboMealController? = null
     val pendingSelections = LinkedList<ComboMealController.SubCategoryDataQueueHolder?>()
 
