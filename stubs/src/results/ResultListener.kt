@@ -1,7 +1,7 @@
-// Stand-in for a request's result listener (renamed internal): the reply or the error.
+// Stand-in for a request's result listener (renamed internal): the reply or the error, as the API client's ResponseCallback.
 package results
 
-interface ResultListener {
-    fun onSuccess(response: Any?)
-    fun onError(error: Any?)
+interface ResultListener : app.solo.util.ResponseCallback {
+    override fun onSuccess(response: Any?)
+    override fun onError(error: Any?)
 }

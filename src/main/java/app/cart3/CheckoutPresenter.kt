@@ -52,6 +52,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     var pointsToRedeem = 0
     var couponCode: String? = null
     var tipAmount = 0.0
+    @JvmField
     var lastTotal = 0.0
     var cartItems = ArrayList<MenuItem>()
     var allowedPaymentTypes = ArrayList<MenuItem>()

@@ -384,6 +384,18 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
 
     }
 
+    /** As sendCallbackNinetyNine, for the order tracking map's handler. */
+    fun sendCallbackNinetyNine(listener: app.auth.ui.ActivityResultHandler) {
+        val proxy: BinderProxy = primary as MapDelegateProxy
+        try {
+            val data = proxy.obtainData()
+            ParcelUtils.writeBinder(data, ListenerBinder(listener))
+            proxy.transactOneway(99, data)
+        } catch (e: RemoteException) {
+            throw RemoteFailureException(e)
+        }
+    }
+
     fun sendCallbackNinetyNine(listener: CameraEventListener) {
         val proxy: BinderProxy = primary as MapDelegateProxy
         try {

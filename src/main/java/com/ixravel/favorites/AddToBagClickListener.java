@@ -34,7 +34,7 @@ public final class AddToBagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppPrefs.getInstance().getStore().getAttributes().getMenuOnly()) {
+        if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) {
             String menuOnlyMsg = AppPrefs.getInstance().getTranslation("menu_only_message", "Sorry, ordering is not available at the moment");
             FirebaseService.showNotification(holder.add.getContext(), menuOnlyMsg);
         }

@@ -151,7 +151,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
         // Must run after the sold-out block: menu-only overrides the button background chosen
         // there. It does not change whether the button is enabled.
-        if (AppPrefs.getInstance().getStore().getAttributes().getMenuOnly()) {
+        if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) {
             add.setBackgroundResource(R.drawable.rounded_button_red_25);
         }
         else if (AppPrefs.getSelectedStoreId() != null && !soldOut.contains(AppPrefs.getSelectedStoreId())) {

@@ -127,7 +127,7 @@ public class LearnPointsDialog extends DialogFragment {
                 // String.replace swaps every occurrence of "(x)". This line therefore only changes
                 // the text when the earn point above was null.
                 desc = desc.replace("(x)", String.valueOf(collectRules.getEarnPoint()));
-                desc = desc.replace("(y)", CommonUtils.formatCurrency(collectRules.getPerSar(), true, true, 8));
+                desc = desc.replace("(y)", CommonUtils.formatCurrency(collectRules.getPerSar(), true, true, false));
                 // The space before "(z)" goes too. So "…for every (y) (z) you spend." reads "…for
                 // every <amount> you spend."
                 desc = desc.replace(" (z)", "");

@@ -304,7 +304,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
     @Override
     public void showMessage(String response) {
         qrImageToolbar.setVisibility(View.VISIBLE);
-        qrImageToolbar.setOnClickListener(new MultiActionClickListener2(this, response, 1));
+        qrImageToolbar.setOnClickListener(new MultiActionClickListener2(1, response, this));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CartRewardItemViewHolder extends RecyclerView.ViewHolder implements
 
 		// Uses the name in the current language. An empty result falls back to the untranslated
 		// attributes name.
-		String itemName = CommonUtils.toTitleCase(menuItem.getName(LocaleManager.getLocaleInfo().getLanguageCode()));
+		String itemName = CommonUtils.capitalizeWords(menuItem.getName(LocaleManager.getLocaleInfo().getLanguageCode()));
 		if (itemName.isEmpty())
 			itemName = menuItem.getAttributes().getName();
 		name.setText(itemName);

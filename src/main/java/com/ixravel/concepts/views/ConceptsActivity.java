@@ -205,7 +205,7 @@ public class ConceptsActivity extends BaseActivity implements PresenterView {
     // redrawn. flag enables save at full opacity, or disables it at 0.7.
     MultiTypeAdapter adapter = this.adapter;
 
-    adapter.selectedIndex = position;
+    adapter.setSelectedIndex(position);
     adapter.notifyDataSetChanged();
     if (flag) {
       save.setAlpha(1.0F);

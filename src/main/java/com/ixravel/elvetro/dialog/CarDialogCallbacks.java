@@ -46,7 +46,7 @@ public final class CarDialogCallbacks implements ContainerClickListener, Indexed
     public void onCarMakerSelected(CarMaker carMaker, String otherMaker)
     {
         // Getting current cardialog
-        EditCarDialog dialog = ((EditCarDialogClickListener) holder).dialog;
+        EditCarDialog dialog = ((EditCarDialogClickListener) holder).getDialog();
 
         // Dismissing maker picker
         dialog.colorPicker.dismiss();
@@ -109,7 +109,7 @@ public final class CarDialogCallbacks implements ContainerClickListener, Indexed
     public void onColorSelected(String colorHex)
     {
         // Getting current color dialog
-        EditCarDialog editDialog = ((EditCarDialogClickListener) holder).dialog;
+        EditCarDialog editDialog = ((EditCarDialogClickListener) holder).getDialog();
 
         // Dismissing dialog
         editDialog.helper.dismiss();
@@ -135,10 +135,10 @@ public final class CarDialogCallbacks implements ContainerClickListener, Indexed
         switch (this.dialogIndex)
         {
             case 0:
-                ((EditCarDialogClickListener) this.holder).dialog.helper.dismiss();
+                ((EditCarDialogClickListener) this.holder).getDialog().helper.dismiss();
                 break;
             default:
-                ((EditCarDialogClickListener) this.holder).dialog.colorPicker.dismiss();
+                ((EditCarDialogClickListener) this.holder).getDialog().colorPicker.dismiss();
                 break;
         }
     }

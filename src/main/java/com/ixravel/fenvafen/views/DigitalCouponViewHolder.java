@@ -111,7 +111,7 @@ public class DigitalCouponViewHolder extends z0_2 implements CartContract
         }
 
         // Setting onclicks and listeners for promo avail
-        avail.setOnClickListener(new MultiActionClickListener2(this, campaign, 9));
+        avail.setOnClickListener(new MultiActionClickListener2(9, campaign, this));
     }
 
 

@@ -192,7 +192,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements CartView
                 pOrderHistory.getTotal(),
                 true,
                 hasDiscount
-                , 8);
+                , false);
         price.setText(total);
 
         // Reordering also requires the status to have reached FINISHED or later.

@@ -208,7 +208,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
 
                         .diskCacheStrategy(p_2.b);
 
-                builder.E(new ImageLoadListener(allergenImage, 0));
+                builder.listener(new ImageLoadListener(allergenImage, 0));
                 builder.into(allergenImage);
             } else {
                 // Without a usable icon URL the image is hidden, but the allergen name is still

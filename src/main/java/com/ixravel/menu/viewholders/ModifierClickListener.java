@@ -28,14 +28,14 @@ public final class ModifierClickListener implements View.OnClickListener {
                     holder.check.toggle();
                     // With no helper the check box still toggles, but nothing is removed.
                     if (holder.helper != null)
-                        holder.helper.removeModifier(item);
+                        holder.helper.onModifierItemClicked(item);
                 }
                 break;
             default:
                 if (!item.getAttributes().isSelected()) {
                     holder.check.toggle();
                     if (holder.helper != null)
-                        holder.helper.removeModifier(item);
+                        holder.helper.onModifierItemClicked(item);
                 }
                 break;
         }

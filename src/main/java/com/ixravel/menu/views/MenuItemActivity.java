@@ -1,6 +1,6 @@
 package com.ixravel.menu.views;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
 import app.constants.CardConstants;
 

@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MenuRecentViewHolder recentHolder = (MenuRecentViewHolder) this.viewHolder;
-                int i2 = MenuRecentViewHolder.zero;
+                int i2 = MenuPopularViewHolder.ZERO;
                 recentHolder.getClass();
                 if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(recentHolder.addToBag.getContext(), AppPrefs.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment"));
@@ -60,7 +60,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchMenuViewHolder searchHolder = (SearchMenuViewHolder) this.viewHolder;
-                int i3 = SearchMenuViewHolder.zero;
+                int i3 = MenuPopularViewHolder.ZERO;
                 searchHolder.getClass();
                 if (AppPrefs.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(searchHolder.addToBag.getContext(), AppPrefs.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment"));

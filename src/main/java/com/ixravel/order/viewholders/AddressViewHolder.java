@@ -1,7 +1,7 @@
 package com.ixravel.order.viewholders;
 
 import com.ixravel.R;
-import app.cart4.TaskHolder;
+import swipe.TaskHolder;
 
 import app.data.OrderDetailsView;
 import app.data.Presenter;

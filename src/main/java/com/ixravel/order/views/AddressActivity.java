@@ -402,9 +402,9 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
         markerOptions.anchorV = 0.5f;
         markerOptions.draggable = false;
 
-        marker = map.addMarker(markerOptions);
+        marker = map.getMarkerDelegate(markerOptions);
         locationSet = true;
-        map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15));
+        map.sendMarkerOptions(CameraUpdates.newLatLngZoom(latLng, 15));
 
         dismissDialogs();
     }
@@ -446,7 +446,7 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
     @Override
     public final void showTitle(String title) {
         // Posted to the main thread, so callers may be on any thread.
-        AppLogger.postToMain(new DispatchFunction(20, this, title));
+        AppLogger.postToMain(new DispatchFunction(20, this, title)::invoke);
     }
 
     @Override

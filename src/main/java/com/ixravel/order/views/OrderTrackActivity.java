@@ -324,10 +324,10 @@ public class OrderTrackActivity extends BaseActivity implements OrderDetailsView
         LinearLayoutManager orderStatusesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         orderStatusesRecyclerView.setLayoutManager(orderStatusesLayoutManager);
         MultiViewAdapter adapter = new MultiViewAdapter();
-        adapter.activity = this;
+        adapter.data = this;
         // The adapter keeps the presenter reference current at this point. A later setPresenter
         // does not reach it.
-        adapter.presenter = presenter;
+        adapter.listener = presenter;
         orderStatusesAdapter = adapter;
         orderStatusesRecyclerView.setAdapter(adapter);
     }
