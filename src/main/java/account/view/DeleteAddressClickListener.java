@@ -33,10 +33,10 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         MultiActionClickListener2 event = pending;
         dialogInterface.dismiss();
-        LocationViewHolder holder = (LocationViewHolder) event.host;
+        LocationViewHolder holder = (LocationViewHolder) event.getOwner();
         ((BaseActivity) holder.itemView.getContext()).showLoadingDialog();
         AccountPresenter presenter = holder.presenter;
-        Address address = (Address) event.payload;
+        Address address = (Address) event.getData();
 
         Address foundAddress = null;
         int position = -1;

@@ -1310,7 +1310,7 @@ public final class AppPrefs {
         setRewardMenuItems(new ArrayList());
         setUpsellMenuItems(new ArrayList());
 
-        CoroutineLauncher.launch(CartStore.scope, null, null, new CartClearJob(2, null), 3);
+        CoroutineLauncher.launch(CartStore.getScope(), null, null, new CartClearJob(2, null), 3);
         SharedPreferences.Editor notesEditor = ((SharedPreferences) this.prefs).edit();
         notesEditor.putString("CartNotes", "");
         notesEditor.apply();

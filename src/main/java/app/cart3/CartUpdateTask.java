@@ -63,7 +63,7 @@ public final class CartUpdateTask implements Runnable {
     @Override
     public void run() {
         CheckoutPresenter sub = (CheckoutPresenter) requestContext.owner;
-        BaseActivity activity = sub.view;
+        BaseActivity activity = sub.getView();
 
         boolean promotionItem = false;
         try {
@@ -80,7 +80,7 @@ public final class CartUpdateTask implements Runnable {
                 // the cart has at least one entry.
                 sub.unitFee = 0.0;
                 final List<MenuItem> additionItems = sub.allowedPaymentTypes;
-                final List<MenuItem> items = sub.cartItems;
+                final List<MenuItem> items = sub.getCartItems();
                 sub.itemCount = 0;
                 for (MenuItem item : items) {
 
@@ -95,8 +95,8 @@ public final class CartUpdateTask implements Runnable {
                         // The server total overrides the local total unless server total equals
                         // unit price and the local calculation agrees. For example, price 10,
                         // total 10 and local 10 fall through to the price update.
-                        if (FeatureFlags.useServerTotals() && !(newItem.getTotal() == newItem.getPrice() && sub.calculateItemPrice(false, sub.cartItems.get(sub.cartItems.indexOf(item))) == newItem.getTotal())) {
-                            sub.cartItems.get(sub.cartItems.indexOf(item)).setTotal(newItem.getTotal());
+                        if (FeatureFlags.useServerTotals() && !(newItem.getTotal() == newItem.getPrice() && sub.calculateItemPrice(false, sub.getCartItems().get(sub.getCartItems().indexOf(item))) == newItem.getTotal())) {
+                            sub.getCartItems().get(sub.getCartItems().indexOf(item)).setTotal(newItem.getTotal());
                         } else {
                             // Promo cart entries keep their own price.
                             if (!item.isPromo()) {
@@ -131,7 +131,7 @@ public final class CartUpdateTask implements Runnable {
 
             // Promo entries are left out of the synced list.
             ArrayList<MenuItem> itemWithoutOfferPromotions = new ArrayList<>();
-            for (MenuItem oneItem : sub.cartItems) {
+            for (MenuItem oneItem : sub.getCartItems()) {
                 if (!oneItem.isPromo()) {
                     itemWithoutOfferPromotions.add(oneItem);
                 }
@@ -187,7 +187,7 @@ public final class CartUpdateTask implements Runnable {
 
         sub.serviceFee = orderData.getDeliverCharge();
 
-        sub.charges = orderData.getCharges();
+        sub.charges = new ArrayList<>(orderData.getCharges());
 
         sub.tipAmount = orderData.getVatAmount();
 
@@ -219,7 +219,7 @@ public final class CartUpdateTask implements Runnable {
                     sub.serviceFee,
                     pointsAmount,
                     (int) (points * Double.parseDouble(UserSession.getInstance().getLoyaltyProgram().getAttributes().getPointConversion())),
-                    orderData.getCharges());
+                    new ArrayList(orderData.getCharges()));
 
             boolean promosAvailable = false;
             if (AppPrefs.getInstance().getCouponMenuItem() != null || AppPrefs.getInstance().getCampaignPromotionMenuItem() != null) {

@@ -44,23 +44,37 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     val taxDetails: JSONObject = JSONObject()
 
 
+    @JvmField
     var orderId: String? = null
     var store: Store? = null
+    @JvmField
     var baseTotal = 0.0
+    @JvmField
     var paidAmount =0.0
+    @JvmField
     var totalPrice = 0.0
+    @JvmField
     var pointsToRedeem = 0
     var couponCode: String? = null
+    @JvmField
     var tipAmount = 0.0
     var lastTotal = 0.0
     var cartItems = ArrayList<MenuItem>()
+    @JvmField
     var allowedPaymentTypes = ArrayList<MenuItem>()
+    @JvmField
     var unitFee = 0.0
+    @JvmField
     var itemCount = 0
+    @JvmField
     var serviceFee = 0.0
+    @JvmField
     var charges = ArrayList<Any>()
+    @JvmField
     var pendingRequests = 0
+    @JvmField
     var attemptCount = 0
+    @JvmField
     var pendingPayment: JsonObject? = null
     var pendingItems: ArrayList<Any> = java.util.ArrayList()
     var eventProperties: HashMap<String, Any?> = HashMap()

@@ -31,7 +31,7 @@ public final class ErrorDisplayTask implements Runnable {
     @Override
     public void run() {
         CheckoutPresenter presenter = (CheckoutPresenter) requestContext.owner;
-        BaseActivity activity = presenter.view;
+        BaseActivity activity = presenter.getView();
 
         if (response instanceof JSONObject) {
             try {

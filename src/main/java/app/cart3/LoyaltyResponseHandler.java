@@ -48,7 +48,7 @@ implements ResponseCallback {
                 try {
                     // Any parse failure is only printed, and the view gets no prayer times.
                     PrayerTime prayerTime = GsonProvider.getGson().fromJson(object.toString(), PrayerTime.class);
-                    ((CheckoutView)this.presenter.view).showPrayerTimes(prayerTime);
+                    ((CheckoutView)this.presenter.getView()).showPrayerTimes(prayerTime);
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
@@ -71,6 +71,6 @@ implements ResponseCallback {
             jSONException.printStackTrace();
             ErrorLogger.report(jSONException);
         }
-        ((PresenterView)this.presenter.view).setupViews();
+        ((PresenterView)this.presenter.getView()).setupViews();
     }
 }

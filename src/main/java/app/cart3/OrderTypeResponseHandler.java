@@ -42,7 +42,7 @@ implements ResponseCallback {
                 // Reported first, then shown with ErrorHandler's message, using the translated
                 // payment error as the given default.
                 ErrorLogger.report(object);
-                BaseActivity baseActivity = this.presenter.view;
+                BaseActivity baseActivity = this.presenter.getView();
                 ((CheckoutView)baseActivity).showError(ErrorHandler.getErrorMessage(object, AppPrefs.getInstance().translate("sorry_error_payment"), null));
                 break;
             }
@@ -53,7 +53,7 @@ implements ResponseCallback {
     public final void onSuccess(Object object) {
         switch (this.which) {
             default: {
-                BaseActivity baseActivity = this.presenter.view;
+                BaseActivity baseActivity = this.presenter.getView();
                 if (object instanceof JSONObject) {
                     JSONObject jSONObject = (JSONObject)object;
                     // A missing id, token or secret throws and shows the generic payment error

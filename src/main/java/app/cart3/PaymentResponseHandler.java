@@ -31,7 +31,7 @@ implements ResponseCallback {
     public final void onError(Object object) {
         switch (this.which) {
             default: {
-                BaseActivity baseActivity = this.presenter.view;
+                BaseActivity baseActivity = this.presenter.getView();
                 if (object instanceof JSONObject) {
                     try {
                         JSONObject jSONObject = (JSONObject)object;
@@ -67,7 +67,7 @@ implements ResponseCallback {
         ErrorLogger.report(object);
         AppPrefs.getInstance().getOrderType();
         CheckoutPresenter checkoutPresenter = this.presenter;
-        ((CheckoutView)checkoutPresenter.view).showOrderPlaced(checkoutPresenter.orderId);
+        ((CheckoutView)checkoutPresenter.getView()).showOrderPlaced(checkoutPresenter.orderId);
     }
 
     @Override
@@ -75,7 +75,7 @@ implements ResponseCallback {
         switch (this.which) {
             default: {
                 CheckoutPresenter checkoutPresenter = this.presenter;
-                BaseActivity baseActivity = checkoutPresenter.view;
+                BaseActivity baseActivity = checkoutPresenter.getView();
                 if (object instanceof JSONObject) {
                     try {
                         JSONObject jSONObject = (JSONObject)object;
@@ -88,7 +88,7 @@ implements ResponseCallback {
                                 double totalPrice = checkoutPresenter.totalPrice;
                                 // The view gets the stored order id and total plus the cart items
                                 // as Gson JSON.
-                                String cartJson = GsonProvider.getGson().toJson(checkoutPresenter.cartItems);
+                                String cartJson = GsonProvider.getGson().toJson(checkoutPresenter.getCartItems());
                                 ((CheckoutView)baseActivity).showOptionSelected(orderId, cartJson, totalPrice, optionValue);
                             }
                         }
@@ -107,6 +107,6 @@ implements ResponseCallback {
         }
         AppPrefs.getInstance().getOrderType();
         CheckoutPresenter checkoutPresenter = this.presenter;
-        ((CheckoutView)checkoutPresenter.view).showOrderPlaced(checkoutPresenter.orderId);
+        ((CheckoutView)checkoutPresenter.getView()).showOrderPlaced(checkoutPresenter.orderId);
     }
 }

@@ -29,6 +29,7 @@ import app.util.primary
 import java.util.Locale
 
 class RedeemLoyaltyDialog: DialogHostFragment(){
+    @JvmField
     var loyalty: Loyalty? = null
     lateinit var handler: Handler
     var pendingUpdate: DeferredAction? = null

@@ -22,7 +22,7 @@ implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        BottomSheetBehavior bottomSheetBehavior = this.owner.behavior;
+        BottomSheetBehavior bottomSheetBehavior = this.owner.getBehavior();
         // Scrolls before the owner has a behavior change nothing.
         if (bottomSheetBehavior != null) {
             // In state 3 the flag follows whether the first item is the first completely visible one.

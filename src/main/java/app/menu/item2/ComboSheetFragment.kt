@@ -37,6 +37,7 @@ class ComboSheetFragment : ComboContentFragment() {
     var viewModel: ComboMealController? = null
 
     private var behavior: BottomSheetBehavior<*>? = null
+    fun getBehavior(): BottomSheetBehavior<*>? = behavior
     var adapter: ComboModifierAdapter? = null
 
     var optionsAdapter: MultiTypeAdapter? = null

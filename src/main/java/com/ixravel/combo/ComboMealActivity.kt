@@ -40,6 +40,7 @@ class ComboMealActivity : BaseActivity(), PresenterView {
     var isPromo = false
     var isEdit = false
     var cartItemPosition: Int = -1
+    @JvmField
     var binding: ComboItemBinding2? = null
     var totalPrice: Double = 0.0
     var touchBlocked: Boolean = false

@@ -332,7 +332,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showTitleResource(int titleId) {
 
         addressesContinue.setVisibility(View.VISIBLE);
-        searchedPlacesAdapter.selectedIndex = -1;
+        searchedPlacesAdapter.setSelectedIndex(-1);
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
@@ -353,7 +353,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showInfoResource(int messageId) {
 
         addressesContinue.setVisibility(View.VISIBLE);
-        searchedPlacesAdapter.selectedIndex = -1;
+        searchedPlacesAdapter.setSelectedIndex(-1);
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
@@ -372,7 +372,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showErrorResource(int messageId) {
 
         addressesContinue.setVisibility(View.VISIBLE);
-        searchedPlacesAdapter.selectedIndex = -1;
+        searchedPlacesAdapter.setSelectedIndex(-1);
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
@@ -492,7 +492,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public void showSelectedPosition(int position) {
 
         addressesContinue.setVisibility(View.VISIBLE);
-        searchedPlacesAdapter.selectedIndex = position;
+        searchedPlacesAdapter.setSelectedIndex(position);
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(0);
         if (currentLocationContainer.getVisibility() == View.VISIBLE) {

@@ -61,7 +61,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // Selecting current location clears the search-result selection and all three
                 // saved-address lists. This keeps a single source selected.
                 addressesActivity.addressesContinue.setVisibility(0);
-                addressesActivity.searchedPlacesAdapter.selectedIndex = -1;
+                addressesActivity.searchedPlacesAdapter.setSelectedIndex(-1);
                 addressesActivity.searchedPlacesAdapter.notifyDataSetChanged();
                 addressesActivity.currentLocationContainer.setStrokeWidth(DisplayUtils.dpToPx(addressesActivity, 2));
                 addressesActivity.currentLocationContainer.setStrokeColor(DisplayUtils.getAccentColor(addressesActivity));
@@ -74,7 +74,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // Sources are checked in a fixed order: search result, current location, home,
                 // work, other. The first one with a selection wins and the rest are ignored.
                 addressesActivity.showLoadingDialog();
-                int selected = addressesActivity.searchedPlacesAdapter.selectedIndex;
+                int selected = addressesActivity.searchedPlacesAdapter.getSelectedIndex();
                 if (selected >= 0) {
                     AddressPresenter2 addressPresenter2 = addressesActivity.presenter;
                     PlacesClient placesClient = addressesActivity.placesClient;

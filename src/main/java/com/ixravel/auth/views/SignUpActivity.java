@@ -226,7 +226,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         // branch, which casts the target to SignUpActivity.
         repeatPassword.setOnEditorActionListener(new KeyboardDoneListener(this, 4));
 
-        signUp.setOnClickListener(new AuthClickListener(this, 4));
+        signUp.setOnClickListener(new ViewClickListener(this, 4));
 
         guest.setOnClickListener(new SignUpClickListener(this, 1));
 

@@ -58,4 +58,12 @@ class AddressTypeAdapter(
         return AddressTypeViewHolder(binding)
     }
 
+    companion object {
+        // A tap on a type row: highlight it, then tell the listener.
+        @JvmStatic
+        fun onTypeClicked(adapter: AddressTypeAdapter, position: Int, view: android.view.View?) {
+            adapter.setSelectedType(position)
+            adapter.listener.onSelectType(adapter.addressTypeList[position])
+        }
+    }
 }

@@ -43,7 +43,9 @@ import java.util.Locale
  * outside, so all of them must be set before showItemInCategory runs or the !! calls throw.
  */
 class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
+    @JvmField
     var presenter: MenuPresenter? = null
+    @JvmField
     var favoritesEnabled: Boolean = false
 
     @kotlin.jvm.JvmField
@@ -77,6 +79,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
     @kotlin.jvm.JvmField
     @BindView(R.id.shimmer)
     var shimmer: ShimmerFrameLayout? = null
+    @JvmField
     var context: Context? = null
 
 

@@ -97,12 +97,15 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
     @JvmField
     @BindView(2131362289)
     var soldout: TextView? = null
+    @JvmField
     var context: Context? = null
     /**
      * Never assigned in this class, so showItemAddons uses whatever the owner set. Left at false,
      * every row shows the grey outline heart.
      */
+    @JvmField
     var favoritesEnabled = false
+    @JvmField
     var presenter: MenuContract? = null
 
     /**

@@ -95,8 +95,11 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
     @JvmField
     @BindView(2131362289)
     var soldout: TextView? = null
+    @JvmField
     var context: Context? = null
+    @JvmField
     var favoritesEnabled = false
+    @JvmField
     var presenter: MenuContract? = null
 
     override fun setPresenter(presenter: Any?) {}
