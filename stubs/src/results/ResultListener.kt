@@ -1,7 +1,4 @@
-// Stand-in for a request's result listener (renamed internal): the reply or the error.
+// Stand-in for a request's result listener (renamed internal): the reply or the error, as the API client's ResponseCallback hands them.
 package results
 
-interface ResultListener {
-    fun onSuccess(response: Any?)
-    fun onError(error: Any?)
-}
+interface ResultListener : app.solo.util.ResponseCallback

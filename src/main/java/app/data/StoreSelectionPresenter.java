@@ -81,6 +81,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public final ArrayList pendingRequests = new ArrayList();
     public Employee employee = null;
     public int orderTypeCount = 0;
+    /** The cart items that the chosen store or order type cannot take, by item id. */
+    public final HashMap<String, com.ixravel.solosdk.api.models.objects.MenuItem> disabledItems = new HashMap<>();
     public final ArrayList items = new ArrayList();
     public boolean locationReceived = false;
     /** Set by the order type screen while its pickup tab is shown: store lookups use the pickup list. */

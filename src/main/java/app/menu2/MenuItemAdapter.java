@@ -185,7 +185,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(itemView);
                 ButterKnife.bind(menuItemViewHolder, itemView);
                 menuItemViewHolder.context = itemContext;
-                menuItemViewHolder.presenter = menuContract;
+                menuItemViewHolder.presenter = (MenuPresenter) menuContract;
                 // Read once per created holder; recycled holders keep the setting from when they
                 // were created.
                 menuItemViewHolder.favoritesEnabled = UserSession.getInstance().isLoggedIn();

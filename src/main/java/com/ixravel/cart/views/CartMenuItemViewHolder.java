@@ -132,7 +132,7 @@ public class CartMenuItemViewHolder extends z0_2 implements PresenterView {
 		h_2 request = ((h_2) ((h_2) com.bumptech.glide.a_2
 				.d(activity).l(imageUrl).s(false)).e(w1.p_2.b)).a(ImageCallback.defaultOptions());
 
-		request.E(new ImageLoadListener(this, 0));
+		request.E(new app.order.ui.ImageLoadListener());
 		request.C(image);
 		String qty = NumberFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()));
 		quantity.setText(qty);
