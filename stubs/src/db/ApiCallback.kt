@@ -1,7 +1,7 @@
-// Stand-in for a request callback type (renamed): the reply or the error.
+// Stand-in for a request callback type (renamed): the reply or the error, as the ordering API's ResponseCallback.
 package db
 
-interface ApiCallback {
-    fun onSuccess(result: Any?)
-    fun onError(exception: Any?)
+interface ApiCallback : app.solo.util.ResponseCallback {
+    override fun onSuccess(result: Any?)
+    override fun onError(exception: Any?)
 }

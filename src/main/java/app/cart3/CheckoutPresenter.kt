@@ -45,22 +45,28 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
 
 
     var orderId: String? = null
+    @JvmField
     var store: Store? = null
     var baseTotal = 0.0
     var paidAmount =0.0
     var totalPrice = 0.0
+    @JvmField
     var pointsToRedeem = 0
+    @JvmField
     var couponCode: String? = null
     var tipAmount = 0.0
+    @JvmField
     var lastTotal = 0.0
     var cartItems = ArrayList<MenuItem>()
     var allowedPaymentTypes = ArrayList<MenuItem>()
     var unitFee = 0.0
     var itemCount = 0
+    @JvmField
     var serviceFee = 0.0
     var charges = ArrayList<Any>()
     var pendingRequests = 0
     var attemptCount = 0
+    @JvmField
     var pendingPayment: JsonObject? = null
     var pendingItems: ArrayList<Any> = java.util.ArrayList()
     var eventProperties: HashMap<String, Any?> = HashMap()

@@ -82,6 +82,9 @@ extends PresenterView {
 
     public void googlePayFailed(String message);
 
+    /** Shown while the payment methods load; nothing by default. */
+    public default void showPaymentMethodsPlaceholder() {}
+
     /** The order can be placed now: the schedule panel closes. */
     public default void showEmptyCart() {
         hideSchedulePanel();

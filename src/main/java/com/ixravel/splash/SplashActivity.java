@@ -154,7 +154,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
         ButterKnife.bind(this);
         // Both launchers are registered in onCreate because AndroidX allows registration only
         // before the activity reaches STARTED.
-        firstLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 19));
+        firstLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> new CallbackAdapter(this, 19).onResult(result));
 
         secondLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
 

@@ -136,7 +136,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
         presenter.couponCode = AppPrefs.getInstance().getCouponCode();
         // The presenter's activity is cast to PresenterView; if it does not implement that
         // interface, the cast throws here.
-        BaseActivity activity = presenter.activity;
+        BaseActivity activity = presenter.getView();
         ((PresenterView) activity).setupTranslations();
         ((PresenterView) activity).setupFonts();
         // The coupon code and store are put on the presenter before updatePaymentTypes runs.
@@ -420,6 +420,12 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
     public void showDeliveryFee(double deliveryFee) {
     }
 
+    /** Shows the presenter's final total in the total row. */
+    @Override
+    public void showFinalPrice(double price) {
+        total.setText(CommonUtils.formatCurrencySimple(price, true));
+    }
+
     @Override
     public void googlePayFailed(String status_message) {
 
@@ -629,4 +635,23 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
         }
     }
 
+    /** The schedule row is hidden, as when the order is not scheduled. */
+    @Override
+    public void hideSchedulePanel() {
+        schedLayout.setVisibility(View.GONE);
+    }
+
+    // The summary logs its purchase in logEvent; these checkout-screen analytics calls do nothing here.
+    @Override
+    public void logSelectPromotion(String promotionId, String promotionName) {
+    }
+
+    @Override
+    public void logPurchaseAmount(String amount) {
+    }
+
+    /** Nothing is left in progress on this screen once a call returns. */
+    @Override
+    public void hideProgress() {
+    }
 }

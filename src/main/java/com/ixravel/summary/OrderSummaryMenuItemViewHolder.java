@@ -74,6 +74,11 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
+    public final void googlePayFailed(String message) {
+        showError(message);
+    }
+
+    @Override
     public final SheetLauncher getPaymentSheet() {
         return null;
     }
@@ -119,11 +124,11 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
             locationId = AppPrefs.getInstance().getSelectedStore().getId();
         }
 
-        String menuItemName = CommonUtils.toTitleCase(item.getName(LocaleManager.getInstance().getLanguage()));
+        String menuItemName = CommonUtils.capitalizeWords(item.getName(LocaleManager.getInstance().getLanguage()));
         // Falls back to the name in the attributes when the name for the current language is
         // empty.
         if (menuItemName.isEmpty()) {
-            menuItemName = CommonUtils.toTitleCase(item.getAttributes().getName());
+            menuItemName = CommonUtils.capitalizeWords(item.getAttributes().getName());
         }
       // Strips every '#' and then adds exactly one, so "1E90FF" and "#1E90FF" both become
       // "#1E90FF" for the font tag.
@@ -427,5 +432,27 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     /** A row sets no cart expiry of its own. */
     @Override
     public void setCartExpiry() {
+    }
+
+    // The checkout screen's own calls (schedule panel, promotion and purchase analytics, final
+    // price): this view has no such parts, so they do nothing here.
+    @Override
+    public void hideSchedulePanel() {
+    }
+
+    @Override
+    public void logSelectPromotion(String promotionId, String promotionName) {
+    }
+
+    @Override
+    public void logPurchaseAmount(String amount) {
+    }
+
+    @Override
+    public void showFinalPrice(double price) {
+    }
+
+    @Override
+    public void clearCart2() {
     }
 }

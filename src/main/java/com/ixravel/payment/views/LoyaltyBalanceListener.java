@@ -27,7 +27,7 @@ public final class LoyaltyBalanceListener implements TaskCompleteListener {
         if (task.isSuccessful()) {
             // Under the "full" setting, points may only cover the whole payable amount. A balance
             // below it greys the option out; an equal balance is enough.
-            if (activity.analyticsBus.getString("loyalty_settings").equals("full")) {
+            if (remoteconfig.RemoteConfig.getInstance().getString("loyalty_settings").equals("full")) {
                 if (loyalty.getAttributes().getCurrentBalanceAmount() >= activity.presenter.getPayableAmount()) {
                     //if can pay fully use loyalty points
                     activity.loyaltyPointsPayment.setEnabled(true);

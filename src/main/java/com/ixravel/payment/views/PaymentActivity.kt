@@ -419,6 +419,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     var isScheduled: Boolean = false
     var selectedDate: Date? = null
     var selectedDay: String? = null
+    @JvmField
     var otpRequested: Boolean = false
     /**
      * Set by showProgress and cleared by onResume.
@@ -427,11 +428,13 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     /**
      * Cleared by hideProgress once a schedule is confirmed.
      */
+    @JvmField
     var pickerEnabled = true
     var orderReference: String? = null
     /**
      * Whole points from the balance amount divided by the conversion rate.
      */
+    @JvmField
     var pointsToRedeem: Int = 0
     var totalPrice = 0.0
     /**
@@ -441,6 +444,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     var totalAmount: Double = 0.toDouble()
 
     var selectedDateText: String? = null
+    @JvmField
     var scheduledDate: Date? = null
     var sdkSession: SDKSession? = null
     var cardPaymentLauncher: ActivityResultLauncher<*>? = null
@@ -459,11 +463,17 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
      * Guards showStores so that the payment cards are inflated once.
      */
     var paymentTypesLoaded: Boolean = false
+    @JvmField
     var hasCashOption: Boolean = false
+    @JvmField
     var hasCardOption: Boolean = false
+    @JvmField
     var hasCardOnDeliveryOption: Boolean = false
+    @JvmField
     var cashCard: MaterialCardView? = null
+    @JvmField
     var cardCard: MaterialCardView? = null
+    @JvmField
     var cardOnDeliveryCard: MaterialCardView? = null
     var cardOnDeliveryLabel: AppCompatTextView? = null
     var cashLabel: AppCompatTextView? = null
@@ -477,6 +487,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
      * stream by 200 ms.
      */
     val flowable: Flowable<String> = pendingEvents.toFlowable(BackpressureStrategy.LATEST)
+    @JvmField
     val amountWatcher: TextWatcher = FieldTextWatcher(this)
 
     /**

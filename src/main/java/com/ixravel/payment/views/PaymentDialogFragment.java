@@ -227,6 +227,11 @@ public class PaymentDialogFragment extends DialogHostFragment implements Checkou
 
     }
 
+    @Override
+    public void googlePayFailed(String message) {
+        showError(message);
+    }
+
     //<editor-fold desc="Analytics">
     @Override
     public void logEvent(String eventName, HashMap eventData, String price, double totalBalance) {
@@ -275,5 +280,23 @@ public class PaymentDialogFragment extends DialogHostFragment implements Checkou
         if (getActivity() instanceof com.ixravel.base.BaseActivity) {
             ((com.ixravel.base.BaseActivity) getActivity()).setCartExpiry();
         }
+    }
+
+    // The checkout screen's own calls (schedule panel, promotion and purchase analytics, final
+    // price): this view has no such parts, so they do nothing here.
+    @Override
+    public void hideSchedulePanel() {
+    }
+
+    @Override
+    public void logSelectPromotion(String promotionId, String promotionName) {
+    }
+
+    @Override
+    public void logPurchaseAmount(String amount) {
+    }
+
+    @Override
+    public void showFinalPrice(double price) {
     }
 }

@@ -45,7 +45,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             ((Rating) model.items.get(position)).getAttributes().setRating((int) stars);
             // every rating has a value: enable the submit button
             if (callback != null && selected.size() == model.items.size()) {
-                RatingsBottomSheetDialogFragment fragment = (RatingsBottomSheetDialogFragment) callback.target;
+                RatingsBottomSheetDialogFragment fragment = (RatingsBottomSheetDialogFragment) callback.getTarget();
                 fragment.submit.setAlpha(1f);
                 fragment.submit.setEnabled(true);
             }

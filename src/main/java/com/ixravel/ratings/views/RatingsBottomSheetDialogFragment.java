@@ -100,7 +100,7 @@ public class RatingsBottomSheetDialogFragment extends com.google.android.materia
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Action 7 with target this. RatingChangeListener casts callback.target back to this
         // fragment class.
-        ComboAdapter ratingsAdapter = new ComboAdapter(getActivity(), presenter, new CallbackAdapter(this, 7));
+        RatingsAdapter ratingsAdapter = new RatingsAdapter(getActivity(), presenter, new CallbackAdapter(this, 7));
         recyclerView.setAdapter(ratingsAdapter);
 
         // Any rating equal to 0 makes isButtonAllowed false. An empty list leaves it true.

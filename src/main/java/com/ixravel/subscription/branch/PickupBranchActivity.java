@@ -404,7 +404,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
 
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-        LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest).addOnCompleteListener(new CallbackAdapter(this, 22));
+        LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest).addOnCompleteListener(task -> new CallbackAdapter(this, 22).onComplete(task));
     }
 
     public void updateStoreMarker(int position, boolean fromMarker) {
