@@ -46,6 +46,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
 
     @JvmField
     var orderId: String? = null
+    @JvmField
     var store: Store? = null
     @JvmField
     var baseTotal = 0.0
@@ -55,6 +56,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     var totalPrice = 0.0
     @JvmField
     var pointsToRedeem = 0
+    @JvmField
     var couponCode: String? = null
     @JvmField
     var tipAmount = 0.0
