@@ -41,7 +41,7 @@ import java.util.concurrent.ScheduledFuture
  * and target is cast to the type that branch expects. A mismatched pair fails with
  * ClassCastException when the callback fires, not when it is built.
  */
-class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : ActivityResultCallback<Any?>, IntentHandler, OnCompleteListener<Any?>, FullAddressFragment.OnAction, ConfirmClickListener, OnSuccessListener<Any?>, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection<Any?> {
+class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : ActivityResultCallback<Any?>, IntentHandler, OnCompleteListener<Any?>, FullAddressFragment.OnAction, ConfirmClickListener, OnSuccessListener<Any?>, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection<Any?>, com.suke.widget.SwitchButton.OnCheckedChangeListener {
 
     /** The form that BaseApplication uses: a dispatcher that only holds its owner (no kind of its own). */
     constructor(owner: Any) : this(owner, -1)
@@ -221,6 +221,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : A
         activity.showLoadingDialog()
         val presenter = activity.presenter
         ApiClient.create().createCustomerAddress(body, LanguageUtils.getLanguage(), AccountCallback(presenter, 3))
+    }
+
+    /** The pre-made plan screen's switch (kind 2): the screen keeps no state for it, so a change does nothing more. */
+    override fun onCheckedChanged(view: com.suke.widget.SwitchButton, isChecked: Boolean) {
     }
 
     override fun onModifierItemClicked(item: ModifierItem) {
