@@ -1,0 +1,102 @@
+package com.ixravel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.cart.AppPrefs;
+import app.cart.LocaleManager;
+import app.cart.UserSession;
+import app.solo.util.SoloCallbackHandler;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.splash.SplashActivity;
+import prefs.SecureStorage;
+import stubs.backend.StubBackend;
+
+/**
+ * One run of the app for a test: the stand-in backend on this machine, the device's answers that a
+ * user would give (notifications allowed, exact alarms allowed), the screens that the app opens in
+ * turn; afterwards the app's process-wide singletons are let go, as a new process would start.
+ */
+public final class AppRun extends ExternalResource {
+    public StubBackend backend;
+    public Application app;
+
+    @Override
+    protected void before() throws Throwable {
+        app = ApplicationProvider.getApplicationContext();
+        backend = StubBackend.start();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+        AppPrefs.instance = null;
+        LocaleManager.instance = null;
+        UserSession.instance = null;
+        SecureStorage.instance = null;
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        try {
+            java.lang.reflect.Field session = SoloCallbackHandler.class.getDeclaredField("instance");
+            session.setAccessible(true);
+            session.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the intent names (created, started, resumed). */
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app as its launcher does and follows it to the first screen after the splash. */
+    public Intent startFromSplash() {
+        open(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return nextScreen();
+    }
+
+    /**
+     * Runs the main looper (the app's delayed steps and the backend's replies, which come from real
+     * threads) until the app starts another screen; null if it starts none within 20 s.
+     */
+    public Intent nextScreen() {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return started;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The screen class that the intent opens. */
+    public static String screen(Intent intent) {
+        return intent == null ? "no screen" : intent.getComponent().getClassName();
+    }
+}
