@@ -1,6 +1,9 @@
 // Stand-in for Firebase remote config, which is not served: the values are the defaults that the app sets, nothing is fetched.
 package remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -30,6 +33,11 @@ public final class RemoteConfig {
         for (Map.Entry<String, ?> entry : defaults.entrySet()) {
             values.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
+    }
+
+    /** Nothing is fetched: the task completes at once, with the defaults active. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {

@@ -483,7 +483,10 @@ public final class OrderingApi implements HttpHandler {
             }
             data = show(application);
             for (String concept : related(application, "concept")) {
-                included.add(show(find("concepts", concept)));
+                // The application's concept is included under the singular type, as the splash reads it.
+                JsonObject shown = show(find("concepts", concept));
+                shown.addProperty("type", "concept");
+                included.add(shown);
             }
         }
         if (data == null) {

@@ -2,6 +2,7 @@ package stubs.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -36,7 +38,7 @@ import stubs.backend.StubBackend;
  * in turn and printed, with a screenshot in target/start/. Run through the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartProgram {
     private static final int MAX_SCREENS = 8;
     private static final Duration WAIT = Duration.ofSeconds(20);
@@ -45,12 +47,6 @@ public class StartProgram {
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = StubBackend.start();
-        // The ordering API of stubs/backend, where it is there.
-        try {
-            Class.forName("stubs.backend.OrderingApi").getMethod("registerOn", StubBackend.class).invoke(null, backend);
-        } catch (ReflectiveOperationException e) {
-            System.out.println("start: no ordering API in stubs/backend yet (" + e.getClass().getSimpleName() + ")");
-        }
         System.out.println("start: stand-in backend at " + backend.baseUrl());
     }
 
@@ -63,6 +59,9 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("start: application " + app.getClass().getName());
+        // The answers a user gives to the device's prompts: notifications and exact alarms allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (next == null) {
             throw new AssertionError("the manifest names no launcher activity");

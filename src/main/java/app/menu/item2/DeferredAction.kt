@@ -12,6 +12,8 @@ import androidx.core.os.TraceCompat
 import androidx.core.provider.FontsContractCompat
 import app.cart.UserSession as AccountStore
 import app.cart.AppPrefs
+import app.callbacks4.StartupCallback
+import app.callbacks4.StartupLoader
 import app.elvetro.dialogs.CarColorPicker
 import app.tasks.ArgsRunnable
 import app.tasks.CallbackDispatcher
@@ -270,6 +272,11 @@ class DeferredAction(
                 context.startActivity(intent)
             }
             12 -> {
+                if (target is StartupLoader) {
+                    // The splash's remote config fetch; its completion stores the fetched values.
+                    target.remoteConfig.fetchAndActivate().addOnCompleteListener(StartupCallback(target, 0) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
+                    return
+                }
                 val coordinator = target as SyncCoordinator
                 // The sync task runs on the provider's executor, not on the calling thread.
                 coordinator.executorProvider.get().execute(SyncTask(coordinator, 5))
