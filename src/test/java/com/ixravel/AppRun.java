@@ -15,11 +15,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
 import app.solo.util.SoloCallbackHandler;
+import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.splash.SplashActivity;
 import prefs.SecureStorage;
@@ -31,6 +33,10 @@ import stubs.backend.StubBackend;
  * turn; afterwards the app's process-wide singletons are let go, as a new process would start.
  */
 public final class AppRun extends ExternalResource {
+    /** The customer that the stand-in backend's seed holds. */
+    public static final String EMAIL = "sara@example.com";
+    public static final String PASSWORD = "secret123";
+
     public StubBackend backend;
     public Application app;
 
@@ -93,6 +99,33 @@ public final class AppRun extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper (the app's delayed steps) and lets the backend answer until the condition holds. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Loads the application's settings as the splash does, then signs the seeded customer in on the sign-in screen. */
+    public void signIn() {
+        startFromSplash();
+        SignInActivity screen = open(SignInActivity.class, new Intent());
+        screen.email.setText(EMAIL);
+        screen.password.setText(PASSWORD);
+        screen.signIn.performClick();
+        waitFor("the sign-in", () -> UserSession.getInstance().isLoggedIn());
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** The screen class that the intent opens. */
