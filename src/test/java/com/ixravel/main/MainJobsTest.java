@@ -1,0 +1,84 @@
+package com.ixravel.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixravel.AppRun;
+import com.ixravel.auth.views.AuthActivity;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.loyalty.LoyaltyActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.notification.views.NotificationsFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.cart.AppPrefs;
+import app.util.MainBinding;
+
+/** The main screen, as the splash opens it for a guest, and its destinations (toolbar and side menu). */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private MainActivity main;
+
+    /** The screen that the main navigation shows, once its view is made. */
+    private String shown() {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            Fragment fragment = host instanceof NavHostFragment ? host.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+            if (fragment != null && fragment.getView() != null) {
+                return fragment.getClass().getName();
+            }
+        }
+        return "no view";
+    }
+
+    /** Taps the view, returns the screen that the main navigation shows then and goes back. */
+    private String tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        String screen = shown();
+        if (main.getNavController().getPreviousBackStackEntry() != null) {
+            main.getNavController().popBackStack();
+            ShadowLooper.idleMainLooper();
+        }
+        return screen;
+    }
+
+    /** Taps the view, returns the screen that the app starts. */
+    private String opens(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return AppRun.screen(started);
+    }
+
+    @Test
+    public void eachDestinationOfTheMainScreenOpens() {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        main = run.open(MainActivity.class, run.startFromSplash());
+        MainBinding binding = main.getBinding();
+        assertEquals(NewMenuHomePageFragment.class.getName(), shown());
+
+        assertEquals(CartFragment.class.getName(), tap(binding.getToolbar().getCartButton()));
+        assertEquals(NotificationsFragment.class.getName(), tap(binding.getSideMenu().getMenuOptionButton()));
+        assertEquals(NewMenuFragment.class.getName(), tap(binding.getSideMenu().getPromotionsText()));
+        assertEquals(LoyaltyActivity.class.getName(), opens(binding.getSideMenu().getLoyaltyText()));
+        assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
+        // A guest's account entry is the sign-in.
+        assertEquals(AuthActivity.class.getName(), opens(binding.getSideMenu().getSignInText()));
+    }
+}
