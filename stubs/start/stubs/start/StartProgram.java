@@ -35,10 +35,11 @@ import stubs.backend.StubBackend;
  * The program's start, as its host would start it: Robolectric creates the manifest's application and
  * opens the launcher activity, with the stand-in backend of stubs/backend running on this machine (the
  * ixravel.backend setting points the app's clients at it). Each screen that the app moves to is opened
- * in turn and printed, with a screenshot in target/start/. Run through the README's start command.
+ * in turn and printed, with a screenshot in target/start/; on a screen that waits for the user, its proceed
+ * button is pressed, as a user goes on with what it offers first. Run through the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private static final int MAX_SCREENS = 8;
     private static final Duration WAIT = Duration.ofSeconds(20);
@@ -79,9 +80,23 @@ public class StartProgram {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
             Activity activity = controller.get();
             System.out.println("start: screen " + screen + ": " + name);
-            next = waitForNextScreen(app);
             File png = new File(out, screen + "-" + type.getSimpleName() + ".png");
-            if (screenshot(activity, png)) {
+            View proceed = activity.findViewById(com.ixravel.R.id.proceed);
+            boolean shot = false;
+            if (proceed == null) {
+                next = waitForNextScreen(app, WAIT);
+            } else {
+                // A screen that waits for the user (the language, the onboarding pages): shown as it
+                // opens, then the user goes on with what it offers first, pressing its proceed button.
+                shot = screenshot(activity, png);
+                next = null;
+                for (int press = 1; next == null && press <= 5; press++) {
+                    System.out.println("start:   pressed proceed");
+                    proceed.performClick();
+                    next = waitForNextScreen(app, Duration.ofSeconds(3));
+                }
+            }
+            if (shot || screenshot(activity, png)) {
                 System.out.println("start:   screenshot " + png.getPath());
             }
         }
@@ -89,8 +104,8 @@ public class StartProgram {
     }
 
     /** Runs the main looper (and so the app's delayed steps) until the app opens another screen. */
-    private static Intent waitForNextScreen(Application app) throws InterruptedException {
-        long end = System.nanoTime() + WAIT.toNanos();
+    private static Intent waitForNextScreen(Application app, Duration wait) throws InterruptedException {
+        long end = System.nanoTime() + wait.toNanos();
         while (System.nanoTime() < end) {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent started = shadowOf(app).getNextStartedActivity();
