@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the address button's view item from the current contact data and publishes it to
  * itemState.
  */
-public final class AddressButtonStateCoroutine extends SuspendLambda implements Function2 {
+public final class AddressButtonStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $contactDataState;
     public final AddressComponentConfig $addressComponentConfig;
     public final StyleUtils $styleUtils;

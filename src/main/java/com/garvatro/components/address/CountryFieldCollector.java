@@ -1,7 +1,7 @@
 package com.garvatro.components.address;
 
 import com.garvatro.address.ui.edit.AddressEditViewModel;
-import com.garvatro.components.interfaces.model.AddressField;
+import com.garvatro.components.interfaces.model.AddressField.Companion.Name;
 import com.garvatro.components.interfaces.model.contact.Country;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class CountryFieldCollector implements FlowCollector {
         // without suspending.
         Country country = (Country) value;
         AddressEditViewModel viewModel = this.$viewModel;
-        AddressEditViewModel.access$setStandardField(viewModel, AddressField.Companion.Name.Country, viewModel.countryFieldValue(country));
+        AddressEditViewModel.access$setStandardField(viewModel, Name.Country, viewModel.countryFieldValue(country));
         return Unit.INSTANCE;
     }
 }
