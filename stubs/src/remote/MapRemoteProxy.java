@@ -14,6 +14,14 @@ public class MapRemoteProxy {
         this.descriptor = descriptor;
     }
 
+    /** code: the transaction code that the subclass's calls use. */
+    public MapRemoteProxy(IBinder binder, String descriptor, int code) {
+        this(binder, descriptor);
+        this.code = code;
+    }
+
+    public int code;
+
     public Parcel obtainParcel() {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(descriptor);

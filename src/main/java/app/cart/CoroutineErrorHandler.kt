@@ -1,17 +1,15 @@
 package app.cart
 
-import Nd.B_2
-import Nd.C_2
-import jc.a_2
-import jc.i_2
-import jc.j
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Coroutine exception handler with a single shared instance.
  */
-class CoroutineErrorHandler(key: i_2) : a_2(key), C_2 {
+class CoroutineErrorHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     // Exceptions are deliberately ignored.
-    override fun handleException(context: j, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
     }
 
     companion object {
@@ -19,6 +17,6 @@ class CoroutineErrorHandler(key: i_2) : a_2(key), C_2 {
          * Holds no state, so one instance serves every caller.
          */
         @JvmField
-        val INSTANCE: CoroutineErrorHandler = CoroutineErrorHandler(B_2.a)
+        val INSTANCE: CoroutineErrorHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
     }
 }

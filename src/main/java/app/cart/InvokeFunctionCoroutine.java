@@ -1,10 +1,10 @@
 package app.cart;
 
 import app.compose.ComposableContent;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.reflect.SuspendLambda;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -185,6 +185,11 @@ public final class LocaleManager {
         updateLocale(activity);
     }
 
+    /** Applies the chosen locale to a context that is being attached (a fragment's activity). */
+    public void attachContext(Context context) {
+        updateLocale(context);
+    }
+
     public void updateLocale(Context context) {
         if (context == null) {
             return;

@@ -1,11 +1,12 @@
 package app.json;
 
-import jsoncore.JsonAdapter;
-import jsoncore.JsonReader;
-import jsoncore.JsonToken;
-import jsoncore.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Token;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
-import errors.MapRuntimeException;
+import com.squareup.moshi.JsonDataException;
 
 /**
  * Wraps a delegate adapter and rejects null in both directions, putting the current JSON path in
@@ -22,9 +23,9 @@ public final class NonNullJsonAdapter extends JsonAdapter {
      * Throws on a JSON null before the delegate runs and leaves the null token unread.
      */
     @Override
-    public final Object fromJson(JsonReader reader) {
-        if (reader.peek() == JsonToken.NULL) {
-            throw new MapRuntimeException("Unexpected null at " + reader.getPath());
+    public final Object fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == Token.NULL) {
+            throw new JsonDataException("Unexpected null at " + reader.getPath());
         }
         return delegate.fromJson(reader);
     }
@@ -33,9 +34,9 @@ public final class NonNullJsonAdapter extends JsonAdapter {
      * A null value is rejected before anything is written.
      */
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            throw new MapRuntimeException("Unexpected null at " + writer.getPath());
+            throw new JsonDataException("Unexpected null at " + writer.getPath());
         }
         delegate.toJson(writer, value);
     }

@@ -1,9 +1,10 @@
 package app.json;
 
-import jsoncore.JsonAdapter;
-import jsoncore.JsonReader;
-import jsoncore.JsonToken;
-import jsoncore.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Token;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 /**
  * Wraps a delegate adapter so that null passes through both ways and the delegate never sees it.
@@ -16,8 +17,8 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        if (reader.peek() == JsonToken.NULL) {
+    public final Object fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == Token.NULL) {
             // Consumes the null token so the reader moves past it.
             reader.nextNull();
             return null;
@@ -26,7 +27,7 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             // Writes a JSON null without calling the delegate.
             writer.nullValue();

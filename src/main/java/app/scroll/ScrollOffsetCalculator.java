@@ -45,16 +45,16 @@ public class ScrollOffsetCalculator {
                     View itemView = list.getChildAt(0);
                     // A null holder leaves the position at -1, which makes the multiplier
                     // negative.
-                    RecyclerView.ViewHolder v = RecyclerView.K(itemView);
+                    RecyclerView.ViewHolder v = list.getChildViewHolder(itemView);
                     int firstVisibleItemPosition = -1;
                     if (null != v) {
                         firstVisibleItemPosition = v.getLayoutPosition();
                     }
-                    offset = RecyclerView.LayoutManager.C(itemView) * firstVisibleItemPosition - RecyclerView.LayoutManager.F(itemView);
+                    offset = layoutManager.getDecoratedMeasuredHeight(itemView) * firstVisibleItemPosition - layoutManager.getDecoratedTop(itemView);
                 } else {
                     View itemView = list.getChildAt(list.getChildCount() - 1);
-                    int hiddenBelowHeight = RecyclerView.LayoutManager.C(itemView) * (list.getAdapter().getItemCount() - 1);
-                    offset = hiddenBelowHeight + RecyclerView.LayoutManager.z(itemView) - list.getBottom();
+                    int hiddenBelowHeight = layoutManager.getDecoratedMeasuredHeight(itemView) * (list.getAdapter().getItemCount() - 1);
+                    offset = hiddenBelowHeight + layoutManager.getDecoratedBottom(itemView) - list.getBottom();
                 }
             }
         }

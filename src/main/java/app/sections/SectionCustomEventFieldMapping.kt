@@ -1,5 +1,7 @@
 package app.sections
 
+import app.cart.listeners.CartItemCallback
+
 data class SectionCustomEventFieldMapping(
         val section: CartItemCallback?,
         val field: CustomEventField

@@ -1,5 +1,8 @@
 package app.sections
 
+import app.base.AuthFormFragment
+import app.cart.listeners.CartItemCallback
+
 data class SectionFieldMapping(
         val section: CartItemCallback,
         val field: AuthFormFragment?

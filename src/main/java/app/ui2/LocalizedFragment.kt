@@ -9,6 +9,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import app.base.BaseFragment
 import app.cart.LocaleManager
+import com.ixravel.R
 import java.util.Locale
 
 /**

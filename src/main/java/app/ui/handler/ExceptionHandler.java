@@ -1,14 +1,13 @@
 package app.ui.handler;
 
-import context.AbstractContextElement;
-import context.AppService;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineErrorHandlerInterface;
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ExceptionHandler extends AbstractContextElement implements CoroutineErrorHandlerInterface {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * This starts as this instance. Because it is volatile, a later write is visible to all
@@ -21,10 +20,10 @@ public final class ExceptionHandler extends AbstractContextElement implements Co
      * Registers this element under the shared ExceptionHandlerKey instance.
      */
     public ExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Exceptions are ignored here.
-    public final void handleException(AppService coroutineContext, Throwable exception) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
     }
 }

@@ -1,19 +1,17 @@
 package app.ui.radio;
 
-import app.analytics.util.MenuItemDirections;
-import app.widget.BaseRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.R$attr;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.R$style;
 
-public final class MaterialRadioButton extends BaseRadioButton {
-    public static final int defaultStyleRes = R$style.Widget_MaterialComponents_CompoundButton_RadioButton;
+public final class MaterialRadioButton extends AppCompatRadioButton {
+    public static final int defaultStyleRes = com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     // Combinations of state_enabled / state_checked
     public static final int[][] buttonStates = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
     public ColorStateList materialTintList;
@@ -30,15 +28,15 @@ public final class MaterialRadioButton extends BaseRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
             int[] colorStateList = new int[4];
-            int colorControlActivated = MenuItemDirections.resolveColor(R$attr.colorControlActivated, this);
-            int colorOnSurface = MenuItemDirections.resolveColor(com.google.android.material.R$attr.colorOnSurface, this);
-            int colorSurface = MenuItemDirections.resolveColor(com.google.android.material.R$attr.colorSurface, this);
+            int colorControlActivated = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface);
             // The enabled and checked state gets colorControlActivated at weight 1.0. The other
             // states blend colorOnSurface at 0.54 or 0.38.
-            colorStateList[0] = MenuItemDirections.blendColor(1.0F, colorSurface, colorControlActivated);
-            colorStateList[1] = MenuItemDirections.blendColor(0.54F, colorSurface, colorOnSurface);
-            colorStateList[2] = MenuItemDirections.blendColor(0.38F, colorSurface, colorOnSurface);
-            colorStateList[3] = MenuItemDirections.blendColor(0.38F, colorSurface, colorOnSurface);
+            colorStateList[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+            colorStateList[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+            colorStateList[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+            colorStateList[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             this.materialTintList = new ColorStateList(buttonStates, colorStateList);
         }
 

@@ -22,12 +22,12 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void p(CoordinatorLayout coordinatorLayout, final AppBarLayout appBarLayout, View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
-        super.p(coordinatorLayout, appBarLayout, target, dxConsumed, dyConsumed, consumed, type);
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, final AppBarLayout appBarLayout, View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
+        super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dxConsumed, dyConsumed, consumed, type);
         // Stop a non-touch scroll once the app bar has reached either end
         if (type == 1) {
             // An offset of 0 and the negative total scroll range are the two ends being checked.
-            int currentOffset = y();
+            int currentOffset = getTopAndBottomOffset();
             if ((dyConsumed < 0 && currentOffset == 0) || (dyConsumed > 0 && currentOffset == (-appBarLayout.getTotalScrollRange()))) {
                 ViewCompat.stopNestedScroll(target, 1);
             }
@@ -35,12 +35,13 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void q(View appBarLayt, View target, int dy, int type) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayt, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dy, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, appBarLayt, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed);
         AppBarLayout appBarLayout = (AppBarLayout) appBarLayt;
         // Only type 1, the non-touch type in ViewCompat, is affected. Touch scrolls pass through
         // unchanged.
         if (type == 1) {
-            int currentOffset = y();
+            int currentOffset = getTopAndBottomOffset();
             // Moving up at 0 or down at the full range would make no progress, so the nested
             // scroll is ended there.
             if ((dy < 0 && currentOffset == 0) || (dy > 0 && currentOffset == (-appBarLayout.getTotalScrollRange()))) {
