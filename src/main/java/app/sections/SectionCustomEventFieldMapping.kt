@@ -1,7 +1,5 @@
 package app.sections
 
-import app.cart.listeners.CartItemCallback
-
 data class SectionCustomEventFieldMapping(
         val section: CartItemCallback?,
         val field: CustomEventField

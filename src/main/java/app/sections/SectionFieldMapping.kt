@@ -1,8 +1,5 @@
 package app.sections
 
-import app.base.AuthFormFragment
-import app.cart.listeners.CartItemCallback
-
 data class SectionFieldMapping(
         val section: CartItemCallback,
         val field: AuthFormFragment?
