@@ -197,6 +197,9 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
             (t.context as ArrayList<Any>).add(stubs.backend.BackendOverride.INSTANCE)
             sharedInstance = t
         }
+        /** Builds the shared client again (after the application key changes). */
+        @JvmStatic
+        fun reset() = initApiClient()
         @JvmField
         var binding: AuthFormBinding? = null
     }
