@@ -193,14 +193,15 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     // The presenter's callbacks
 
-    /** The code was right and the customer is signed in: the screen that opened the dialog ends its flow. */
+    /** The code was right and the customer is signed in: the screen that opened the dialog (a fragment or an activity) ends its flow. */
     @Override
     public void showProgress() {
         dismissDialogs();
         Fragment parent = getParentFragment();
+        Object host = parent != null ? parent : getActivity();
         dismissAllowingStateLoss();
-        if (parent instanceof auth.ui.LoginView) {
-            ((auth.ui.LoginView) parent).clearInputs();
+        if (host instanceof auth.ui.LoginView) {
+            ((auth.ui.LoginView) host).clearInputs();
         }
     }
 

@@ -13,6 +13,7 @@ import com.ixravel.R;
 import com.ixravel.main.MainActivity;
 import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.VerifiedActivity;
+import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,9 +60,8 @@ public class AccountJobsTest {
 
         Intent codeScreen = run.nextScreen();
         assertEquals(CodeActivity.class.getName(), AppRun.screen(codeScreen));
-        List<JsonObject> texts = ((OrderingApi) run.backend.orderingApi()).outbox();
-        assertEquals(1, texts.size());
-        String code = texts.get(0).get("text").getAsString().replaceAll("\\D", "");
+        assertEquals(1, api().outbox().size());
+        String code = lastText().replaceAll("\\D", "");
 
         CodeActivity verification = run.open(CodeActivity.class, codeScreen);
         ((TextView) verification.findViewById(R.id.code)).setText(code);
@@ -69,5 +69,49 @@ public class AccountJobsTest {
 
         assertEquals(VerifiedActivity.class.getName(), AppRun.screen(run.nextScreen()));
         assertEquals("omar@example.com", UserSession.getInstance().getCustomer().getAttributes().getEmail());
+    }
+    @Test
+    public void aGuestIsVerifiedByTheTextedCodeAndTheMenuOpens() {
+        run.startFromSplash();
+        GuestActivity screen = run.open(GuestActivity.class, new Intent());
+        screen.firstName.setText("Lina Saad");
+        screen.phoneNumber.setText("55598765");
+        screen.guest.performClick();
+
+        run.waitFor("the code dialog", () -> screen.verifyCodeDialog != null && screen.verifyCodeDialog.getView() != null);
+        VerifyCodeDialogFragment dialog = screen.verifyCodeDialog;
+        dialog.getView().measure(1080, 400);
+        dialog.getView().layout(0, 0, 1080, 400);
+        dialog.setOtp(lastText().replaceAll("\\D", ""));
+        dialog.confirm.performClick();
+
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aForgottenPasswordIsReplacedByATextedOneThatSignsIn() {
+        run.startFromSplash();
+        ForgotPasswordActivity forgot = run.open(ForgotPasswordActivity.class, new Intent());
+        forgot.email.setText(AppRun.EMAIL);
+        forgot.submit.performClick();
+        run.waitFor("the new password", () -> !api().outbox().isEmpty());
+        String password = lastText().substring(lastText().lastIndexOf(' ') + 1);
+
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        signIn.email.setText(AppRun.EMAIL);
+        signIn.password.setText(password);
+        signIn.signIn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+    }
+
+    private OrderingApi api() {
+        return (OrderingApi) run.backend.orderingApi();
+    }
+
+    /** The text of the last message that the backend "sent". */
+    private String lastText() {
+        List<JsonObject> texts = api().outbox();
+        return texts.get(texts.size() - 1).get("text").getAsString();
     }
 }
