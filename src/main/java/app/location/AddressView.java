@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 
 import java.util.ArrayList;
 
-public interface AddressView extends PresenterView {
+public interface AddressView extends PresenterView, stores.StoreView {
     void showAddressList(ArrayList arrayList);
 
     void showAddressLists(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3);
@@ -41,6 +41,12 @@ public interface AddressView extends PresenterView {
     void showPlace(Place place);
 
     void showSavedAddress(Address address);
+
+    /** The store that delivers to the chosen address is known (or none is): the address is the one the screen saves. */
+    @Override
+    default void applyStoreAddress(Address address) {
+        showSavedAddress(address);
+    }
 
     void showSavedPlace(Place place, Address address);
 

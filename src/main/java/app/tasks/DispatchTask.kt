@@ -31,6 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.ixravel.R
+import com.ixravel.account.AccountPresenter
 import com.ixravel.account.AccountRequest
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
@@ -516,10 +517,10 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
 
             }
             9 -> {
-                val request: AccountRequest = target as AccountRequest
-                val result: ResultHolder = payload as ResultHolder
-
-                result.callbackExecutor().execute(RelayTask(3, request, result))
+                // The account screen's remote settings (the Kuwait address form's switch) are fetched for its presenter.
+                val presenter = target as AccountPresenter
+                val config = payload as app.config.AnalyticsTracker
+                config.fetchAndActivate().addOnCompleteListener { DispatchingCallback(3, presenter, config).onComplete(it) }
 
             }
             10 -> {

@@ -37,7 +37,7 @@ import utils.ViewUtils;
 
 import json.GsonProvider;
 
-import analytics.AnalyticsTracker;
+import remoteconfig.RemoteConfig;
 
 import flags.FeatureFlags;
 
@@ -153,7 +153,7 @@ public final class AccountPresenter {
 
     public void loadProfile() {
 
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        RemoteConfig tracker = RemoteConfig.getInstance();
         // Posted to the calling thread's Handler, so the task runs after loadProfile returns
         // rather than inline.
         new Handler().post(new DispatchTask(9, this, tracker));
