@@ -45,6 +45,8 @@ public final class OrderingApi implements HttpHandler {
     private final Map<String, String> passwords = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
+    /** The one-time codes that loyalty providers texted, by customer and provider. */
+    private final Map<String, String> providerCodes = new LinkedHashMap<>();
     private final List<JsonObject> outbox = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(10000);
     private final List<Route> routes = new ArrayList<>();
@@ -433,7 +435,8 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "loyalty/customers/([^/]+)/transactions", (api, r) -> page(api.transactions(r.customer(1)), r));
         on("POST", "loyalty/customers/([^/]+)/pos-redemptions", (api, r) -> api.redeemPoints(r));
         on("GET", "loyalty/tiers", (api, r) -> page(new ArrayList<>(api.table("loyalty-tiers").values()), r));
-        on("POST", "loyalties/providers/([^/]+)/(?:authorize|redeem)", (api, r) -> api.providerTransaction(r));
+        on("POST", "loyalties/providers/([^/]+)/(?:authorize|otp)", (api, r) -> api.providerCode(r));
+        on("POST", "loyalties/providers/([^/]+)/redeem", (api, r) -> api.providerTransaction(r));
         on("DELETE", "loyalties/providers/([^/]+)/refunds/([^/]+)", (api, r) -> api.refund(r));
 
         on("GET", "customers/([^/]+)/orders", (api, r) -> page(api.orders(r.customer(1)), r));
@@ -1003,8 +1006,29 @@ public final class OrderingApi implements HttpHandler {
         return document(resource("pos-redemptions", newId(), attributes));
     }
 
+    /** The loyalty provider texts a one-time code to the mobile number given (or the customer's own). */
+    private JsonObject providerCode(Request request) {
+        String customer = request.customer(-1);
+        String mobile = request.body("mobile");
+        if (mobile.isEmpty()) {
+            mobile = text(attributes(find("customers", customer)), "mobile");
+        }
+        String code = String.format("%04d", (int) (Math.random() * 10000));
+        providerCodes.put(customer + "/" + request.param(1), code);
+        send(mobile, "Your " + request.param(1) + " code is " + code);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("provider", request.param(1));
+        attributes.addProperty("mobile", mobile);
+        return document(resource("provider-otps", newId(), attributes));
+    }
+
+    /** A redemption with the provider's texted code; the reply names its transaction at the top too. */
     private JsonObject providerTransaction(Request request) {
         String customer = request.customer(-1);
+        if (!request.body("otp").equals(providerCodes.get(customer + "/" + request.param(1)))) {
+            throw new Failure(422, "The code is not valid.");
+        }
+        providerCodes.remove(customer + "/" + request.param(1));
         JsonObject attributes = new JsonObject();
         attributes.addProperty("provider", request.param(1));
         attributes.addProperty("status", "authorized");
@@ -1014,7 +1038,9 @@ public final class OrderingApi implements HttpHandler {
         JsonObject transaction = resource("provider-transactions", id, attributes);
         transaction.addProperty("customer", customer);
         table("provider-transactions").put(id, transaction);
-        return one(transaction);
+        JsonObject reply = one(transaction);
+        reply.addProperty("transaction-id", id);
+        return reply;
     }
 
     private JsonObject refund(Request request) {

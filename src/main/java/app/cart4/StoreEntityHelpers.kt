@@ -16,7 +16,5 @@ class ResultHolder {
     fun snapshot(): Any? = result
 }
 
-/** The presenter of the loyalty OTP screen; view is the screen. */
-interface OtpPresenter {
-    val view: Any
-}
+/** The presenter of the loyalty OTP screen (a TaskHolder, as the screen makes it); view is the screen. */
+typealias OtpPresenter = TaskHolder

@@ -41,9 +41,10 @@ public class TaskHolder {
 
     /**
      * The loyalty OTP screen (primary) asks the loyalty provider to text a code to the number
-     * (secondary); MultiTypeHandler 23 hears the answer.
+     * (secondary); MultiTypeHandler 23 hears the answer, and SessionHandler 16 the redemption's (through view).
      */
     public void start() {
+        view = primary;
         ((otp.OtpView) primary).showLoadingDialog();
         ApiClient client = ApiClient.getInstance();
         client.enqueue(client.create(app.api.CustomerApi.class).authorizeLoyaltyProvider(client.headers(), "alrajhi",
