@@ -68,7 +68,7 @@ import network.HttpStack
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import payment.PaymentPresenter
+import app.cart3.CheckoutPresenter as PaymentPresenter
 import payment.PaymentView
 import pending.PendingResult
 import queue.MessageQueue

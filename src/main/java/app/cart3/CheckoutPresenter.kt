@@ -703,6 +703,9 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
     /** The date and time the order is scheduled for, or null for as soon as possible. */
     var scheduledTime: Date? = null
 
+    /** The order being paid, as the payment log messages name it. */
+    fun getOrderReference(): String? = orderId
+
     /** The amount left to pay, after discounts and points. */
     fun getPayableAmount(): Double = calculateTotal()
 

@@ -1,0 +1,76 @@
+package com.ixravel.payment.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.AppRun;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.cart.AppPrefs;
+import app.cart.CartAddTask;
+import app.cart.UserSession;
+
+/** The checkout: the cart sent to the backend as an order, from the payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @Test
+    public void aCashOrderIsPlacedAndTheBackendHoldsIt() throws Exception {
+        run.signIn();
+        putInCart("1000", 2);
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+
+        JsonArray orders = get("/customers/me/orders").getAsJsonArray("data");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals(checkout.presenter.orderId, order.get("id").getAsString());
+        assertEquals(5.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 1e-9);
+    }
+
+    /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
+    static void putInCart(String itemId, int quantity) throws Exception {
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.setOrderType(OrderType.PICKUP);
+        prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        JsonObject data = get("/items?filter%5Bid%5D=" + itemId).getAsJsonArray("data").get(0).getAsJsonObject();
+        MenuItem item = json.GsonProvider.getGson().fromJson(data, MenuItem.class);
+        item.getAttributes().setQuantity(quantity);
+        new CartAddTask(prefs, item, 0).run();
+    }
+
+    /** A GET on the stand-in backend with the signed-in customer's token. */
+    static JsonObject get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ixravel.backend") + path).openConnection();
+        String token = UserSession.getInstance().getToken();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
