@@ -412,8 +412,9 @@ public class ApiClient {
         enqueue(create(PushNotificationApi.class).getPushResource(menuUrl), callback);
     }
 
+    /** Prices the order that the checkout is about to place (items, totals, promotion, error), as the checkout's recalculation reads it. */
     public void placeOrder(JsonObject order, ResponseCallback callback) {
-        enqueue(create(OrderApi.class).createOrder(headers(), order), callback);
+        enqueue(create(CouponApi.class).validatePromotion(headers(), order), callback);
     }
 
     /** Checks the cart against the campaigns (promotions) it may get. */

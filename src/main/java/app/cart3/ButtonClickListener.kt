@@ -40,9 +40,10 @@ class ButtonClickListener(
             prefs.orderSource?.let { addProperty("source", it) }
         }
         val total = if (recalculate) presenter.calculateSubtotal() else presenter.totalPrice
+        // The purchase event's attributes are text (the view logs them as strings).
         val properties = HashMap<String, Any?>()
-        properties["ItemCount"] = items.sumOf { it.attributes.quantity }
-        properties["Price"] = total
+        properties["ItemCount"] = items.sumOf { it.attributes.quantity }.toString()
+        properties["Price"] = total.toString()
         properties["Currency"] = concept?.currencyCode
         properties["CustomerId"] = customer?.id
         callback.invoke(Pair(order, properties))

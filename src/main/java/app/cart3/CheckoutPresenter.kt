@@ -715,7 +715,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      */
     fun placeOrder() {
         (view as CheckoutView?)!!.showProgress()
-        recalculateInBackground(pointsToRedeem > 0, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
+        recalculateInBackground(true, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
     }
 
     /** A guest is sent to sign in before ordering. */

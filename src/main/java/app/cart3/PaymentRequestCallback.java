@@ -41,7 +41,7 @@ implements Function1 {
         multiRoleHolder.context = this.store;
         multiRoleHolder.handler = jsonObject;
         multiRoleHolder.state = pair;
-        apiClient.enqueue(((OrderApi)apiClient.service).createPaymentSession(ApiConfig.instance.value(), jsonObject), multiRoleHolder);
+        apiClient.enqueue(((OrderApi)apiClient.service).createOrder(ApiConfig.instance.value(), jsonObject), multiRoleHolder);
         return null;
     }
 }
