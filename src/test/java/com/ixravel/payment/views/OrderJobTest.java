@@ -3,11 +3,15 @@ package com.ixravel.payment.views;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.history.views.OrdersFragment;
+import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -51,6 +55,24 @@ public class OrderJobTest {
         assertEquals(5.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 1e-9);
     }
 
+    @Test
+    public void theHistoryListsTheCustomersOrderWithItsTotal() throws Exception {
+        run.signIn();
+        String placed = send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrdersFragment history = new OrdersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        run.waitFor("the order history", () -> !history.ordersPresenter.orders.isEmpty());
+
+        OrderHistory order = (OrderHistory) history.ordersPresenter.orders.get(0);
+        assertEquals(placed, order.getId());
+        assertEquals(1.0, order.getTotal(), 1e-9);
+        assertEquals(1, history.getOrdersAdapter().getItemCount());
+        assertEquals(View.VISIBLE, history.getBinding().ordersRecycler.getVisibility());
+    }
+
     /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
     static void putInCart(String itemId, int quantity) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
@@ -64,10 +86,21 @@ public class OrderJobTest {
 
     /** A GET on the stand-in backend with the signed-in customer's token. */
     static JsonObject get(String path) throws Exception {
+        return send("GET", path, null);
+    }
+
+    /** A request to the stand-in backend with the signed-in customer's token. */
+    static JsonObject send(String method, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ixravel.backend") + path).openConnection();
+        connection.setRequestMethod(method);
         String token = UserSession.getInstance().getToken();
         if (token != null) {
             connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
