@@ -93,8 +93,10 @@ class MultiTypeAdapter private constructor(
 
     constructor(activity: FragmentActivity, presenter: MenuPresenter) : this(ITEM_CATEGORY, activity, presenter)
 
-    /** An order's status steps: the screen's context and the orders presenter that holds them. */
-    constructor(context: Context?, presenter: OrdersPresenter) : this(ITEM_ORDER, context, presenter)
+    /** An order's status steps (the current order's, so no history row is selected): the screen's context and the orders presenter that holds them. */
+    constructor(context: Context?, presenter: OrdersPresenter) : this(ITEM_ORDER, context, presenter) {
+        selectedIndex = -1
+    }
 
     constructor(activity: AddressesActivity, presenter: AddressPresenter) : this(ITEM_ADDRESS, activity, presenter) {
         selectedIndex = -1

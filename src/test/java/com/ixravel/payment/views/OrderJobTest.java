@@ -3,6 +3,7 @@ package com.ixravel.payment.views;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.R;
+import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -21,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -58,8 +62,7 @@ public class OrderJobTest {
     @Test
     public void theHistoryListsTheCustomersOrderWithItsTotal() throws Exception {
         run.signIn();
-        String placed = send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
-                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
+        String placed = placeThroughTheBackend();
 
         BaseActivity host = run.open(BaseActivity.class, new Intent());
         OrdersFragment history = new OrdersFragment();
@@ -71,6 +74,38 @@ public class OrderJobTest {
         assertEquals(1.0, order.getTotal(), 1e-9);
         assertEquals(1, history.getOrdersAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().ordersRecycler.getVisibility());
+    }
+
+    @Test
+    public void theCustomerCancelsAnOrderFromItsScreen() throws Exception {
+        run.signIn();
+        String placed = placeThroughTheBackend();
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrderFragment screen = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("order_id", placed);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        run.waitFor("the order", () -> screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+
+        screen.getBinding().cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        screen.getDialogHelper().requireView().findViewById(R.id.positiveButton).performClick();
+        run.waitFor("the cancellation", () -> {
+            try {
+                return get("/orders/" + placed).getAsJsonObject("data").getAsJsonObject("attributes")
+                        .getAsJsonObject("current-status").get("code").getAsString().equals("cancelled-by-customer");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** An order of four waters for pickup, sent straight to the backend; its id. */
+    static String placeThroughTheBackend() throws Exception {
+        return send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
