@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import services.AppService;
 
-/** Makes the background service of an AppPrefs built on a context (kind 9), on first use. */
+/** Makes the service of an AppPrefs built on a context (kind 9), on first use: the QR renderer's default options. */
 public final class ServiceFactory implements Function0<AppService> {
     public final AppPrefs prefs;
     public final int kind;
@@ -18,6 +18,6 @@ public final class ServiceFactory implements Function0<AppService> {
 
     @Override
     public AppService invoke() {
-        return new AppService();
+        return new app.render.RenderOptions();
     }
 }

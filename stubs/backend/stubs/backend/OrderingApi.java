@@ -996,6 +996,8 @@ public final class OrderingApi implements HttpHandler {
         addPoints(customer, -points, "redeem", "pos");
         JsonObject attributes = new JsonObject();
         attributes.addProperty("points", points);
+        attributes.addProperty("value", money(points / number(settings.getAsJsonObject("loyalty"), "conversion-rate")));
+        attributes.addProperty("code", "P" + ids.get());
         attributes.addProperty("expires-at", Instant.now().plusSeconds(900).toString());
         JsonObject qr = new JsonObject();
         qr.addProperty("code", UUID.randomUUID().toString());

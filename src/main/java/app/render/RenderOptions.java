@@ -8,7 +8,7 @@ import app.qr.config.ErrorCorrectionPreset;
  * How a QR code is drawn: its error correction, the colours of its dark and light modules and the
  * quiet zone around it, in modules.
  */
-public final class RenderOptions {
+public final class RenderOptions extends services.AppService {
     public final ErrorCorrectionPreset errorCorrection;
     public final int darkColor;
     public final int lightColor;

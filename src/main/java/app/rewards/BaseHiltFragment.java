@@ -1,7 +1,7 @@
 package app.rewards;
 
 import app.base.FragmentComponentImpl;
-import app.ui2.LocalizedFragment;
+import app.base.LocalizedFragment;
 
 import android.app.Activity;
 import android.content.Context;
