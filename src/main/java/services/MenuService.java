@@ -9,5 +9,10 @@ import retrofit2.http.Query;
 /** The menu of a brand as one file (its categories with their items). */
 public interface MenuService {
     @GET("menus/{menuId}/cdn")
-    Call<ResponseBody> getMenu(@Query("brand") String brandId, @Path("menuId") String menuId);
+    Call<ResponseBody> menu(@Path("menuId") String menuId, @Query("brand") String brandId);
+
+    /** The menu, in the callers' order (Retrofit takes the path before the query). */
+    default Call<ResponseBody> getMenu(String brandId, String menuId) {
+        return menu(menuId, brandId);
+    }
 }

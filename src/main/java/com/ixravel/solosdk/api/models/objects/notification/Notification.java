@@ -6,7 +6,7 @@ public class Notification {
     @SerializedName("id")
     private String id = "";
 
-    @SerializedName("notif-data")
+    @SerializedName(value = "attributes", alternate = "notif-data")
     private NotifData notifData = new NotifData();
 
     public String getId() {
