@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.analytics2.ApiClient;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
@@ -50,6 +51,12 @@ public final class AppRun extends ExternalResource {
 
     @Override
     protected void after() {
+        // Calls still in flight end now, so that no reply of this run reaches the next one.
+        ApiClient.httpClient.dispatcher().cancelAll();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (ApiClient.httpClient.dispatcher().runningCallsCount() > 0 && System.nanoTime() < end) {
+            Thread.yield();
+        }
         backend.stop();
         AppPrefs.instance = null;
         LocaleManager.instance = null;
