@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -103,6 +104,18 @@ public class AccountJobsTest {
         signIn.password.setText(password);
         signIn.signIn.performClick();
         assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+    }
+
+    @Test
+    public void anUnknownEmailIsShownUnderItsFieldAndNoPasswordIsSent() {
+        run.startFromSplash();
+        ForgotPasswordActivity forgot = run.open(ForgotPasswordActivity.class, new Intent());
+        forgot.email.setText("nobody@example.com");
+        forgot.submit.performClick();
+
+        run.waitFor("the email's error", () -> forgot.emailError.getVisibility() == View.VISIBLE);
+        assertFalse(forgot.emailError.getText().toString().isEmpty());
+        assertTrue(api().outbox().isEmpty());
     }
 
     private OrderingApi api() {

@@ -115,7 +115,7 @@ public final class AuthPresenter {
     /** Asks for a new password for the phone number or email. */
     public void e(int countryIndex, String username) {
         d = countryIndex;
-        if (!check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view()::showInfo)) {
+        if (!check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), this::showLoginNameError)) {
             return;
         }
         ApiClient client = ApiClient.getInstance();
@@ -172,6 +172,15 @@ public final class AuthPresenter {
         return !wrong;
     }
 
+    /** The login name's inline error: the email field's (navigateToRegister) for an email, the phone field's (showInfo) for a number. */
+    void showLoginNameError(String message) {
+        if (d < 0) {
+            view().navigateToRegister(message);
+        } else {
+            view().showInfo(message);
+        }
+    }
+
     void showError(Object error, String fallback) {
         ErrorLogger.log(error);
         view().showError(error instanceof JSONObject ? ErrorHandler.getErrorMessage(error, fallback, null) : fallback);
@@ -217,7 +226,7 @@ public final class AuthPresenter {
                     break;
                 case FORGOT:
                     ErrorLogger.log(error);
-                    presenter.view().showInfo(error instanceof JSONObject
+                    presenter.showLoginNameError(error instanceof JSONObject
                             ? ErrorHandler.getErrorMessage(error, AppPrefs.getInstance().translate("an_error_occurred"), null)
                             : AppPrefs.getInstance().translate("an_error_occurred"));
                     break;
