@@ -1,0 +1,144 @@
+package com.ixravel.payment.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.AppRun;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.R;
+import com.ixravel.history.views.OrderFragment;
+import com.ixravel.history.views.OrdersFragment;
+import com.ixravel.solosdk.api.models.objects.OrderHistory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.cart.AppPrefs;
+import app.cart.CartAddTask;
+import app.cart.UserSession;
+
+/** The checkout: the cart sent to the backend as an order, from the payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @Test
+    public void aCashOrderIsPlacedAndTheBackendHoldsIt() throws Exception {
+        run.signIn();
+        putInCart("1000", 2);
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+
+        JsonArray orders = get("/customers/me/orders").getAsJsonArray("data");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals(checkout.presenter.orderId, order.get("id").getAsString());
+        assertEquals(5.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theHistoryListsTheCustomersOrderWithItsTotal() throws Exception {
+        run.signIn();
+        String placed = placeThroughTheBackend();
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrdersFragment history = new OrdersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        run.waitFor("the order history", () -> !history.ordersPresenter.orders.isEmpty());
+
+        OrderHistory order = (OrderHistory) history.ordersPresenter.orders.get(0);
+        assertEquals(placed, order.getId());
+        assertEquals(1.0, order.getTotal(), 1e-9);
+        assertEquals(1, history.getOrdersAdapter().getItemCount());
+        assertEquals(View.VISIBLE, history.getBinding().ordersRecycler.getVisibility());
+    }
+
+    @Test
+    public void theCustomerCancelsAnOrderFromItsScreen() throws Exception {
+        run.signIn();
+        String placed = placeThroughTheBackend();
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrderFragment screen = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("order_id", placed);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        run.waitFor("the order", () -> screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+
+        screen.getBinding().cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        screen.getDialogHelper().requireView().findViewById(R.id.positiveButton).performClick();
+        run.waitFor("the cancellation", () -> {
+            try {
+                return get("/orders/" + placed).getAsJsonObject("data").getAsJsonObject("attributes")
+                        .getAsJsonObject("current-status").get("code").getAsString().equals("cancelled-by-customer");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** An order of four waters for pickup, sent straight to the backend; its id. */
+    static String placeThroughTheBackend() throws Exception {
+        return send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
+    static void putInCart(String itemId, int quantity) throws Exception {
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.setOrderType(OrderType.PICKUP);
+        prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        JsonObject data = get("/items?filter%5Bid%5D=" + itemId).getAsJsonArray("data").get(0).getAsJsonObject();
+        MenuItem item = json.GsonProvider.getGson().fromJson(data, MenuItem.class);
+        item.getAttributes().setQuantity(quantity);
+        new CartAddTask(prefs, item, 0).run();
+    }
+
+    /** A GET on the stand-in backend with the signed-in customer's token. */
+    static JsonObject get(String path) throws Exception {
+        return send("GET", path, null);
+    }
+
+    /** A request to the stand-in backend with the signed-in customer's token. */
+    static JsonObject send(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ixravel.backend") + path).openConnection();
+        connection.setRequestMethod(method);
+        String token = UserSession.getInstance().getToken();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
