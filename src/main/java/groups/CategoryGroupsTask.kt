@@ -26,8 +26,12 @@ class CategoryGroupsTask(
             it.context = activity
             it.eventListener = fragment
             fragment.menuAdapter = it
+        }
+        // The home's view is made again when the home is returned to: its list takes the adapter
+        // then too.
+        if (binding.menuList.adapter !== adapter) {
             binding.menuList.layoutManager = LinearLayoutManager(activity)
-            binding.menuList.adapter = it
+            binding.menuList.adapter = adapter
         }
         @Suppress("UNCHECKED_CAST")
         adapter.categories = (list ?: ArrayList<MenuCategory>()) as List<MenuCategory>

@@ -39,10 +39,12 @@ public final class CategoryLoadTask implements Runnable {
     @Override
     public final void run() {
         MenuPresenter menuPresenter = this.presenter;
-        // Results are appended to the presenter's existing lists. Nothing here clears them first.
+        // The presenter's lists are filled afresh, so a reload does not show each category twice.
         ArrayList visibleCategories = menuPresenter.visibleCategories;
         HashMap excludedByLocation = menuPresenter.categoriesByExcludedLocation;
         ArrayList allCategories = menuPresenter.allCategories;
+        visibleCategories.clear();
+        allCategories.clear();
         boolean storeSelected = AppPrefs.getInstance().getSelectedStore() != null;
         List categories = this.database.menuCategoryDao().getCategories(this.storeId);
         for (Object categoryEntity : categories) {
@@ -81,7 +83,7 @@ public final class CategoryLoadTask implements Runnable {
         HashSet uniqueCategories = new HashSet(allCategories);
         allCategories.clear();
         allCategories.addAll(uniqueCategories);
-        ((MenuView) menuPresenter.view).showCategoryGroups(visibleCategories, false);
+        ((MenuView) menuPresenter.view).showCategoryGroups(new ArrayList(visibleCategories), false);
         // If the category list changes during iteration, the cache is not saved, but loading is
         // still marked finished.
         try {

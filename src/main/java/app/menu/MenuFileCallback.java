@@ -12,7 +12,9 @@ import java.util.concurrent.Executors;
 
 /**
  * The reply to the menu file's fetch (DeferredTask kind 0): the file is imported into the database
- * and the presenter's lists on its own thread (MenuSyncTask, which also stamps the cache time). On
+ * and the presenter's lists on its own thread (MenuSyncTask, which also stamps the cache time); the
+ * categories shown are filtered by the selected store's exclusions when a store is selected, as the
+ * cached menu's are (CategoryLoadTask). On
  * a failure the presenter stops loading and the menu view shows the error.
  */
 public final class MenuFileCallback implements ResponseCallback {
@@ -31,7 +33,7 @@ public final class MenuFileCallback implements ResponseCallback {
         MenuPresenter presenter = (MenuPresenter) task.target;
         try {
             JSONObject menu = new JSONObject(response.toString());
-            Executors.newSingleThreadExecutor().execute(new MenuSyncTask(presenter, menu, (AppDatabase) task.extra, locationId != null));
+            Executors.newSingleThreadExecutor().execute(new MenuSyncTask(presenter, menu, (AppDatabase) task.extra, app.cart.AppPrefs.getInstance().getSelectedStore() != null));
         } catch (JSONException e) {
             onError(e.getMessage());
         }

@@ -91,6 +91,9 @@ public final class MenuSyncTask implements Runnable {
         final List<MenuCategory> allCategories = view.visibleCategories;
         final Map<String, Set<MenuCategory>> excludedCategoryMap = view.excludedCategoryMap;
         final List<MenuCategory> appCategories = view.categories;
+        // The lists are filled afresh, so a reload does not show each category twice.
+        allCategories.clear();
+        appCategories.clear();
         String applicationId = AppPrefs.getInstance().getApplication().getId();
         JSONArray items;
         JSONArray allergensArray;

@@ -80,7 +80,8 @@ public interface MenuView extends PresenterView {
     default void showAlert(String message) {}
     default void showItemCustomization(MenuCategory category, MenuItem item) {}
     default void setItemJson(String itemJson) {}
-    default void showItemDetails(MenuCategory category, MenuItem item) {}
+    /** The item loaded from the local menu (MenuSyncTask): the same call as showItemInCategory. */
+    default void showItemDetails(MenuCategory category, MenuItem item) { showItemInCategory(category, item); }
     // The new menu's calls.
     default void addToCart(MenuItem item, MenuCategory category, double quantity, int position) {}
     default String getPreference(String key) { return null; }

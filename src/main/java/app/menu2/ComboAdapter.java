@@ -71,7 +71,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (mode == GROUPS) {
-            View view = inflater.inflate(R.layout.item_modifier_group, parent, false);
+            View view = inflater.inflate(R.layout.item_menu_modifier_group, parent, false);
             ModifierGroupViewHolder holder = new ModifierGroupViewHolder(view);
             ButterKnife.bind(holder, view);
             return holder;

@@ -20,7 +20,7 @@ import helpers.CartHelper
  * Shows an item on the item screen (kind 1): its picture, name and description, its sizes, its
  * modifier groups, whose choices go through the presenter's rules and move the price, its
  * ingredients, the quantity and the price; and the add button, which takes the item to the cart
- * once every group has its least number of choices.
+ * once every group has its least number of choices. The screen then counts as loaded.
  */
 class MenuActionTask(
     val item: MenuItem,
@@ -91,6 +91,8 @@ class MenuActionTask(
                 fragment.onItemAddedToCart(item)
             }
         }
+        // The item is shown: the size buttons take taps from now on.
+        fragment.isLoaded = true
         (activity as? com.ixravel.base.BaseActivity)?.dismissDialogs()
     }
 }

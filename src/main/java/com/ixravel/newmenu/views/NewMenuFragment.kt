@@ -509,6 +509,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
 
     override fun showCategoryGroups(menuCategories: ArrayList<MenuCategory>) {}
 
+    /** The presenter's loaded categories: the tab builder (kind 5) shows them as tabs and sections. */
+    override fun showCategoryGroups(categoryGroups: ArrayList<*>?, isDelivery: Boolean) {
+        activity?.runOnUiThread(app.tasks.MultiTaskRunnable(activity, this, categoryGroups, 5))
+    }
+
     override fun updateComponentSelection(groupPosition: Int, componentModifierItems: ArrayList<*>, position: Int, selectionType: Int) {}
 
 

@@ -1,0 +1,193 @@
+package com.ixravel.newmenu.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ixravel.AppRun;
+import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cart.AppPrefs;
+import app.glide.visibility.CardItemHolder;
+import app.glide.visibility.MenuCategoryAdapter;
+import app.cart.CartStore;
+import app.cart.UserSession;
+
+/** The menu's jobs: the menu home and the menu, as the main screen shows them after the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @After
+    public void emptyTheCart() {
+        CartStore.cartItems = null;
+    }
+
+    @Test
+    public void theHomeListsTheCategoriesAndACategoryOpensTheMenuWithItsItems() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        List<String> names = new ArrayList<>();
+        for (MenuCategory category : home.getMenuAdapter().categories) {
+            names.add(category.getName("en-us"));
+        }
+        assertEquals(List.of("Burgers", "Drinks"), names);
+        assertNotNull(text(home.requireView(), "Drinks"));
+
+        NewMenuFragment menu = openMenu(main, home);
+        assertEquals(2, menu.getBinding().tabLayout.getTabCount());
+        List<String> items = new ArrayList<>();
+        for (MenuCategory category : ((MenuCategoryAdapter) menu.getMenuAdapter().getValue()).getMenuCategories()) {
+            for (MenuItem item : category.getMenuItems()) {
+                items.add(item.getName("en-us"));
+            }
+        }
+        assertEquals(List.of("Classic Burger", "Chicken Burger", "Lemonade", "Water"), items);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        home(main);
+    }
+
+    @Test
+    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        tap(text(menu.requireView(), "Classic Burger"));
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+
+        NavigationActivity screen = run.open(NavigationActivity.class, next);
+        MenuItemFragment item = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item's sizes", () -> text(item.requireView(), "Large") != null);
+        tap(text(item.requireView(), "Large"));
+        tap(text(item.requireView(), "Cheese"));
+        item.getBinding().addToCartButton.performClick();
+
+        assertEquals(1, CartStore.cartItems.size());
+        MenuItem added = CartStore.cartItems.get(0);
+        assertEquals("1000", added.getId());
+        List<String> chosen = new ArrayList<>();
+        List<ModifierGroup> groups = new ArrayList<>(added.getModifierGroups());
+        groups.add(0, added.getSizes());
+        for (ModifierGroup group : groups) {
+            for (ModifierItem modifier : group.getModifierItems()) {
+                if (modifier.getAttributes().isSelected()) {
+                    chosen.add(modifier.getId());
+                }
+            }
+        }
+        assertEquals(List.of("401", "402"), chosen);
+    }
+
+    @Test
+    public void anItemMarkedAsFavouriteOnTheMenuIsKeptByTheBackend() throws Exception {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        View lemonade = text(menu.requireView(), "Lemonade");
+        while (!(lemonade.getParent() instanceof RecyclerView)) {
+            lemonade = (View) lemonade.getParent();
+        }
+        CardItemHolder card = (CardItemHolder) ((RecyclerView) lemonade.getParent()).getChildViewHolder(lemonade);
+        card.binding.favoriteButton.performClick();
+        run.waitFor("the favourite", () -> AppPrefs.getInstance().getFavorites() != null
+                && AppPrefs.getInstance().getFavorites().contains("1002"));
+
+        HttpURLConnection favourites = (HttpURLConnection) new URL(run.backend.baseUrl() + "/customers/me/favorites/items").openConnection();
+        favourites.setRequestProperty("Authorization", "Bearer " + UserSession.getInstance().getToken());
+        try (InputStream in = favourites.getInputStream()) {
+            JsonArray data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data");
+            assertEquals(1, data.size());
+            assertEquals("1002", data.get(0).getAsJsonObject().getAsJsonObject("attributes").get("item-id").getAsString());
+        }
+    }
+
+    /** The main screen's home once it shows the menu's categories (the splash has loaded the settings). */
+    private NewMenuHomePageFragment home(MainActivity main) {
+        run.waitFor("the home", () -> find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the home's categories", () -> home.getMenuAdapter() != null
+                && home.getMenuAdapter().categories.size() == 2 && text(home.requireView(), "Burgers") != null);
+        return home;
+    }
+
+    /** Taps the home's first category: the menu opens and shows every category's items. */
+    private NewMenuFragment openMenu(MainActivity main, NewMenuHomePageFragment home) {
+        tap(text(home.requireView(), "Burgers"));
+        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
+        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
+        run.waitFor("the menu's sections", () -> menu.getMenuCategories().size() == 2
+                && text(menu.requireView(), "Classic Burger") != null && text(menu.requireView(), "Lemonade") != null);
+        return menu;
+    }
+
+    /** Clicks the nearest view that takes clicks, from the given one up. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view whose text starts with the given text, or null. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
