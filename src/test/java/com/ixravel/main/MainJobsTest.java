@@ -72,6 +72,10 @@ public class MainJobsTest {
         main = run.open(MainActivity.class, run.startFromSplash());
         MainBinding binding = main.getBinding();
         assertEquals(NewMenuHomePageFragment.class.getName(), shown());
+        // A guest's side menu offers the sign-in, not the member's entries.
+        assertEquals(View.VISIBLE, binding.getSideMenu().getSignInText().getVisibility());
+        assertEquals(View.GONE, binding.getSideMenu().getAccountText().getVisibility());
+        assertEquals(View.GONE, binding.getSideMenu().getOrderHistoryText().getVisibility());
 
         assertEquals(CartFragment.class.getName(), tap(binding.getToolbar().getCartButton()));
         assertEquals(NotificationsFragment.class.getName(), tap(binding.getSideMenu().getMenuOptionButton()));
