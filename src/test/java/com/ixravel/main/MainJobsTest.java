@@ -10,9 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixravel.AppRun;
+import com.ixravel.account.views.AccountActivity;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.cart.views.CartFragment;
+import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.history.views.OrdersFragment;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.cart.AppPrefs;
 import app.util.MainBinding;
 
-/** The main screen, as the splash opens it for a guest, and its destinations (toolbar and side menu). */
+/** The main screen, as the splash opens it, and its destinations (toolbar and side menu) for a guest and a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     @Rule
@@ -84,5 +87,18 @@ public class MainJobsTest {
         assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
         // A guest's account entry is the sign-in.
         assertEquals(AuthActivity.class.getName(), opens(binding.getSideMenu().getSignInText()));
+    }
+
+    @Test
+    public void aCustomersOwnDestinationsOpen() {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        run.signIn();
+        main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("home", true));
+        MainBinding binding = main.getBinding();
+        assertEquals(View.GONE, binding.getSideMenu().getSignInText().getVisibility());
+
+        assertEquals(OrdersFragment.class.getName(), tap(binding.getSideMenu().getOrderHistoryText()));
+        assertEquals(FavoritesFragment.class.getName(), tap(binding.getSideMenu().getFavoritesText()));
+        assertEquals(AccountActivity.class.getName(), opens(binding.getSideMenu().getAccountText()));
     }
 }
