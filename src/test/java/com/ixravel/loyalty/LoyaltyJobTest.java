@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixravel.AppRun;
 
@@ -73,5 +75,28 @@ public class LoyaltyJobTest {
         assertTrue(qr.getStringExtra("code").length() > 0);
         LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, qr);
         run.waitFor("the QR code", () -> shown.getBinding().qrImage.getDrawable() != null);
+    }
+
+    @Test
+    public void theHistoryListsThePointsEarned() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        screen.btnHistory.performClick();
+        Intent next = run.nextScreen();
+        assertEquals(LoyaltyPointsHistory.class.getName(), AppRun.screen(next));
+        LoyaltyPointsHistory history = run.open(LoyaltyPointsHistory.class, next);
+        run.waitFor("the day and its transaction", () -> history.list.getChildCount() == 2);
+        assertTrue(text(history.list.getChildAt(1)).contains("600"));
+    }
+
+    /** The texts that a row shows, one after another. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append(' ');
+        }
+        return all.toString();
     }
 }
