@@ -88,6 +88,18 @@ public class LoyaltyJobTest {
         assertTrue(text(history.list.getChildAt(1)).contains("600"));
     }
 
+    @Test
+    public void learningAboutPointsTellsTheTiersEarningAndExpiry() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        screen.btnLearnMore.performClick();
+        run.waitFor("the points dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(LearnPointsDialog.class.toString()) != null);
+        LearnPointsDialog dialog = (LearnPointsDialog) screen.getSupportFragmentManager().findFragmentByTag(LearnPointsDialog.class.toString());
+        run.waitFor("its text", () -> dialog.getView() != null);
+        assertEquals("Classic", dialog.selectedTier.getName());
+        assertEquals("The points expire in 365 day(s).", dialog.expiry.getText().toString());
+        assertTrue(dialog.description.getText().toString().contains("You will earn 10 points for every"));
+    }
+
     /** The texts that a row shows, one after another. */
     private static String text(View view) {
         if (view instanceof TextView) {
