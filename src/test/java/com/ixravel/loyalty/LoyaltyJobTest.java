@@ -1,7 +1,9 @@
 package com.ixravel.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -75,6 +77,22 @@ public class LoyaltyJobTest {
         assertTrue(qr.getStringExtra("code").length() > 0);
         LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, qr);
         run.waitFor("the QR code", () -> shown.getBinding().qrImage.getDrawable() != null);
+    }
+
+    @Test
+    public void moreThanTheBalanceIsNotRedeemed() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("2");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+        form.applyButton.performClick();
+
+        run.waitFor("the error", () -> form.amountInput.getError() != null);
+        assertTrue(screen.dialog.isAdded());
+        assertNull(shadowOf(run.app).getNextStartedActivity());
     }
 
     @Test
