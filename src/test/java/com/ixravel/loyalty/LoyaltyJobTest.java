@@ -35,6 +35,13 @@ public class LoyaltyJobTest {
     /** Signs in and places a pickup order of 24 x 2.500 KD with the backend: 600 points at 10 a dinar. */
     private LoyaltyActivity openWith600Points() throws Exception {
         run.signIn();
+        order();
+        LoyaltyActivity screen = run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
+        run.waitFor("the next tier", () -> screen.progress.getMax() == 1000);
+        return screen;
+    }
+
+    private void order() throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(run.backend.baseUrl() + "/orders").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
@@ -44,9 +51,6 @@ public class LoyaltyJobTest {
             out.write("{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1000\", \"quantity\": 24}]}".getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
-        LoyaltyActivity screen = run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
-        run.waitFor("the next tier", () -> screen.progress.getMax() == 1000);
-        return screen;
     }
 
     @Test
@@ -77,6 +81,25 @@ public class LoyaltyJobTest {
         assertTrue(qr.getStringExtra("code").length() > 0);
         LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, qr);
         run.waitFor("the QR code", () -> shown.getBinding().qrImage.getDrawable() != null);
+    }
+
+    @Test
+    public void aNewCodeRedeemsThePointsAgain() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        order();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("1");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+        form.applyButton.performClick();
+        LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, run.nextScreen());
+        String first = shown.code;
+
+        shown.getBinding().generateNewCodeText.performClick();
+        run.waitFor("the new code", () -> !shown.code.equals(first));
+        assertEquals(500, shown.points);
     }
 
     @Test
