@@ -50,6 +50,7 @@ import app.solo.util.ResponseCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import serialization.GsonProvider;
+import stubs.backend.BackendOverride;
 import stubs.backend.OrderingApi;
 import stubs.backend.StubBackend;
 
@@ -190,6 +191,17 @@ public class ApiClientTest {
     }
 
     @Test
+    public void aReplyWithoutABodyIsEmptyTextAndACallWithoutAReplyReachesOnError() throws Exception {
+        assertEquals("", send(customers().logout(client.headers())).success);
+
+        // Nothing listens on port 1: the connection is refused, and the failure's message is the error.
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:1");
+        Reply refused = send(customers().getLoyaltyTiers(client.headers()));
+        assertNull(refused.success);
+        assertTrue(refused.error instanceof String && !((String) refused.error).isEmpty());
+    }
+
+    @Test
     public void headersCarryTheTokenAndLanguageAndRepliesTheirHeaders() throws Exception {
         client.setLanguage("ar-sa");
         Map<String, String> headers = client.headers();
@@ -197,6 +209,10 @@ public class ApiClientTest {
         assertEquals("ar-sa", headers.get("Accept-Language"));
         client.setToken("abc");
         assertEquals("Bearer abc", client.headers().get("Authorization"));
+        ApiClient.initialize("demo-app-key");
+        assertEquals("demo-app-key", client.headers().get("Application-Key"));
+        ApiClient.initialize(null);
+        assertFalse(client.headers().containsKey("Application-Key"));
 
         // The call's own query (filter[id], include) selects the item and its modifier groups.
         Reply reply = send(((MenuItemApi) client.service).getMenuItemsWithDetails(client.headers(), "1", "1000"));
