@@ -382,7 +382,8 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "cms/pages", (api, r) -> page(new ArrayList<>(api.table("cms-pages").values()), r));
         on("GET", "cms/sliders/([^/]+)/slides", (api, r) -> page(api.children("slides", "slider", api.find("sliders", r.param(1)).get("id").getAsString()), r));
         on("GET", "integration-options/([^/]+)/(?:public_key|publishable-key)", (api, r) -> api.integration(r.param(1)));
-        on("GET", "prayer-times", (api, r) -> document(api.settings.get("prayer-times")));
+        // The checkout reads the reply itself as the prayer time (whether the store is at prayer), with no data wrapper.
+        on("GET", "prayer-times", (api, r) -> api.settings.get("prayer-times").deepCopy());
         on("POST", "logs", (api, r) -> 204);
 
         on("GET", "menus/([^/]+)/categories", (api, r) -> page(api.categories(r.param(1)), r));
@@ -450,8 +451,10 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "orders/([^/]+)/employees", (api, r) -> api.orderEmployees(r));
         on("GET", "employees/([^/]+)/bearings", (api, r) -> one(api.find("employees", r.param(1))));
         on("POST", "orders/([^/]+)/upsells", (api, r) -> api.addUpsells(r));
-        on("POST", "payments/providers/([^/]+)/(?:verify|payment-sessions|intent|invoices)", (api, r) -> api.payment(r));
-        on("GET", "integrations/([^/]+)/v2/locations", (api, r) -> page(api.locations(r), r));
+        on("POST", "payments/providers/([^/]+)/(?:verify|intent|invoices)", (api, r) -> api.payment(r));
+        // The checkout sends the order itself here and reads the reply as the placed order (unpaid until its card step).
+        on("POST", "payments/providers/([^/]+)/payment-sessions", (api, r) -> api.placeOrder(r));
+        on("GET", "integrations/([^/]+)/v2/locations", (api, r) -> api.integrationLocations(r));
 
         on("GET", "guest-digital-coupons", (api, r) -> api.coupons(false));
         on("POST", "digital-coupons", (api, r) -> api.coupons(true));
@@ -709,6 +712,14 @@ public final class OrderingApi implements HttpHandler {
             list.sort((a, b) -> Double.compare(number(attributes(a), "distance"), number(attributes(b), "distance")));
         }
         return list;
+    }
+
+    /** The stores as the POS integration lists them, each with the card payment key (beldedor's) that it takes. */
+    private JsonObject integrationLocations(Request request) {
+        JsonObject document = page(locations(request), request);
+        String key = text(settings.getAsJsonObject("integration-options"), "beldedor");
+        document.getAsJsonArray("data").forEach(store -> attributes(store.getAsJsonObject()).addProperty("api_key", key));
+        return document;
     }
 
     private JsonObject addressLocations(Request request) {
@@ -1466,6 +1477,9 @@ public final class OrderingApi implements HttpHandler {
         String id = newId();
         attributes.addProperty("token", "tok_" + id);
         attributes.addProperty("secret", UUID.randomUUID().toString());
+        // The card components' payment session, under the names that the invoice's reader takes.
+        attributes.add("payment_session_token", attributes.get("token"));
+        attributes.add("payment_session_secret", attributes.get("secret"));
         if (!orderId.isEmpty()) {
             JsonObject order = ownedOne("orders", customer, orderId);
             attributes.add("amount", attributes(order).get("total"));
