@@ -454,7 +454,11 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "orders/([^/]+)/employees", (api, r) -> api.orderEmployees(r));
         on("GET", "employees/([^/]+)/bearings", (api, r) -> one(api.find("employees", r.param(1))));
         on("POST", "orders/([^/]+)/upsells", (api, r) -> api.addUpsells(r));
-        on("POST", "payments/providers/([^/]+)/(?:verify|intent|invoices)", (api, r) -> api.payment(r));
+        // A billing service: no charge is ever taken here, so a charge's verification is refused.
+        on("POST", "payments/providers/([^/]+)/verify", (api, r) -> {
+            throw new Failure(402, "The charge was not captured.");
+        });
+        on("POST", "payments/providers/([^/]+)/(?:intent|invoices)", (api, r) -> api.payment(r));
         // The checkout sends the order itself here and reads the reply as the placed order (unpaid until its card step).
         on("POST", "payments/providers/([^/]+)/payment-sessions", (api, r) -> api.placeOrder(r));
         on("GET", "integrations/([^/]+)/v2/locations", (api, r) -> api.integrationLocations(r));
