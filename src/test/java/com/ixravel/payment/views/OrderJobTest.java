@@ -1,6 +1,8 @@
 package com.ixravel.payment.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.R;
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
@@ -20,6 +23,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.cart.AppPrefs;
 import app.cart.CartAddTask;
+import app.cart.CartStore;
 import app.cart.UserSession;
 
 /** The checkout: the cart sent to the backend as an order, from the payment screen. */
@@ -40,6 +45,55 @@ import app.cart.UserSession;
 public class OrderJobTest {
     @Rule
     public final AppRun run = new AppRun();
+
+    /** The cart store's list is kept for the process; each test starts as a new process would. */
+    @Before
+    public void emptyTheCartStore() {
+        CartStore.cartItems = null;
+    }
+
+    @Test
+    public void theCartShowsItsItemAndTotalAndTheBackendAppliesAPromoCode() throws Exception {
+        run.signIn();
+        putInCart("1002", 3);
+
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        assertEquals(1, cart.binding.content.cartList.getAdapter().getItemCount());
+        assertEquals(3.0, cart.cartPresenter.getCartTotal(), 1e-9);
+        String before = cart.binding.content.totalValue.getText().toString();
+
+        cart.binding.content.coupon.setText("WELCOME10");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("the promo code", () -> "welcome10".equals(AppPrefs.getInstance().getCouponCode()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
+        assertNotEquals(before, cart.binding.content.totalValue.getText().toString());
+    }
+
+    @Test
+    public void theBackendRefusesAnUnknownPromoCode() throws Exception {
+        run.signIn();
+        putInCart("1002", 1);
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+
+        cart.binding.content.coupon.setText("NOSUCHCODE");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("the refusal", () -> cart.binding.content.couponError.getText().toString().contains("not valid"));
+        assertEquals(View.VISIBLE, cart.binding.content.couponError.getVisibility());
+        assertNull(AppPrefs.getInstance().getCouponCode());
+        assertEquals(1.0, cart.cartPresenter.getCartTotal(), 1e-9);
+    }
+
+    /** The cart screen in the app's base screen. */
+    private CartFragment openCart() {
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        CartFragment cart = new CartFragment();
+        cart.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        return cart;
+    }
 
     @Test
     public void aCashOrderIsPlacedAndTheBackendHoldsIt() throws Exception {
