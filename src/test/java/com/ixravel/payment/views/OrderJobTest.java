@@ -157,13 +157,13 @@ public class OrderJobTest {
     }
 
     /** An order of four waters for pickup, sent straight to the backend; its id. */
-    static String placeThroughTheBackend() throws Exception {
+    public static String placeThroughTheBackend() throws Exception {
         return send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
                 + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
-    static void putInCart(String itemId, int quantity) throws Exception {
+    public static void putInCart(String itemId, int quantity) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.setOrderType(OrderType.PICKUP);
         prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
@@ -174,12 +174,12 @@ public class OrderJobTest {
     }
 
     /** A GET on the stand-in backend with the signed-in customer's token. */
-    static JsonObject get(String path) throws Exception {
+    public static JsonObject get(String path) throws Exception {
         return send("GET", path, null);
     }
 
     /** A request to the stand-in backend with the signed-in customer's token. */
-    static JsonObject send(String method, String path, String body) throws Exception {
+    public static JsonObject send(String method, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ixravel.backend") + path).openConnection();
         connection.setRequestMethod(method);
         String token = UserSession.getInstance().getToken();
