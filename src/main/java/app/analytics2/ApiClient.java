@@ -256,9 +256,9 @@ public class ApiClient {
         Object parsed = parse(text);
         if (!response.isSuccessful()) {
             mainThread.post(() -> callback.onError(parsed));
-        } else if (callback instanceof MenuFileReply) {
+        } else if (callback instanceof HeadersResponseCallback) {
             ApiResponse reply = new ApiResponse(response.code(), response.headers());
-            mainThread.post(() -> ((MenuFileReply) callback).deliver(reply, parsed));
+            mainThread.post(() -> ((HeadersResponseCallback) callback).onSuccess(reply, parsed));
         } else {
             mainThread.post(() -> callback.onSuccess(parsed));
         }
@@ -409,37 +409,7 @@ public class ApiClient {
 
     /** The menu file at the given address; a HeadersResponseCallback also gets its headers (last-modified). */
     public void fetchMenu(String menuUrl, ResponseCallback callback) {
-        enqueue(create(PushNotificationApi.class).getPushResource(menuUrl), new MenuFileReply(callback));
-    }
-
-    /**
-     * The menu file's reply: only it hands its headers on (a callback that is also a
-     * HeadersResponseCallback, such as OrderCallback, takes its other replies without them).
-     */
-    private static final class MenuFileReply implements ResponseCallback {
-        private final ResponseCallback callback;
-
-        MenuFileReply(ResponseCallback callback) {
-            this.callback = callback;
-        }
-
-        void deliver(ApiResponse reply, Object body) {
-            if (callback instanceof HeadersResponseCallback) {
-                ((HeadersResponseCallback) callback).onSuccess(reply, body);
-            } else {
-                callback.onSuccess(body);
-            }
-        }
-
-        @Override
-        public void onSuccess(Object response) {
-            callback.onSuccess(response);
-        }
-
-        @Override
-        public void onError(Object error) {
-            callback.onError(error);
-        }
+        enqueue(create(PushNotificationApi.class).getPushResource(menuUrl), callback);
     }
 
     /** Prices the order that the checkout is about to place (items, totals, promotion, error), as the checkout's recalculation reads it. */

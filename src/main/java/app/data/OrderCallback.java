@@ -79,10 +79,14 @@ public final class OrderCallback implements ResponseCallback, HeadersResponseCal
         this.target = target;
     }
 
-    // This overload always treats target as a MenuSyncRunnable, whatever the kind; any other
-    // target throws ClassCastException at the cast.
+    // This overload reads the menu file's headers for a MenuSyncRunnable target; the replies of
+    // the other kinds go to onSuccess(Object).
     @Override
     public void onSuccess(ApiResponse response, Object responseBody) {
+        if (!(target instanceof MenuSyncRunnable)) {
+            onSuccess(responseBody);
+            return;
+        }
         MenuSyncRunnable task = (MenuSyncRunnable) target;
         try {
             // The reload flag is written and applied before parsing, so it stays set even when the

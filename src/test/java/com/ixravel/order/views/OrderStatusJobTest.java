@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.ixravel.AppRun;
 import com.ixravel.payment.views.OrderJobTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderStatusJobTest {
     @Rule
     public final AppRun run = new AppRun();
+
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        OrderJobTest.settle();
+    }
 
     @Test
     public void theStatusScreenShowsTheOrdersCode() throws Exception {

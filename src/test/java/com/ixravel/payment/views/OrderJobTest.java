@@ -23,6 +23,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.analytics2.ApiClient;
 import app.cart.AppPrefs;
 import app.cart.CartAddTask;
 import app.cart.CartStore;
@@ -45,6 +47,23 @@ import app.cart.UserSession;
 public class OrderJobTest {
     @Rule
     public final AppRun run = new AppRun();
+
+    /** The screens' last requests answer before the backend stops and the app's state is let go. */
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        settle();
+    }
+
+    /** Runs the replies that are due until no request has been in flight for a while (5 s at most). */
+    public static void settle() throws InterruptedException {
+        long end = System.nanoTime() + 5_000_000_000L;
+        int quiet = 0;
+        while (quiet < 20 && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
+            quiet = ApiClient.httpClient.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
+    }
 
     /** The cart store's list is kept for the process; each test starts as a new process would. */
     @Before
@@ -135,13 +154,8 @@ public class OrderJobTest {
         run.signIn();
         String placed = placeThroughTheBackend();
 
-        BaseActivity host = run.open(BaseActivity.class, new Intent());
-        OrderFragment screen = new OrderFragment();
-        Bundle args = new Bundle();
-        args.putString("order_id", placed);
-        screen.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        run.waitFor("the order", () -> screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+        OrderFragment screen = openOrder(placed);
+        run.waitFor("the order", () -> screen.ordersPresenter.order != null && screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
 
         screen.getBinding().cancelButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -154,6 +168,18 @@ public class OrderJobTest {
                 throw new AssertionError(e);
             }
         });
+        run.waitFor("the cancelled order on the screen", () -> screen.ordersPresenter.order.getOrderStatus().getSequence() == 7);
+    }
+
+    /** The order's screen in the app's base screen. */
+    private OrderFragment openOrder(String orderId) {
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrderFragment screen = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("order_id", orderId);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
     }
 
     /** An order of four waters for pickup, sent straight to the backend; its id. */
