@@ -1,6 +1,7 @@
 package com.ixravel.payment.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
@@ -56,12 +57,23 @@ public class OrderJobTest {
 
     /** Runs the replies that are due until no request has been in flight for a while (5 s at most). */
     public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = ApiClient.httpClient.dispatcher();
         long end = System.nanoTime() + 5_000_000_000L;
         int quiet = 0;
-        while (quiet < 20 && System.nanoTime() < end) {
+        while (quiet < 50 && System.nanoTime() < end) {
             ShadowLooper.idleMainLooper();
-            quiet = ApiClient.httpClient.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
             Thread.sleep(10);
+        }
+        // Calls still open (and those their failures start) are let go, and their failures reach
+        // the screens while the app is up.
+        end = System.nanoTime() + 3_000_000_000L;
+        quiet = 0;
+        while (quiet < 30 && System.nanoTime() < end) {
+            calls.cancelAll();
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
         }
     }
 
@@ -84,7 +96,8 @@ public class OrderJobTest {
 
         cart.binding.content.coupon.setText("WELCOME10");
         cart.binding.content.applyButton.performClick();
-        run.waitFor("the promo code", () -> "welcome10".equals(AppPrefs.getInstance().getCouponCode()));
+        run.waitFor("the promo code", () -> "welcome10".equals(AppPrefs.getInstance().getCouponCode())
+                && cart.cartPresenter.getCartTotal() < 3.0);
         ShadowLooper.idleMainLooper();
         assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
         assertNotEquals(before, cart.binding.content.totalValue.getText().toString());
@@ -133,6 +146,24 @@ public class OrderJobTest {
     }
 
     @Test
+    public void aCardOrderGoesToThePaymentScreenAndStaysUnpaid() throws Exception {
+        run.signIn();
+        putInCart("1000", 1);
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cardCard.performClick();
+        checkout.placeOrder.performClick();
+        Intent payment = run.nextScreen();
+
+        assertEquals(CheckoutFlowActivity.class.getName(), AppRun.screen(payment));
+        assertFalse(payment.getStringExtra("payment_session_id").isEmpty());
+        // The billing stand-in takes no payment: the order's payment is still pending.
+        assertEquals("pending", get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
+                .getAsJsonObject("attributes").getAsJsonObject("payments").get("status").getAsString());
+    }
+
+    @Test
     public void theHistoryListsTheCustomersOrderWithItsTotal() throws Exception {
         run.signIn();
         String placed = placeThroughTheBackend();
@@ -169,6 +200,7 @@ public class OrderJobTest {
             }
         });
         run.waitFor("the cancelled order on the screen", () -> screen.ordersPresenter.order.getOrderStatus().getSequence() == 7);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
     /** The order's screen in the app's base screen. */
