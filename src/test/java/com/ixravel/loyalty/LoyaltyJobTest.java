@@ -1,0 +1,155 @@
+package com.ixravel.loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixravel.AppRun;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.cart.UserSession;
+import app.loyalty.ui.RedeemLoyaltyDialog;
+import databinding.RedeemLoyaltyBinding;
+
+/** The loyalty card (balance, tier, the way to the next one) and redeeming points in store. */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    /** Signs in and places a pickup order of 24 x 2.500 KD with the backend: 600 points at 10 a dinar. */
+    private LoyaltyActivity openWith600Points() throws Exception {
+        run.signIn();
+        order();
+        LoyaltyActivity screen = run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
+        run.waitFor("the next tier", () -> screen.progress.getMax() == 1000);
+        return screen;
+    }
+
+    private void order() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(run.backend.baseUrl() + "/orders").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", "Bearer " + UserSession.getInstance().getToken());
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1000\", \"quantity\": 24}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    public void theBalanceIsShownWithTheTierAndTheWayToTheNext() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        assertEquals("600", screen.tvPoints.getText().toString());
+        assertEquals("6", screen.tvSarValue.getText().toString());
+        assertEquals("Classic", screen.tier.getText().toString());
+        assertEquals("Sara Ahmad", screen.customerName.getText().toString());
+        assertEquals(600, screen.progress.getProgress());
+        assertEquals("400 points till you reach Gold Tier", screen.progressLabel.getText().toString());
+    }
+
+    @Test
+    public void redeemingInStoreShowsTheCodeToScan() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyDialog dialog = screen.dialog;
+        ((RedeemLoyaltyBinding) dialog.getBinding()).amountInput.setText("1");
+        run.waitFor("the apply button", () -> ((RedeemLoyaltyBinding) dialog.getBinding()).applyButton.isEnabled());
+        ((RedeemLoyaltyBinding) dialog.getBinding()).applyButton.performClick();
+
+        Intent qr = run.nextScreen();
+        assertEquals(LoyaltyQrActivity.class.getName(), AppRun.screen(qr));
+        assertEquals(500, qr.getIntExtra("points", 0));
+        assertTrue(qr.getStringExtra("code").length() > 0);
+        LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, qr);
+        run.waitFor("the QR code", () -> shown.getBinding().qrImage.getDrawable() != null);
+    }
+
+    @Test
+    public void aNewCodeRedeemsThePointsAgain() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        order();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("1");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+        form.applyButton.performClick();
+        LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, run.nextScreen());
+        String first = shown.code;
+
+        shown.getBinding().generateNewCodeText.performClick();
+        run.waitFor("the new code", () -> !shown.code.equals(first));
+        assertEquals(500, shown.points);
+    }
+
+    @Test
+    public void moreThanTheBalanceIsNotRedeemed() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("2");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+        form.applyButton.performClick();
+
+        run.waitFor("the error", () -> form.amountInput.getError() != null);
+        assertTrue(screen.dialog.isAdded());
+        assertNull(shadowOf(run.app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHistoryListsThePointsEarned() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        screen.btnHistory.performClick();
+        Intent next = run.nextScreen();
+        assertEquals(LoyaltyPointsHistory.class.getName(), AppRun.screen(next));
+        LoyaltyPointsHistory history = run.open(LoyaltyPointsHistory.class, next);
+        run.waitFor("the day and its transaction", () -> history.list.getChildCount() == 2);
+        assertTrue(text(history.list.getChildAt(1)).contains("600"));
+    }
+
+    @Test
+    public void learningAboutPointsTellsTheTiersEarningAndExpiry() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        screen.btnLearnMore.performClick();
+        run.waitFor("the points dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(LearnPointsDialog.class.toString()) != null);
+        LearnPointsDialog dialog = (LearnPointsDialog) screen.getSupportFragmentManager().findFragmentByTag(LearnPointsDialog.class.toString());
+        run.waitFor("its text", () -> dialog.getView() != null);
+        assertEquals("Classic", dialog.selectedTier.getName());
+        assertEquals("The points expire in 365 day(s).", dialog.expiry.getText().toString());
+        assertTrue(dialog.description.getText().toString().contains("You will earn 10 points for every"));
+    }
+
+    /** The texts that a row shows, one after another. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append(' ');
+        }
+        return all.toString();
+    }
+}
