@@ -1,6 +1,9 @@
 package com.ixravel.payment.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.R;
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
@@ -20,6 +24,8 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +37,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.analytics2.ApiClient;
 import app.cart.AppPrefs;
 import app.cart.CartAddTask;
+import app.cart.CartStore;
 import app.cart.UserSession;
 
 /** The checkout: the cart sent to the backend as an order, from the payment screen. */
@@ -40,6 +48,84 @@ import app.cart.UserSession;
 public class OrderJobTest {
     @Rule
     public final AppRun run = new AppRun();
+
+    /** The screens' last requests answer before the backend stops and the app's state is let go. */
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        settle();
+    }
+
+    /** Runs the replies that are due until no request has been in flight for a while (5 s at most). */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = ApiClient.httpClient.dispatcher();
+        long end = System.nanoTime() + 5_000_000_000L;
+        int quiet = 0;
+        while (quiet < 50 && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
+        // Calls still open (and those their failures start) are let go, and their failures reach
+        // the screens while the app is up.
+        end = System.nanoTime() + 3_000_000_000L;
+        quiet = 0;
+        while (quiet < 30 && System.nanoTime() < end) {
+            calls.cancelAll();
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    /** The cart store's list is kept for the process; each test starts as a new process would. */
+    @Before
+    public void emptyTheCartStore() {
+        CartStore.cartItems = null;
+    }
+
+    @Test
+    public void theCartShowsItsItemAndTotalAndTheBackendAppliesAPromoCode() throws Exception {
+        run.signIn();
+        putInCart("1002", 3);
+
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        assertEquals(1, cart.binding.content.cartList.getAdapter().getItemCount());
+        assertEquals(3.0, cart.cartPresenter.getCartTotal(), 1e-9);
+        String before = cart.binding.content.totalValue.getText().toString();
+
+        cart.binding.content.coupon.setText("WELCOME10");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("the promo code", () -> "welcome10".equals(AppPrefs.getInstance().getCouponCode())
+                && cart.cartPresenter.getCartTotal() < 3.0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
+        assertNotEquals(before, cart.binding.content.totalValue.getText().toString());
+    }
+
+    @Test
+    public void theBackendRefusesAnUnknownPromoCode() throws Exception {
+        run.signIn();
+        putInCart("1002", 1);
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+
+        cart.binding.content.coupon.setText("NOSUCHCODE");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("the refusal", () -> cart.binding.content.couponError.getText().toString().contains("not valid"));
+        assertEquals(View.VISIBLE, cart.binding.content.couponError.getVisibility());
+        assertNull(AppPrefs.getInstance().getCouponCode());
+        assertEquals(1.0, cart.cartPresenter.getCartTotal(), 1e-9);
+    }
+
+    /** The cart screen in the app's base screen. */
+    private CartFragment openCart() {
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        CartFragment cart = new CartFragment();
+        cart.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        return cart;
+    }
 
     @Test
     public void aCashOrderIsPlacedAndTheBackendHoldsIt() throws Exception {
@@ -57,6 +143,24 @@ public class OrderJobTest {
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals(checkout.presenter.orderId, order.get("id").getAsString());
         assertEquals(5.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void aCardOrderGoesToThePaymentScreenAndStaysUnpaid() throws Exception {
+        run.signIn();
+        putInCart("1000", 1);
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cardCard.performClick();
+        checkout.placeOrder.performClick();
+        Intent payment = run.nextScreen();
+
+        assertEquals(CheckoutFlowActivity.class.getName(), AppRun.screen(payment));
+        assertFalse(payment.getStringExtra("payment_session_id").isEmpty());
+        // The billing stand-in takes no payment: the order's payment is still pending.
+        assertEquals("pending", get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
+                .getAsJsonObject("attributes").getAsJsonObject("payments").get("status").getAsString());
     }
 
     @Test
@@ -81,13 +185,8 @@ public class OrderJobTest {
         run.signIn();
         String placed = placeThroughTheBackend();
 
-        BaseActivity host = run.open(BaseActivity.class, new Intent());
-        OrderFragment screen = new OrderFragment();
-        Bundle args = new Bundle();
-        args.putString("order_id", placed);
-        screen.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        run.waitFor("the order", () -> screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+        OrderFragment screen = openOrder(placed);
+        run.waitFor("the order", () -> screen.ordersPresenter.order != null && screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
 
         screen.getBinding().cancelButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -100,16 +199,29 @@ public class OrderJobTest {
                 throw new AssertionError(e);
             }
         });
+        run.waitFor("the cancelled order on the screen", () -> screen.ordersPresenter.order.getOrderStatus().getSequence() == 7);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    /** The order's screen in the app's base screen. */
+    private OrderFragment openOrder(String orderId) {
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrderFragment screen = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("order_id", orderId);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
     }
 
     /** An order of four waters for pickup, sent straight to the backend; its id. */
-    static String placeThroughTheBackend() throws Exception {
+    public static String placeThroughTheBackend() throws Exception {
         return send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\","
                 + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
-    static void putInCart(String itemId, int quantity) throws Exception {
+    public static void putInCart(String itemId, int quantity) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.setOrderType(OrderType.PICKUP);
         prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
@@ -120,12 +232,12 @@ public class OrderJobTest {
     }
 
     /** A GET on the stand-in backend with the signed-in customer's token. */
-    static JsonObject get(String path) throws Exception {
+    public static JsonObject get(String path) throws Exception {
         return send("GET", path, null);
     }
 
     /** A request to the stand-in backend with the signed-in customer's token. */
-    static JsonObject send(String method, String path, String body) throws Exception {
+    public static JsonObject send(String method, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ixravel.backend") + path).openConnection();
         connection.setRequestMethod(method);
         String token = UserSession.getInstance().getToken();
