@@ -36,6 +36,9 @@ class CategoryGroupsTask(
         @Suppress("UNCHECKED_CAST")
         adapter.categories = (list ?: ArrayList<MenuCategory>()) as List<MenuCategory>
         adapter.notifyDataSetChanged()
+        // The item rows' cards read each item from the database that the menu's load has now filled:
+        // a row drawn before the load ended shows its items only when it is bound again.
+        listOf(fragment.favoritesAdapter, fragment.bestSellersAdapter, fragment.latestOffersAdapter).forEach { it?.notifyDataSetChanged() }
         activity.dismissDialogs()
     }
 }

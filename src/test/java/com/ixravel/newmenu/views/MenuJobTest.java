@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
@@ -64,6 +65,12 @@ public class MenuJobTest {
         }
         assertEquals(List.of("Burgers", "Drinks"), names);
         assertNotNull(text(home.requireView(), "Drinks"));
+        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
+        View card = text(home.requireView(), "Classic Burger");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertEquals("KD 2.500", ((TextView) card.findViewById(R.id.price)).getText().toString().replaceAll("[\u200e\u200f]", ""));
 
         NewMenuFragment menu = openMenu(main, home);
         assertEquals(2, menu.getBinding().tabLayout.getTabCount());
