@@ -1,3 +1,4 @@
+@file:OptIn(InternalResourceApi::class)
 package com.garvatro.components.kmp.rememberme.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource

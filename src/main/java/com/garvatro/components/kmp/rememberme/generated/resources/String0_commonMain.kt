@@ -1,3 +1,4 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 package com.garvatro.components.kmp.rememberme.generated.resources
 
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -8,7 +9,7 @@ import org.jetbrains.compose.resources.StringResource
 // Builders for the OTP code description string resources. Each lists every locale's
 // resource item with its file path, byte offset and size.
 
-private fun cko_otp_code_description_delegate_lambda_1(): StringResource {
+internal fun cko_otp_code_description_delegate_lambda_1(): StringResource {
   // Offset and size are byte positions inside the named .cvr file, so they must match that file's
   // current contents. For Arabic the value is read from bytes 430 to 534 (430 + 104). If the file
   // is rebuilt without updating these numbers, the wrong bytes are read.
@@ -264,7 +265,7 @@ private fun cko_otp_code_description_delegate_lambda_1(): StringResource {
  * Builds the email variant of the OTP description. It covers the same 23 locale files as the plain
  * description, so each locale has both strings or falls back to the default for both.
  */
-private fun cko_otp_code_description_email_delegate_lambda_2(): StringResource {
+internal fun cko_otp_code_description_email_delegate_lambda_2(): StringResource {
   // Every email entry starts at byte 10 of its locale file, while the plain description entries
   // start much later in the same files. For the base file, the email value covers bytes 10 to 112
   // (10 + 102), well before the description value at 310.

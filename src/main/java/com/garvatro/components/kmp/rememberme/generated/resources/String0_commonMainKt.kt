@@ -19,20 +19,12 @@ internal val Res.string.cko_otp_code: StringResource
 // String0_commonMainKt.14.kt named this accessor only; the items for this key are in String0_commonMain.kt's builder.
 @OptIn(InternalResourceApi::class)
 internal val Res.string.cko_otp_code_description: StringResource
-  by lazy { StringResource(
-  id = "string:cko_otp_code_description", 
-  key = "cko_otp_code_description", 
-  items = setOf()
-  ) }
+  by lazy { cko_otp_code_description_delegate_lambda_1() }
 
 // String0_commonMainKt.14.kt named this accessor only; the items for this key are in String0_commonMain.kt's builder.
 @OptIn(InternalResourceApi::class)
 internal val Res.string.cko_otp_code_description_email: StringResource
-  by lazy { StringResource(
-  id = "string:cko_otp_code_description_email", 
-  key = "cko_otp_code_description_email", 
-  items = setOf()
-  ) }
+  by lazy { cko_otp_code_description_email_delegate_lambda_2() }
 
 @OptIn(InternalResourceApi::class)
 internal val Res.string.cko_otp_code_description_phone: StringResource
