@@ -1266,7 +1266,7 @@ public final class OrderingApi implements HttpHandler {
         status.addProperty("code", STATUS_CODES[sequence]);
         status.addProperty("sequence", sequence);
         status.addProperty("description", STATUS_CODES[sequence].replace('-', ' '));
-        status.addProperty("changed-at", now());
+        status.addProperty("changed-at", now().substring(0, 19));
         status.addProperty("type", text(attributes(order), "type"));
         order.getAsJsonArray("statuses").add(status);
         JsonObject attributes = attributes(order);

@@ -203,6 +203,33 @@ public class OrderJobTest {
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
+    @Test
+    public void aFinishedOrderIsReorderedFromTheHistoryIntoTheCart() throws Exception {
+        run.signIn();
+        // The menu opened on the main screen is stored, and the reorder rebuilds the items from it.
+        run.open(com.ixravel.main.MainActivity.class, new Intent());
+        run.waitFor("the stored menu", () -> com.ixravel.database.AppDatabase.getInstance().menuItemDao()
+                .find(app.adapters2.ComposeUtils.currentLocationId(), "1003") != null);
+        String placed = placeThroughTheBackend();
+        send("POST", "/orders/" + placed + "/statuses", "{\"code\":\"finished\"}");
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrdersFragment history = new OrdersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        run.waitFor("the order history", () -> !history.ordersPresenter.orders.isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = history.getBinding().ordersRecycler;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = history.getOrdersAdapter().createViewHolder(list, history.getOrdersAdapter().getItemViewType(0));
+        history.getOrdersAdapter().bindViewHolder(row, 0);
+        View reorder = row.itemView.findViewById(R.id.reorder);
+        assertEquals(View.VISIBLE, reorder.getVisibility());
+        reorder.performClick();
+
+        run.waitFor("the reordered items in the cart", () -> CartStore.cartItems != null && !CartStore.cartItems.isEmpty());
+        assertEquals(1, CartStore.cartItems.size());
+        assertEquals("1003", CartStore.cartItems.get(0).getId());
+        assertEquals(4, CartStore.cartItems.get(0).getAttributes().getQuantity());
+    }
+
     /** The order's screen in the app's base screen. */
     private OrderFragment openOrder(String orderId) {
         BaseActivity host = run.open(BaseActivity.class, new Intent());
