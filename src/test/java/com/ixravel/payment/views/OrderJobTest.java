@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -228,6 +229,20 @@ public class OrderJobTest {
         assertEquals(1, CartStore.cartItems.size());
         assertEquals("1003", CartStore.cartItems.get(0).getId());
         assertEquals(4, CartStore.cartItems.get(0).getAttributes().getQuantity());
+    }
+
+    @Test
+    public void theOrdersTimelineShowsTheTimeOfItsStatus() throws Exception {
+        run.signIn();
+        OrderFragment screen = openOrder(placeThroughTheBackend());
+        run.waitFor("the order's statuses", () -> !screen.ordersPresenter.statuses.isEmpty());
+
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().statusRecycler;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = screen.getStatusAdapter().createViewHolder(list, screen.getStatusAdapter().getItemViewType(0));
+        screen.getStatusAdapter().bindViewHolder(row, 0);
+        String time = ((android.widget.TextView) row.itemView.findViewById(R.id._date_order)).getText().toString();
+        assertTrue(time, time.matches("\\d{1,2}:\\d{2} [AP]M"));
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
     /** The order's screen in the app's base screen. */
