@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -200,6 +201,47 @@ public class OrderJobTest {
             }
         });
         run.waitFor("the cancelled order on the screen", () -> screen.ordersPresenter.order.getOrderStatus().getSequence() == 7);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    @Test
+    public void aFinishedOrderIsReorderedFromTheHistoryIntoTheCart() throws Exception {
+        run.signIn();
+        // The menu opened on the main screen is stored, and the reorder rebuilds the items from it.
+        run.open(com.ixravel.main.MainActivity.class, new Intent());
+        run.waitFor("the stored menu", () -> com.ixravel.database.AppDatabase.getInstance().menuItemDao()
+                .find(app.adapters2.ComposeUtils.currentLocationId(), "1003") != null);
+        String placed = placeThroughTheBackend();
+        send("POST", "/orders/" + placed + "/statuses", "{\"code\":\"finished\"}");
+
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        OrdersFragment history = new OrdersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        run.waitFor("the order history", () -> !history.ordersPresenter.orders.isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = history.getBinding().ordersRecycler;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = history.getOrdersAdapter().createViewHolder(list, history.getOrdersAdapter().getItemViewType(0));
+        history.getOrdersAdapter().bindViewHolder(row, 0);
+        View reorder = row.itemView.findViewById(R.id.reorder);
+        assertEquals(View.VISIBLE, reorder.getVisibility());
+        reorder.performClick();
+
+        run.waitFor("the reordered items in the cart", () -> CartStore.cartItems != null && !CartStore.cartItems.isEmpty());
+        assertEquals(1, CartStore.cartItems.size());
+        assertEquals("1003", CartStore.cartItems.get(0).getId());
+        assertEquals(4, CartStore.cartItems.get(0).getAttributes().getQuantity());
+    }
+
+    @Test
+    public void theOrdersTimelineShowsTheTimeOfItsStatus() throws Exception {
+        run.signIn();
+        OrderFragment screen = openOrder(placeThroughTheBackend());
+        run.waitFor("the order's statuses", () -> !screen.ordersPresenter.statuses.isEmpty());
+
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().statusRecycler;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = screen.getStatusAdapter().createViewHolder(list, screen.getStatusAdapter().getItemViewType(0));
+        screen.getStatusAdapter().bindViewHolder(row, 0);
+        String time = ((android.widget.TextView) row.itemView.findViewById(R.id._date_order)).getText().toString();
+        assertTrue(time, time.matches("\\d{1,2}:\\d{2} [AP]M"));
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
