@@ -3,12 +3,8 @@ package com.garvatro.components.card
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import com.garvatro.components.card.di.module.CardMetaDataNetworkModule
 import com.garvatro.components.card.di.module.CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory
 import com.garvatro.components.card.di.module.CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory
@@ -53,8 +49,16 @@ import com.garvatro.components.card.di.module.ComponentStyleModule_ProvideCardHo
 import com.garvatro.components.card.ui.component.base.InputComponentViewModelFactory
 import com.garvatro.components.card.ui.component.cardholdername.CardHolderNameViewModel
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberComponent
+import com.garvatro.components.card.di.module.ComponentStyleModule_ProvideErrorLabelStyleFactory
+import com.garvatro.components.card.ui.component.address.AddressComponent
+import com.garvatro.components.card.ui.component.cardholdername.CardHolderNameComponent
+import com.garvatro.components.card.ui.component.cvv.CvvComponent
+import com.garvatro.components.card.ui.component.errorlabel.ErrorLabelComponent
+import com.garvatro.components.card.ui.component.errorlabel.ErrorLabelViewModel
+import com.garvatro.components.card.ui.component.errorlabel.ErrorLabelViewModel_Factory
+import com.garvatro.components.card.ui.component.expirydate.ExpiryDateComponent
+import com.garvatro.components.card.ui.component.paybutton.PayButtonComponent
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
-import com.garvatro.components.card.utils.constants.TestTags
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel_Factory
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel_Factory
@@ -85,7 +89,6 @@ import com.garvatro.components.ui.mapper.InputFieldStyleToInputFieldStateMapper
 import com.garvatro.components.ui.mapper.InputFieldStyleToViewStyleMapper
 import com.garvatro.components.ui.model.CardScheme
 import com.garvatro.components.ui.model.style.base.ImageStyle
-import com.garvatro.components.ui.view.InputComponentContainerView
 import com.garvatro.components.ui.utils.extensions.normalizeSchemeName
 import com.garvatro.components.ui.utils.extensions.toCardScheme
 import com.garvatro.components.card.utils.constants.CardNumberConstants
@@ -136,6 +139,9 @@ class CardComponent @JvmOverloads constructor(
     val expiryDateViewModel: ExpiryDateViewModel
     val cvvViewModel: CVVViewModel
     val payButtonViewModel: PayButtonViewModel
+
+    /** The payment's error under the form (a decline's reason). */
+    val errorLabelViewModel: ErrorLabelViewModel
 
     /** The billing address's view model, when the merchant asks for a billing address. */
     val addressViewModel: AddressViewModel?
@@ -248,6 +254,14 @@ class CardComponent @JvmOverloads constructor(
             { error: CheckoutError -> componentCallback?.onError?.invoke(this, error); Unit },
             logDetails,
         )
+        errorLabelViewModel = ErrorLabelViewModel_Factory.newInstance(
+            ComponentStyleModule_ProvideErrorLabelStyleFactory.provideErrorLabelStyle(styles, designTokens),
+            labelViewMapper,
+            labelStateMapper,
+            paymentStateManager,
+            resourceProvider,
+            null,
+        )
         addressViewModel = addressConfiguration?.let { AddressViewModel(paymentStateManager, it, resourceProvider) }
         // The form's validity is worked out from the start, so the pay button reads it up to date.
         paymentStateManager.isPaymentFormValid
@@ -258,6 +272,8 @@ class CardComponent @JvmOverloads constructor(
         if (client is AddressViewModelFactory && address != null) {
             client.subComponentProvider = SubComponentProvider { AddressScope(address) }
         }
+        if (client is PayButtonViewModel.PayButtonFactory) client.subComponentProvider = providers.SubComponentProvider { payButtonViewModel }
+        if (client is ErrorLabelViewModel.ErrorLabelViewModelFactory) client.subComponentProvider = fc.a_2 { errorLabelViewModel }
         if (client is InputComponentViewModelFactory) {
             client.viewModels = mapOf(
                 CardNumberViewModel::class.java to { cardNumberViewModel },
@@ -333,39 +349,20 @@ class CardComponent @JvmOverloads constructor(
         }
     }
 
-    /** The form: card number, expiry date, security code, the payment's error and the pay button. */
+    /**
+     * The form: card number, cardholder name (when asked for), expiry date, security code, the
+     * billing address (when asked for), the payment's error and the pay button.
+     */
     @Composable
     fun Render() {
         Column(modifier = Modifier.fillMaxWidth()) {
             CardNumberComponent(this@CardComponent, "card")
-            for ((viewModel, tag) in listOfNotNull(
-                (cardHolderNameViewModel to TestTags.CARD_HOLDER_NAME_INPUT).takeIf { showCardHolderName },
-                expiryDateViewModel to TestTags.EXPIRY_DATE_INPUT,
-                cvvViewModel to TestTags.CVV_INPUT,
-            )) {
-                InputComponentContainerView(
-                    style = viewModel.style,
-                    state = viewModel.state,
-                    header = { viewModel.header() },
-                    content = { viewModel.content() },
-                    testTag = tag,
-                )
-            }
-            val button = payButtonViewModel
-            Button(
-                onClick = { button.pay() },
-                enabled = button.buttonEnabled.value,
-                shape = button.viewStyle.shape,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = button.viewStyle.containerColor,
-                    contentColor = button.viewStyle.contentColor,
-                    disabledContainerColor = button.viewStyle.disabledContainerColor,
-                    disabledContentColor = button.viewStyle.disabledContentColor,
-                ),
-                modifier = button.viewStyle.modifier.fillMaxWidth().testTag(TestTags.PAY_BUTTON),
-            ) {
-                Text(button.buttonState.textState.text.value, style = button.viewStyle.textStyle.textStyle)
-            }
+            if (showCardHolderName) CardHolderNameComponent(this@CardComponent, "card")
+            ExpiryDateComponent(this@CardComponent, "card")
+            CvvComponent(this@CardComponent, "card")
+            if (addressViewModel != null) AddressComponent(this@CardComponent, "card")
+            ErrorLabelComponent(this@CardComponent, "card")
+            PayButtonComponent(this@CardComponent, "card")
         }
     }
 

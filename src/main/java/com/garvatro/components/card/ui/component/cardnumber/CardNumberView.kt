@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewFontScale
@@ -17,6 +18,7 @@ import com.garvatro.components.card.di.base.Injector
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
 import com.garvatro.components.card.ui.component.base.InputComponentViewModelFactory
 import com.garvatro.components.card.ui.component.base.RenderCardNumberInput
+import com.garvatro.components.card.ui.component.base.restartComponent
 import com.garvatro.components.card.ui.component.cardholdername.CardHolderNameViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
 import com.garvatro.components.card.ui.component.expirydate.ExpiryDateViewModel
@@ -63,6 +65,10 @@ fun CardNumberComponent(
         )
     }
 }
+
+/** Compose's restart of [CardNumberComponent]. */
+fun invokeCardNumberComponent(injector: Injector, tag: String, changed: Int, composer: Composer, force: Int): Any =
+    restartComponent(::CardNumberComponent, injector, tag, changed, composer)
 
 @Composable
 @Preview(showBackground = true, name = "Default CardNumberComponentPreview")

@@ -3,6 +3,7 @@ package com.garvatro.components.card.ui.component.errorlabel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.garvatro.components.card.di.base.InjectionClient
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.mapper.Mapper
 import com.garvatro.components.interfaces.ui.ResourceProvider
@@ -34,7 +35,7 @@ class ErrorLabelViewModel(
     }
 
     /** Gives Compose's view model store the label that the injector provides. */
-    class ErrorLabelViewModelFactory : ViewModelProvider.Factory {
+    class ErrorLabelViewModelFactory : ViewModelProvider.Factory, InjectionClient {
         @JvmField
         var subComponentProvider: fc.a_2<*>? = null
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.garvatro.components.card.di.base.InjectionClient
 import com.garvatro.components.card.payButtonTokenCoroutine
 import com.garvatro.components.card.paymentStateObserver
 import com.garvatro.components.card.operations.tokenisation.network.model.CardTokenRequest
@@ -108,7 +109,7 @@ class PayButtonViewModel(
     }
 
     /** Gives Compose's view model store the pay button that the injector provides. */
-    class PayButtonFactory : ViewModelProvider.Factory {
+    class PayButtonFactory : ViewModelProvider.Factory, InjectionClient {
         @JvmField
         var subComponentProvider: providers.SubComponentProvider<*>? = null
 

@@ -2,10 +2,11 @@ package com.garvatro.components.card.ui.component.savecard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.garvatro.components.card.di.base.InjectionClient
 import providers.SubComponentProvider
 
 /** Gives Compose's view model store the save card option that the injector provides. */
-class SaveCardContainerViewModelFactory : ViewModelProvider.Factory {
+class SaveCardContainerViewModelFactory : ViewModelProvider.Factory, InjectionClient {
     @JvmField
     var subComponentProvider: SubComponentProvider<*>? = null
 
