@@ -34,7 +34,7 @@ class CartClickListener(private val fragment: CartFragment, private val action: 
                 fragment.setSheetVisible(fragment.binding.content.scheduleRow.visibility == View.VISIBLE)
             }
             5 -> AppHelper.findNavController(fragment)?.navigateUp()
-            6 -> fragment.cartPresenter.changeCoupon(null, "", true, false)
+            6 -> fragment.cartPresenter.loadCampaigns(true)
             7 -> {
                 AppPrefs.getInstance().clearMukafaaTransaction()
                 fragment.update()

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 
 /**
  * The cart screen's work on the main thread, told apart by mode: 28 shows the campaign (first:
- * the fragment, second: the campaign or null), 29 adds a menu item to the cart (first: the item,
+ * the fragment, second: the campaign or null; the campaign list is loaded once), 29 adds a menu item to the cart (first: the item,
  * second: the fragment) and reloads it.
  */
 class UiTask(private val mode: Int, private val first: Any?, private val second: Any?) : Runnable {
@@ -18,6 +18,8 @@ class UiTask(private val mode: Int, private val first: Any?, private val second:
             28 -> {
                 val fragment = first as CartFragment
                 val campaign = second as Campaign?
+                // The campaigns the cart may take are loaded the first time through.
+                if (!fragment.promosLoaded) fragment.loadPromos()
                 fragment.binding.content.promosLayout.visibility = if (campaign != null) View.VISIBLE else View.GONE
             }
             29 -> {

@@ -10,9 +10,12 @@ import com.google.gson.JsonObject
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderData
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.ServiceCharge
+import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
@@ -52,6 +55,28 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     var discount = 0.0
     var charges = ArrayList<ServiceCharge>()
 
+    /** The campaigns (digital coupons) the cart may take, as the campaign list last loaded them. */
+    @JvmField
+    var campaigns: ArrayList<Campaign> = ArrayList()
+
+    /** The campaigns under the name the promo reply clears them by. */
+    val ts: ArrayList<Campaign>
+        get() = campaigns
+
+    /** The price and quantity of the last quote's promotion line (0 without one). */
+    @JvmField
+    var unitDiscount = 0.0
+
+    @JvmField
+    var unitCount = 0
+
+    /** A campaign's quote that waits for its promotion item before its totals are shown. */
+    @JvmField
+    var orderData: OrderData? = null
+
+    val cartView: CartFragment
+        get() = view
+
     val cartItems: List<MenuItem?>
         get() = items
 
@@ -63,6 +88,9 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
 
     val cartCount: Int
         get() = CartStore.countQuantity(menuItemsList)
+
+    @JvmName("cartCountOf")
+    fun getCartCount(): Int = cartCount
 
     /** The cart as loaded from the device: shown, then priced. */
     fun setMenuItems(menuItems: ArrayList<MenuItem>) {
@@ -115,37 +143,102 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             dismissLoading(keepDialogs)
             return
         }
-        ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
-            override fun onSuccess(response: Any?) {
-                val quote = (response as? JSONObject)?.let { it.optJSONObject("data") ?: it } ?: return
-                cartTotal = quote.optDouble("total", calculateSubtotal())
-                discount = quote.optDouble("discount", 0.0)
-                charges = ArrayList()
-                addCharge("delivery_charge", "Delivery charge", quote.optDouble("delivery-charge", 0.0))
-                addCharge("vat", "VAT", quote.optDouble("vat-amount", 0.0))
-                if (coupon.isNotEmpty()) {
-                    prefs.couponCode = coupon
-                    prefs.couponName = quote.optString("promotion-name", coupon)
-                    view.showMessage(coupon, null)
-                }
-                refreshCharges()
-                dismissLoading(keepDialogs)
-            }
+        val concept = prefs.concept ?: Concept()
+        Observable.create<Any> { emitter ->
+            // The quote goes to the cart's reply handlers; a typed coupon that is refused is shown at its field.
+            val reply = CartRequestCallback(this, emitter, false, false)
+            ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
+                override fun onSuccess(response: Any?) = reply.onSuccess(response)
 
-            override fun onError(error: Any?) {
-                val message = errorMessage(error)
-                if (apply) {
-                    view.showCouponError(message)
-                } else if (coupon.isNotEmpty()) {
-                    // The stored coupon no longer applies: the cart is priced without it.
-                    prefs.couponCode = null
-                    view.resetCouponUi()
+                override fun onError(error: Any?) {
+                    if (apply) {
+                        view.showCouponError(errorMessage(error))
+                        cartTotal = calculateSubtotal()
+                        refreshCharges()
+                        dismissLoading(keepDialogs)
+                        return
+                    }
+                    if (coupon.isNotEmpty()) {
+                        // The stored coupon no longer applies: the cart is priced without it.
+                        prefs.couponCode = null
+                        view.resetCouponUi()
+                    }
+                    reply.onError(error)
                 }
-                cartTotal = calculateSubtotal()
-                refreshCharges()
-                dismissLoading(keepDialogs)
-            }
-        })
+            })
+        }.subscribe { quote ->
+            CartUpdateHandler(this, ArrayList(menuItemsList), concept, apply, coupon, coupon, false).accept(quote)
+            dismissLoading(keepDialogs)
+        }
+    }
+
+    /** The quote's totals are kept, its delivery charge and VAT listed as charges, and shown. */
+    fun updateTotals(isLogged: Boolean, response: OrderData, loyaltyAmount: Double) {
+        cartTotal = response.total
+        discount = response.discount
+        charges = ArrayList(response.charges)
+        addCharge("delivery_charge", "Delivery charge", response.deliverCharge)
+        addCharge("vat", "VAT", response.vatAmount)
+        refreshCharges()
+    }
+
+    /** The quote priced the coupon without an item line of its own: the applied coupon is shown. */
+    fun addPromotionItem() {
+        val prefs = AppPrefs.getInstance()
+        prefs.couponCode?.let { view.applyPromoCode(it, prefs.couponName) }
+        prefs.couponMenuItem?.let { view.showCouponMenuItem(it) }
+    }
+
+    /**
+     * Prices the cart with the campaign. The promo reply then stores the campaign (applyPromo) or
+     * only shows its totals; a refused quote resets the totals and, when applying, says why.
+     */
+    fun quoteCampaign(applyPromo: Boolean, campaign: Campaign?) {
+        if (campaign == null || menuItemsList.isEmpty()) return
+        val concept = AppPrefs.getInstance().concept ?: Concept()
+        Observable.create<Any> { emitter ->
+            ApiClient.getInstance().checkCampaign(cartBody("", campaign), CartRequestCallback(this, emitter, false, applyPromo))
+        }.subscribe(PromoApplyCallback(this, applyPromo, campaign, concept))
+    }
+
+    /** Loads the campaigns the cart may take; fromUser when the customer asked for them. */
+    fun loadCampaigns(fromUser: Boolean) {
+        ApiClient.getInstance().loadCampaigns(CartResponseCallback(this, fromUser, 0))
+    }
+
+    /** A delivery order takes its address from the customer's saved ones; other orders go on to the rewards. */
+    fun checkAddress() {
+        if (AppPrefs.getInstance().orderType == OrderType.DELIVERY) {
+            ApiClient.getInstance().getCustomerAddresses(ApiClient.CURRENT_CUSTOMER, CartResponseCallback(this, true, 2))
+        } else {
+            loadRewards(false)
+        }
+    }
+
+    /** The rewards the cart holds are shown again and the cart is updated. */
+    fun loadRewards(hasUpsell: Boolean) {
+        rewardItems = AppPrefs.getInstance().rewardMenuItems
+        view.rewardAdapter?.notifyDataSetChanged()
+        view.onCartUpdated()
+    }
+
+    /** The customer's points changed: the cart is priced again (its quote carries the loyalty amount). */
+    fun fetchLoyaltyPoints(refresh: Boolean) {
+        if (refresh) changeCoupon(null, "", false, false)
+    }
+
+    /** The cart notes as the notes list has them. */
+    fun updateCartNotes(notes: ArrayList<*>) {
+        for (note in notes) {
+            val noted = note as? MenuItem ?: continue
+            menuItemsList.firstOrNull { it.id == noted.id }?.attributes?.notes = noted.attributes.notes
+        }
+        saveItems()
+    }
+
+    fun handleError(error: Any?) {
+        view.showError(AppPrefs.getInstance().translate("an_error_occurred"))
+        dismissLoading(false)
     }
 
     fun loadCart(campaign: Campaign?, code: String, apply: Boolean, keepDialogs: Boolean) =
@@ -155,8 +248,10 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
 
     fun applyCampaign(keepDialogs: Boolean, campaign: Campaign?) = changeCoupon(campaign, "", false, keepDialogs)
 
-    /** Prices the cart again with the stored campaign; a non-zero flag keeps the dialogs open. */
-    fun applyCampaign(keepDialogs: Int) = applyCampaign(keepDialogs != 0, null)
+    /** Applies the campaign at the position of the campaign list. */
+    fun applyCampaign(position: Int) {
+        campaigns.getOrNull(position)?.let { quoteCampaign(true, it) }
+    }
 
     /** The coupon waiting from a link or the promotions screen is applied as if typed. */
     fun applyPendingCode() {

@@ -1,7 +1,9 @@
 package app.adapters2
 
 import app.analytics2.ApiClient
-import app.api.SubscribedApiService
+import app.api.MenuItemApi as SubscribedApiService
+import app.adapters2.MenuResponseCallback as UpsellItemsCallback
+import android.content.SharedPreferences
 import app.cart.AppPrefs
 import app.cart.CartStore
 import app.cart.MenuHelper
@@ -362,7 +364,7 @@ class CartResponseCallback(
                                 } else if (included.getJSONObject(i).optString("type")
                                         .equals("popup", true)
                                 ) {
-                                    AppPrefs.getInstance().popup = included.getJSONObject(i)
+                                    AppPrefs.getInstance().setPopup(included.getJSONObject(i))
                                 }
                             }
                         }
@@ -394,18 +396,18 @@ class CartResponseCallback(
                     if (!fromUser) {
                         for (add in addresses) {
                             if (add.attributes.lat.equals(
-                                    AppPrefs.getInstance().prefs.getString(
+                                    (AppPrefs.getInstance().prefs as SharedPreferences).getString(
                                         "OrderDeliveryLatitude",
                                         null
                                     )
                                 ) && add.attributes.longt.equals(
-                                    AppPrefs.getInstance().prefs.getString(
+                                    (AppPrefs.getInstance().prefs as SharedPreferences).getString(
                                         "OrderDeliveryLongitude",
                                         null
                                     )
                                 )
                             ) {
-                                AppPrefs.getInstance().orderDeliveryAddress = add
+                                AppPrefs.getInstance().orderAddress = add
                                 break
                             }
                         }
@@ -419,8 +421,8 @@ class CartResponseCallback(
                     // delivery address.
                     if (addresses.size > 0) {
                         val mAddress = addresses[0]
-                        AppPrefs.getInstance().orderDeliveryAddress = mAddress
-                        if (AppPrefs.getInstance().prefs.getBoolean(
+                        AppPrefs.getInstance().orderAddress = mAddress
+                        if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean(
                                 "Upsell",
                                 true
                             )

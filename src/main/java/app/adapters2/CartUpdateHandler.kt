@@ -1,7 +1,9 @@
 package app.adapters2
 
 import app.analytics2.ApiClient
-import app.api.SubscribedApiService
+import app.api.MenuItemApi as SubscribedApiService
+import app.adapters2.MenuResponseCallback as UpsellItemsCallback
+import app.adapters2.CouponCallback as CartItemCallback
 import app.cart.AppPrefs
 import app.cart.MenuHelper
 import app.cart.listeners.ShowDialogFunction
@@ -115,7 +117,7 @@ class CartUpdateHandler(
                 val mukafaatObject = p0.getJSONObject("loyalty")
                 if (mukafaatObject.has("amount")) {
                     bal = mukafaatObject.getDouble("amount")
-                    var prefs = AppPrefs.getInstance().prefs
+                    var prefs = AppPrefs.getInstance().prefs as SharedPreferences
                     var mEditor = prefs.edit()
                     mEditor.putFloat("MukafaaTransactionAmount", bal.toFloat())
                     mEditor.apply()
@@ -202,7 +204,7 @@ class CartUpdateHandler(
                     AppPrefs.getInstance().couponCode = couponCode
                 }
 
-                if ((AppPrefs.getInstance().couponCode != null && response.promotionName != null) || response.promotionName == null && !response.promotionName.isEmpty()) {
+                if ((AppPrefs.getInstance().couponCode != null && response.promotionName != null) || response.promotionName != null && !response.promotionName.isEmpty()) {
 
                     if (applyPromo) {
                         var isMatch =
@@ -265,7 +267,7 @@ class CartUpdateHandler(
             }
 
             if (checkUpsell) {
-                var preferences: SharedPreferences = AppPrefs.getInstance().prefs
+                var preferences: SharedPreferences = AppPrefs.getInstance().prefs as SharedPreferences
                 // The "Upsell" preference defaults to true. When it is off, the flow goes straight
                 // to loading rewards.
                 if (preferences.getBoolean("Upsell", true)) {

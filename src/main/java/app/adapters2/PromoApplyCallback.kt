@@ -7,7 +7,8 @@ import app.analytics2.ApiClient
 import app.config.FeatureFlags
 import app.databinding.CartLayoutBinding
 import app.json.GsonProvider
-import app.tracking.Tracking
+import app.tracking.DateFormatter as Tracking
+import app.adapters2.MenuItemListToken as MenuItemListType
 import app.util.CommonUtils
 import io.reactivex.rxjava3.functions.Consumer as b_2
 import android.content.SharedPreferences

@@ -1833,6 +1833,37 @@ public final class AppPrefs {
         androidx.compose.ui.semantics.a_2.u(prefs, "FenvaFen", fenvaFen);
     }
 
+    /** The campaigns last loaded for the cart, as JSON ("" when none). */
+    public String getFenvaFen() {
+        SharedPreferences prefs = (SharedPreferences) this.prefs;
+        return prefs.getString("FenvaFen", "");
+    }
+
+    /** The theme colour under the name the cart's app-details reply sets it by. */
+    public String getColorMainString() {
+        return getColorMain();
+    }
+
+    public void setColorMainString(String color) {
+        SharedPreferences prefs = (SharedPreferences) this.prefs;
+        androidx.compose.ui.semantics.a_2.u(prefs, "ColorMain", color);
+    }
+
+    public String getSliderId() {
+        SharedPreferences prefs = (SharedPreferences) this.prefs;
+        return prefs.getString("SliderId", "");
+    }
+
+    public void setSliderId(String sliderId) {
+        SharedPreferences prefs = (SharedPreferences) this.prefs;
+        androidx.compose.ui.semantics.a_2.u(prefs, "SliderId", sliderId);
+    }
+
+    /** The instance, under the name the cart's promo reply reaches it by. */
+    public static AppPrefs initialize() {
+        return getInstance();
+    }
+
     public String getMukafaaTransactionId() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
         String transactionId = prefs.getString("MukafaaTransactionId", "");

@@ -9,4 +9,9 @@ public class EventLogger extends app.events.AnalyticsTracker {
     public void logEvent(Object properties, String event) {
         track(properties, event);
     }
+
+    /** The same switch as isDisabled, under the name the cart's promo reply reads it by. */
+    public boolean isActive() {
+        return isDisabled();
+    }
 }

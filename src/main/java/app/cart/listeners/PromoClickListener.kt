@@ -1,7 +1,6 @@
 package app.cart.listeners
 
 import android.view.View
-import app.cart.AppPrefs
 import com.ixravel.cart.views.CartFragment
 
 /**
@@ -13,9 +12,9 @@ class PromoClickListener(private val dialog: PromoDialogFragment, private val mo
         if (mode == 1) {
             val position = dialog.adapter?.selectedPosition ?: -1
             val campaign = dialog.items?.getOrNull(position)
+            // The dialog lists the cart's campaigns: the one at the position is applied (the promo reply keeps it).
             if (campaign != null) {
-                AppPrefs.getInstance().setCampaignPromo(campaign)
-                (dialog.host?.fragment as? CartFragment)?.cartPresenter?.applyCampaign(false, campaign)
+                (dialog.host?.fragment as? CartFragment)?.cartPresenter?.applyCampaign(position)
             }
         }
         dialog.dismiss()

@@ -1529,25 +1529,73 @@ class CartFragment :
     /** True once the campaigns for the promo dialog have been asked for. */
     var promosLoaded = false
 
-    /** The campaigns that the customer may pick in the promo dialog. */
-    val promos = ArrayList<Campaign>()
-
-    /** Asks once for the campaigns that the promo dialog offers; a failed load is tried again next time. */
+    /** Asks once for the campaigns that the promo dialog offers (the cart's campaign list takes the reply). */
     fun loadPromos() {
         promosLoaded = true
-        ApiClient.getInstance().loadCampaigns(object : app.solo.util.ResponseCallback {
-            override fun onSuccess(response: Any?) {
-                val data = (response as? org.json.JSONObject)?.optJSONArray("data") ?: return
-                promos.clear()
-                for (i in 0 until data.length()) {
-                    data.optJSONObject(i)?.let { promos.add(Campaign.parseCoupon(it)) }
-                }
-            }
+        cartPresenter.loadCampaigns(false)
+    }
 
-            override fun onError(error: Any?) {
-                promosLoaded = false
-            }
-        })
+    // The screen under the names that the cart's reply handlers (app.adapters2) call.
+
+    /** Set while a quote is on its way; a refused quote clears it (setLoading shows or dismisses the dialogs). */
+    @set:JvmName("setLoadingState")
+    var isLoading = false
+
+    val itemAdapter: CartItemsAdapter?
+        get() = cartAdapter
+
+    /**
+     * The campaign list for the promo dialog, with the one at position selected (-1: none). The
+     * campaign reply's flag (always false) is not the dialog's hasPromos: the dialog shows its list
+     * when there are campaigns.
+     */
+    fun updateCampaigns(position: Int, campaigns: List<Campaign>, refresh: Boolean) =
+        showFenvaFen(position, campaigns, campaigns.isNotEmpty())
+
+    fun showEmptyCart() {
+        binding.content.cartCard.visibility = View.GONE
+        binding.content.emptyView.visibility = View.VISIBLE
+        setCartSectionsVisibility(View.GONE)
+    }
+
+    fun showRetryMessage() = showError(AppPrefs.getInstance().translate("an_error_occurred"))
+
+    /** The VAT note, shown when prices include VAT. */
+    fun showVat(inclusive: Boolean, vat: SpannedString?) = setVatNoteVisible(inclusive, vat)
+
+    /** The subtotal before the discount, shown while a coupon or campaign applies. */
+    fun showSubtotal(subtotal: Double, show: Boolean) {
+        binding.layout.subtotalText.text = app.util.CommonUtils.formatCurrencySimple(subtotal, true)
+        binding.layout.subtotalLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showDiscount(subtotal: Double, show: Boolean) = showSubtotal(subtotal, show)
+
+    /** The totals of a quote (or, after a failed one, of the items): the total with the charges. */
+    fun showTotals(discounted: Boolean, subtotal: Double, discount: Double, total: Double, charges: List<*>, loyaltyAmount: Double) {
+        cartPresenter.cartTotal = total
+        updateCharges(true, total, 0.0, 0.0, ArrayList(charges), 0.0)
+    }
+
+    /** The coupon field is emptied and opened again (the coupon was dropped). */
+    fun clearCouponFields() {
+        binding.content.couponAppliedLayout.visibility = View.GONE
+        binding.content.coupon.setText("")
+        binding.content.coupon.isEnabled = true
+        AppUtils.setTranslatedButtonText("apply_code", "APPLY CODE", binding.content.applyButton)
+    }
+
+    /** The applied coupon is shown in its field. */
+    fun applyPromoCode(code: String, name: String?) = showMessage(code, null)
+
+    fun showCouponMenuItem(item: MenuItem?) {
+        if (item != null) showPromotionItem(item)
+    }
+
+    /** A quote has been shown: checkout is open while the cart holds items. */
+    fun onCartUpdated() {
+        isLoading = false
+        binding.content.checkoutButton.isEnabled = cartPresenter.itemCount > 0
     }
 
     /** Shows the campaign's free or discounted item in the cart's promotion row. */

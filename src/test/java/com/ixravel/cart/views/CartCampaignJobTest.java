@@ -1,0 +1,67 @@
+package com.ixravel.cart.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixravel.AppRun;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.cart.AppPrefs;
+import app.cart.CartStore;
+import app.cart.listeners.PromoDialogFragment;
+
+/** The cart's campaigns: listed from the backend, and the one picked in the promo dialog priced and kept. */
+@RunWith(RobolectricTestRunner.class)
+public class CartCampaignJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @Before
+    public void emptyTheCartStore() {
+        CartStore.cartItems = null;
+    }
+
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        OrderJobTest.settle();
+    }
+
+    @Test
+    public void theCartListsItsCampaignsAndThePickedOneIsApplied() throws Exception {
+        run.signIn();
+        OrderJobTest.putInCart("1002", 3);
+        BaseActivity host = run.open(BaseActivity.class, new Intent());
+        CartFragment cart = new CartFragment();
+        cart.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+
+        run.waitFor("the cart's campaigns", () -> !cart.cartPresenter.campaigns.isEmpty() && cart.getPromoDialog() != null);
+        Campaign campaign = cart.cartPresenter.campaigns.get(0);
+        assertEquals("WELCOME10", campaign.getId());
+        assertEquals("700", campaign.getPromotion().getId());
+        assertTrue(AppPrefs.getInstance().getFenvaFen().contains("WELCOME10"));
+
+        PromoDialogFragment dialog = cart.getPromoDialog();
+        dialog.show(host.getSupportFragmentManager(), "promos");
+        ShadowLooper.idleMainLooper();
+        dialog.onCampaignSelected(campaign, 0);
+        dialog.getAddButton().performClick();
+        run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
+                && cart.cartPresenter.getCartTotal() < 3.0);
+        assertEquals("WELCOME10", AppPrefs.getInstance().getCampaignPromo().getId());
+        assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
+    }
+}
