@@ -84,7 +84,7 @@ import menuwidget.OverflowPresenter
 import menuwidget.ToolbarClickListener
 import payment.PaymentRequest
 import placespresenter.PlacesPresenter
-import promopresenter.PromotionsPresenter
+import app.cart4.TaskHolder as PromotionsPresenter
 import protoruntime.IncompleteMessageException
 import protos.TypeProto
 import protos.TypeTableProto

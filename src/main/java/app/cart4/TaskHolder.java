@@ -26,6 +26,11 @@ public class TaskHolder {
     public TaskHolder() {
     }
 
+    /** The promotions screen's campaigns (its entries), as its answer's callback reads them. */
+    public Object getCampaigns() {
+        return entries;
+    }
+
     public TaskHolder(Object primary) {
         this.primary = primary;
     }

@@ -17,9 +17,9 @@ import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.feedback.FeedbackActivity;
 import com.ixravel.history.views.OrdersFragment;
 import com.ixravel.loyalty.LoyaltyActivity;
-import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.notification.views.NotificationsFragment;
+import com.ixravel.promotions.views.PromotionsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,7 +82,7 @@ public class MainJobsTest {
 
         assertEquals(CartFragment.class.getName(), tap(binding.getToolbar().getCartButton()));
         assertEquals(NotificationsFragment.class.getName(), tap(binding.getSideMenu().getMenuOptionButton()));
-        assertEquals(NewMenuFragment.class.getName(), tap(binding.getSideMenu().getPromotionsText()));
+        assertEquals(PromotionsFragment.class.getName(), tap(binding.getSideMenu().getPromotionsText()));
         assertEquals(LoyaltyActivity.class.getName(), opens(binding.getSideMenu().getLoyaltyText()));
         assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
         // A guest's account entry is the sign-in.

@@ -76,7 +76,7 @@ import sliderview.SliderView
 import storage.LocalStorage
 
 import tasks.ActivityResultHandler
-import tasks.PairRunnable
+import app.tasks.DispatchTask as PairRunnable
 import tasks.TripleRunnable
 
 import transitions.ScreenTransitions as TransitionAnims
