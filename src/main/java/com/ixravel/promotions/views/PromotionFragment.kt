@@ -22,6 +22,7 @@ import app.glide.visibility.ImageLoadVisibilityListener
 import loader.AssetJsonLoader
 import app.cart.AppPrefs
 import app.promo.PromotionRulesAdapter
+import app.menu.actions.ViewActionListener
 import screens.CampaignViewModel
 import app.sections.AppHelper
 import utils.ViewUtils
@@ -134,17 +135,7 @@ class PromotionFragment : BaseFragment() {
             }
             // If this check on the rules fails, the button is greyed and does nothing.
             if (it.all { rule -> rule.isMet }) {
-                binding.redeemButton.setOnClickListener {
-                    returnWithAction(
-                        if (!promoToRemove.element) {
-                            ViewUtils.applyButtonStyle("remove_promo_caps", "REMOVE PROMO", binding.redeemButton)
-                            "add_promo"
-                        } else {
-                            promoToRemove.element = false
-                            "remove_promo"
-                        }
-                    )
-                }
+                binding.redeemButton.setOnClickListener(ViewActionListener(14, promoToRemove, this))
             } else {
                 activity?.let {
                     if (it is BaseActivity) {
@@ -161,7 +152,7 @@ class PromotionFragment : BaseFragment() {
     }
 
     /**
-     * Hands "add_promo" or "remove_promo" under the key "action" to the caller, then leaves this
+     * Hands "avail" or "delete" under the key "action" to the caller, then leaves this
      * screen.
      */
     fun returnWithAction(action: String) {

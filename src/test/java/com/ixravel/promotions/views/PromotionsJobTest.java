@@ -2,6 +2,7 @@ package com.ixravel.promotions.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.AppRun;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.views.OrderJobTest;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
+import app.cart.CartStore;
 
-/** The side menu's promotions: the eligible campaigns from the backend, one opened, its promo redeemed on to the cart. */
+/** The side menu's promotions: the eligible campaigns from the backend, one opened, its promo redeemed for the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsJobTest {
     @Rule
@@ -34,10 +38,18 @@ public class PromotionsJobTest {
         return main.getSupportFragmentManager().findFragmentById(2131362682).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The cart store's list is kept for the process; each test starts as a new process would. */
+    @Before
+    public void emptyTheCartStore() {
+        CartStore.cartItems = null;
+    }
+
     @Test
-    public void promotionsListOpensACampaignAndRedeemsIt() {
+    public void promotionsListOpensACampaignAndRedeemsIt() throws Exception {
         AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
-        main = run.open(MainActivity.class, run.startFromSplash());
+        run.signIn();
+        OrderJobTest.putInCart("1002", 1);
+        main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("home", true));
 
         main.getBinding().getSideMenu().getPromotionsText().performClick();
         PromotionsFragment promotions = (PromotionsFragment) shown();
@@ -55,5 +67,6 @@ public class PromotionsJobTest {
 
         promotion.binding.redeemButton.performClick();
         assertEquals(CartFragment.class, shown().getClass());
+        assertEquals("WELCOME10", AppPrefs.getInstance().getCampaignPromo().getId());
     }
 }
