@@ -52,6 +52,9 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     var discount = 0.0
     var charges = ArrayList<ServiceCharge>()
 
+    /** The pricings sent so far: a reply overtaken by a later pricing's is out of date. */
+    private var pricings = 0
+
     val cartItems: List<MenuItem?>
         get() = items
 
@@ -108,6 +111,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         val prefs = AppPrefs.getInstance()
         val coupon = if (apply) code else prefs.couponCode ?: ""
         val activeCampaign = campaign ?: prefs.campaign
+        val pricing = ++pricings
         if (menuItemsList.isEmpty()) {
             cartTotal = 0.0
             discount = 0.0
@@ -117,6 +121,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         }
         ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
             override fun onSuccess(response: Any?) {
+                // An older reply that lands after a newer one would put its total back; a typed coupon's reply still counts.
+                if (pricing != pricings && !apply) return
                 val quote = (response as? JSONObject)?.let { it.optJSONObject("data") ?: it } ?: return
                 cartTotal = quote.optDouble("total", calculateSubtotal())
                 discount = quote.optDouble("discount", 0.0)
@@ -133,6 +139,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             }
 
             override fun onError(error: Any?) {
+                if (pricing != pricings && !apply) return
                 val message = errorMessage(error)
                 if (apply) {
                     view.showCouponError(message)

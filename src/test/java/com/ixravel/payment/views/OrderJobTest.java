@@ -99,7 +99,8 @@ public class OrderJobTest {
         cart.binding.content.applyButton.performClick();
         run.waitFor("the promo code", () -> "welcome10".equals(AppPrefs.getInstance().getCouponCode())
                 && cart.cartPresenter.getCartTotal() < 3.0);
-        ShadowLooper.idleMainLooper();
+        // The cart's first pricing (without the code) may answer last: the discounted total stays.
+        settle();
         assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
         assertNotEquals(before, cart.binding.content.totalValue.getText().toString());
     }
