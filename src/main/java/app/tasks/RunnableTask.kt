@@ -4,12 +4,13 @@ import app.data.StoreSelectionPresenter
 import com.google.android.gms.maps.model.LatLng
 import com.ixravel.base.BaseActivity
 import com.ixravel.history.views.OrderFragment
+import com.ixravel.solosdk.api.models.objects.OrderStatus
 
 /**
  * Work handed to a thread, told apart by mode: 1 shows an error on the order details (first: the
  * activity, second: the message, third: the fragment), 2 moves the driver's marker (first: the
  * fragment, second: the position), 3 reloads the order after a status change (first: the
- * fragment), 17 loads the stores for the store selection (first: the presenter) once its cached
+ * fragment, third: the status), 17 loads the stores for the store selection (first: the presenter) once its cached
  * list is found.
  */
 class RunnableTask(private val first: Any?, private val second: Any?, private val third: Any?, private val mode: Int) : Runnable {
@@ -31,7 +32,8 @@ class RunnableTask(private val first: Any?, private val second: Any?, private va
             }
             3 -> {
                 val fragment = first as OrderFragment
-                if (fragment.view != null) {
+                // Showing or loading an order reports its own status: only another one is a change (else each load reloads it).
+                if (fragment.view != null && (third as OrderStatus?)?.sequence != fragment.ordersPresenter.order?.orderStatus?.sequence) {
                     fragment.ordersPresenter.loadOrder(fragment.orderId, -1, true, false)
                 }
             }
