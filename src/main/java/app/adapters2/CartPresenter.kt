@@ -55,6 +55,9 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     var discount = 0.0
     var charges = ArrayList<ServiceCharge>()
 
+    /** The pricings sent so far: a reply overtaken by a later pricing's is out of date. */
+    private var pricings = 0
+
     /** The campaigns (digital coupons) the cart may take, as the campaign list last loaded them. */
     @JvmField
     var campaigns: ArrayList<Campaign> = ArrayList()
@@ -136,6 +139,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         val prefs = AppPrefs.getInstance()
         val coupon = if (apply) code else prefs.couponCode ?: ""
         val activeCampaign = campaign ?: prefs.campaign
+        val pricing = ++pricings
         if (menuItemsList.isEmpty()) {
             cartTotal = 0.0
             discount = 0.0
@@ -148,9 +152,14 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             // The quote goes to the cart's reply handlers; a typed coupon that is refused is shown at its field.
             val reply = CartRequestCallback(this, emitter, false, false)
             ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
-                override fun onSuccess(response: Any?) = reply.onSuccess(response)
+                override fun onSuccess(response: Any?) {
+                    // An older reply that lands after a newer one would put its total back; a typed coupon's reply still counts.
+                    if (pricing != pricings && !apply) return
+                    reply.onSuccess(response)
+                }
 
                 override fun onError(error: Any?) {
+                    if (pricing != pricings && !apply) return
                     if (apply) {
                         view.showCouponError(errorMessage(error))
                         cartTotal = calculateSubtotal()
@@ -195,6 +204,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
      */
     fun quoteCampaign(applyPromo: Boolean, campaign: Campaign?) {
         if (campaign == null || menuItemsList.isEmpty()) return
+        // The cart's earlier pricings are out of date once the campaign is priced.
+        ++pricings
         val concept = AppPrefs.getInstance().concept ?: Concept()
         Observable.create<Any> { emitter ->
             ApiClient.getInstance().checkCampaign(cartBody("", campaign), CartRequestCallback(this, emitter, false, applyPromo))
