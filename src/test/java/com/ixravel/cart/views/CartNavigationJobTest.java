@@ -1,0 +1,83 @@
+package com.ixravel.cart.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.AppRun;
+import com.ixravel.R;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.upsell.UpsellFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cart.CartStore;
+import app.cart.listeners.CartFragmentTask;
+
+/** The cart screen's ways on: the car, the checkout (order type) and the upsell step with its item screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CartNavigationJobTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private NavController nav;
+    private CartFragment cart;
+
+    @Before
+    public void openTheCart() throws Exception {
+        CartStore.cartItems = null;
+        run.signIn();
+        OrderJobTest.putInCart("1002", 1);
+        NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class)
+                .putExtra("navigation", R.id.navigation_cart));
+        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        nav = navHost.getNavController();
+        cart = (CartFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        OrderJobTest.settle();
+    }
+
+    @Test
+    public void changeTheCarOpensTheCarScreen() {
+        cart.binding.content.changeVehicle.performClick();
+        run.waitFor("the car screen", () -> nav.getCurrentDestination().getId() == R.id.navigation_elvetro);
+    }
+
+    @Test
+    public void checkoutOpensTheOrderTypeFromTheCart() {
+        cart.binding.content.checkoutButton.performClick();
+        run.waitFor("the order type", () -> nav.getCurrentDestination().getId() == R.id.orderTypeFragment);
+        assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("fromCart"));
+    }
+
+    @Test
+    public void theUpsellStepOpensAnItemThatMustBeCustomized() {
+        new CartFragmentTask(cart, 1).run();
+        FragmentManager screens = cart.getParentFragmentManager();
+        run.waitFor("the upsell step", () -> screens.getPrimaryNavigationFragment() instanceof UpsellFragment);
+        UpsellFragment upsell = (UpsellFragment) screens.getPrimaryNavigationFragment();
+        RecyclerView list = upsell.binding.upsellsList;
+        run.waitFor("the upsell items", () -> list.getChildCount() > 0);
+        upsell.presenter.getCurrentUpsells().get(0).setMustBeCustomized(true);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        run.waitFor("the item screen", () -> nav.getCurrentDestination().getId() == R.id.navigation_item);
+        assertEquals(upsell.presenter.getCurrentUpsells().get(0).getId(),
+                nav.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
+    }
+}
