@@ -312,6 +312,11 @@ def link(libraries):
     r_class = os.path.join(TARGET, "classes", APP_PACKAGE.replace(".", "/"), "R.class")
     if os.path.exists(apk) and os.path.exists(r_class) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
         return
+    if os.path.exists(r_class):
+        # Resource ids may change with the new link, and javac inlines R's constants: the next compile
+        # must take every Java file again, not only the changed ones.
+        for step in ("compile", "testCompile"):
+            shutil.rmtree(os.path.join(TARGET, "maven-status", "maven-compiler-plugin", step), ignore_errors=True)
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     packages = sorted({p for p, _ in libraries} | set(EXTRA_R))
