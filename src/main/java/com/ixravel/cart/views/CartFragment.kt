@@ -1571,9 +1571,10 @@ class CartFragment :
 
     fun showDiscount(subtotal: Double, show: Boolean) = showSubtotal(subtotal, show)
 
-    /** The totals of a quote (or, after a failed one, of the items): the total with the charges. */
+    /** The totals of a quote (or, after a failed one, of the items): the total with the charges, and the subtotal while discounted. */
     fun showTotals(discounted: Boolean, subtotal: Double, discount: Double, total: Double, charges: List<*>, loyaltyAmount: Double) {
         cartPresenter.cartTotal = total
+        showSubtotal(subtotal, discounted)
         updateCharges(true, total, 0.0, 0.0, ArrayList(charges), 0.0)
     }
 
