@@ -79,7 +79,7 @@ class NavigationActivity : BaseActivity(), OrderScreenView {
                     binding.toolbar.locationButton.hide()
                 }
 
-                R.id.navigation_item -> {
+                R.id.navigation_item, R.id.menuFragment -> {
                     bundle.putString("menu_category_id", getString("menu_category_id"))
                     bundle.putString("menu_item_id", getString("menu_item_id"))
                     bundle.putInt("cart_menu_item_position", getInt("cart_menu_item_position"))

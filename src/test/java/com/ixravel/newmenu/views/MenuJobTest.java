@@ -16,9 +16,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -38,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.AppPrefs;
+import app.loyalty.ui.DeferredAction;
+import app.newmenu.ordertype.NewMenuClickListener;
 import app.glide.visibility.CardItemHolder;
 import app.glide.visibility.MenuCategoryAdapter;
 import app.cart.CartStore;
@@ -116,6 +120,21 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("401", "402"), chosen);
+    }
+
+    @Test
+    public void theMenusBranchCartAndItemLinksOpenTheirScreens() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+
+        new NewMenuClickListener(menu, 1).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
+        new NewMenuClickListener(menu, 3).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class));
+        new DeferredAction(menu, main, "101", "1002", 1).run();
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Lemonade") != null);
     }
 
     @Test
