@@ -20,7 +20,8 @@ import helpers.CartHelper
  * Shows an item on the item screen (kind 1): its picture, name and description, its sizes, its
  * modifier groups, whose choices go through the presenter's rules and move the price, its
  * ingredients, the quantity and the price; and the add button, which takes the item to the cart
- * once every group has its least number of choices. The screen then counts as loaded.
+ * (and schedules the cart's expiry) once every group has its least number of choices. The screen
+ * then counts as loaded.
  */
 class MenuActionTask(
     val item: MenuItem,
@@ -88,6 +89,7 @@ class MenuActionTask(
                 Toast.makeText(activity, presenter.minimumMessage(), Toast.LENGTH_SHORT).show()
             } else {
                 CartHelper.addToCart(activity, item, category, item.attributes.quantity.toDouble(), fragment.position)
+                fragment.setCartExpiry()
                 fragment.onItemAddedToCart(item)
             }
         }

@@ -2,7 +2,10 @@ package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
@@ -31,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -106,6 +111,10 @@ public class MenuJobTest {
         tap(text(item.requireView(), "Cheese"));
         item.getBinding().addToCartButton.performClick();
 
+        // The cart's expiry (the concept's 30 minutes) is scheduled.
+        ShadowAlarmManager.ScheduledAlarm expiry = shadowOf((AlarmManager) run.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(expiry);
+        assertEquals(CartExpiryBroadcastReceiver.class.getName(), shadowOf(expiry.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(1, CartStore.cartItems.size());
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
