@@ -21,6 +21,7 @@ import app.analytics2.ApiClient;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart.UserSession;
+import app.constants.CardConstants;
 import app.solo.util.SoloCallbackHandler;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.database.AppDatabase;
@@ -62,6 +63,8 @@ public final class AppRun extends ExternalResource {
         LocaleManager.instance = null;
         UserSession.instance = null;
         SecureStorage.instance = null;
+        CardConstants.sDeepLink = "";
+        CardConstants.sDeepLinkId = "";
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;

@@ -11,6 +11,9 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixravel.AppRun;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.splash.SplashActivity;
 
 import org.junit.Rule;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import app.cart.AppPrefs;
 
 /** A push message reaching the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,22 @@ public class FirebaseServiceTest {
         assertEquals("Your order is on its way", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushWithALinkToTheCartOpensTheCartWhenTheAppIsOpenedFromIt() {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        Bundle payload = new Bundle();
+        payload.putString("gcm.n.e", "1");
+        payload.putString("gcm.n.title", "Your cart");
+        payload.putString("gcm.n.body", "Your items are waiting");
+        payload.putString("deep-link", "open/cart");
+        Robolectric.setupService(FirebaseService.class).onMessageReceived(new RemoteMessage(payload));
+        NotificationManager manager = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        run.open(SplashActivity.class, opens);
+        MainActivity main = run.open(MainActivity.class, run.nextScreen());
+        run.waitFor("the cart", () -> MenuJobTest.find(main.getSupportFragmentManager(), CartFragment.class) != null);
     }
 }
