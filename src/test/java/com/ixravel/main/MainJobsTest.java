@@ -27,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.api.FeedbackApi;
 import app.cart.AppPrefs;
+import app.cart4.MultiTask;
 import app.util.MainBinding;
+import config.ApiConfig;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The main screen, as the splash opens it, and its destinations (toolbar and side menu) for a guest and a customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,19 @@ public class MainJobsTest {
         assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
         // A guest's account entry is the sign-in.
         assertEquals(AuthActivity.class.getName(), opens(binding.getSideMenu().getSignInText()));
+    }
+
+    @Test
+    public void theFeedbackFormsClientIsReadyFromTheStart() throws Exception {
+        // The feedback form (FeedbackClickListener) sends through MultiTask's shared client; the
+        // country picker is not needed for it.
+        run.startFromSplash();
+        FeedbackApi feedback = (FeedbackApi) MultiTask.sharedInstance.createService(FeedbackApi.class);
+        MediaType text = MediaType.parse("text/plain");
+        retrofit2.Response<okhttp3.ResponseBody> reply = feedback.submitFeedback(ApiConfig.instance.headers(),
+                RequestBody.create(text, "Sara Ahmad"), RequestBody.create(text, AppRun.EMAIL), RequestBody.create(text, "50000001"),
+                RequestBody.create(text, "Ixravel Kuwait: Customer Feedback"), RequestBody.create(text, "The burger was great")).execute();
+        assertEquals(200, reply.code());
     }
 
     @Test
