@@ -206,6 +206,18 @@ public class OrderJobTest {
     }
 
     @Test
+    public void theCancelButtonLeavesOnceTheCancellationWindowIsOver() throws Exception {
+        run.signIn();
+        OrderFragment screen = openOrder(placeThroughTheBackend());
+        run.waitFor("the order", () -> screen.ordersPresenter.order != null && screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+
+        // The concept's order-cancellation-time is 5 minutes.
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        assertEquals(View.GONE, screen.getBinding().cancelButton.getVisibility());
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    @Test
     public void aFinishedOrderIsReorderedFromTheHistoryIntoTheCart() throws Exception {
         run.signIn();
         // The menu opened on the main screen is stored, and the reorder rebuilds the items from it.
