@@ -8,8 +8,8 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Work that the splash hands to a thread. Kind 2 (on the UI thread) fetches an image (the
  * concept's logo, the loyalty tier's icon) into the image cache, so that later screens show it at
- * once. The startup sync (made with the loader, the menu database and the current location) keeps
- * its inputs for the screens that read the menu database.
+ * once. The startup sync (made with the loader, the menu database and the application's id) does
+ * nothing: nothing tells what it syncs (see the README).
  */
 public final class SyncTask implements Runnable {
     public final Object owner;

@@ -1927,7 +1927,8 @@ public final class AppPrefs {
     /**
      * Whether amounts are written in the plain form (no grouping, no fraction) rather than the
      * shop's grouped form with decimals; the payment amount fields keep the grouped form, which
-     * their parser reads back with English grouping.
+     * their parser reads back with English grouping. No model holds the setting (see the README), so
+     * it stays false.
      */
     public boolean isGlobalFormat() {
         return false;
