@@ -18,7 +18,8 @@ import com.ixravel.notification.views.NotificationFragment
  * and takes the profile screen (target: the activity) back to the home screen as a guest; 4 takes
  * the cancel button off the order screen (target: the fragment) once the cancellation window is
  * over; 7 hides the cart's schedule tooltip again (target: NavigationActivity), as CartToastRunnable
- * 0 does on the main screen.
+ * 0 does on the main screen. Kind 16 (CartResponseCallback, after a background address load, which
+ * no caller starts) does nothing: nothing tells what follows that load.
  */
 class DelayedActionRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
