@@ -756,10 +756,12 @@ public final class OrderingApi implements HttpHandler {
         return token;
     }
 
+    /** The customer whose email or mobile number (with or without its leading "+") the login name is. */
     private String customerBy(String login) {
         for (JsonObject customer : table("customers").values()) {
             JsonObject attributes = attributes(customer);
-            if (!login.isEmpty() && (login.equalsIgnoreCase(text(attributes, "email")) || login.equals(text(attributes, "mobile")))) {
+            if (!login.replace("+", "").isEmpty() && (login.equalsIgnoreCase(text(attributes, "email"))
+                    || login.replace("+", "").equals(text(attributes, "mobile").replace("+", "")))) {
                 return text(customer, "id");
             }
         }

@@ -7,8 +7,9 @@ import java.io.IOException;
 
 /**
  * The text shown for a failed API call: the server's own message when the error carries one (the
- * JSON body's "message", or the first entry of its "errors" with "detail" or "title"), else the
- * screen's message for this call, else the general one.
+ * JSON body's "message", the "detail" of its "error" object or of that array's first entry, or the
+ * first entry of its "errors" with "detail" or "title"), else the screen's message for this call,
+ * else the general one.
  */
 public final class ErrorHandler {
     public static final String DEFAULT_MESSAGE = "An error occurred, please try again.";
@@ -68,6 +69,13 @@ public final class ErrorHandler {
         String message = json.optString("message", "");
         if (!message.isEmpty()) {
             return message;
+        }
+        Object error = json.opt("error");
+        if (error instanceof JSONArray) {
+            error = ((JSONArray) error).optJSONObject(0);
+        }
+        if (error instanceof JSONObject && !((JSONObject) error).optString("detail", "").isEmpty()) {
+            return ((JSONObject) error).optString("detail");
         }
         JSONArray errors = json.optJSONArray("errors");
         if (errors != null && errors.length() > 0) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
 import com.ixravel.R;
@@ -20,8 +22,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+
+import app.auth.ui.SignInFragment;
+import app.cart.AppPrefs;
 
 import app.cart.UserSession;
 import app.solo.util.SoloCallbackHandler;
@@ -114,8 +121,83 @@ public class AccountJobsTest {
         forgot.submit.performClick();
 
         run.waitFor("the email's error", () -> forgot.emailError.getVisibility() == View.VISIBLE);
-        assertFalse(forgot.emailError.getText().toString().isEmpty());
+        assertEquals("No customer with this login name.", forgot.emailError.getText().toString());
         assertTrue(api().outbox().isEmpty());
+    }
+
+    @Test
+    public void aForgottenPasswordIsTextedToTheCustomersPhoneAndSignsInByPhone() {
+        SignInFragment signIn = signInFromTheSideMenu();
+        ForgotPasswordDialogFragment dialog = forgotPasswordDialog(signIn);
+        dialog.phoneNumber.setText("50000001");
+        dialog.submit.performClick();
+        run.waitFor("the new password", () -> !api().outbox().isEmpty());
+        assertEquals("+96550000001", api().outbox().get(0).get("to").getAsString());
+        String password = lastText().substring(lastText().lastIndexOf(' ') + 1);
+
+        signIn.getBinding().getPhoneInput().setText("50000001");
+        signIn.getBinding().getPasswordHint().setText(password);
+        signIn.getBinding().getSignInButton().performClick();
+        run.waitFor("the sign-in by phone", () -> UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theForgotPasswordDialogShowsTheBackendsRefusalAndTakesAnotherNumber() {
+        SignInFragment signIn = signInFromTheSideMenu();
+        ForgotPasswordDialogFragment dialog = forgotPasswordDialog(signIn);
+        dialog.submit.performClick();
+        assertEquals(AppPrefs.getInstance().translate("phone_number_required"), alertMessage());
+        assertTrue(dialog.phoneNumber.isEnabled());
+
+        dialog.phoneNumber.setText("59999999");
+        dialog.submit.performClick();
+        run.waitFor("the refusal", () -> dialog.phoneNumber.isEnabled());
+        assertEquals("No customer with this login name.", alertMessage());
+        assertTrue(api().outbox().isEmpty());
+    }
+
+    @Test
+    public void theSignInScreenShowsEachEmptyFieldsMessageUnderIt() {
+        run.startFromSplash();
+        SignInActivity screen = run.open(SignInActivity.class, new Intent());
+        screen.signIn.performClick();
+
+        assertEquals(View.VISIBLE, screen.emailError.getVisibility());
+        assertEquals(AppPrefs.getInstance().translate("email_required"), screen.emailError.getText().toString());
+        assertEquals(View.VISIBLE, screen.passwordError.getVisibility());
+        assertEquals(AppPrefs.getInstance().translate("password_required"), screen.passwordError.getText().toString());
+    }
+
+    @Test
+    public void anEmptyPhoneNumberIsRefusedWithoutItsDialCode() {
+        SignInFragment signIn = signInFromTheSideMenu();
+        signIn.getBinding().getPasswordHint().setText(AppRun.PASSWORD);
+        signIn.getBinding().getSignInButton().performClick();
+
+        assertEquals(AppPrefs.getInstance().translate("phone_number_required"), signIn.getBinding().getInfoText().getText().toString());
+    }
+
+    /** The side menu's sign-in screen, on its sign-in tab. */
+    private SignInFragment signInFromTheSideMenu() {
+        run.startFromSplash();
+        AuthActivity screen = run.open(AuthActivity.class, new Intent().putExtra("sign_in", false).putExtra("guest", false));
+        AuthFragment auth = (AuthFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+        ((ViewPager) auth.binding.pager).setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        return (SignInFragment) auth.getPagerAdapter().getItem(0);
+    }
+
+    /** The forgot password dialog that the sign-in form's link opens. */
+    private ForgotPasswordDialogFragment forgotPasswordDialog(SignInFragment signIn) {
+        signIn.getBinding().getForgotPassword().performClick();
+        ShadowLooper.idleMainLooper();
+        return signIn.getForgotPasswordDialog();
+    }
+
+    /** The message of the alert that the app showed last. */
+    private static String alertMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private OrderingApi api() {

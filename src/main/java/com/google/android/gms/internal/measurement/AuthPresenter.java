@@ -71,8 +71,8 @@ public final class AuthPresenter {
         d = countryIndex;
         c = "";
         LoginView view = view();
-        boolean valid = check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view::showWarning);
-        valid &= check(password.isEmpty(), AppPrefs.getInstance().translate("password_required"), view::showInfo);
+        boolean valid = check(withoutDialCode(countryIndex, username).isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view::showInfo);
+        valid &= check(password.isEmpty(), AppPrefs.getInstance().translate("password_required"), view::navigateToRegister);
         if (!valid) {
             return;
         }
@@ -115,7 +115,7 @@ public final class AuthPresenter {
     /** Asks for a new password for the phone number or email. */
     public void e(int countryIndex, String username) {
         d = countryIndex;
-        if (!check(username.isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), this::showLoginNameError)) {
+        if (!check(withoutDialCode(countryIndex, username).isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), this::showLoginNameError)) {
             return;
         }
         ApiClient client = ApiClient.getInstance();
@@ -172,13 +172,26 @@ public final class AuthPresenter {
         return !wrong;
     }
 
-    /** The login name's inline error: the email field's (navigateToRegister) for an email, the phone field's (showInfo) for a number. */
+    /**
+     * The forgotten password's login name error: the email field's (navigateToRegister) for an email;
+     * for a number (the sign-in's phone dialog) the screen's error, which also frees the dialog's field.
+     */
     void showLoginNameError(String message) {
         if (d < 0) {
             view().navigateToRegister(message);
-        } else {
-            view().showInfo(message);
+        } else if (!message.isEmpty()) {
+            view().showError(message);
         }
+    }
+
+    /** The phone number that the form put after the chosen country's dial code (an email as it is). */
+    static String withoutDialCode(int countryIndex, String username) {
+        if (countryIndex < 0) {
+            return username;
+        }
+        String number = username.replace("+", "");
+        String dialCode = AppPrefs.getInstance().getConcept().getAllowedCountries().get(countryIndex).getDialCode().replace("+", "");
+        return number.startsWith(dialCode) ? number.substring(dialCode.length()) : number;
     }
 
     void showError(Object error, String fallback) {
