@@ -24,11 +24,15 @@ import java.util.Date;
 import java.util.HashMap;
 
 import account.adapters.address.LocationListAdapter;
+import account.view.AccountCallback;
 import account.view.AccountView;
+import app.analytics2.ApiClient;
+import app.api.CustomerApi;
 import app.account.AccountActionClickListener;
 import app.account.AccountPasswordClickListener;
 import app.account.AddressClickListener;
 import app.cart.AppPrefs;
+import app.cart.UserSession;
 import ui.ViewUtils;
 
 /**
@@ -87,6 +91,11 @@ public class AccountActivity extends BaseActivity implements AccountView {
     public void onResume() {
         super.onResume();
         presenter.loadProfile();
+        // The saved cards are kept for the profile screen, which lists them (AccountCallback kind 0).
+        if (UserSession.getInstance().isLoggedIn()) {
+            ApiClient client = ApiClient.getInstance();
+            client.enqueue(client.create(CustomerApi.class).getCustomerCards(client.headers(), UserSession.getInstance().getCustomer().getId()), new AccountCallback(presenter, 0));
+        }
     }
 
     @Override

@@ -3,15 +3,24 @@ package com.ixravel.account.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixravel.AppRun;
+import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter$ViewHolderData;
+import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.cart.AppPrefs;
 import app.cart.UserSession;
 
 /** The signed-in customer's profile: edited on its screen and kept by the backend. */
@@ -31,5 +40,33 @@ public class ProfileJobsTest {
         run.waitFor("the update", screen::isFinishing);
         assertEquals("Sarah", UserSession.getInstance().getCustomer().getAttributes().getFirstName());
         assertEquals("Ahmed", UserSession.getInstance().getCustomer().getAttributes().getLastName());
+
+        // The form sends the number without its "+": she still signs in by phone.
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        signIn.email.setText("+96550000001");
+        signIn.password.setText(AppRun.PASSWORD);
+        signIn.signIn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+    }
+
+    @Test
+    public void theSavedCardsShowOnTheAccountAndOneIsDeleted() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        run.waitFor("the saved cards", () -> !AppPrefs.getInstance().getCustomerCards().isEmpty());
+        account.editProfile.performClick();
+        EditProfileActivity profile = run.open(EditProfileActivity.class, run.nextScreen());
+        profile.rvSavedCards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        profile.rvSavedCards.layout(0, 0, 1080, profile.rvSavedCards.getMeasuredHeight());
+
+        AccountDeleteSavedCardsAdapter$ViewHolderData row = (AccountDeleteSavedCardsAdapter$ViewHolderData) profile.rvSavedCards.findViewHolderForAdapterPosition(0);
+        assertEquals("4242", row.number.getText().toString());
+        row.btnDelete.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) profile.tracker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        run.waitFor("the deletion", profile.savedCards::isEmpty);
+        assertEquals(View.GONE, profile.savedCardsLabel.getVisibility());
+        assertTrue(AppPrefs.getInstance().getCustomerCards().isEmpty());
     }
 }
