@@ -2,7 +2,12 @@ package listeners;
 
 import android.content.DialogInterface;
 
-/** The button of an alert that only closes it ([kind] 3: the address screen's error alert). */
+import com.ixravel.order.views.AddressActivity;
+
+/**
+ * The button of the address screen's delivery minimum notice ([kind] 3): it closes the notice, and
+ * the selection of the store that delivers there goes on to the delivery address.
+ */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
@@ -15,5 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        ((AddressActivity) target).presenter.finishStoreSelection();
     }
 }

@@ -1,17 +1,23 @@
 package map;
 
+import app.callback.TaggedCallbackAdapter;
+import app.cart4.SessionHandler;
 import app.map.MapReadyListener;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.ixravel.order.views.AddressActivity;
 import com.ixravel.places.PlacesActivity;
+
+import mapholder.MapHolder;
 
 import ui.MapController;
 
 /**
  * The map ready callback of the address (kind 1), order type (kind 2) and places (kind 3) screens;
  * host is the screen. The places screen moves its camera on the Maps SDK's map itself; the other
- * two draw through the map session (SessionHandler), which the Maps SDK does not hand out.
+ * two draw through the map session (SessionHandler). The address screen keeps its map session, and
+ * where the camera stops the point under the pin is looked up (TaggedCallbackAdapter kind 12).
  */
 public final class MapReadyCallback implements MapReadyListener, OnMapReadyCallback {
     public final Object host;
@@ -20,6 +26,15 @@ public final class MapReadyCallback implements MapReadyListener, OnMapReadyCallb
     public MapReadyCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onMapReady(SessionHandler map) {
+        if (kind == 1) {
+            AddressActivity activity = (AddressActivity) host;
+            activity.map = map;
+            map.sendCallbackNinetyNine(new TaggedCallbackAdapter(new MapHolder(activity), 12));
+        }
     }
 
     @Override

@@ -716,6 +716,10 @@ public final class OrderingApi implements HttpHandler {
                 double distance = Math.hypot(number(attributes, "lat") - fromLat, number(attributes, "lng") - fromLng) * 111.0;
                 attributes.addProperty("distance", Math.round(distance * 10) / 10.0);
             }
+            if (request.query.containsKey("filter[delivery-area.lat]")) {
+                // A store delivers to the point when the point lies within its delivery area's radius.
+                list.removeIf(location -> number(attributes(location), "distance") > number(attributes(location).getAsJsonObject("delivery-area"), "radius-km"));
+            }
             list.sort((a, b) -> Double.compare(number(attributes(a), "distance"), number(attributes(b), "distance")));
         }
         return list;

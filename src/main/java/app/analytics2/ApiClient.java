@@ -316,12 +316,16 @@ public class ApiClient {
         enqueue(customerApi().getOrders(headers(), customerId, page, "10"), callback);
     }
 
-    public void createCustomerAddress(CreateCustomerAddressBody body, String customerId, ResponseCallback callback) {
-        enqueue(customerApi().createCustomerAddress(headers(), customerId, body, null), callback);
+    /**
+     * A new address of the signed-in customer (the token's). The callers pass the language here (one,
+     * the sign-in's kept delivery address, the customer's id): the request carries the client's own.
+     */
+    public void createCustomerAddress(CreateCustomerAddressBody body, String language, ResponseCallback callback) {
+        enqueue(customerApi().createCustomerAddress(headers(), CURRENT_CUSTOMER, body, null), callback);
     }
 
     public void createAddress(CreateCustomerAddressBody body, String customerId, ResponseCallback callback) {
-        createCustomerAddress(body, customerId, callback);
+        enqueue(customerApi().createCustomerAddress(headers(), customerId, body, null), callback);
     }
 
     public void getCustomerAddresses(String customerId, ResponseCallback callback) {

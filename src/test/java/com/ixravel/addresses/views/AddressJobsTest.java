@@ -3,13 +3,25 @@ package com.ixravel.addresses.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.ixravel.AppRun;
+import com.ixravel.R;
+import com.ixravel.account.views.AccountActivity;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.payment.views.OrderJobTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,12 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import app.cart.AppPrefs;
+import mapstandin.StandInMapFragment;
 
 /** The customer's delivery addresses: one added at the current location shows in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +87,35 @@ public class AddressJobsTest {
         run.waitFor("the address lists", () -> list.workAddressesAdapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, list.workAddressesRecyclerView.getVisibility());
         assertEquals(1, list.homeAddressesAdapter.getItemCount());
+    }
+
+    @Test
+    public void anAddressPickedOnTheMapIsAddedThroughItsFormAndStored() throws Exception {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.findViewById(R.id.addresses_button).performClick();
+        AddressActivity screen = run.open(AddressActivity.class, run.nextScreen());
+        ShadowLooper.idleMainLooper();
+        StandInMapFragment map = (StandInMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
+        map.map.drag(new LatLng(29.335, 48.071));
+        screen.findViewById(R.id.use).performClick();
+
+        // The store that delivers there asks a minimum order, which the customer acknowledges.
+        run.waitFor("the delivery minimum", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Delivery to your area"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the address form", () -> screen.dialogFragment != null && screen.dialogFragment.getView() != null);
+        View form = screen.dialogFragment.getView();
+        ((TextView) form.findViewById(R.id.phone_number)).setText("50000001");
+        ((TextView) form.findViewById(R.id.note)).setText("Second floor");
+        form.findViewById(R.id.save).performClick();
+
+        run.waitFor("the stored address", () -> AppPrefs.getInstance().getOrderAddress() != null);
+        JsonArray stored = OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data");
+        assertEquals(2, stored.size());
+        JsonObject added = stored.get(1).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("Block 4, Street 12, Salmiya", added.get("line1").getAsString());
+        assertEquals(29.335, added.get("lat").getAsDouble(), 1e-9);
+        assertEquals("Second floor", added.get("instructions").getAsString());
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the Maps SDK's map fragment (Play services, which draws the map, is not on this device): its view is blank, and the map it hands out is the stand-in map.
+package mapstandin;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import app.cart4.SessionHandler;
+import app.map.MapReadyListener;
+import mapdelegates.MapDelegateProxy;
+
+public class StandInMapFragment extends SupportMapFragment {
+    public final StandInMap map = new StandInMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    /** Once the map is ready (on the main thread, after the call), a listener that takes the map session gets it. */
+    @Override
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (callback instanceof MapReadyListener) {
+            new Handler(Looper.getMainLooper()).post(() -> ((MapReadyListener) callback).onMapReady(new SessionHandler(new MapDelegateProxy(map))));
+        }
+    }
+}
