@@ -810,29 +810,12 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         AppPrefs.getInstance().clearCart()
     }
 
-    /** Asks the loyalty provider to send its one-time code to phone for the Mukafa'a account number. */
+    /**
+     * The Mukafa'a step of the payment screen (its PlaceOrderClickListener): the phone or loyalty
+     * number typed there is checked, then the provider's code screen opens for the amount (request 100).
+     */
     fun requestMukafaaOtp(phone: String, loyaltyNumber: String) {
-        val checkoutView = view as CheckoutView?
-        if (phone.isEmpty() || loyaltyNumber.isEmpty()) {
-            checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("fill_all_fields", "Please fill all fields"))
-            return
-        }
-        checkoutView?.showProgress()
-        val client = ApiClient.getInstance()
-        val body = JsonObject().apply {
-            addProperty("mobile", phone)
-            addProperty("loyalty-number", loyaltyNumber)
-        }
-        client.enqueue(client.create(MukafaaApi::class.java).requestOtp(client.headers(), body), object : app.solo.util.ResponseCallback {
-            override fun onSuccess(response: Any?) {
-                checkoutView?.hideProgress()
-            }
-
-            override fun onError(error: Any?) {
-                checkoutView?.hideProgress()
-                checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("something_went_wrong", "Something went wrong"))
-            }
-        })
+        com.ixravel.payment.views.PlaceOrderClickListener(view as com.ixravel.payment.views.PaymentActivity, 1).onClick(null)
     }
 
     /** The card token from the payment form is charged for the order, as a confirmed charge. */

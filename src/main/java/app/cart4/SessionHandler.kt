@@ -866,10 +866,10 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
                 if (response is JSONObject) {
                     try {
                         val transId = response.getString("transaction-id")
-                        val otp: String = primary as String
+                        val amount: String = primary as String
                         val intent = Intent()
                         intent.putExtra("transaction_id", transId)
-                        intent.putExtra("", otp)
+                        intent.putExtra("alrajhi_amount", amount)
                         otpView.setResult(-1, intent)
                         otpView.finish()
                     } catch (e: JSONException) {

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
+import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.payment.views.PaymentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.cart.AppPrefs;
+import app.cart.CartStore;
 import stubs.backend.OrderingApi;
 
 /** Paying part of an order with Mukafa'a points: the provider's texted code confirms the redemption. */
@@ -25,10 +30,20 @@ public class MukafaaOtpJobTest {
     @Rule public final AppRun run = new AppRun();
 
     @Test
-    public void theTextedCodeRedeemsTheAmountAndTheCheckoutGetsTheTransaction() {
+    public void thePaymentScreensMukafaaStepRedeemsTheAmountByTheTextedCode() throws Exception {
         run.signIn();
-        Intent intent = new Intent().putExtra("number", "96550000001").putExtra("total", "4.5").putExtra("cart", "{\"items\":[]}");
-        MukafaaOTPActivity screen = run.open(MukafaaOTPActivity.class, intent);
+        CartStore.cartItems = null;
+        OrderJobTest.putInCart("1000", 2);
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", checkout::getPaymentTypesLoaded);
+        assertEquals(View.VISIBLE, checkout.mukafaaPayment.getVisibility());
+        checkout.cardMukafaaContainer.performClick();
+        checkout.phoneNumber.setText("96550000001");
+        checkout.requestOTP.performClick();
+
+        Intent step = run.nextScreen();
+        assertEquals(MukafaaOTPActivity.class.getName(), AppRun.screen(step));
+        MukafaaOTPActivity screen = run.open(MukafaaOTPActivity.class, step);
         OrderingApi api = (OrderingApi) run.backend.orderingApi();
         run.waitFor("the provider's code", () -> !api.outbox().isEmpty());
         List<JsonObject> texts = api.outbox();
@@ -37,9 +52,14 @@ public class MukafaaOtpJobTest {
         screen.otp.setText(texts.get(0).get("text").getAsString().replaceAll("\\D", ""));
         screen.amount.setText("2");
         screen.submit.performClick();
-
         run.waitFor("the redemption", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertFalse(shadowOf(screen).getResultIntent().getStringExtra("transaction_id").isEmpty());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("2", result.getStringExtra("alrajhi_amount"));
+
+        shadowOf(checkout).receiveResult(step, Activity.RESULT_OK, result);
+        assertFalse(AppPrefs.getInstance().getMukafaaTransactionId().isEmpty());
+        assertEquals(View.VISIBLE, checkout.placeOrder.getVisibility());
+        OrderJobTest.settle();
     }
 }
