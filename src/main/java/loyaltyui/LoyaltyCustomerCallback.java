@@ -12,7 +12,8 @@ import app.solo.util.ResponseCallback;
 
 /**
  * The customer's loyalty as the ordering API has it now: kept in the session, and the screen
- * shows its redeem button for the new balance. Errors leave the saved loyalty as it is.
+ * shows its redeem button for the new balance and the customer's own QR code button. Errors leave
+ * the saved loyalty as it is.
  */
 public final class LoyaltyCustomerCallback implements ResponseCallback {
     private final LoyaltyQrPresenter presenter;
@@ -25,13 +26,16 @@ public final class LoyaltyCustomerCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
+        Loyalty loyalty;
         try {
-            Loyalty loyalty = new Gson().fromJson(((JSONObject) response).getJSONObject("data").toString(), Loyalty.class);
+            loyalty = new Gson().fromJson(((JSONObject) response).getJSONObject("data").toString(), Loyalty.class);
             UserSession.getInstance().setLoyalty(loyalty);
         } catch (Exception e) {
             return;
         }
         ((LoyaltyView) presenter.view).showLoading();
+        // The customer's own code: the toolbar's QR button shows it.
+        ((LoyaltyView) presenter.view).showMessage(loyalty.getAttributes().getMembershipId());
     }
 
     @Override

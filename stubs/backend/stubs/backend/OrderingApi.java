@@ -950,10 +950,12 @@ public final class OrderingApi implements HttpHandler {
 
     // Loyalty
 
+    /** The points collected less those taken (each transaction's points are positive, as the app shows them). */
     private int points(String customer) {
         int points = 0;
         for (JsonObject transaction : owned("loyalty-transactions", customer)) {
-            points += (int) number(attributes(transaction), "points");
+            int amount = (int) number(attributes(transaction), "points");
+            points += text(attributes(transaction), "type").equals("collection") ? amount : -amount;
         }
         return points;
     }
@@ -1011,7 +1013,7 @@ public final class OrderingApi implements HttpHandler {
         if (points <= 0 || points > points(customer)) {
             throw new Failure(422, "Not enough points.");
         }
-        addPoints(customer, -points, "redeem", "pos");
+        addPoints(customer, points, "redemption", "pos");
         JsonObject attributes = new JsonObject();
         attributes.addProperty("points", points);
         attributes.addProperty("value", money(points / number(settings.getAsJsonObject("loyalty"), "conversion-rate")));
@@ -1256,7 +1258,7 @@ public final class OrderingApi implements HttpHandler {
         order.add("statuses", new JsonArray());
         table("orders").put(id, order);
         setStatus(order, 2);
-        addPoints(customer, quote.get("loyalty-points-earnable").getAsInt(), "earn", id);
+        addPoints(customer, quote.get("loyalty-points-earnable").getAsInt(), "collection", id);
         return order(order, "items");
     }
 
@@ -1374,8 +1376,8 @@ public final class OrderingApi implements HttpHandler {
         String customer = text(order, "customer");
         for (JsonObject transaction : owned("loyalty-transactions", customer)) {
             JsonObject earned = attributes(transaction);
-            if (text(earned, "type").equals("earn") && text(earned, "reference").equals(text(order, "id"))) {
-                addPoints(customer, -(int) number(earned, "points"), "reverse", text(order, "id"));
+            if (text(earned, "type").equals("collection") && text(earned, "reference").equals(text(order, "id"))) {
+                addPoints(customer, (int) number(earned, "points"), "reversal", text(order, "id"));
             }
         }
         return order(order, "");

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.loyalty.LoyaltyPointsHistory;
+import com.ixravel.loyalty.LoyaltyQrActivity;
 import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import com.ixravel.solosdk.api.models.requestbodies.PosPointsRedemptionBody;
@@ -21,6 +22,7 @@ import java.util.TimeZone;
 
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
+import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.solo.util.ResponseCallback;
 import io.reactivex.disposables.CompositeDisposable;
@@ -143,6 +145,14 @@ public final class LoyaltyQrPresenter {
 
             @Override
             public void onError(Object error) {
+                if (view instanceof LoyaltyQrActivity) {
+                    // The QR screen ignores a missing redemption: its loading dialog gives way to
+                    // the backend's reason (the error's "detail").
+                    JSONObject reason = error instanceof JSONObject ? ((JSONObject) error).optJSONObject("error") : null;
+                    view.showAlertDialog("", reason != null && reason.has("detail") ? reason.optString("detail")
+                            : AppPrefs.getInstance().translate("an_error_occurred"));
+                    return;
+                }
                 ((LoyaltyView) view).showRedemption(null);
             }
         });

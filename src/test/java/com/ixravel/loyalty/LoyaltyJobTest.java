@@ -1,10 +1,12 @@
 package com.ixravel.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -26,7 +29,7 @@ import app.cart.UserSession;
 import app.loyalty.ui.RedeemLoyaltyDialog;
 import databinding.RedeemLoyaltyBinding;
 
-/** The loyalty card (balance, tier, the way to the next one) and redeeming points in store. */
+/** The loyalty card (balance, tier, the way to the next one), the customer's own QR code, the points history and redeeming points in store. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyJobTest {
     @Rule
@@ -39,6 +42,19 @@ public class LoyaltyJobTest {
         LoyaltyActivity screen = run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
         run.waitFor("the next tier", () -> screen.progress.getMax() == 1000);
         return screen;
+    }
+
+    /** Redeems points in store with the backend, as the cashier's scan of a code does. */
+    private void redeem(int points) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(run.backend.baseUrl() + "/loyalty/customers/me/pos-redemptions").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", "Bearer " + UserSession.getInstance().getToken());
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"points\": " + points + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
     }
 
     private void order() throws Exception {
@@ -119,14 +135,48 @@ public class LoyaltyJobTest {
     }
 
     @Test
-    public void theHistoryListsThePointsEarned() throws Exception {
+    public void theHistoryListsThePointsEarnedAndRedeemed() throws Exception {
         LoyaltyActivity screen = openWith600Points();
+        redeem(500);
         screen.btnHistory.performClick();
         Intent next = run.nextScreen();
         assertEquals(LoyaltyPointsHistory.class.getName(), AppRun.screen(next));
         LoyaltyPointsHistory history = run.open(LoyaltyPointsHistory.class, next);
-        run.waitFor("the day and its transaction", () -> history.list.getChildCount() == 2);
-        assertTrue(text(history.list.getChildAt(1)).contains("600"));
+        run.waitFor("the day and its transactions", () -> history.list.getChildCount() == 3);
+        String rows = text(history.list.getChildAt(1)) + text(history.list.getChildAt(2));
+        assertTrue(rows, rows.contains("Collected 600 pts"));
+        assertTrue(rows, rows.contains("500 pts redeemed"));
+    }
+
+    @Test
+    public void theCustomersOwnQrCodeIsOfferedOnceTheLoyaltyLoads() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the QR button", () -> screen.qrImageToolbar.getVisibility() == View.VISIBLE);
+        screen.qrImageToolbar.performClick();
+        run.waitFor("the customer's QR dialog", () -> screen.navigator != null && screen.navigator.getView() != null);
+        assertEquals("IX" + UserSession.getInstance().getCustomer().getId(), screen.navigator.title);
+    }
+
+    @Test
+    public void aRefusedNewCodeClosesTheWaitWithTheBackendsReason() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("1");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+        form.applyButton.performClick();
+        LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, run.nextScreen());
+
+        // 100 points are left: the same 500 again are refused.
+        shown.getBinding().generateNewCodeText.performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        run.waitFor("the backend's reason", () -> ShadowDialog.getLatestDialog() != waiting);
+        assertFalse(waiting.isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("Not enough points.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
