@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import app.navigation.NavigationResults
+import com.ixravel.popup.PopupFragment
 
 /** Results that the screens hand back through their fragment manager. */
 object AssetJsonLoader {
-    /** The key of a popup's chosen action. */
-    const val POPUP = "popup"
+    /** The key of a popup's chosen action (PopupFragment's fragment result key). */
+    const val POPUP = PopupFragment.ARGS_KEY_FRAGMENT_RESULT
 
     /** Listens for the guest screen's result. */
     @JvmStatic

@@ -498,6 +498,12 @@ public final class OrderingApi implements HttpHandler {
                 shown.addProperty("type", "concept");
                 included.add(shown);
             }
+            // Its popups too, under the type that the splash keeps them by (the last one is shown).
+            for (String popup : related(application, "popups")) {
+                JsonObject shown = show(find("popups", popup));
+                shown.addProperty("type", "popup");
+                included.add(shown);
+            }
         }
         if (data == null) {
             throw new Failure(404, "No application.");

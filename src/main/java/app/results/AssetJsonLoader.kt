@@ -1,12 +1,13 @@
 package app.results
 
 import androidx.fragment.app.Fragment
+import com.ixravel.popup.PopupFragment
 
 /** The new menu's listening for the result that a screen it opens hands back (a popup's action). */
 object AssetJsonLoader {
     @JvmStatic
     fun setResultListener(fragment: Fragment, listener: Function2<Any, Any, Any?>) {
-        fragment.parentFragmentManager.setFragmentResultListener(utils.AssetJsonLoader.REQUEST_KEY, fragment) { key, bundle ->
+        fragment.parentFragmentManager.setFragmentResultListener(PopupFragment.ARGS_KEY_FRAGMENT_RESULT, fragment) { key, bundle ->
             listener.invoke(key, bundle)
         }
     }
@@ -14,6 +15,6 @@ object AssetJsonLoader {
     /** The result has been taken: the fragment stops listening for another. */
     @JvmStatic
     fun consumeResult(fragment: Fragment) {
-        fragment.parentFragmentManager.clearFragmentResultListener(utils.AssetJsonLoader.REQUEST_KEY)
+        fragment.parentFragmentManager.clearFragmentResultListener(PopupFragment.ARGS_KEY_FRAGMENT_RESULT)
     }
 }
