@@ -11,7 +11,7 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.browser.CmsPageActivity
 import com.ixravel.browser.PDFViewActivity
 import com.ixravel.country.CountriesFragment
-import com.ixravel.fenvafen.views.FenvaFenFragment as DigitalCouponFragment
+import com.ixravel.fenvafen.views.DigitalCouponFragment
 import com.ixravel.loyalty.LearnPointsDialog
 import com.ixravel.loyalty.LoyaltyActivity
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity
