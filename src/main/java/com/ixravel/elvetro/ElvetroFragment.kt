@@ -27,6 +27,7 @@ import app.analytics2.ApiClient
 import app.api.CarApi
 import app.sections.AppHelper
 
+import elvetro.ElvetroActivityAction
 import elvetro.ElvetroFragmentArgs
 import elvetro.ElvetroResponseHandler
 import elvetro.CustomerCarsResponseHandler
@@ -284,7 +285,8 @@ class ElvetroFragment : BaseFragment(), PresenterView {
     }
 
     /**
-     * Always resets the toolbar to the choose-car title and edit action.
+     * Resets the toolbar to the choose-car title and edit action, then offers the edit action (EDIT)
+     * only while there are cars ([enable]).
      */
     fun setToolbarSelectionMode(enable: Boolean) {
         activity?.let {
@@ -299,6 +301,8 @@ class ElvetroFragment : BaseFragment(), PresenterView {
                 it.setToolbarAction(AppPrefs.getInstance().getTranslations("edit_caps", "EDIT"))
             }
         }
+        activity?.let { if (it is MainActivity) ElvetroActivityAction(enable, this, 0).invoke(it) }
+        activity?.let { if (it is NavigationActivity) ElvetroActivityAction(enable, this, 1).invoke(it) }
     }
 
     override fun setupFonts() {

@@ -1,9 +1,12 @@
 package com.ixravel.elvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,16 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
+import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.cart.AppPrefs;
+import app.cart.UserSession;
 import app.elvetro.dialogs.CarColorOptions;
 
-/** The customer's cars: one added on the car screen shows in the list. */
+/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @Rule
@@ -47,5 +63,47 @@ public class CarsJobTest {
         RecyclerView list = cars.requireView().findViewById(R.id.carList);
         run.waitFor("the car in the list", () -> list.getChildCount() == 1);
         assertEquals("12345", ((TextView) list.getChildAt(0).findViewById(R.id.itemCarName)).getText().toString());
+    }
+
+    @Test
+    public void theOrderTypesCarOptionOpensTheCarsWithTheirEditAction() throws Exception {
+        run.signIn();
+        // A customer who picked up before: the order type screen opens on pickup.
+        AppPrefs.getInstance().setOrderType(OrderType.PICKUP);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
+        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
+        OrderTypeFragment orderType = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        assertTrue(orderType.binding.elvetroOption.isShown());
+        orderType.binding.elvetroOption.performClick();
+
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+        NavigationActivity host = run.open(NavigationActivity.class, next);
+        ElvetroFragment cars = MenuJobTest.find(host.getSupportFragmentManager(), ElvetroFragment.class);
+        run.waitFor("the colours", () -> !cars.getPresenter().colors.isEmpty());
+        cars.requireView().findViewById(R.id.colorPickerButton).performClick();
+        run.waitFor("the colour picker", () -> cars.getCarListDialog() != null && cars.getCarListDialog().getView() != null);
+        cars.getCarListDialog().selectColor("#FFFFFF");
+        ((EditText) cars.requireView().findViewById(R.id.plateNumberInput)).setText("777");
+        cars.requireView().findViewById(R.id.addCarButton).performClick();
+        RecyclerView list = cars.requireView().findViewById(R.id.carList);
+        run.waitFor("the car in the list", () -> list.getChildCount() == 1);
+
+        // The white colour's id is not taken for a maker (it was the first maker's, Toyota).
+        HttpURLConnection get = (HttpURLConnection) new URL(run.backend.baseUrl() + "/customers/me/cars").openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + UserSession.getInstance().getToken());
+        try (InputStream in = get.getInputStream()) {
+            JsonObject car = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("attributes");
+            assertEquals("#FFFFFF", car.get("color").getAsString());
+            assertFalse(car.toString(), car.has("car-maker-name"));
+        }
+
+        // With a car in the list the toolbar offers EDIT, which turns the list to editing.
+        TextView title = host.getBinding().getToolbar().getTitleText();
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("EDIT", title.getText().toString());
+        host.getBinding().getToolbar().getActionButton().performClick();
+        assertEquals(View.GONE, cars.requireView().findViewById(R.id.addCarCard).getVisibility());
     }
 }

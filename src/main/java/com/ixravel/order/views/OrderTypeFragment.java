@@ -209,7 +209,12 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         binding.locationButton.setOnClickListener(new OrderTypeClickListener2(this, 0));
         binding.emptyAddresses.setOnClickListener(new OrderTypeClickListener2(this, 1));
         binding.addAddressButton.setOnClickListener(new OrderTypeClickListener2(this, 4));
-        binding.elvetroOption.setOnClickListener(new OrderTypeClickListener2(this, 7));
+        binding.elvetroOption.setOnClickListener(v -> {
+            new OrderTypeClickListener2(this, 7).onClick(v);
+            // The car option opens the cars screen; a car confirmed there comes back as car pickup.
+            elvetroLauncher.launch(new Intent(requireContext(), com.ixravel.main.NavigationActivity.class)
+                    .putExtra("navigation", com.ixravel.R.id.navigation_elvetro).putExtra("elvetro", true));
+        });
         binding.continueButton.setOnClickListener(v -> confirmStore());
         // Only the order types that the application offers can be chosen.
         Set<OrderType> offered = AppPrefs.getInstance().getApplication().getAttributes().getOrderTypes();

@@ -15,11 +15,13 @@ public class CustomerCar {
     public CustomerCar() {
     }
 
-    /** A car to add: its plate, maker, colour (or the maker's name) and the owner's mobile number. */
-    public CustomerCar(String id, String plateNumber, String carMakerId, String color, String mobileNumber) {
+    /**
+     * A car to add, as the car screen makes it: its plate, the picked colour's id (the colour is sent
+     * by its value, so the id is not sent), the colour and the owner's mobile number.
+     */
+    public CustomerCar(String id, String plateNumber, String colorId, String color, String mobileNumber) {
         this.id = id;
         attributes.plateNumber = plateNumber;
-        attributes.carMakerId = carMakerId;
         attributes.color = color;
         attributes.mobileNumber = mobileNumber;
     }
