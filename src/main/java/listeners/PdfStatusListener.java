@@ -8,7 +8,8 @@ import callbacks.AlertClickListener;
 
 /**
  * Follows the PDF page's document: while it downloads the loading dialog shows; once it opens the
- * dialog goes; a document that fails to load shows the error alert, whose OK leaves the page.
+ * dialog goes; a document that fails to load shows the error alert, whose OK leaves the page. The
+ * PDF library calls from its download thread, so each step is handed to the main thread.
  */
 public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
     private final BaseActivity activity;
@@ -19,7 +20,7 @@ public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
 
     @Override
     public void onPdfLoadStart() {
-        activity.showLoadingDialog();
+        activity.runOnUiThread(activity::showLoadingDialog);
     }
 
     @Override
@@ -28,14 +29,16 @@ public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
 
     @Override
     public void onPdfLoadSuccess(String absolutePath) {
-        activity.dismissDialogs();
+        activity.runOnUiThread(activity::dismissDialogs);
     }
 
     @Override
     public void onError(Throwable error) {
-        activity.dismissDialogs();
-        activity.showAlertDialog("", AppPrefs.getInstance().translate("an_error_occurred"),
-                AppPrefs.getInstance().translate("ok"), new AlertClickListener(activity));
+        activity.runOnUiThread(() -> {
+            activity.dismissDialogs();
+            activity.showAlertDialog("", AppPrefs.getInstance().translate("an_error_occurred"),
+                    AppPrefs.getInstance().translate("ok"), new AlertClickListener(activity));
+        });
     }
 
     @Override

@@ -87,7 +87,7 @@ class PDFViewActivity : BaseActivity() {
                     // The default also covers a stored null, so the !! cannot throw once the key
                     // is present.
                     val url = extras.getString("url", "")!!
-                    pdfView.initWithUrl(url, HeaderData(emptyMap()), lifecycleScope, lifecycle)
+                    pdfView.initWithUrl(stubs.backend.BackendOverride.rewrite(url), HeaderData(emptyMap()), lifecycleScope, lifecycle)
                     pdfView.statusListener = PdfStatusListener(this)
                     return
                 }
