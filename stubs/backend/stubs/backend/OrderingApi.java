@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * app sends (a sign-up, an address, an order) changes what it reads afterwards. A customer's own
  * resources need the customer's token ("Authorization: Bearer ..."); "me" in a path names the
  * token's customer. Errors come back as {"error": {"status", "title", "detail"}}. Text messages
- * (verification codes, password resets) are not sent but kept in {@link #outbox()}.
+ * (verification codes, password resets) are not sent but kept in {@link #outbox()}. The app's content
+ * files (its texts in each language, which the application's settings name) come from stubs/backend/content.
  */
 public final class OrderingApi implements HttpHandler {
     private static final Gson GSON = new Gson();
@@ -50,6 +51,8 @@ public final class OrderingApi implements HttpHandler {
     private final List<JsonObject> outbox = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(10000);
     private final List<Route> routes = new ArrayList<>();
+    /** Where the files of the app's texts are. */
+    private static final Path CONTENT = Paths.get("stubs/backend/content");
 
     /** A failed request: the status and the message the reply carries. */
     static final class Failure extends RuntimeException {
@@ -380,6 +383,7 @@ public final class OrderingApi implements HttpHandler {
 
     private void defineRoutes() {
         on("GET", "applications", (api, r) -> api.applications());
+        on("GET", "content/([^/]+)\\.json", (api, r) -> api.content(r.param(1)));
         on("GET", "cms/sliders", (api, r) -> page(new ArrayList<>(api.table("sliders").values()), r));
         on("GET", "cms/pages", (api, r) -> page(new ArrayList<>(api.table("cms-pages").values()), r));
         on("GET", "cms/sliders/([^/]+)/slides", (api, r) -> page(api.children("slides", "slider", api.find("sliders", r.param(1)).get("id").getAsString()), r));
@@ -505,6 +509,19 @@ public final class OrderingApi implements HttpHandler {
         JsonObject document = document(data);
         document.add("included", included);
         return document;
+    }
+
+    /** A file of the app's texts (stubs/backend/content/NAME.json): each key with its languages. */
+    private JsonElement content(String name) {
+        Path file = CONTENT.resolve(name + ".json");
+        if (!Files.isRegularFile(file)) {
+            throw new Failure(404, "No content file " + name);
+        }
+        try {
+            return JsonParser.parseString(Files.readString(file));
+        } catch (IOException e) {
+            throw new Failure(500, e.toString());
+        }
     }
 
     /** The resources of a type that belong to the given parent (a slider's slides, a neighborhood's streets). */

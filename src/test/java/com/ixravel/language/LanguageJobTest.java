@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
@@ -37,5 +39,8 @@ public class LanguageJobTest {
         assertEquals("ar", LocaleManager.getInstance().getLanguage());
         OnboardingActivity onboarding = run.open(OnboardingActivity.class, next);
         assertEquals(onboarding.getString(R.string.onboarding_next_rtl), ((Button) onboarding.findViewById(R.id.proceed)).getText().toString());
+        // The app's own texts (the content that the splash loaded) come in Arabic, laid out right to left.
+        assertEquals("تصفح قائمتنا", ((TextView) onboarding.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, onboarding.getWindow().getDecorView().getLayoutDirection());
     }
 }
