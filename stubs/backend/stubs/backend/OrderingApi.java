@@ -802,7 +802,7 @@ public final class OrderingApi implements HttpHandler {
         }
         JsonObject attributes = new JsonObject();
         merge(attributes, request.body, CUSTOMER_FIELDS);
-        attributes.addProperty("account-type", guest ? "guest" : "registered");
+        attributes.addProperty("account-type", guest ? "guest" : "full");
         attributes.addProperty("provider", "email");
         attributes.addProperty("status", "unverified");
         String id = newId();

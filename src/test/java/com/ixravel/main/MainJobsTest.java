@@ -96,6 +96,8 @@ public class MainJobsTest {
         main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("home", true));
         MainBinding binding = main.getBinding();
         assertEquals(View.GONE, binding.getSideMenu().getSignInText().getVisibility());
+        // She is greeted by her name, as a member, not as a guest.
+        assertEquals(View.VISIBLE, binding.getSideMenu().getCustomerNameText().getVisibility());
 
         assertEquals(OrdersFragment.class.getName(), tap(binding.getSideMenu().getOrderHistoryText()));
         assertEquals(FavoritesFragment.class.getName(), tap(binding.getSideMenu().getFavoritesText()));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixravel.AppRun;
 
@@ -24,6 +25,8 @@ public class ProfileJobsTest {
         run.signIn();
         EditProfileActivity screen = run.open(EditProfileActivity.class, new Intent().putExtra("locations", ""));
         run.waitFor("the profile", () -> screen.firstName.getText().toString().equals("Sara"));
+        // A member's own account: she may delete it.
+        assertEquals(View.VISIBLE, screen.delete.getVisibility());
         screen.firstName.setText("Sarah");
         screen.lastName.setText("Ahmed");
         screen.update.performClick();
