@@ -70,12 +70,15 @@ public final class OrderingApi implements HttpHandler {
         final Map<String, String> query;
         final JsonObject body;
         final String token;
+        /** The application that the app names (its Application-Key header), or null. */
+        final String applicationKey;
 
-        Request(Matcher path, Map<String, String> query, JsonObject body, String token) {
+        Request(Matcher path, Map<String, String> query, JsonObject body, String token, String applicationKey) {
             this.path = path;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.applicationKey = applicationKey;
         }
 
         String param(int group) {
@@ -182,7 +185,7 @@ public final class OrderingApi implements HttpHandler {
         Object reply;
         try {
             JsonObject body = parseBody(raw, exchange.getRequestHeaders().getFirst("Content-Type"));
-            reply = route(exchange.getRequestMethod(), path, query, body, token);
+            reply = route(exchange.getRequestMethod(), path, query, body, token, exchange.getRequestHeaders().getFirst("Application-Key"));
         } catch (Failure failure) {
             status = failure.status;
             reply = error(failure.status, failure.getMessage());
@@ -194,14 +197,14 @@ public final class OrderingApi implements HttpHandler {
         StubBackend.reply(exchange, status, GSON.toJson((JsonElement) reply));
     }
 
-    private synchronized Object route(String method, String path, Map<String, String> query, JsonObject body, String token) {
+    private synchronized Object route(String method, String path, Map<String, String> query, JsonObject body, String token, String applicationKey) {
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (matcher.matches()) {
                 pathKnown = true;
                 if (route.method.equals(method)) {
-                    return route.action.apply(this, new Request(matcher, query, body, token));
+                    return route.action.apply(this, new Request(matcher, query, body, token, applicationKey));
                 }
             }
         }
@@ -382,7 +385,7 @@ public final class OrderingApi implements HttpHandler {
     // Routes
 
     private void defineRoutes() {
-        on("GET", "applications", (api, r) -> api.applications());
+        on("GET", "applications", (api, r) -> api.applications(r.applicationKey));
         on("GET", "content/([^/]+)\\.json", (api, r) -> api.content(r.param(1)));
         on("GET", "cms/sliders", (api, r) -> page(new ArrayList<>(api.table("sliders").values()), r));
         on("GET", "cms/pages", (api, r) -> page(new ArrayList<>(api.table("cms-pages").values()), r));
@@ -487,26 +490,32 @@ public final class OrderingApi implements HttpHandler {
 
     // Application, CMS and menus
 
-    /** The application that the app's key names (the app reads it as one object), with its concept. */
-    private JsonObject applications() {
-        JsonObject data = null;
-        JsonArray included = new JsonArray();
-        for (JsonObject application : table("applications").values()) {
-            if (data != null) {
+    /**
+     * The application that the app's key names (the app reads it as one object), with its concept;
+     * without a key, or with one that names none, the first application.
+     */
+    private JsonObject applications(String key) {
+        JsonObject application = null;
+        for (JsonObject candidate : table("applications").values()) {
+            if (key != null && key.equals(text(attributes(candidate), "key"))) {
+                application = candidate;
                 break;
             }
-            data = show(application);
-            for (String concept : related(application, "concept")) {
-                // The application's concept is included under the singular type, as the splash reads it.
-                JsonObject shown = show(find("concepts", concept));
-                shown.addProperty("type", "concept");
-                included.add(shown);
+            if (application == null) {
+                application = candidate;
             }
         }
-        if (data == null) {
+        if (application == null) {
             throw new Failure(404, "No application.");
         }
-        JsonObject document = document(data);
+        JsonArray included = new JsonArray();
+        for (String concept : related(application, "concept")) {
+            // The application's concept is included under the singular type, as the splash reads it.
+            JsonObject shown = show(find("concepts", concept));
+            shown.addProperty("type", "concept");
+            included.add(shown);
+        }
+        JsonObject document = document(show(application));
         document.add("included", included);
         return document;
     }
@@ -751,7 +760,7 @@ public final class OrderingApi implements HttpHandler {
         Map<String, String> query = new LinkedHashMap<>(request.query);
         query.put("filter[delivery-area.lat]", text(attributes(address), "lat"));
         query.put("filter[delivery-area.long]", text(attributes(address), "long"));
-        Request near = new Request(request.path, query, request.body, request.token);
+        Request near = new Request(request.path, query, request.body, request.token, request.applicationKey);
         return page(locations(near), near);
     }
 

@@ -38,6 +38,7 @@ import com.ixravel.browser.BrowserActivity
 import com.ixravel.browser.PDFViewActivity
 import com.ixravel.cart.views.CartFragment
 import com.ixravel.R
+import com.ixravel.country.CountriesActivity
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
@@ -977,6 +978,12 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
                 this,
                 5
             ))
+
+        // The country's flag opens the country picker from the menu (fromMenu: it closes back here).
+        binding.sideMenu.flag.setOnClickListener {
+            binding.drawerLayout.closeDrawers()
+            resultLauncher.launch(Intent(this, CountriesActivity::class.java).putExtra("fromMenu", true))
+        }
     }
 
     override fun setupFonts() {}

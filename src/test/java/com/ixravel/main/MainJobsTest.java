@@ -1,6 +1,7 @@
 package com.ixravel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,11 +9,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.account.views.AccountActivity;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.cart.views.CartFragment;
+import com.ixravel.concepts.views.ConceptsActivity;
+import com.ixravel.country.CountriesActivity;
 import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.feedback.FeedbackActivity;
 import com.ixravel.history.views.OrdersFragment;
@@ -20,6 +25,7 @@ import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.notification.views.NotificationsFragment;
 import com.ixravel.promotions.views.PromotionsFragment;
+import com.ixravel.splash.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,5 +108,39 @@ public class MainJobsTest {
         assertEquals(OrdersFragment.class.getName(), tap(binding.getSideMenu().getOrderHistoryText()));
         assertEquals(FavoritesFragment.class.getName(), tap(binding.getSideMenu().getFavoritesText()));
         assertEquals(AccountActivity.class.getName(), opens(binding.getSideMenu().getAccountText()));
+    }
+
+    @Test
+    public void theCountryFlagOpensTheCountriesAndThePickedCountrysApplicationIsLoaded() {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        main = run.open(MainActivity.class, run.startFromSplash());
+        main.getBinding().getSideMenu().getFlag().performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(CountriesActivity.class.getName(), AppRun.screen(picker));
+        assertTrue(picker.getBooleanExtra("fromMenu", false));
+
+        CountriesActivity countries = run.open(CountriesActivity.class, picker);
+        RecyclerView list = countries.findViewById(R.id.countriesList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_container).performClick();
+        countries.findViewById(R.id.countrySelectConfirmBtn).performClick();
+
+        // The app starts again with the other country's application.
+        assertEquals(SplashActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals("demo-app-key-sa", AppPrefs.getInstance().getApplication().getAttributes().getKey());
+    }
+
+    @Test
+    public void theConceptsScreenKeepsThePickedConcept() {
+        run.startFromSplash();
+        ConceptsActivity concepts = run.open(ConceptsActivity.class, new Intent());
+        RecyclerView stores = concepts.findViewById(R.id.stores);
+        assertEquals(2, stores.getAdapter().getItemCount());
+        stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        concepts.findViewById(R.id.save).performClick();
+
+        assertEquals("demo-concept-sa", AppPrefs.getInstance().getConceptKey());
+        assertEquals(SplashActivity.class.getName(), AppRun.screen(run.nextScreen()));
     }
 }
