@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +15,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -30,8 +33,9 @@ import stubs.backend.StubBackend;
 
 /**
  * One run of the app for a test: the stand-in backend on this machine, the device's answers that a
- * user would give (notifications allowed, exact alarms allowed), the screens that the app opens in
- * turn; afterwards the app's process-wide singletons are let go, as a new process would start.
+ * user would give (notifications allowed, exact alarms allowed) and its network on line, the screens
+ * that the app opens in turn; afterwards the app's process-wide singletons are let go, as a new
+ * process would start.
  */
 public final class AppRun extends ExternalResource {
     /** The customer that the stand-in backend's seed holds. */
@@ -47,6 +51,11 @@ public final class AppRun extends ExternalResource {
         backend = StubBackend.start();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // The device is on line: its active network reaches the internet.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     @Override
