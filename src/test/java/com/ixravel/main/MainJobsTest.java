@@ -27,6 +27,7 @@ import com.ixravel.notification.views.NotificationsFragment;
 import com.ixravel.promotions.views.PromotionsFragment;
 import com.ixravel.splash.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
+import app.cart.CartStore;
 import app.util.MainBinding;
 
 /** The main screen, as the splash opens it, and its destinations (toolbar and side menu) for a guest and a customer. */
@@ -43,6 +45,12 @@ public class MainJobsTest {
     public final AppRun run = new AppRun();
 
     private MainActivity main;
+
+    /** The cart store's list is kept for the process; each test starts as a new process would. */
+    @Before
+    public void emptyTheCartStore() {
+        CartStore.cartItems = null;
+    }
 
     /** The screen that the main navigation shows, once its view is made. */
     private String shown() {
