@@ -7,13 +7,15 @@ import app.cart3.CheckoutView
 import app.solo.util.ResponseCallback
 import com.google.gson.Gson
 import com.ixravel.payment.views.BeldedorActivity
+import com.ixravel.payment.views.PaymentActivity
 import com.ixravel.util.handler.ErrorHandler
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * The stores of the Foodics integration, asked for before a card payment through beldedor (kind 1):
- * the order's store gives the payment key, and the beldedor payment screen opens with the order.
+ * the order's store gives the payment key, and the beldedor payment screen opens with the order, for
+ * its answer on the payment screen (PaymentActivity.beldedorLauncher).
  */
 class StoreCallback(private val presenter: CheckoutPresenter, private val kind: Int) : ResponseCallback {
     override fun onSuccess(response: Any?) {
@@ -38,7 +40,7 @@ class StoreCallback(private val presenter: CheckoutPresenter, private val kind: 
         intent.putExtra("order_amount", presenter.totalPrice)
         intent.putExtra("menu_items", Gson().toJson(presenter.cartItems))
         intent.putExtra("api_key", apiKey)
-        activity.startActivity(intent)
+        (activity as PaymentActivity).beldedorLauncher.launch(intent)
     }
 
     override fun onError(error: Any?) {

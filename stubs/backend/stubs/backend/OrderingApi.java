@@ -1507,6 +1507,11 @@ public final class OrderingApi implements HttpHandler {
         // A billing service: the payment is never taken here, so the answer and the order stay unpaid.
         attributes.addProperty("status", "unpaid");
         String id = newId();
+        if (request.param(1).equals("money-hash") && PeldalioPayments.current() != null) {
+            // The payment SDK's intent is opened at its service, which the SDK then asks for it.
+            id = PeldalioPayments.current().createPaymentIntent(number(request.body, "amount"),
+                    text(attributes(table("concepts").values().iterator().next()), "currency-code"), "CARD", "GOOGLE_PAY");
+        }
         attributes.addProperty("token", "tok_" + id);
         attributes.addProperty("secret", UUID.randomUUID().toString());
         // The card components' payment session, under the names that the invoice's reader takes.

@@ -34,6 +34,8 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.peldalio.sdk.android.common.IntentType
 import com.peldalio.sdk.android.core.PeldaLioSDKBuilder
+import com.peldalio.sdk.android.core.IntentCreationParams
+import androidx.activity.result.ActivityResultLauncher
 import com.ixravel.concepts.views.ConceptsActivity
 import com.ixravel.solosdk.api.models.kotlin.PeldaLioIntent
 import com.ixravel.solosdk.api.models.kotlin.SoloResponse
@@ -69,7 +71,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.cart3.CheckoutPresenter as PaymentPresenter
-import payment.PaymentView
+import app.cart3.CheckoutView as PaymentView
 import pending.PendingResult
 import queue.MessageQueue
 import registry.ListenerRegistry
@@ -902,7 +904,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
             val peldalio = PeldaLioSDKBuilder.build()
             val responseSuccess = response.body() as SoloResponse<*>
             val hashIntentId = (responseSuccess.data as PeldaLioIntent).id
-            peldalio.renderForm(hashIntentId!!, IntentType.Payment, null, (adapter.view as PaymentView).getHostActivity())
+            peldalio.renderForm(hashIntentId!!, IntentType.Payment, null, (adapter.view as PaymentView).getPaymentSheet() as ActivityResultLauncher<IntentCreationParams>)
         }
     }
 

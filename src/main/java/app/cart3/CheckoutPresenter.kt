@@ -776,7 +776,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
 
     /**
      * The card payment sheet's answer: a paid payment is confirmed for the order; anything else
-     * (cancelled, failed, unpaid) stops the progress and says the payment did not go through.
+     * (cancelled, failed, unpaid) gives the place order button back and says the payment did not go through.
      */
     fun onPaymentSheetResult(result: com.peldalio.sdk.android.model.IntentDetails?) {
         val status = result?.paymentStatus?.status
@@ -785,7 +785,8 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
             confirmCharge(transactionId, true)
             return
         }
-        (view as CheckoutView?)!!.hideProgress()
+        // As the payment screen's other failures do, the place order button is given back.
+        (view as CheckoutView?)!!.showProgress()
         (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
 

@@ -459,6 +459,16 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data?.getBooleanExtra("success", false) == true) showOrderPlaced(presenter.orderId.orEmpty()) else presenter.onPaymentSheetResult(null)
         }
+
+    /**
+     * The beldedor payment screen answers with its payment's id and status (BeldedorActivity): a paid
+     * payment is confirmed for the order, anything else fails as the card sheet's answer does.
+     */
+    val beldedorLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+            val paymentId = result.data?.getStringExtra("beldedor_id")
+            if (paymentId != null && result.data?.getStringExtra("beldedor_status").equals("paid", ignoreCase = true)) presenter.confirmCharge(paymentId, true) else presenter.onPaymentSheetResult(null)
+        }
     /**
      * Guards showStores so that the payment cards are inflated once.
      */
