@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 
 /**
  * The checkout's order, run on the cart store's scope (CartStore.launchAsync): the given body, or
- * one built from the cart (type, store, address, items, coupon, loyalty points, notes), goes on to
+ * one built from the cart (type, store, address, items, payment method, coupon, loyalty points, notes), goes on to
  * callback as a Pair with the purchase's analytics properties.
  */
 class ButtonClickListener(
@@ -34,6 +34,7 @@ class ButtonClickListener(
             (store ?: prefs.store)?.let { addProperty("location", it.id) }
             if (prefs.orderType == OrderType.DELIVERY) prefs.address?.let { addProperty("address", it.id) }
             add("items", CartPresenter.itemLines(items))
+            addProperty("payment-method", prefs.orderPayment.value)
             if (!reference.isNullOrEmpty()) addProperty("coupon-code", reference)
             if (useLoyalty && points > 0) addProperty("loyalty-points", points)
             addProperty("notes", prefs.cartNotes)

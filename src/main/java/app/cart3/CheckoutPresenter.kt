@@ -714,6 +714,13 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      * and the order is then sent to the ordering API (see CheckoutStarter).
      */
     fun placeOrder() {
+        // As the place order click of app.payment.checkout.PaymentClickListener: without a payment
+        // method (unless points pay the whole total) the customer is asked for one.
+        if (!(pointsToRedeem > 0 && totalPrice <= 0.0) && AppPrefs.getInstance().getOrderPayment() === PaymentType.NONE) {
+            android.widget.Toast.makeText(view, AppPrefs.getInstance().translate("select_payment_method"), android.widget.Toast.LENGTH_SHORT).show()
+            (view as CheckoutView?)!!.showProgress()
+            return
+        }
         (view as CheckoutView?)!!.showProgress()
         recalculateInBackground(true, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
     }
