@@ -1084,9 +1084,10 @@ public final class OrderingApi implements HttpHandler {
     }
 
     /**
-     * Prices a cart as the app sends it: each item at its menu price plus its modifiers' prices,
-     * times its quantity; the delivery charge for "deliver"; the discount of the campaign or coupon
-     * code; VAT at the concept's rate.
+     * Prices a cart as the app sends it: each item at its menu price, or its chosen size's price (a
+     * size is priced as the whole item), plus its other modifiers' prices, times its quantity (a line
+     * of none is left out); the delivery charge for "deliver"; the discount of the campaign or coupon
+     * code; VAT at the concept's rate. Each line answers its item's own price and its unit's total.
      */
     private JsonObject quote(JsonObject cart) {
         JsonObject concept = attributes(table("concepts").values().iterator().next());
@@ -1099,20 +1100,28 @@ public final class OrderingApi implements HttpHandler {
         }
         for (JsonElement element : items) {
             JsonObject line = element.getAsJsonObject();
+            if (line.has("quantity") && number(line, "quantity") <= 0) {
+                continue;
+            }
             JsonObject item = find("items", text(line, "id"));
             JsonObject itemAttributes = attributes(item);
             if (number(itemAttributes, "enabled") != 1) {
                 throw new Failure(422, text(itemAttributes, "name") + " is not available.");
             }
             int quantity = Math.max(1, (int) number(line, "quantity"));
-            double unit = price(itemAttributes, text(cart, "location"));
+            double price = price(itemAttributes, text(cart, "location"));
+            double unit = price;
             JsonArray modifiers = new JsonArray();
             if (line.has("modifiers")) {
                 for (JsonElement modifierLine : line.getAsJsonArray("modifiers")) {
                     JsonObject chosen = modifierLine.getAsJsonObject();
                     JsonObject modifier = find("modifiers", text(chosen, "id"));
                     int modifierQuantity = Math.max(1, (int) number(chosen, "quantity"));
-                    unit += number(attributes(modifier), "price") * modifierQuantity;
+                    if (isSize(modifier)) {
+                        unit += price(attributes(modifier), text(cart, "location")) - price;
+                    } else {
+                        unit += number(attributes(modifier), "price") * modifierQuantity;
+                    }
                     JsonObject shown = show(modifier);
                     attributes(shown).addProperty("quantity", modifierQuantity);
                     modifiers.add(shown);
@@ -1122,11 +1131,11 @@ public final class OrderingApi implements HttpHandler {
             double total = money(unit * quantity);
             JsonObject priced = show(item);
             JsonObject attributes = attributes(priced);
-            attributes.addProperty("price", money(unit));
+            attributes.addProperty("price", money(price));
             attributes.addProperty("quantity", quantity);
             attributes.addProperty("is-promotion", promotion);
             attributes.addProperty("notes", text(line, "notes"));
-            priced.addProperty("total", total);
+            priced.addProperty("total", money(unit));
             priced.add("order-modifiers", modifiers);
             priced.add("ingredients", line.has("ingredients") ? line.get("ingredients") : new JsonArray());
             lines.add(priced);
@@ -1170,6 +1179,12 @@ public final class OrderingApi implements HttpHandler {
         JsonObject rules = settings.getAsJsonObject("loyalty");
         quote.addProperty("loyalty-points-earnable", (int) ((subtotal - discount) * number(rules, "points-per-currency-unit")));
         return quote;
+    }
+
+    /** Whether the modifier is one of its item's sizes (its group is the sizes group). */
+    private boolean isSize(JsonObject modifier) {
+        JsonObject group = attributes(find("modifier-groups", text(attributes(modifier), "modifier-group-id")));
+        return text(group, "code").equalsIgnoreCase("sizes") || text(group, "type").equalsIgnoreCase("sizes");
     }
 
     /** The item's price at the location, where it has one, else its own price. */

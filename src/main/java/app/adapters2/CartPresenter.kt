@@ -103,11 +103,15 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         view.updateCartContents(ArrayList(menuItemsList), rewardItems, true, false)
     }
 
-    /** The unit price of an item with its chosen modifiers and ingredients, times quantity when it is not -1. */
+    /**
+     * The unit price of an item with its chosen size (whose price is the item's), modifiers and
+     * ingredients, times quantity when it is not -1.
+     */
     fun calculateItemPrice(item: MenuItem, quantity: Int): Double {
         val priceKey = AppPrefs.getStoreId()
         var unit = if (item.total != 0.0) item.total else item.getPrice(priceKey)
         if (item.total == 0.0) {
+            item.sizes.modifierItems.firstOrNull { it.attributes.isSelected }?.let { unit = it.attributes.getPrice(priceKey) }
             for (group in item.modifierGroups) {
                 for (modifier in group.modifierItems) {
                     if (modifier.attributes.isSelected) {
@@ -161,8 +165,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                 override fun onError(error: Any?) {
                     if (pricing != pricings && !apply) return
                     if (apply) {
+                        // The last quote's totals stay.
                         view.showCouponError(errorMessage(error))
-                        cartTotal = calculateSubtotal()
                         refreshCharges()
                         dismissLoading(keepDialogs)
                         return
@@ -415,7 +419,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             else -> "pickup"
         }
 
-        /** The cart's items as the ordering API takes them: id, quantity, promotion, notes and chosen modifiers. */
+        /** The cart's items as the ordering API takes them: id, quantity, promotion, notes and chosen size and modifiers. */
         @JvmStatic
         fun itemLines(items: List<MenuItem>): JsonArray {
             val lines = JsonArray()
@@ -426,7 +430,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                 line.addProperty("is-promotion", item.isPromo)
                 line.addProperty("notes", item.attributes.notes)
                 val modifiers = JsonArray()
-                for (group in item.modifierGroups) {
+                for (group in listOf(item.sizes) + item.modifierGroups) {
                     for (modifier in group.modifierItems) {
                         if (!modifier.attributes.isSelected) continue
                         val chosen = JsonObject()

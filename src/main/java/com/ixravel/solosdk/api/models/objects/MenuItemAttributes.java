@@ -56,7 +56,7 @@ public class MenuItemAttributes {
     @SerializedName("is-active")
     private boolean active = false;
 
-    @SerializedName("is-upsell")
+    /** Added at the cart's upsell step (the catalog's own "is-upsell" flag is another thing). */
     private boolean isUpsell = false;
 
     @SerializedName("is-reorder")
