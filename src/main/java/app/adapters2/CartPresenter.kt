@@ -185,14 +185,13 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         }
     }
 
-    /** The quote's totals are kept, its delivery charge and VAT listed as charges, and shown. */
+    /** The quote's totals are kept, its delivery charge and VAT listed as charges, and shown with its discount and loyalty amount. */
     fun updateTotals(isLogged: Boolean, response: OrderData, loyaltyAmount: Double) {
-        cartTotal = response.total
         discount = response.discount
         charges = ArrayList(response.charges)
         addCharge("delivery_charge", "Delivery charge", response.deliverCharge)
         addCharge("vat", "VAT", response.vatAmount)
-        refreshCharges()
+        view.showTotals(isLogged, response.subtotal + response.deliverCharge, response.discountDisplay, response.total, charges, loyaltyAmount)
     }
 
     /** The quote priced the coupon without an item line of its own: the applied coupon is shown. */

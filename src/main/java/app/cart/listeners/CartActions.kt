@@ -123,7 +123,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
             3 -> {
                 val mainActivity = it as MainActivity
                 val scheduleClickListener = CartItemCallback(fragment, 0)
-                if (mainActivity.selectedNavId == R.id.cartAction) {
+                if (mainActivity.selectedNavId == R.id.navigation_cart) {
                     try {
                         (mainActivity.binding.toolbar as ToolbarBinding).logo.setVisibility(View.GONE)
                         (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
@@ -135,7 +135,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 // This check runs after the block above, so it reads the visibility just set. The
                 // tooltip appears only when no day is chosen yet, and a CartToastRunnable is
                 // posted to run 3000 ms later.
-                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && mainActivity.selectedNavId == R.id.cartAction && (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && mainActivity.selectedNavId == R.id.navigation_cart && (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         (mainActivity.binding.tooltip as ConstraintLayout).setVisibility(View.VISIBLE)
                         (mainActivity.binding.tooltip as ConstraintLayout).postDelayed(CartToastRunnable(mainActivity, 0), 3000L)
@@ -149,7 +149,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
             4 -> {
                 val navigationActivity = it as NavigationActivity
                 val scheduleClickListener = CartItemCallback(fragment, 1)
-                if (navigationActivity.selectedNavId == R.id.cartAction) {
+                if (navigationActivity.selectedNavId == R.id.navigation_cart) {
                     try {
                         AppHelper.hide((navigationActivity.binding.toolbar as ToolbarBinding).logo)
                         (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
@@ -158,7 +158,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                         e.printStackTrace()
                     }
                 }
-                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.cartAction && (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.navigation_cart && (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         AppHelper.show(navigationActivity.binding.tooltip as ConstraintLayout)
                         (navigationActivity.binding.tooltip as ConstraintLayout).postDelayed(
@@ -215,7 +215,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 }
                 // Shown only while the cart tab is selected. Otherwise the dialog is still built
                 // and stored on the fragment, but not shown. The tag is the class's toString text.
-                if (activeNavigation != null && activeNavigation == R.id.cartAction) {
+                if (activeNavigation != null && activeNavigation == R.id.navigation_cart) {
                     fragment.storeDialog?.show(
                         baseActivity.supportFragmentManager,
                         LoadingDialogFragment::class.java.toString()

@@ -387,7 +387,7 @@ class CartFragment :
                     }
                     // If the dialog is not shown, promoDialog still refers to it. Its dialog stays
                     // null, so the next call builds a fresh one instead of refreshing this one.
-                    if (selectedNavigationId == R.id.nav_cart) {
+                    if (selectedNavigationId == R.id.navigation_cart) {
                         promoDialog?.show(
                             fragmentActivity.supportFragmentManager,
                             PromoDialogFragment::class.java.toString(),
@@ -1571,10 +1571,19 @@ class CartFragment :
 
     fun showDiscount(subtotal: Double, show: Boolean) = showSubtotal(subtotal, show)
 
-    /** The totals of a quote (or, after a failed one, of the items): the total with the charges, and the subtotal while discounted. */
+    /**
+     * The totals of a quote (or, after a failed one, of the items): the total with the charges, the
+     * subtotal while discounted, the discount row (as TotalPriceUpdater shows it) and the loyalty amount.
+     */
     fun showTotals(discounted: Boolean, subtotal: Double, discount: Double, total: Double, charges: List<*>, loyaltyAmount: Double) {
         cartPresenter.cartTotal = total
         showSubtotal(subtotal, discounted)
+        binding.layout.discountText.text = "-" + app.util.CommonUtils.formatCurrencySimple(discount, true)
+        binding.layout.discountLayout.visibility = if (discount > 0.0) View.VISIBLE else View.GONE
+        if (loyaltyAmount > 0.0) {
+            binding.content.mokafaaAmount.text = "-" + PriceFormatter.formatAmount(loyaltyAmount, true)
+            binding.content.mokafaaRow.visibility = View.VISIBLE
+        }
         updateCharges(true, total, 0.0, 0.0, ArrayList(charges), 0.0)
     }
 
