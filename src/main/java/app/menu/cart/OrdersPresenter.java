@@ -8,6 +8,7 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -243,11 +244,30 @@ public final class OrdersPresenter {
                 }
                 JSONArray included = json.optJSONArray("included");
                 if (included != null) {
+                    // The included modifiers by id: each order item names its chosen ones.
+                    HashMap<String, JSONObject> modifiers = new HashMap<>();
+                    for (int i = 0; i < included.length(); i++) {
+                        JSONObject resource = included.getJSONObject(i);
+                        if ("modifier".equalsIgnoreCase(resource.optString("type"))) {
+                            modifiers.put(resource.optString("id"), resource);
+                        }
+                    }
                     for (int i = 0; i < included.length(); i++) {
                         JSONObject resource = included.getJSONObject(i);
                         if ("order-item".equalsIgnoreCase(resource.optString("type"))) {
                             MenuItem item = GsonProvider.gson().fromJson(resource.toString(), MenuItem.class);
                             JSONObject attributes = resource.getJSONObject("attributes");
+                            JSONObject chosen = resource.optJSONObject("relationships") == null ? null
+                                    : resource.getJSONObject("relationships").optJSONObject("modifiers");
+                            JSONArray refs = chosen == null ? null : chosen.optJSONArray("data");
+                            for (int j = 0; refs != null && j < refs.length(); j++) {
+                                JSONObject modifier = modifiers.get(refs.getJSONObject(j).optString("id"));
+                                if (modifier != null) {
+                                    OrderModifierItem orderModifier = GsonProvider.gson().fromJson(modifier.toString(), OrderModifierItem.class);
+                                    orderModifier.getAttributes().setId(orderModifier.getId());
+                                    item.getOrderModifierItems().add(orderModifier);
+                                }
+                            }
                             items.add(item);
                             itemKeys.add(attributes.optString("item-id"));
                             categoryIds.add(attributes.optString("category-id"));
