@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
@@ -62,6 +67,29 @@ public class CartCampaignJobTest {
         run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
                 && cart.cartPresenter.getCartTotal() < 3.0);
         assertEquals("WELCOME10", AppPrefs.getInstance().getCampaignPromo().getId());
+        assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
+    }
+
+    @Test
+    public void theCartTabOffersItsCampaignsInTheDialogAndShowsTheDiscountRow() throws Exception {
+        run.signIn();
+        OrderJobTest.putInCart("1002", 3);
+        NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class)
+                .putExtra("navigation", R.id.navigation_cart));
+        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        CartFragment cart = (CartFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        run.waitFor("the promo dialog", () -> cart.getPromoDialog() != null && cart.getPromoDialog().getDialog() != null
+                && cart.getPromoDialog().getDialog().isShowing());
+        PromoDialogFragment dialog = cart.getPromoDialog();
+        dialog.onCampaignSelected(cart.cartPresenter.campaigns.get(0), 0);
+        dialog.getAddButton().performClick();
+        run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
+                && cart.cartPresenter.getCartTotal() < 3.0);
+        OrderJobTest.settle();
+
+        assertEquals(View.VISIBLE, cart.binding.layout.discountLayout.getVisibility());
+        assertEquals("-" + app.util.CommonUtils.formatCurrencySimple(0.3, true), cart.binding.layout.discountText.getText().toString());
         assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
     }
 }

@@ -76,4 +76,22 @@ public class OrderStatusJobTest {
         assertEquals(4, ratings.get(0).getAsJsonObject().getAsJsonObject("attributes").get("rating").getAsInt());
         assertEquals(5, ratings.get(1).getAsJsonObject().getAsJsonObject("attributes").get("rating").getAsInt());
     }
+
+    @Test
+    public void theCustomerSendsFeedbackFromItsScreen() {
+        run.signIn();
+        com.ixravel.feedback.FeedbackActivity feedback = run.open(com.ixravel.feedback.FeedbackActivity.class,
+                new Intent(run.app, com.ixravel.feedback.FeedbackActivity.class));
+        feedback.binding.nameInput.setText("Sara Ahmad");
+        feedback.binding.emailInput.setText(AppRun.EMAIL);
+        feedback.binding.commentInput.setText("The burger was hot and quick.");
+        feedback.binding.sendButton.performClick();
+
+        String sent = app.cart.AppPrefs.getInstance().translate("feedback_sent");
+        run.waitFor("the sent feedback", () -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+            return shown != null && shown.isShowing() && message != null && message.getText().toString().equals(sent);
+        });
+    }
 }

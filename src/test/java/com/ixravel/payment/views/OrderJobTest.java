@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,8 @@ import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -130,39 +133,177 @@ public class OrderJobTest {
     }
 
     @Test
-    public void aCashOrderIsPlacedAndTheBackendHoldsIt() throws Exception {
+    public void theCartPricesEachBurgerWithItsSizeAndExtrasAsTheBackendDoes() throws Exception {
         run.signIn();
-        putInCart("1000", 2);
+        // Two Classic Burgers: Large with Cheese, and Large.
+        putInCart("1000", 1, "Large", "Cheese");
+        putInCart("1000", 1, "Large");
+
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(3.25, rowPrice(cart, 0), 1e-9);
+        assertEquals(2.75, rowPrice(cart, 1), 1e-9);
+        assertEquals(6.0, cart.cartPresenter.getCartTotal(), 1e-9);
+        assertTrue(cart.binding.content.totalValue.getText().toString().contains("6.000"));
+
+        // One more of the second burger: only its row changes, and the backend's total follows.
+        cart.binding.content.cartList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plusBtnFrame).performClick();
+        run.waitFor("the new total", () -> Math.abs(cart.cartPresenter.getCartTotal() - 8.75) < 1e-9);
+        settle();
+        assertEquals(3.25, rowPrice(cart, 0), 1e-9);
+        assertEquals(5.5, rowPrice(cart, 1), 1e-9);
+    }
+
+    /** What the cart's row shows for its item: the unit price times the quantity. */
+    private static double rowPrice(CartFragment cart, int row) {
+        MenuItem item = cart.cartPresenter.getMenuItemsList().get(row);
+        return cart.cartPresenter.calculateItemPrice(item, -1) * item.getAttributes().getQuantity();
+    }
+
+    @Test
+    public void aCashOrderIsStoredWithTheTotalThatTheScreenShowed() throws Exception {
+        run.signIn();
+        putInCart("1000", 2, "Regular");
+        // The catalog marks the lemonade as an upsell item; it was not added at the upsell step.
+        putInCart("1002", 1);
 
         PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cashCard.performClick();
         checkout.placeOrder.performClick();
         run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
 
         JsonArray orders = get("/customers/me/orders").getAsJsonArray("data");
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals(checkout.presenter.orderId, order.get("id").getAsString());
-        assertEquals(5.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 1e-9);
+        JsonObject attributes = order.getAsJsonObject("attributes");
+        assertEquals(6.0, checkout.getTotalAmount(), 1e-9);
+        assertEquals(checkout.getTotalAmount(), attributes.get("total").getAsDouble(), 1e-9);
+        assertEquals(3, attributes.get("item-count").getAsInt());
+        assertEquals("cash", attributes.get("payment-method").getAsString());
+    }
+
+    @Test
+    public void noOrderIsPlacedWithoutAPaymentMethod() throws Exception {
+        run.signIn();
+        putInCart("1002", 1);
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.placeOrder.performClick();
+        settle();
+
+        assertEquals(AppPrefs.getInstance().translate("select_payment_method"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(checkout.presenter.orderId);
+        assertEquals(0, get("/customers/me/orders").getAsJsonArray("data").size());
+        assertTrue(checkout.placeOrder.isClickable());
     }
 
     @Test
     public void aCardOrderGoesToThePaymentScreenAndStaysUnpaid() throws Exception {
-        run.signIn();
-        putInCart("1000", 1);
-
-        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
-        checkout.cardCard.performClick();
-        checkout.placeOrder.performClick();
+        PaymentActivity checkout = placeACardOrderOn("checkout");
         Intent payment = run.nextScreen();
 
         assertEquals(CheckoutFlowActivity.class.getName(), AppRun.screen(payment));
         assertFalse(payment.getStringExtra("payment_session_id").isEmpty());
         // The billing stand-in takes no payment: the order's payment is still pending.
+        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("pending", attributes.getAsJsonObject("payments").get("status").getAsString());
+        assertEquals("card", attributes.get("payment-method").getAsString());
+    }
+
+    @Test
+    public void aCardOrderThroughThePaymentSdkShowsTheDeclinedCard() throws Exception {
+        PaymentActivity checkout = placeACardOrderOn("peldalio");
+        Intent started = run.nextScreen();
+        assertEquals("com.peldalio.sdk.android.payment.PaymentActivity", AppRun.screen(started));
+
+        // The SDK's screen shows the intent's page, where the customer pays by card; the page moves
+        // on, the card is declined, and the customer leaves the screen.
+        @SuppressWarnings("unchecked")
+        Class<androidx.activity.ComponentActivity> type = (Class<androidx.activity.ComponentActivity>) Class.forName(AppRun.screen(started));
+        androidx.activity.ComponentActivity sdk = org.robolectric.Robolectric.buildActivity(type, started).setup().get();
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        run.waitFor("the SDK's page", () -> (page[0] = webView(sdk.getWindow().getDecorView())) != null
+                && shadowOf(page[0]).getLastLoadedUrl() != null);
+        SdkPage.payByCard(started.getStringExtra("INTENT_ID"));
+        page[0].getWebViewClient().onPageStarted(page[0], shadowOf(page[0]).getLastLoadedUrl(), null);
+        settle();
+        sdk.getOnBackPressedDispatcher().onBackPressed();
+        run.waitFor("the SDK's screen to close", sdk::isFinishing);
+
+        shadowOf(checkout).receiveResult(started, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        assertTheDeclinedPaymentIsShown(checkout);
+    }
+
+    @Test
+    public void aCardOrderThroughBeldedorShowsTheDeclinedCard() throws Exception {
+        PaymentActivity checkout = placeACardOrderOn("beldedor");
+        Intent started = run.nextScreen();
+        assertEquals(BeldedorActivity.class.getName(), AppRun.screen(started));
+
+        // The beldedor screen opens its card sheet, where the customer types a card and pays.
+        BeldedorActivity beldedor = run.open(BeldedorActivity.class, started);
+        Intent sheetIntent = run.nextScreen();
+        com.beldedor.android.sdk.ui.PaymentSheetActivity sheet = run.open(com.beldedor.android.sdk.ui.PaymentSheetActivity.class, sheetIntent);
+        View form = sheet.getWindow().getDecorView();
+        ((com.google.android.material.textfield.TextInputLayout) form.findViewById(com.beldedor.android.sdk.R.id.nameOnCardInput)).getEditText().setText("Sara Ahmad");
+        ((com.google.android.material.textfield.TextInputLayout) form.findViewById(com.beldedor.android.sdk.R.id.cardNumberInput)).getEditText().setText("4111111111111111");
+        ((com.google.android.material.textfield.TextInputLayout) form.findViewById(com.beldedor.android.sdk.R.id.cardExpiryDateInput)).getEditText().setText("12/39");
+        ((com.google.android.material.textfield.TextInputLayout) form.findViewById(com.beldedor.android.sdk.R.id.cardSecurityCodeInput)).getEditText().setText("123");
+        form.findViewById(com.beldedor.android.sdk.R.id.payButton).performClick();
+        run.waitFor("the card sheet's answer", sheet::isFinishing);
+        shadowOf(beldedor).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        run.waitFor("the beldedor screen's answer", beldedor::isFinishing);
+
+        shadowOf(checkout).receiveResult(started, shadowOf(beldedor).getResultCode(), shadowOf(beldedor).getResultIntent());
+        assertTheDeclinedPaymentIsShown(checkout);
+    }
+
+    /** Signs in, picks the gateway that the application names, and places a card order of a burger. */
+    private PaymentActivity placeACardOrderOn(String gateway) throws Exception {
+        run.signIn();
+        com.ixravel.solosdk.api.models.objects.Application application = AppPrefs.getInstance().getApplication();
+        application.getAttributes().setPaymentGateway(gateway);
+        AppPrefs.getInstance().setApplication(application);
+        putInCart("1000", 1, "Regular");
+
+        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cardCard.performClick();
+        checkout.placeOrder.performClick();
+        return checkout;
+    }
+
+    /** The payment screen says the payment failed and takes a new try; the order stays unpaid. */
+    private void assertTheDeclinedPaymentIsShown(PaymentActivity checkout) throws Exception {
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"),
+                ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(checkout.placeOrder.isClickable());
         assertEquals("pending", get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
                 .getAsJsonObject("attributes").getAsJsonObject("payments").get("status").getAsString());
+    }
+
+    /** The first web view under the view, or null. */
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -211,8 +352,10 @@ public class OrderJobTest {
         // The menu opened on the main screen is stored, and the reorder rebuilds the items from it.
         run.open(com.ixravel.main.MainActivity.class, new Intent());
         run.waitFor("the stored menu", () -> com.ixravel.database.AppDatabase.getInstance().menuItemDao()
-                .find(app.adapters2.ComposeUtils.currentLocationId(), "1003") != null);
-        String placed = placeThroughTheBackend();
+                .find(app.adapters2.ComposeUtils.currentLocationId(), "1000") != null);
+        // Two Classic Burgers, Large with Cheese.
+        String placed = send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\",\"items\":[{\"id\":\"1000\",\"quantity\":2,"
+                + "\"modifiers\":[{\"id\":\"401\",\"quantity\":1},{\"id\":\"402\",\"quantity\":1}]}]}").getAsJsonObject("data").get("id").getAsString();
         send("POST", "/orders/" + placed + "/statuses", "{\"code\":\"finished\"}");
 
         BaseActivity host = run.open(BaseActivity.class, new Intent());
@@ -228,8 +371,9 @@ public class OrderJobTest {
 
         run.waitFor("the reordered items in the cart", () -> CartStore.cartItems != null && !CartStore.cartItems.isEmpty());
         assertEquals(1, CartStore.cartItems.size());
-        assertEquals("1003", CartStore.cartItems.get(0).getId());
-        assertEquals(4, CartStore.cartItems.get(0).getAttributes().getQuantity());
+        assertEquals("1000", CartStore.cartItems.get(0).getId());
+        assertEquals(2, CartStore.cartItems.get(0).getAttributes().getQuantity());
+        assertEquals(java.util.List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
     }
 
     @Test
@@ -263,15 +407,69 @@ public class OrderJobTest {
                 + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
     }
 
-    /** Picks up at the first store and puts the item, as the backend lists it, in the cart. */
-    public static void putInCart(String itemId, int quantity) throws Exception {
+    /**
+     * Picks up at the first store and puts the item, as the backend lists it, in the cart, with the
+     * modifiers of the given names chosen (its sizes group apart, as the menu keeps it).
+     */
+    public static void putInCart(String itemId, int quantity, String... chosen) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.setOrderType(OrderType.PICKUP);
         prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
-        JsonObject data = get("/items?filter%5Bid%5D=" + itemId).getAsJsonArray("data").get(0).getAsJsonObject();
-        MenuItem item = json.GsonProvider.getGson().fromJson(data, MenuItem.class);
+        JsonObject listed = get("/items?filter%5Bid%5D=" + itemId + "&include=modifierGroups,modifierGroups.modifiers");
+        MenuItem item = json.GsonProvider.getGson().fromJson(listed.getAsJsonArray("data").get(0), MenuItem.class);
         item.getAttributes().setQuantity(quantity);
+        java.util.Map<String, ModifierGroup> groups = new java.util.LinkedHashMap<>();
+        java.util.Map<ModifierItem, String> modifiers = new java.util.LinkedHashMap<>();
+        for (com.google.gson.JsonElement element : listed.getAsJsonArray("included")) {
+            JsonObject resource = element.getAsJsonObject();
+            JsonObject attributes = resource.getAsJsonObject("attributes");
+            if (resource.get("type").getAsString().equals("modifier-groups")) {
+                ModifierGroup group = new ModifierGroup();
+                group.setId(resource.get("id").getAsString());
+                group.getAttributes().setCode(attributes.get("code").getAsString());
+                groups.put(group.getId(), group);
+            } else if (resource.get("type").getAsString().equals("modifiers")) {
+                ModifierItem modifier = new ModifierItem();
+                modifier.setId(resource.get("id").getAsString());
+                modifier.getAttributes().setName(attributes.get("name").getAsString());
+                modifier.getAttributes().setPrice(attributes.get("price").getAsDouble());
+                modifier.getAttributes().setQuantity(1);
+                modifier.getAttributes().setSelected(java.util.Arrays.asList(chosen).contains(attributes.get("name").getAsString()));
+                modifiers.put(modifier, attributes.get("modifier-group-id").getAsString());
+            }
+        }
+        java.util.List<ModifierGroup> options = new java.util.ArrayList<>();
+        for (ModifierGroup group : groups.values()) {
+            java.util.List<ModifierItem> items = new java.util.ArrayList<>();
+            modifiers.forEach((modifier, groupId) -> {
+                if (groupId.equals(group.getId())) {
+                    items.add(modifier);
+                }
+            });
+            group.setModifierItems(items);
+            if (group.getAttributes().getCode().equals("sizes")) {
+                item.setSizes(group);
+            } else {
+                options.add(group);
+            }
+        }
+        item.setModifierGroups(options);
         new CartAddTask(prefs, item, 0).run();
+    }
+
+    /** The ids of the chosen size and modifiers of a cart item. */
+    public static java.util.List<String> chosen(MenuItem item) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        java.util.List<ModifierGroup> groups = new java.util.ArrayList<>(item.getModifierGroups());
+        groups.add(0, item.getSizes());
+        for (ModifierGroup group : groups) {
+            for (ModifierItem modifier : group.getModifierItems()) {
+                if (modifier.getAttributes().isSelected()) {
+                    ids.add(modifier.getId());
+                }
+            }
+        }
+        return ids;
     }
 
     /** A GET on the stand-in backend with the signed-in customer's token. */
