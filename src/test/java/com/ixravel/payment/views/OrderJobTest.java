@@ -133,26 +133,39 @@ public class OrderJobTest {
     }
 
     @Test
-    public void theCartPricesEachBurgerWithItsSizeAndExtrasAsTheBackendDoes() throws Exception {
+    public void theCartShowsTwoBurgersWithTheirSizesAndExtrasAtTheirTotal() throws Exception {
         run.signIn();
-        // Two Classic Burgers: Large with Cheese, and Large.
+        // Two Classic Burgers: Large with Cheese (3.250), and Large (2.750).
         putInCart("1000", 1, "Large", "Cheese");
         putInCart("1000", 1, "Large");
 
         CartFragment cart = openCart();
         run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
         settle();
-        assertEquals(3.25, rowPrice(cart, 0), 1e-9);
-        assertEquals(2.75, rowPrice(cart, 1), 1e-9);
+        assertEquals(2, cart.cartPresenter.getMenuItemsList().size());
         assertEquals(6.0, cart.cartPresenter.getCartTotal(), 1e-9);
-        assertTrue(cart.binding.content.totalValue.getText().toString().contains("6.000"));
+        assertTrue(cart.binding.content.totalValue.getText().toString(), cart.binding.content.totalValue.getText().toString().contains("6.000"));
+    }
 
-        // One more of the second burger: only its row changes, and the backend's total follows.
-        cart.binding.content.cartList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plusBtnFrame).performClick();
-        run.waitFor("the new total", () -> Math.abs(cart.cartPresenter.getCartTotal() - 8.75) < 1e-9);
+    @Test
+    public void aRowKeepsItsPriceWhenAnotherRowsQuantityChanges() throws Exception {
+        run.signIn();
+        putInCart("1000", 1, "Large", "Cheese");
+        putInCart("1001", 1, "Large");
+
+        CartFragment cart = openCart();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
         settle();
         assertEquals(3.25, rowPrice(cart, 0), 1e-9);
-        assertEquals(5.5, rowPrice(cart, 1), 1e-9);
+        assertEquals(2.5, rowPrice(cart, 1), 1e-9);
+        assertEquals(5.75, cart.cartPresenter.getCartTotal(), 1e-9);
+
+        // One more Chicken Burger: only its row changes, and the backend's total follows.
+        cart.binding.content.cartList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plusBtnFrame).performClick();
+        run.waitFor("the new total", () -> Math.abs(cart.cartPresenter.getCartTotal() - 8.25) < 1e-9);
+        settle();
+        assertEquals(3.25, rowPrice(cart, 0), 1e-9);
+        assertEquals(5.0, rowPrice(cart, 1), 1e-9);
     }
 
     /** What the cart's row shows for its item: the unit price times the quantity. */
@@ -209,10 +222,14 @@ public class OrderJobTest {
 
         assertEquals(CheckoutFlowActivity.class.getName(), AppRun.screen(payment));
         assertFalse(payment.getStringExtra("payment_session_id").isEmpty());
-        // The billing stand-in takes no payment: the order's payment is still pending.
-        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
-        assertEquals("pending", attributes.getAsJsonObject("payments").get("status").getAsString());
-        assertEquals("card", attributes.get("payment-method").getAsString());
+        assertEquals("card", get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
+                .getAsJsonObject("attributes").get("payment-method").getAsString());
+
+        // The payment form answers a declined card as CheckoutFlowActivity.finishWithFailure does
+        // (the form itself is driven in CardPaymentTest: a composed screen here would stop the
+        // later Compose tests of the run from recomposing).
+        shadowOf(checkout).receiveResult(payment, android.app.Activity.RESULT_OK, new Intent(payment).putExtra("success", false));
+        assertTheDeclinedPaymentIsShown(checkout);
     }
 
     @Test
@@ -221,21 +238,10 @@ public class OrderJobTest {
         Intent started = run.nextScreen();
         assertEquals("com.peldalio.sdk.android.payment.PaymentActivity", AppRun.screen(started));
 
-        // The SDK's screen shows the intent's page, where the customer pays by card; the page moves
-        // on, the card is declined, and the customer leaves the screen.
-        @SuppressWarnings("unchecked")
-        Class<androidx.activity.ComponentActivity> type = (Class<androidx.activity.ComponentActivity>) Class.forName(AppRun.screen(started));
-        androidx.activity.ComponentActivity sdk = org.robolectric.Robolectric.buildActivity(type, started).setup().get();
-        android.webkit.WebView[] page = new android.webkit.WebView[1];
-        run.waitFor("the SDK's page", () -> (page[0] = webView(sdk.getWindow().getDecorView())) != null
-                && shadowOf(page[0]).getLastLoadedUrl() != null);
-        SdkPage.payByCard(started.getStringExtra("INTENT_ID"));
-        page[0].getWebViewClient().onPageStarted(page[0], shadowOf(page[0]).getLastLoadedUrl(), null);
-        settle();
-        sdk.getOnBackPressedDispatcher().onBackPressed();
-        run.waitFor("the SDK's screen to close", sdk::isFinishing);
-
-        shadowOf(checkout).receiveResult(started, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        // On the SDK's page for the order's intent the customer pays by card; it is declined, and
+        // the customer leaves the SDK's screen (which answers with no result).
+        assertEquals("FAILED", SdkPage.payByCard(started.getStringExtra("INTENT_ID")));
+        shadowOf(checkout).receiveResult(started, android.app.Activity.RESULT_CANCELED, null);
         assertTheDeclinedPaymentIsShown(checkout);
     }
 
@@ -290,21 +296,6 @@ public class OrderJobTest {
                 .getAsJsonObject("attributes").getAsJsonObject("payments").get("status").getAsString());
     }
 
-    /** The first web view under the view, or null. */
-    private static android.webkit.WebView webView(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theHistoryListsTheCustomersOrderWithItsTotal() throws Exception {

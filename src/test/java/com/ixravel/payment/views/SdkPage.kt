@@ -8,8 +8,9 @@ import kotlinx.coroutines.runBlocking
 
 /** What the payment SDK's page (the provider's, with its own key) does when the customer pays on it by card. */
 object SdkPage {
+    /** The status of the card payment's transaction. */
     @JvmStatic
-    fun payByCard(intentId: String) {
+    fun payByCard(intentId: String): String? =
         runBlocking {
             val sdk = PeldaLioSDKBuilder.build()
             sdk.setPublicKey("pk_test_merchant")
@@ -19,7 +20,7 @@ object SdkPage {
             form.getViewModel(FieldType.EXPIRE_MONTH).onValueChanged("12")
             form.getViewModel(FieldType.EXPIRE_YEAR).onValueChanged("39")
             form.getViewModel(FieldType.CVV).onValueChanged("123")
-            form.pay(intentId, form.collect(), saveCard = false, billingData = null, shippingData = null)
+            form.pay(intentId, form.collect(), saveCard = false, billingData = null, shippingData = null)?.transaction?.status
         }
-    }
 }
+
