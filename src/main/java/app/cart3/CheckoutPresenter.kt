@@ -714,6 +714,13 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      * and the order is then sent to the ordering API (see CheckoutStarter).
      */
     fun placeOrder() {
+        // As the place order click of app.payment.checkout.PaymentClickListener: without a payment
+        // method (unless points pay the whole total) the customer is asked for one.
+        if (!(pointsToRedeem > 0 && totalPrice <= 0.0) && AppPrefs.getInstance().getOrderPayment() === PaymentType.NONE) {
+            android.widget.Toast.makeText(view, AppPrefs.getInstance().translate("select_payment_method"), android.widget.Toast.LENGTH_SHORT).show()
+            (view as CheckoutView?)!!.showProgress()
+            return
+        }
         (view as CheckoutView?)!!.showProgress()
         recalculateInBackground(true, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
     }
@@ -776,7 +783,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
 
     /**
      * The card payment sheet's answer: a paid payment is confirmed for the order; anything else
-     * (cancelled, failed, unpaid) stops the progress and says the payment did not go through.
+     * (cancelled, failed, unpaid) gives the place order button back and says the payment did not go through.
      */
     fun onPaymentSheetResult(result: com.peldalio.sdk.android.model.IntentDetails?) {
         val status = result?.paymentStatus?.status
@@ -785,7 +792,8 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
             confirmCharge(transactionId, true)
             return
         }
-        (view as CheckoutView?)!!.hideProgress()
+        // As the payment screen's other failures do, the place order button is given back.
+        (view as CheckoutView?)!!.showProgress()
         (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
 
