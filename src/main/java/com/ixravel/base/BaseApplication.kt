@@ -42,7 +42,6 @@ import session.AppCredentials
 import app.cart4.FontHolder
 import androidx.security.crypto.MasterKey.Builder as SecureKeyBuilder
 import app.cart4.ServiceHolder
-import app.cart4.MultiTask
 import app.solo.util.SoloCallbackHandler
 import startup.AppInitializer
 import app.tasks.CallbackDispatcher
@@ -156,8 +155,6 @@ class BaseApplication: Hilt_BaseApplication() {
         SoloCallbackHandler.getInstance().setLanguage(LocaleManager.get().currentLanguage())
 
         ServiceHolder.callback = CallbackDispatcher(this)
-        // The shared API client (the feedback form sends through it); the country picker builds it again.
-        MultiTask.initApiClient()
 
         val retentionInterceptor = RetentionInterceptor(RetentionPeriod.ONE_HOUR)
         CancelableDialog.addInterceptor(retentionInterceptor)
