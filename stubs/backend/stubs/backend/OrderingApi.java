@@ -504,12 +504,6 @@ public final class OrderingApi implements HttpHandler {
             if (application == null) {
                 application = candidate;
             }
-            // Its popups too, under the type that the splash keeps them by (the last one is shown).
-            for (String popup : related(application, "popups")) {
-                JsonObject shown = show(find("popups", popup));
-                shown.addProperty("type", "popup");
-                included.add(shown);
-            }
         }
         if (application == null) {
             throw new Failure(404, "No application.");
@@ -519,6 +513,12 @@ public final class OrderingApi implements HttpHandler {
             // The application's concept is included under the singular type, as the splash reads it.
             JsonObject shown = show(find("concepts", concept));
             shown.addProperty("type", "concept");
+            included.add(shown);
+        }
+        // Its popups too, under the type that the splash keeps them by (the last one is shown).
+        for (String popup : related(application, "popups")) {
+            JsonObject shown = show(find("popups", popup));
+            shown.addProperty("type", "popup");
             included.add(shown);
         }
         JsonObject document = document(show(application));
