@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -87,6 +90,23 @@ public class MainJobsTest {
         assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
         // A guest's account entry is the sign-in.
         assertEquals(AuthActivity.class.getName(), opens(binding.getSideMenu().getSignInText()));
+    }
+
+    @Test
+    public void theHomesToolbarButtonOpensTheSideMenu() {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        main = run.open(MainActivity.class, run.startFromSplash());
+        MainBinding binding = main.getBinding();
+        assertEquals(NewMenuHomePageFragment.class.getName(), shown());
+        assertEquals(View.VISIBLE, binding.getToolbar().getMenuButton().getVisibility());
+        binding.getToolbar().getMenuButton().performClick();
+        // The side menu slides in as the screen is drawn, frame by frame.
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        run.waitFor("the side menu", () -> {
+            screen.draw(canvas);
+            return binding.getDrawerLayout().isDrawerOpen(GravityCompat.START);
+        });
     }
 
     @Test

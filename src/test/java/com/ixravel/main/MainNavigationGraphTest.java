@@ -59,21 +59,21 @@ public class MainNavigationGraphTest {
     public void cartActionsOfEachScreenLeadToTheCart() {
         String cart = "com.ixravel.cart.views.CartFragment";
         // openCart: the new menu (2131361881), the home (2131361900), the item (2131361897).
-        assertEquals(cart, target(R.id.navigation_new_menu, 2131361881));
-        assertEquals(cart, target(R.id.navigation_home, 2131361900));
+        assertEquals(cart, target(R.id.categoryFragment, 2131361881));
+        assertEquals(cart, target(R.id.vendorsFragment, 2131361900));
         assertEquals(cart, target(R.id.navigation_item, 2131361897));
         assertEquals(cart, target(R.id.notificationsFragment, R.id.to_cart));
     }
 
     @Test
     public void menuHomeAndDrawerActionsLeadToTheirScreens() {
-        assertEquals("com.ixravel.history.views.OrdersFragment", target(R.id.navigation_home, 2131361892));
-        assertEquals("com.ixravel.history.views.OrdersFragment", target(R.id.navigation_home, 2131361909));
-        assertEquals("com.ixravel.notification.views.NotificationsFragment", target(R.id.navigation_new_menu, 2131361889));
-        assertEquals("com.ixravel.newmenu.views.PopularNowFragment", target(R.id.navigation_home, 2131361893));
+        assertEquals("com.ixravel.history.views.OrdersFragment", target(R.id.vendorsFragment, 2131361892));
+        assertEquals("com.ixravel.history.views.OrdersFragment", target(R.id.vendorsFragment, 2131361909));
+        assertEquals("com.ixravel.notification.views.NotificationsFragment", target(R.id.categoryFragment, 2131361889));
+        assertEquals("com.ixravel.newmenu.views.PopularNowFragment", target(R.id.vendorsFragment, 2131361893));
         assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.popularNowFragment, 2131361929));
         assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.navigation_cart, 2131361867));
-        assertEquals("com.ixravel.account.views.AccountActivity", target(R.id.navigation_home, 2131361878));
+        assertEquals("com.ixravel.account.views.AccountActivity", target(R.id.vendorsFragment, 2131361878));
         assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.favoritesListFragment, R.id.itemDetailsFragment));
         assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.ordersFragment, R.id.action_ordersFragment_to_orderViewFragment));
     }
