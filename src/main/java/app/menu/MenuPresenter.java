@@ -166,8 +166,9 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         executor.execute(new CategoryLoadTask(this, AppDatabase.getInstance(), ComposeUtils.currentLocationId(), false));
     }
 
-    /** Campaigns, popular and all items of the menu. */
+    /** Lays out the view, then loads the campaigns, popular and all items of the menu. */
     public void start() {
+        initView();
         api().loadCampaigns(new MenuResponseCallback(this, CAMPAIGNS));
         MenuItemApi menuApi = (MenuItemApi) api().api;
         api().enqueue(menuApi.getMenuItems(api().headers(), MenuHelper.getMenuId()), new MenuResponseCallback(this, POPULAR));

@@ -70,6 +70,7 @@ import app.menu.MenuView
 import app.newmenu.ordertype.AppBarOffsetListener
 import app.newmenu.ordertype.NewMenuClickListener as MenuClickListener
 import app.newmenu.ordertype.MenuScrollListener
+import app.newmenu.ordertype.MenuFragmentRefresher
 import app.newmenu.ordertype.NewMenuFragmentArgs
 import app.newmenu.ordertype.NewMenuVisibilityTask
 import app.newmenu.ordertype.OrderTypeDialog
@@ -961,6 +962,9 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         binding.searchBarLayout.setBackgroundResource(2131100676)
         binding.categoryTabs.setBackgroundResource(2131100676)
         binding.tabsContainer.setBackgroundResource(2131100676)
+
+        // The views are set up through the presenter, then the popup, if any, shows.
+        Handler(Looper.getMainLooper()).post(MenuFragmentRefresher(this, 0))
 
         // the menu is loaded below, so the next onResume must not load it again
         skipNextResume = true
