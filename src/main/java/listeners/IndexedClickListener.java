@@ -10,12 +10,13 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import account.ui.listeners.ActionClickListener;
 import app.account.DeleteAccountDialog;
+import app.menu.MenuPresenter;
 import app.solo.util.SoloCallbackHandler;
 
 /**
  * A click on one of several screens, told apart by the target: a language card on the language
  * screen (0 selects Arabic, 1 English, 2 French), the delete-account button of the profile
- * screen, the resend link of the loyalty OTP screen, and a popular item's row on the menu.
+ * screen, the resend link of the loyalty OTP screen, and a popular item's card on the menu home (opens the item).
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
@@ -50,7 +51,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             return;
         }
         if (target instanceof MenuPopularViewHolder) {
-            ((MenuPopularViewHolder) target).showItemDetail(item);
+            // The item opens in its category, as the menu's cards open theirs.
+            MenuPresenter presenter = (MenuPresenter) ((MenuPopularViewHolder) target).presenter;
+            presenter.onMenuItemClicked(presenter.findCategoryOf(item), item);
             return;
         }
         LanguageActivity activity = (LanguageActivity) target;

@@ -87,6 +87,28 @@ public class MenuJobTest {
     }
 
     @Test
+    public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
+
+        home.getBinding().popularViewAll.performClick();
+        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        NewMenuHomePageFragment back = home(main);
+        run.waitFor("the home's item cards", () -> text(back.requireView(), "Classic Burger") != null);
+        tap(text(back.requireView(), "Classic Burger"));
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+        NavigationActivity screen = run.open(NavigationActivity.class, next);
+        MenuItemFragment item = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Classic Burger") != null);
+    }
+
+    @Test
     public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
