@@ -2,7 +2,10 @@ package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +19,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -29,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.AppPrefs;
+import app.loyalty.ui.DeferredAction;
+import app.newmenu.ordertype.NewMenuClickListener;
 import app.glide.visibility.CardItemHolder;
 import app.glide.visibility.MenuCategoryAdapter;
 import app.cart.CartStore;
@@ -124,6 +133,10 @@ public class MenuJobTest {
         tap(text(item.requireView(), "Cheese"));
         item.getBinding().addToCartButton.performClick();
 
+        // The cart's expiry (the concept's 30 minutes) is scheduled.
+        ShadowAlarmManager.ScheduledAlarm expiry = shadowOf((AlarmManager) run.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(expiry);
+        assertEquals(CartExpiryBroadcastReceiver.class.getName(), shadowOf(expiry.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(1, CartStore.cartItems.size());
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
@@ -138,6 +151,21 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("401", "402"), chosen);
+    }
+
+    @Test
+    public void theMenusBranchCartAndItemLinksOpenTheirScreens() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+
+        new NewMenuClickListener(menu, 1).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
+        new NewMenuClickListener(menu, 3).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class));
+        new DeferredAction(menu, main, "101", "1002", 1).run();
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Lemonade") != null);
     }
 
     @Test
