@@ -25,6 +25,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.popup.PopupFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -115,6 +116,16 @@ public class MenuJobTest {
         NavigationActivity screen = run.open(NavigationActivity.class, next);
         MenuItemFragment item = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
         run.waitFor("the item", () -> text(item.requireView(), "Classic Burger") != null);
+    }
+
+    @Test
+    public void theMenuShowsTheApplicationsPopup() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        openMenu(main, home(main));
+        // The stand-in's application carries two popups; the last one shows.
+        run.waitFor("the popup", () -> find(main.getSupportFragmentManager(), PopupFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopupFragment.class).requireView(), "Order now") != null);
     }
 
     @Test
