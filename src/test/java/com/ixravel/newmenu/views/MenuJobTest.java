@@ -25,6 +25,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.popup.PopupFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -93,6 +94,38 @@ public class MenuJobTest {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         home(main);
+    }
+
+    @Test
+    public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
+
+        home.getBinding().popularViewAll.performClick();
+        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        NewMenuHomePageFragment back = home(main);
+        run.waitFor("the home's item cards", () -> text(back.requireView(), "Classic Burger") != null);
+        tap(text(back.requireView(), "Classic Burger"));
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+        NavigationActivity screen = run.open(NavigationActivity.class, next);
+        MenuItemFragment item = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Classic Burger") != null);
+    }
+
+    @Test
+    public void theMenuShowsTheApplicationsPopup() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        openMenu(main, home(main));
+        // The stand-in's application carries two popups; the last one shows.
+        run.waitFor("the popup", () -> find(main.getSupportFragmentManager(), PopupFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopupFragment.class).requireView(), "Order now") != null);
     }
 
     @Test
