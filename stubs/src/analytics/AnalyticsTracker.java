@@ -73,4 +73,23 @@ public class AnalyticsTracker implements AnalyticsLogger {
     public Executor getExecutor() {
         return executor;
     }
+
+    /** Runs the tracker's work on its executor. */
+    public static final class Scheduler {
+        private final Executor executor;
+
+        Scheduler(Executor executor) {
+            this.executor = executor;
+        }
+
+        public void schedule(Runnable work) {
+            executor.execute(work);
+        }
+    }
+
+    private final Scheduler scheduler = new Scheduler(executor);
+
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
 }

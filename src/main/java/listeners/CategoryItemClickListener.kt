@@ -7,8 +7,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
 /**
- * A tap on a search result's row (kind 0) or its image (kind 1): the item and its category become
- * the presenter's selection and the item's detail screen opens.
+ * A tap on a search result's row (kind 0) or its image (kind 1): the item opens in its category, as
+ * the menu's cards open theirs.
  */
 class CategoryItemClickListener(
     val viewHolder: SearchMenuViewHolder,
@@ -17,10 +17,6 @@ class CategoryItemClickListener(
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        (viewHolder.presenter as? MenuPresenter)?.let {
-            it.selectedCategory = category
-            it.selectedItem = item
-        }
-        viewHolder.showItemDetail(item)
+        (viewHolder.presenter as MenuPresenter).onMenuItemClicked(category, item)
     }
 }

@@ -61,7 +61,7 @@ import menuitem.QuantityClickListener
 import storage.LocalStorage
 import text.CalorieFormatter
 import app.analytics.util.NumberFormatter
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.ViewUtils
 import utils.MenuItemSizes
 import app.sections.AppHelper

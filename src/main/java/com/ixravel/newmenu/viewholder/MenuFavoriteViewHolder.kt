@@ -36,7 +36,7 @@ import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Store
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.Locale
 
 /**

@@ -33,7 +33,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 
 import java.util.Locale
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import cache.ImageLoadStrategy
 import app.cart.AppPrefs
 import app.cart.UserSession

@@ -30,7 +30,7 @@ import app.newmenu.ordertype.PopularNowViewModel
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.tasks.MultiTaskRunnable
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.analytics.SchedulerRunnable
 import viewutil.ViewFinder
 

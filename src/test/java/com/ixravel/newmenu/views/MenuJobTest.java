@@ -202,6 +202,28 @@ public class MenuJobTest {
         }
     }
 
+    @Test
+    public void anItemMarkedAsFavouriteOnThePopularItemsIsKeptAndItsViewTracked() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
+        home.getBinding().popularViewAll.performClick();
+        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
+        View water = text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water");
+        while (!(water.getParent() instanceof RecyclerView)) {
+            water = (View) water.getParent();
+        }
+        List<String> events = analytics.AnalyticsTracker.getInstance().events;
+        int viewed = java.util.Collections.frequency(events, "view_item");
+        water.findViewById(R.id.favorite_icon_container).performClick();
+
+        // The added favourite (MenuResponseCallback kind 6) hands the item to the tracker's executor.
+        run.waitFor("the favourite", () -> AppPrefs.getInstance().getFavorites().contains("1003"));
+        run.waitFor("the item's view tracked", () -> java.util.Collections.frequency(events, "view_item") == viewed + 1);
+    }
+
     /** The main screen's home once it shows the menu's categories (the splash has loaded the settings). */
     private NewMenuHomePageFragment home(MainActivity main) {
         run.waitFor("the home", () -> find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
