@@ -341,7 +341,9 @@ public class OrderJobTest {
     public void theCancelButtonLeavesOnceTheCancellationWindowIsOver() throws Exception {
         run.signIn();
         OrderFragment screen = openOrder(placeThroughTheBackend());
-        run.waitFor("the order", () -> screen.ordersPresenter.order != null && screen.getBinding().cancelButton.getVisibility() == View.VISIBLE);
+        // The subtotal is shown by showOrder, which also starts the cancellation window's timer.
+        run.waitFor("the order on the screen", () -> screen.getBinding().subtotalValue.getText().length() > 0);
+        assertEquals(View.VISIBLE, screen.getBinding().cancelButton.getVisibility());
 
         // The concept's order-cancellation-time is 5 minutes.
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
