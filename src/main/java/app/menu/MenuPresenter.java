@@ -333,7 +333,10 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         MenuCategory category = categoryById(categoryId);
         if (category != null) {
             selectedCategory = category;
-            menuView().showCategory(category);
+            // Shown as a tapped category is (the menu's tab, the home's menu at that category), at
+            // its place among the categories shown.
+            int position = visibleCategories.indexOf(category);
+            if (position >= 0) menuView().showCategoryAt(position, category);
         }
     }
 

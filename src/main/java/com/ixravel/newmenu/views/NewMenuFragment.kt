@@ -1361,9 +1361,14 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         })
     }
 
-    /** Opens the item that a popup names: the presenter loads it and shows it. */
+    /**
+     * Opens the item that a popup or a deep link names, as the menu's cards open theirs
+     * (addItemToCategory), from the category that lists it.
+     */
     fun openItemById(menuItemId: String) {
-        menuPresenter.loadItemById(menuItemId, false)
+        for (category in menuCategories) {
+            category.menuItems?.firstOrNull { it.id == menuItemId }?.let { return addItemToCategory(category, it) }
+        }
     }
 
     // What the menu's tab builder (MultiTaskRunnable, kind 5) calls on this screen.

@@ -119,13 +119,18 @@ public class MenuJobTest {
     }
 
     @Test
-    public void theMenuShowsTheApplicationsPopup() {
+    public void theMenuShowsTheApplicationsPopupWhoseButtonOpensItsItem() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         openMenu(main, home(main));
-        // The stand-in's application carries two popups; the last one shows.
+        // The stand-in's application carries two popups; the last one shows: its button opens item 1000.
         run.waitFor("the popup", () -> find(main.getSupportFragmentManager(), PopupFragment.class) != null
                 && text(find(main.getSupportFragmentManager(), PopupFragment.class).requireView(), "Order now") != null);
+        tap(text(find(main.getSupportFragmentManager(), PopupFragment.class).requireView(), "Order now"));
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+        MenuItemFragment item = find(run.open(NavigationActivity.class, next).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Classic Burger") != null);
     }
 
     @Test
