@@ -15,6 +15,8 @@ import app.analytics.util.NumberFormatter
 
 import ui.ViewUtils
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -141,6 +143,8 @@ class ElvetroFragment : BaseFragment(), PresenterView {
         binding.confirmButton.setOnClickListener {
             // a car has to be selected before returning with the result
             carAdapter?.selectedCarId?.let { select ->
+                // The selected car becomes the stored one, as ElvetroClickListener's confirm keeps it.
+                cars.firstOrNull { it.id == select }?.let { AppPrefs.getInstance().setElvetroCar(it) }
                 if (select.isNotEmpty() && AppPrefs.getInstance().getElvetroCar() != null) {
                     (activity as BaseActivity?)?.dismissDialogs()
                     finishWithResult(this)
@@ -228,7 +232,9 @@ class ElvetroFragment : BaseFragment(), PresenterView {
             // The result is delivered before navigating back, while the fragment is still
             // attached.
             AssetJsonLoader.deliverResult(fragment, bundleOf("elvetro" to fragment.args.elvetro))
-            AppHelper.navController(fragment).popBackStack()
+            // With no screen below (the cars opened on their own, by the order type's car option),
+            // the host closes with RESULT_OK, as ElvetroClickListener's confirm closes it.
+            if (!AppHelper.navController(fragment).popBackStack()) fragment.activity?.run { setResult(Activity.RESULT_OK, Intent()); finish() }
         }
 
         @JvmStatic

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -37,7 +39,7 @@ import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.elvetro.dialogs.CarColorOptions;
 
-/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them. */
+/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them, and the car chosen there comes back as car pickup. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @Rule
@@ -66,7 +68,7 @@ public class CarsJobTest {
     }
 
     @Test
-    public void theOrderTypesCarOptionOpensTheCarsWithTheirEditAction() throws Exception {
+    public void theOrderTypesCarOptionOpensTheCarsAndTheChosenCarComesBack() throws Exception {
         run.signIn();
         // A customer who picked up before: the order type screen opens on pickup.
         AppPrefs.getInstance().setOrderType(OrderType.PICKUP);
@@ -99,11 +101,23 @@ public class CarsJobTest {
             assertFalse(car.toString(), car.has("car-maker-name"));
         }
 
-        // With a car in the list the toolbar offers EDIT, which turns the list to editing.
-        TextView title = host.getBinding().getToolbar().getTitleText();
-        assertEquals(View.VISIBLE, title.getVisibility());
-        assertEquals("EDIT", title.getText().toString());
-        host.getBinding().getToolbar().getActionButton().performClick();
+        // With a car in the list the toolbar offers EDIT, which turns the list to editing and back.
+        TextView edit = host.getBinding().getToolbar().getActionButton();
+        assertTrue(edit.isShown());
+        assertEquals("EDIT", edit.getText().toString());
+        edit.performClick();
         assertEquals(View.GONE, cars.requireView().findViewById(R.id.addCarCard).getVisibility());
+        edit.performClick();
+        assertEquals(View.VISIBLE, cars.requireView().findViewById(R.id.addCarCard).getVisibility());
+
+        // The car chosen and confirmed comes back to the order type as car pickup.
+        list.getChildAt(0).findViewById(R.id.mainConstraint).performClick();
+        cars.requireView().findViewById(R.id.confirmButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.isFinishing());
+        shadowOf(main).receiveResult(next, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertEquals(OrderType.ELVETRO, AppPrefs.getInstance().getOrderType());
+        assertTrue(orderType.isElvetro);
+        assertEquals("777", AppPrefs.getInstance().getElvetroCar().attributes.plateNumber);
     }
 }
