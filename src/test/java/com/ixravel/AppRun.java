@@ -68,6 +68,8 @@ public final class AppRun extends ExternalResource {
             Thread.yield();
         }
         backend.stop();
+        // A country picked in this run named its application's key for the API client's calls.
+        ApiClient.initialize("");
         AppPrefs.instance = null;
         LocaleManager.instance = null;
         UserSession.instance = null;
