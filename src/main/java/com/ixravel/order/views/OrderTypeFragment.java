@@ -508,7 +508,10 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
     /** A pickup, dine-in or car pickup store was saved (its event was logged when it was chosen): the choice is done. */
     @Override
     public void showStoreInfo(Store store, String trackingUrl) {
-        goToNextStep();
+        // The store check calls this from its executor; the screen closes on the main thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::goToNextStep);
+        }
     }
 
     /** The store lists were (re)loaded and sorted: the tab's list, markers and pending selection. */
