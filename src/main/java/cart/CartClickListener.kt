@@ -30,8 +30,7 @@ class CartClickListener(private val fragment: CartFragment, private val action: 
             2 -> {
                 // Disabled until the checkout comes back (onOrderFailed or showErrorList enable it again).
                 fragment.binding.content.checkoutButton.isEnabled = false
-                fragment.isRedirecting = true
-                fragment.setSheetVisible(fragment.binding.content.scheduleRow.visibility == View.VISIBLE)
+                fragment.cartPresenter.checkout(fragment.checkoutInfo)
             }
             5 -> AppHelper.findNavController(fragment)?.navigateUp()
             6 -> fragment.cartPresenter.loadCampaigns(true)

@@ -3,6 +3,7 @@ package app.adapters2
 import app.analytics2.ApiClient
 import app.cart.AppPrefs
 import app.cart.CartStore
+import app.cart.listeners.CartFragmentTask
 import app.cart.listeners.CartQuantityClickListener
 import app.solo.util.ResponseCallback
 import com.google.gson.JsonArray
@@ -133,9 +134,10 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     /**
      * Prices the cart. With apply, code is the coupon the customer typed: it is kept when the API
      * takes it, and its error shown when not. Otherwise the stored coupon (or the campaign) is
-     * priced again, and a coupon the API no longer takes is dropped.
+     * priced again, and a coupon the API no longer takes is dropped. At checkout the quote's
+     * handlers go on to the upsell items (and then to the upsell step or to payment).
      */
-    fun changeCoupon(campaign: Campaign?, code: String, apply: Boolean, keepDialogs: Boolean) {
+    fun changeCoupon(campaign: Campaign?, code: String, apply: Boolean, keepDialogs: Boolean, checkout: Boolean = false) {
         val prefs = AppPrefs.getInstance()
         val coupon = if (apply) code else prefs.couponCode ?: ""
         val activeCampaign = campaign ?: prefs.campaign
@@ -150,7 +152,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         val concept = prefs.concept ?: Concept()
         Observable.create<Any> { emitter ->
             // The quote goes to the cart's reply handlers; a typed coupon that is refused is shown at its field.
-            val reply = CartRequestCallback(this, emitter, false, false)
+            val reply = CartRequestCallback(this, emitter, checkout, false)
             ApiClient.getInstance().checkCampaign(cartBody(coupon, activeCampaign), object : ResponseCallback {
                 override fun onSuccess(response: Any?) {
                     // An older reply that lands after a newer one would put its total back; a typed coupon's reply still counts.
@@ -176,7 +178,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                 }
             })
         }.subscribe { quote ->
-            CartUpdateHandler(this, ArrayList(menuItemsList), concept, apply, coupon, coupon, false).accept(quote)
+            CartUpdateHandler(this, ArrayList(menuItemsList), concept, apply, coupon, coupon, checkout).accept(quote)
             dismissLoading(keepDialogs)
         }
     }
@@ -226,11 +228,15 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         }
     }
 
-    /** The rewards the cart holds are shown again and the cart is updated. */
+    /**
+     * The rewards the cart holds are shown again and the cart is updated; checkout then goes on to
+     * the upsell step when there are upsell items, else to payment.
+     */
     fun loadRewards(hasUpsell: Boolean) {
         rewardItems = AppPrefs.getInstance().rewardMenuItems
         view.rewardAdapter?.notifyDataSetChanged()
         view.onCartUpdated()
+        view.activity?.runOnUiThread(CartFragmentTask(view, if (hasUpsell) 1 else 2))
     }
 
     /** The customer's points changed: the cart is priced again (its quote carries the loyalty amount). */
@@ -343,10 +349,19 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         view.updateCartContents(ArrayList<MenuItem>(), rewardItems, true, false)
     }
 
-    /** Goes on to checkout from the cart screen. */
+    /**
+     * Goes on to checkout from the cart screen: without an order type and its store, to the order
+     * type screen; with them, the cart is priced with the upsell check.
+     */
     fun checkout(info: Any?) {
-        view.isRedirecting = true
-        view.setSheetVisible(view.binding.content.scheduleRow.visibility == android.view.View.VISIBLE)
+        val prefs = AppPrefs.getInstance()
+        if (prefs.orderType == OrderType.NONE || prefs.orderStore == null) {
+            view.isRedirecting = true
+            view.setSheetVisible(view.binding.content.scheduleRow.visibility == android.view.View.VISIBLE)
+            return
+        }
+        (view.activity as? BaseActivity)?.showLoadingDialog()
+        changeCoupon(null, "", false, true, true)
     }
 
     /** A scheduled time must lie after now; it is then kept and shown. */

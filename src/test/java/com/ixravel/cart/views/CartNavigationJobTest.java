@@ -23,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.cart.AppPrefs;
 import app.cart.CartStore;
 import app.cart.listeners.CartFragmentTask;
 
-/** The cart screen's ways on: the car, the checkout (order type) and the upsell step with its item screen. */
+/** The cart screen's ways on: the car, the checkout (order type, or the upsell step) and the upsell step with its item screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CartNavigationJobTest {
     @Rule
@@ -60,10 +61,17 @@ public class CartNavigationJobTest {
     }
 
     @Test
-    public void checkoutOpensTheOrderTypeFromTheCart() {
+    public void checkoutWithoutABranchOpensTheOrderTypeFromTheCart() {
+        AppPrefs.getInstance().setOrderStore(null);
         cart.binding.content.checkoutButton.performClick();
         run.waitFor("the order type", () -> nav.getCurrentDestination().getId() == R.id.orderTypeFragment);
         assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("fromCart"));
+    }
+
+    @Test
+    public void checkoutWithTheBranchChosenOffersTheUpsell() {
+        cart.binding.content.checkoutButton.performClick();
+        run.waitFor("the upsell step", () -> nav.getCurrentDestination().getId() == R.id.upsellFragment);
     }
 
     @Test
