@@ -649,6 +649,9 @@ public final class OrderingApi implements HttpHandler {
         entry.addProperty("id", Long.parseLong(text(item, "id")));
         entry.add("name", attributes.get("name-translations").deepCopy());
         entry.add("prices", attributes.has("prices") ? attributes.remove("prices") : new JsonArray());
+        // A combo meal: its flag and its combos (one per size, each with its components' choices).
+        entry.addProperty("is-combo", attributes.has("is-combo") && attributes.remove("is-combo").getAsBoolean());
+        entry.add("combo", attributes.has("combo") ? attributes.remove("combo") : new JsonArray());
         entry.add("excluded-locations", new JsonArray());
         JsonArray allergens = new JsonArray();
         related(item, "allergens").forEach(allergens::add);

@@ -443,7 +443,8 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         selectedItem = item;
         item.getAttributes().setQuantity(quantity);
         selectCategoryForItem(item);
-        menuView().showItemInCategory(selectedCategory, item);
+        // The card's add button: the item, read with its default choices, goes straight into the bag (MenuSyncTask's quick add).
+        loadItemById(item.getId(), true);
     }
 
     /** Selects the size (combo entry) with the given id of the selected item. */

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import functions.ComposableFunction4
 
-/** The add button of a menu card: hands the card's image, item, price and position to [onAddToCart]. */
+/** The add button of a menu card: hands the card's image, item, price and a quantity of one to [onAddToCart]. */
 class UiRunnable(
     private val holder: CardItemHolder,
     private val onAddToCart: ComposableFunction4,
@@ -12,6 +12,6 @@ class UiRunnable(
     private val price: Double,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        onAddToCart.invoke(holder.binding.itemImage, item, price, holder.bindingAdapterPosition)
+        onAddToCart.invoke(holder.binding.itemImage, item, price, 1)
     }
 }

@@ -35,8 +35,9 @@ public class MenuItemAttributes {
     @SerializedName("loyalty-point-price")
     private int loyaltyPointPrice = 0;
 
+    // An item read from the menu is one of it (the quick add and the rewards put it in the cart as read).
     @SerializedName("quantity")
-    private int quantity = 0;
+    private int quantity = 1;
 
     @SerializedName("upsell-quantity")
     private int upsellQuantity = 0;
