@@ -1,12 +1,15 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
 import com.ixravel.AppRun;
+import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.MenuJobTest;
+import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import org.junit.Rule;
@@ -38,5 +41,47 @@ public class OrderTypeJobTest {
         run.waitFor("the chosen branch", () -> AppPrefs.getInstance().getSelectedStore() != null);
         assertEquals("11", AppPrefs.getInstance().getSelectedStore().getId());
         assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
+    }
+
+    @Test
+    public void anotherBranchChosenWithItemsInTheBagIsCheckedAndTheScreenCloses() throws Exception {
+        run.startFromSplash();
+        OrderJobTest.putInCart("1000", 1);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
+        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
+        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+
+        screen.binding.pickupButton.performClick();
+        run.waitFor("the branches", () -> MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City") != null);
+        MenuJobTest.tap(MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City"));
+        screen.binding.continueButton.performClick();
+
+        // The bag's items are checked against the branch off the main thread; the screen then closes.
+        run.waitFor("the order type to close", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) == null);
+        assertEquals("11", AppPrefs.getInstance().getSelectedStore().getId());
+    }
+
+    @Test
+    public void aSignedInCustomersAddressesAreListedForDelivery() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
+        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
+        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        screen.binding.deliveryButton.performClick();
+        run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+    }
+
+    @Test
+    public void signingInToChooseTheOrderTypeOpensTheOrderTypeScreen() {
+        run.startFromSplash();
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent(run.app, SignInActivity.class).putExtra("order_type", true));
+        signIn.email.setText(AppRun.EMAIL);
+        signIn.password.setText(AppRun.PASSWORD);
+        signIn.signIn.performClick();
+        Intent next = run.nextScreen();
+        assertEquals(OrderTypeActivity.class.getName(), AppRun.screen(next));
+
+        OrderTypeActivity screen = run.open(OrderTypeActivity.class, next);
+        assertNotNull(MenuJobTest.text(screen.tabLayout, "pickup"));
     }
 }
