@@ -1115,7 +1115,12 @@ public final class OrderingApi implements HttpHandler {
                     JsonObject chosen = modifierLine.getAsJsonObject();
                     JsonObject modifier = find("modifiers", text(chosen, "id"));
                     int modifierQuantity = Math.max(1, (int) number(chosen, "quantity"));
-                    unit += number(attributes(modifier), "price") * modifierQuantity;
+                    if (text(attributes(find("modifier-groups", text(attributes(modifier), "modifier-group-id"))), "type").equals("sizes")) {
+                        // A size's price is the item's price: it takes the place of the item's own.
+                        unit += number(attributes(modifier), "price") - price(itemAttributes, text(cart, "location"));
+                    } else {
+                        unit += number(attributes(modifier), "price") * modifierQuantity;
+                    }
                     JsonObject shown = show(modifier);
                     attributes(shown).addProperty("quantity", modifierQuantity);
                     modifiers.add(shown);

@@ -159,16 +159,16 @@ public class ApiClientTest {
         items.add(burger);
         order.add("items", items);
         OrderDetails placed = OrderDetails.parse(ok(((app.api.OrderApi) client.service).createOrder(client.headers(), order)).getJSONObject("data"));
-        // Two burgers at 2.5 with the large size at 0.5, and the concept's delivery charge of 0.5.
-        assertEquals(6.0, placed.getSubtotal(), 0.0001);
-        assertEquals(6.5, placed.getTotal(), 0.0001);
+        // Two burgers in the large size at 2.75 (a size's price is the item's), and the concept's delivery charge of 0.5.
+        assertEquals(5.5, placed.getSubtotal(), 0.0001);
+        assertEquals(6.0, placed.getTotal(), 0.0001);
         assertEquals(OrderStatusType.POSTED.getValue(), placed.getOrderStatus().getSequence());
 
         JSONArray history = ok(customers().getCustomerOrders(client.headers(), customer.getId(), "desc", 10)).getJSONArray("data");
         assertEquals(1, history.length());
         OrderHistory listed = OrderHistory.parse(history.getJSONObject(0));
         assertEquals(placed.getId(), listed.getId());
-        assertEquals(6.5, listed.getTotal(), 0.0001);
+        assertEquals(6.0, listed.getTotal(), 0.0001);
     }
 
     private String lastText() {
@@ -253,7 +253,7 @@ public class ApiClientTest {
         ModifierItem large = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(
                 included.getJSONArray("modifiers").getJSONObject(1).toString(), ModifierItemCdn.class), "fr");
         assertEquals("Grand", large.getAttributes().getName());
-        assertEquals(0.5, large.getPrice(), 0.0001);
+        assertEquals(2.75, large.getPrice(), 0.0001);
         MenuItem burger = GsonProvider.getGson().fromJson(file.getJSONArray("data").getJSONObject(0)
                 .getJSONObject("attributes").getJSONArray("items").getJSONObject(0).toString(), MenuItem.class);
         assertEquals("Burger classique", burger.getName("fr"));
