@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * The answers that the menu screens wait for: the application's settings, whose default menu
  * reloads the menu when it changed (kind 1); the brand's menu file (2); the customer's loyalty
- * balance, which the rewards row shows (3).
+ * balance, which the rewards row shows with the rewards it is asked for next (3).
  */
 class MenuCallback(val presenter: MenuPresenter, val kind: Int) : ResponseCallback {
     override fun onSuccess(response: Any?) {
@@ -32,6 +32,7 @@ class MenuCallback(val presenter: MenuPresenter, val kind: Int) : ResponseCallba
                 val fragment = presenter.view as? NewMenuFragment ?: return
                 fragment.requireCategoryAdapter().currentBalance = balance
                 fragment.requireCategoryAdapter().notifyDataSetChanged()
+                presenter.loadRewardItems()
             }
         }
     }
@@ -39,6 +40,10 @@ class MenuCallback(val presenter: MenuPresenter, val kind: Int) : ResponseCallba
     override fun onError(error: Any?) {
         if (kind == 2) {
             (presenter.view as MenuView).showError(ErrorHandler.getErrorMessage(error, "", ""))
+        }
+        // Without a new balance the row keeps the one it has, and its rewards are asked for all the same.
+        if (kind == 3) {
+            presenter.loadRewardItems()
         }
     }
 }

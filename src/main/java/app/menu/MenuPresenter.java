@@ -6,6 +6,7 @@ import app.adapters2.ComposeUtils;
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
 import app.api.LocationApi;
+import app.api.LoyaltyRewardApi;
 import app.api.MenuItemApi;
 import app.api.RecentOrderedItemsApi;
 import app.base.PresenterView;
@@ -171,6 +172,12 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         api().loadCampaigns(new MenuResponseCallback(this, CAMPAIGNS));
         MenuItemApi menuApi = (MenuItemApi) api().api;
         api().enqueue(menuApi.getMenuItems(api().headers(), MenuHelper.getMenuId()), new MenuResponseCallback(this, POPULAR));
+    }
+
+    /** The items that the customer's points buy, for the menu's rewards row (MenuResponseCallback 3). */
+    public void loadRewardItems() {
+        LoyaltyRewardApi rewardApi = (LoyaltyRewardApi) api().api;
+        api().enqueue(rewardApi.getLoyaltyRewardItems(MenuHelper.getMenuId(), api().headers()), new MenuResponseCallback(this, PROMOTED));
     }
 
     /** The items that the menu shows on a page of its home (MenuResponseCallback 2). */
