@@ -161,9 +161,10 @@ public class AmountViewBinding implements ViewBinding {
         return v4;
     }
 
-    // Amount view (0): the amount, the texts on either side and their spacers.
+    // Amount view (0): the amount, the texts on either side and their spacers. On the review
+    // order (13) the meal's amount is its info line.
     public TextView getAmountText() {
-        return (TextView) v1;
+        return (TextView) (kind == 13 ? v4 : v1);
     }
 
     public TextView getFirstSibling() {

@@ -11,16 +11,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.combo.ComboMealActivity;
 import com.ixravel.main.MainActivity;
+import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
@@ -39,6 +45,7 @@ import java.util.List;
 
 import app.cart.AppPrefs;
 import app.glide.visibility.CardItemHolder;
+import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
 import app.cart.CartStore;
 import app.cart.UserSession;
@@ -80,7 +87,7 @@ public class MenuJobTest {
                 items.add(item.getName("en-us"));
             }
         }
-        assertEquals(List.of("Classic Burger", "Chicken Burger", "Lemonade", "Water"), items);
+        assertEquals(List.of("Classic Burger", "Chicken Burger", "Burger Meal", "Lemonade", "Water"), items);
 
         main.getOnBackPressedDispatcher().onBackPressed();
         home(main);
@@ -98,24 +105,114 @@ public class MenuJobTest {
         NavigationActivity screen = run.open(NavigationActivity.class, next);
         MenuItemFragment item = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
         run.waitFor("the item's sizes", () -> text(item.requireView(), "Large") != null);
+        // A size's price is the item's price.
+        assertEquals("KD 2.500", price(item));
         tap(text(item.requireView(), "Large"));
+        assertEquals("KD 2.750", price(item));
         tap(text(item.requireView(), "Cheese"));
+        assertEquals("KD 3.250", price(item));
         item.getBinding().addToCartButton.performClick();
 
         assertEquals(1, CartStore.cartItems.size());
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
-        List<String> chosen = new ArrayList<>();
-        List<ModifierGroup> groups = new ArrayList<>(added.getModifierGroups());
-        groups.add(0, added.getSizes());
-        for (ModifierGroup group : groups) {
-            for (ModifierItem modifier : group.getModifierItems()) {
-                if (modifier.getAttributes().isSelected()) {
-                    chosen.add(modifier.getId());
+        assertEquals(List.of("401", "402"), chosen(added));
+
+        // Other choices on the same screen make a second entry; the first stays as it was added.
+        tap(text(item.requireView(), "Regular"));
+        tap(text(item.requireView(), "Cheese"));
+        item.getBinding().addToCartButton.performClick();
+        assertEquals(2, CartStore.cartItems.size());
+        assertEquals(List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
+        assertEquals(List.of("400"), chosen(CartStore.cartItems.get(1)));
+    }
+
+    @Test
+    public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCart() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        card(menu, "Classic Burger").binding.addToBagButton.performClick();
+
+        run.waitFor("the item in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
+        MenuItem added = CartStore.cartItems.get(0);
+        assertEquals("1000", added.getId());
+        assertEquals(1, added.getAttributes().getQuantity());
+        assertEquals(List.of("400"), chosen(added));
+    }
+
+    @Test
+    public void aComboMealChosenStepByStepGoesIntoTheCart() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        // The meal's card comes into view as the burgers' row is swiped along.
+        RecyclerView burgers = (RecyclerView) card(menu, "Classic Burger").itemView.getParent();
+        burgers.scrollToPosition(2);
+        run.waitFor("the meal's card", () -> text(menu.requireView(), "Burger Meal") != null);
+        tap(text(menu.requireView(), "Burger Meal"));
+        Intent next = run.nextScreen();
+        assertEquals(ComboMealActivity.class.getName(), AppRun.screen(next));
+
+        ComboMealActivity combo = run.open(ComboMealActivity.class, next);
+        ViewPager2 steps = combo.binding.viewPager;
+        run.waitFor("the meal's steps", () -> combo.getPendingSelections().size() == 4 && text(combo.binding.getRoot(), "Regular meal") != null);
+        // The regular meal comes chosen, and each component's first choice (the burger, the lemonade).
+        combo.binding.next.performClick();
+        run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && combo.presenter.componentsByIndex.containsKey(0));
+        combo.binding.next.performClick();
+        run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
+        combo.binding.next.performClick();
+        run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
+        combo.binding.addToCart.performClick();
+
+        run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
+        MenuItem meal = CartStore.cartItems.get(0);
+        assertEquals("1004", meal.getId());
+        assertEquals(List.of("406"), chosen(meal));
+        List<String> parts = new ArrayList<>();
+        for (MenuItemComponents component : meal.combo.get(0).components) {
+            for (ComponentModifierItem part : component.items) {
+                if (part.selected) {
+                    parts.add(part.itemId);
                 }
             }
         }
-        assertEquals(List.of("401", "402"), chosen);
+        assertEquals(List.of("1000", "1002"), parts);
+    }
+
+    @Test
+    public void aSignedInCustomerWithoutAnOrderTypeIsOfferedPickupAndDeliveryOnTheMenu() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        run.waitFor("the order type dialog", () -> menu.getOrderTypeDialog() != null && menu.getOrderTypeDialog().getView() != null);
+        OrderTypeDialog dialog = menu.getOrderTypeDialog();
+        assertEquals(View.VISIBLE, dialog.getBinding().getPickupCard().getVisibility());
+        assertEquals("STORE PICKUP", dialog.getBinding().getPickupLabel().getText().toString());
+        assertEquals(View.VISIBLE, dialog.getBinding().getDeliveryCard().getVisibility());
+        assertEquals("DELIVERY", dialog.getBinding().getDeliveryLabel().getText().toString());
+    }
+
+    @Test
+    public void aCustomerWithPointsSeesTheRewardsRowOnTheMenu() throws Exception {
+        run.signIn();
+        // Ten burgers at 2.500 KD earn 250 points; the loyalty card loads the balance into the session.
+        OrderJobTest.send("POST", "/orders", "{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1000\", \"quantity\": 10}]}");
+        run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
+        run.waitFor("the loyalty", () -> UserSession.getInstance().getLoyalty() != null
+                && UserSession.getInstance().getLoyalty().getAttributes().getCurrentBalance() == 250);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+
+        run.waitFor("the menu's rewards", () -> menu.requireCategoryAdapter().getItems().size() == 4);
+        List<String> rewards = new ArrayList<>();
+        for (Object reward : menu.requireCategoryAdapter().getItems()) {
+            rewards.add(((MenuItem) reward).getId());
+        }
+        assertEquals(List.of("1000", "1001", "1002", "1003"), rewards);
+        assertEquals(View.VISIBLE, menu.getBinding().rewardsView.getVisibility());
+        assertEquals(View.VISIBLE, menu.getBinding().rewardsLayout.getVisibility());
     }
 
     @Test
@@ -123,12 +220,7 @@ public class MenuJobTest {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
-        View lemonade = text(menu.requireView(), "Lemonade");
-        while (!(lemonade.getParent() instanceof RecyclerView)) {
-            lemonade = (View) lemonade.getParent();
-        }
-        CardItemHolder card = (CardItemHolder) ((RecyclerView) lemonade.getParent()).getChildViewHolder(lemonade);
-        card.binding.favoriteButton.performClick();
+        card(menu, "Lemonade").binding.favoriteButton.performClick();
         run.waitFor("the favourite", () -> AppPrefs.getInstance().getFavorites() != null
                 && AppPrefs.getInstance().getFavorites().contains("1002"));
 
@@ -158,6 +250,35 @@ public class MenuJobTest {
         run.waitFor("the menu's sections", () -> menu.getMenuCategories().size() == 2
                 && text(menu.requireView(), "Classic Burger") != null && text(menu.requireView(), "Lemonade") != null);
         return menu;
+    }
+
+    /** The menu's card of the item with the given name. */
+    private static CardItemHolder card(NewMenuFragment menu, String name) {
+        View card = text(menu.requireView(), name);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return (CardItemHolder) ((RecyclerView) card.getParent()).getChildViewHolder(card);
+    }
+
+    /** The item screen's price, as shown. */
+    private static String price(MenuItemFragment item) {
+        return item.getBinding().priceText.getText().toString().replaceAll("[\u200e\u200f]", "");
+    }
+
+    /** The ids of the item's chosen size and modifiers. */
+    public static List<String> chosen(MenuItem item) {
+        List<String> chosen = new ArrayList<>();
+        List<ModifierGroup> groups = new ArrayList<>(item.getModifierGroups());
+        groups.add(0, item.getSizes());
+        for (ModifierGroup group : groups) {
+            for (ModifierItem modifier : group.getModifierItems()) {
+                if (modifier.getAttributes().isSelected()) {
+                    chosen.add(modifier.getId());
+                }
+            }
+        }
+        return chosen;
     }
 
     /** Clicks the nearest view that takes clicks, from the given one up. */
