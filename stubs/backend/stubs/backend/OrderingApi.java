@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * app sends (a sign-up, an address, an order) changes what it reads afterwards. A customer's own
  * resources need the customer's token ("Authorization: Bearer ..."); "me" in a path names the
  * token's customer. Errors come back as {"error": {"status", "title", "detail"}}. Text messages
- * (verification codes, password resets) are not sent but kept in {@link #outbox()}.
+ * (verification codes, password resets) are not sent but kept in {@link #outbox()}. The app's content
+ * files (its texts in each language, which the application's settings name) come from stubs/backend/content.
  */
 public final class OrderingApi implements HttpHandler {
     private static final Gson GSON = new Gson();
@@ -50,6 +51,8 @@ public final class OrderingApi implements HttpHandler {
     private final List<JsonObject> outbox = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(10000);
     private final List<Route> routes = new ArrayList<>();
+    /** Where the files of the app's texts are. */
+    private static final Path CONTENT = Paths.get("stubs/backend/content");
 
     /** A failed request: the status and the message the reply carries. */
     static final class Failure extends RuntimeException {
@@ -67,12 +70,15 @@ public final class OrderingApi implements HttpHandler {
         final Map<String, String> query;
         final JsonObject body;
         final String token;
+        /** The application that the app names (its Application-Key header), or null. */
+        final String applicationKey;
 
-        Request(Matcher path, Map<String, String> query, JsonObject body, String token) {
+        Request(Matcher path, Map<String, String> query, JsonObject body, String token, String applicationKey) {
             this.path = path;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.applicationKey = applicationKey;
         }
 
         String param(int group) {
@@ -179,7 +185,7 @@ public final class OrderingApi implements HttpHandler {
         Object reply;
         try {
             JsonObject body = parseBody(raw, exchange.getRequestHeaders().getFirst("Content-Type"));
-            reply = route(exchange.getRequestMethod(), path, query, body, token);
+            reply = route(exchange.getRequestMethod(), path, query, body, token, exchange.getRequestHeaders().getFirst("Application-Key"));
         } catch (Failure failure) {
             status = failure.status;
             reply = error(failure.status, failure.getMessage());
@@ -191,14 +197,14 @@ public final class OrderingApi implements HttpHandler {
         StubBackend.reply(exchange, status, GSON.toJson((JsonElement) reply));
     }
 
-    private synchronized Object route(String method, String path, Map<String, String> query, JsonObject body, String token) {
+    private synchronized Object route(String method, String path, Map<String, String> query, JsonObject body, String token, String applicationKey) {
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (matcher.matches()) {
                 pathKnown = true;
                 if (route.method.equals(method)) {
-                    return route.action.apply(this, new Request(matcher, query, body, token));
+                    return route.action.apply(this, new Request(matcher, query, body, token, applicationKey));
                 }
             }
         }
@@ -379,7 +385,8 @@ public final class OrderingApi implements HttpHandler {
     // Routes
 
     private void defineRoutes() {
-        on("GET", "applications", (api, r) -> api.applications());
+        on("GET", "applications", (api, r) -> api.applications(r.applicationKey));
+        on("GET", "content/([^/]+)\\.json", (api, r) -> api.content(r.param(1)));
         on("GET", "cms/sliders", (api, r) -> page(new ArrayList<>(api.table("sliders").values()), r));
         on("GET", "cms/pages", (api, r) -> page(new ArrayList<>(api.table("cms-pages").values()), r));
         on("GET", "cms/sliders/([^/]+)/slides", (api, r) -> page(api.children("slides", "slider", api.find("sliders", r.param(1)).get("id").getAsString()), r));
@@ -483,28 +490,53 @@ public final class OrderingApi implements HttpHandler {
 
     // Application, CMS and menus
 
-    /** The application that the app's key names (the app reads it as one object), with its concept. */
-    private JsonObject applications() {
-        JsonObject data = null;
-        JsonArray included = new JsonArray();
-        for (JsonObject application : table("applications").values()) {
-            if (data != null) {
+    /**
+     * The application that the app's key names (the app reads it as one object), with its concept;
+     * without a key, or with one that names none, the first application.
+     */
+    private JsonObject applications(String key) {
+        JsonObject application = null;
+        for (JsonObject candidate : table("applications").values()) {
+            if (key != null && key.equals(text(attributes(candidate), "key"))) {
+                application = candidate;
                 break;
             }
-            data = show(application);
-            for (String concept : related(application, "concept")) {
-                // The application's concept is included under the singular type, as the splash reads it.
-                JsonObject shown = show(find("concepts", concept));
-                shown.addProperty("type", "concept");
+            if (application == null) {
+                application = candidate;
+            }
+            // Its popups too, under the type that the splash keeps them by (the last one is shown).
+            for (String popup : related(application, "popups")) {
+                JsonObject shown = show(find("popups", popup));
+                shown.addProperty("type", "popup");
                 included.add(shown);
             }
         }
-        if (data == null) {
+        if (application == null) {
             throw new Failure(404, "No application.");
         }
-        JsonObject document = document(data);
+        JsonArray included = new JsonArray();
+        for (String concept : related(application, "concept")) {
+            // The application's concept is included under the singular type, as the splash reads it.
+            JsonObject shown = show(find("concepts", concept));
+            shown.addProperty("type", "concept");
+            included.add(shown);
+        }
+        JsonObject document = document(show(application));
         document.add("included", included);
         return document;
+    }
+
+    /** A file of the app's texts (stubs/backend/content/NAME.json): each key with its languages. */
+    private JsonElement content(String name) {
+        Path file = CONTENT.resolve(name + ".json");
+        if (!Files.isRegularFile(file)) {
+            throw new Failure(404, "No content file " + name);
+        }
+        try {
+            return JsonParser.parseString(Files.readString(file));
+        } catch (IOException e) {
+            throw new Failure(500, e.toString());
+        }
     }
 
     /** The resources of a type that belong to the given parent (a slider's slides, a neighborhood's streets). */
@@ -719,6 +751,10 @@ public final class OrderingApi implements HttpHandler {
                 double distance = Math.hypot(number(attributes, "lat") - fromLat, number(attributes, "lng") - fromLng) * 111.0;
                 attributes.addProperty("distance", Math.round(distance * 10) / 10.0);
             }
+            if (request.query.containsKey("filter[delivery-area.lat]")) {
+                // A store delivers to the point when the point lies within its delivery area's radius.
+                list.removeIf(location -> number(attributes(location), "distance") > number(attributes(location).getAsJsonObject("delivery-area"), "radius-km"));
+            }
             list.sort((a, b) -> Double.compare(number(attributes(a), "distance"), number(attributes(b), "distance")));
         }
         return list;
@@ -737,7 +773,7 @@ public final class OrderingApi implements HttpHandler {
         Map<String, String> query = new LinkedHashMap<>(request.query);
         query.put("filter[delivery-area.lat]", text(attributes(address), "lat"));
         query.put("filter[delivery-area.long]", text(attributes(address), "long"));
-        Request near = new Request(request.path, query, request.body, request.token);
+        Request near = new Request(request.path, query, request.body, request.token, request.applicationKey);
         return page(locations(near), near);
     }
 
@@ -759,10 +795,12 @@ public final class OrderingApi implements HttpHandler {
         return token;
     }
 
+    /** The customer whose email or mobile number (with or without its leading "+") the login name is. */
     private String customerBy(String login) {
         for (JsonObject customer : table("customers").values()) {
             JsonObject attributes = attributes(customer);
-            if (!login.isEmpty() && (login.equalsIgnoreCase(text(attributes, "email")) || login.equals(text(attributes, "mobile")))) {
+            if (!login.replace("+", "").isEmpty() && (login.equalsIgnoreCase(text(attributes, "email"))
+                    || login.replace("+", "").equals(text(attributes, "mobile").replace("+", "")))) {
                 return text(customer, "id");
             }
         }
@@ -788,7 +826,7 @@ public final class OrderingApi implements HttpHandler {
         }
         JsonObject attributes = new JsonObject();
         merge(attributes, request.body, CUSTOMER_FIELDS);
-        attributes.addProperty("account-type", guest ? "guest" : "registered");
+        attributes.addProperty("account-type", guest ? "guest" : "full");
         attributes.addProperty("provider", "email");
         attributes.addProperty("status", "unverified");
         String id = newId();
@@ -953,10 +991,12 @@ public final class OrderingApi implements HttpHandler {
 
     // Loyalty
 
+    /** The points collected less those taken (each transaction's points are positive, as the app shows them). */
     private int points(String customer) {
         int points = 0;
         for (JsonObject transaction : owned("loyalty-transactions", customer)) {
-            points += (int) number(attributes(transaction), "points");
+            int amount = (int) number(attributes(transaction), "points");
+            points += text(attributes(transaction), "type").equals("collection") ? amount : -amount;
         }
         return points;
     }
@@ -1014,7 +1054,7 @@ public final class OrderingApi implements HttpHandler {
         if (points <= 0 || points > points(customer)) {
             throw new Failure(422, "Not enough points.");
         }
-        addPoints(customer, -points, "redeem", "pos");
+        addPoints(customer, points, "redemption", "pos");
         JsonObject attributes = new JsonObject();
         attributes.addProperty("points", points);
         attributes.addProperty("value", money(points / number(settings.getAsJsonObject("loyalty"), "conversion-rate")));
@@ -1087,9 +1127,10 @@ public final class OrderingApi implements HttpHandler {
     }
 
     /**
-     * Prices a cart as the app sends it: each item at its menu price plus its modifiers' prices,
-     * times its quantity; the delivery charge for "deliver"; the discount of the campaign or coupon
-     * code; VAT at the concept's rate.
+     * Prices a cart as the app sends it: each item at its menu price, or its chosen size's price (a
+     * size is priced as the whole item), plus its other modifiers' prices, times its quantity (a line
+     * of none is left out); the delivery charge for "deliver"; the discount of the campaign or coupon
+     * code; VAT at the concept's rate. Each line answers its item's own price and its unit's total.
      */
     private JsonObject quote(JsonObject cart) {
         JsonObject concept = attributes(table("concepts").values().iterator().next());
@@ -1102,22 +1143,25 @@ public final class OrderingApi implements HttpHandler {
         }
         for (JsonElement element : items) {
             JsonObject line = element.getAsJsonObject();
+            if (line.has("quantity") && number(line, "quantity") <= 0) {
+                continue;
+            }
             JsonObject item = find("items", text(line, "id"));
             JsonObject itemAttributes = attributes(item);
             if (number(itemAttributes, "enabled") != 1) {
                 throw new Failure(422, text(itemAttributes, "name") + " is not available.");
             }
             int quantity = Math.max(1, (int) number(line, "quantity"));
-            double unit = price(itemAttributes, text(cart, "location"));
+            double price = price(itemAttributes, text(cart, "location"));
+            double unit = price;
             JsonArray modifiers = new JsonArray();
             if (line.has("modifiers")) {
                 for (JsonElement modifierLine : line.getAsJsonArray("modifiers")) {
                     JsonObject chosen = modifierLine.getAsJsonObject();
                     JsonObject modifier = find("modifiers", text(chosen, "id"));
                     int modifierQuantity = Math.max(1, (int) number(chosen, "quantity"));
-                    if (text(attributes(find("modifier-groups", text(attributes(modifier), "modifier-group-id"))), "type").equals("sizes")) {
-                        // A size's price is the item's price: it takes the place of the item's own.
-                        unit += number(attributes(modifier), "price") - price(itemAttributes, text(cart, "location"));
+                    if (isSize(modifier)) {
+                        unit += price(attributes(modifier), text(cart, "location")) - price;
                     } else {
                         unit += number(attributes(modifier), "price") * modifierQuantity;
                     }
@@ -1130,11 +1174,11 @@ public final class OrderingApi implements HttpHandler {
             double total = money(unit * quantity);
             JsonObject priced = show(item);
             JsonObject attributes = attributes(priced);
-            attributes.addProperty("price", money(unit));
+            attributes.addProperty("price", money(price));
             attributes.addProperty("quantity", quantity);
             attributes.addProperty("is-promotion", promotion);
             attributes.addProperty("notes", text(line, "notes"));
-            priced.addProperty("total", total);
+            priced.addProperty("total", money(unit));
             priced.add("order-modifiers", modifiers);
             priced.add("ingredients", line.has("ingredients") ? line.get("ingredients") : new JsonArray());
             lines.add(priced);
@@ -1178,6 +1222,12 @@ public final class OrderingApi implements HttpHandler {
         JsonObject rules = settings.getAsJsonObject("loyalty");
         quote.addProperty("loyalty-points-earnable", (int) ((subtotal - discount) * number(rules, "points-per-currency-unit")));
         return quote;
+    }
+
+    /** Whether the modifier is one of its item's sizes (its group is the sizes group). */
+    private boolean isSize(JsonObject modifier) {
+        JsonObject group = attributes(find("modifier-groups", text(attributes(modifier), "modifier-group-id")));
+        return text(group, "code").equalsIgnoreCase("sizes") || text(group, "type").equalsIgnoreCase("sizes");
     }
 
     /** The item's price at the location, where it has one, else its own price. */
@@ -1264,7 +1314,7 @@ public final class OrderingApi implements HttpHandler {
         order.add("statuses", new JsonArray());
         table("orders").put(id, order);
         setStatus(order, 2);
-        addPoints(customer, quote.get("loyalty-points-earnable").getAsInt(), "earn", id);
+        addPoints(customer, quote.get("loyalty-points-earnable").getAsInt(), "collection", id);
         return order(order, "items");
     }
 
@@ -1382,8 +1432,8 @@ public final class OrderingApi implements HttpHandler {
         String customer = text(order, "customer");
         for (JsonObject transaction : owned("loyalty-transactions", customer)) {
             JsonObject earned = attributes(transaction);
-            if (text(earned, "type").equals("earn") && text(earned, "reference").equals(text(order, "id"))) {
-                addPoints(customer, -(int) number(earned, "points"), "reverse", text(order, "id"));
+            if (text(earned, "type").equals("collection") && text(earned, "reference").equals(text(order, "id"))) {
+                addPoints(customer, (int) number(earned, "points"), "reversal", text(order, "id"));
             }
         }
         return order(order, "");
@@ -1515,6 +1565,11 @@ public final class OrderingApi implements HttpHandler {
         // A billing service: the payment is never taken here, so the answer and the order stay unpaid.
         attributes.addProperty("status", "unpaid");
         String id = newId();
+        if (request.param(1).equals("money-hash") && PeldalioPayments.current() != null) {
+            // The payment SDK's intent is opened at its service, which the SDK then asks for it.
+            id = PeldalioPayments.current().createPaymentIntent(number(request.body, "amount"),
+                    text(attributes(table("concepts").values().iterator().next()), "currency-code"), "CARD", "GOOGLE_PAY");
+        }
         attributes.addProperty("token", "tok_" + id);
         attributes.addProperty("secret", UUID.randomUUID().toString());
         // The card components' payment session, under the names that the invoice's reader takes.

@@ -104,11 +104,15 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         view.updateCartContents(ArrayList(menuItemsList), rewardItems, true, false)
     }
 
-    /** The unit price of an item with its chosen modifiers and ingredients, times quantity when it is not -1. */
+    /**
+     * The unit price of an item with its chosen size (whose price is the item's), modifiers and
+     * ingredients, times quantity when it is not -1.
+     */
     fun calculateItemPrice(item: MenuItem, quantity: Int): Double {
         val priceKey = AppPrefs.getStoreId()
         var unit = if (item.total != 0.0) item.total else item.getPrice(priceKey)
         if (item.total == 0.0) {
+            item.sizes.modifierItems.firstOrNull { it.attributes.isSelected }?.let { unit = it.attributes.getPrice(priceKey) }
             for (group in item.modifierGroups) {
                 for (modifier in group.modifierItems) {
                     if (modifier.attributes.isSelected) {
@@ -163,8 +167,8 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                 override fun onError(error: Any?) {
                     if (pricing != pricings && !apply) return
                     if (apply) {
+                        // The last quote's totals stay.
                         view.showCouponError(errorMessage(error))
-                        cartTotal = calculateSubtotal()
                         refreshCharges()
                         dismissLoading(keepDialogs)
                         return
@@ -183,14 +187,13 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
         }
     }
 
-    /** The quote's totals are kept, its delivery charge and VAT listed as charges, and shown. */
+    /** The quote's totals are kept, its delivery charge and VAT listed as charges, and shown with its discount and loyalty amount. */
     fun updateTotals(isLogged: Boolean, response: OrderData, loyaltyAmount: Double) {
-        cartTotal = response.total
         discount = response.discount
         charges = ArrayList(response.charges)
         addCharge("delivery_charge", "Delivery charge", response.deliverCharge)
         addCharge("vat", "VAT", response.vatAmount)
-        refreshCharges()
+        view.showTotals(isLogged, response.subtotal + response.deliverCharge, response.discountDisplay, response.total, charges, loyaltyAmount)
     }
 
     /** The quote priced the coupon without an item line of its own: the applied coupon is shown. */
@@ -430,7 +433,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             else -> "pickup"
         }
 
-        /** The cart's items as the ordering API takes them: id, quantity, promotion, notes and chosen modifiers. */
+        /** The cart's items as the ordering API takes them: id, quantity, promotion, notes and chosen size and modifiers. */
         @JvmStatic
         fun itemLines(items: List<MenuItem>): JsonArray {
             val lines = JsonArray()
@@ -441,7 +444,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                 line.addProperty("is-promotion", item.isPromo)
                 line.addProperty("notes", item.attributes.notes)
                 val modifiers = JsonArray()
-                for (group in item.modifierGroups) {
+                for (group in listOf(item.sizes) + item.modifierGroups) {
                     for (modifier in group.modifierItems) {
                         if (!modifier.attributes.isSelected) continue
                         val chosen = JsonObject()

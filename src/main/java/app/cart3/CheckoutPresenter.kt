@@ -714,6 +714,13 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
      * and the order is then sent to the ordering API (see CheckoutStarter).
      */
     fun placeOrder() {
+        // As the place order click of app.payment.checkout.PaymentClickListener: without a payment
+        // method (unless points pay the whole total) the customer is asked for one.
+        if (!(pointsToRedeem > 0 && totalPrice <= 0.0) && AppPrefs.getInstance().getOrderPayment() === PaymentType.NONE) {
+            android.widget.Toast.makeText(view, AppPrefs.getInstance().translate("select_payment_method"), android.widget.Toast.LENGTH_SHORT).show()
+            (view as CheckoutView?)!!.showProgress()
+            return
+        }
         (view as CheckoutView?)!!.showProgress()
         recalculateInBackground(true, store ?: AppPrefs.getInstance().getStore(), couponCode ?: "", pointsToRedeem, true)
     }
@@ -776,7 +783,7 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
 
     /**
      * The card payment sheet's answer: a paid payment is confirmed for the order; anything else
-     * (cancelled, failed, unpaid) stops the progress and says the payment did not go through.
+     * (cancelled, failed, unpaid) gives the place order button back and says the payment did not go through.
      */
     fun onPaymentSheetResult(result: com.peldalio.sdk.android.model.IntentDetails?) {
         val status = result?.paymentStatus?.status
@@ -785,7 +792,8 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
             confirmCharge(transactionId, true)
             return
         }
-        (view as CheckoutView?)!!.hideProgress()
+        // As the payment screen's other failures do, the place order button is given back.
+        (view as CheckoutView?)!!.showProgress()
         (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
 
@@ -810,29 +818,12 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         AppPrefs.getInstance().clearCart()
     }
 
-    /** Asks the loyalty provider to send its one-time code to phone for the Mukafa'a account number. */
+    /**
+     * The Mukafa'a step of the payment screen (its PlaceOrderClickListener): the phone or loyalty
+     * number typed there is checked, then the provider's code screen opens for the amount (request 100).
+     */
     fun requestMukafaaOtp(phone: String, loyaltyNumber: String) {
-        val checkoutView = view as CheckoutView?
-        if (phone.isEmpty() || loyaltyNumber.isEmpty()) {
-            checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("fill_all_fields", "Please fill all fields"))
-            return
-        }
-        checkoutView?.showProgress()
-        val client = ApiClient.getInstance()
-        val body = JsonObject().apply {
-            addProperty("mobile", phone)
-            addProperty("loyalty-number", loyaltyNumber)
-        }
-        client.enqueue(client.create(MukafaaApi::class.java).requestOtp(client.headers(), body), object : app.solo.util.ResponseCallback {
-            override fun onSuccess(response: Any?) {
-                checkoutView?.hideProgress()
-            }
-
-            override fun onError(error: Any?) {
-                checkoutView?.hideProgress()
-                checkoutView?.showError(AppPrefs.getInstance().translateOrDefault("something_went_wrong", "Something went wrong"))
-            }
-        })
+        com.ixravel.payment.views.PlaceOrderClickListener(view as com.ixravel.payment.views.PaymentActivity, 1).onClick(null)
     }
 
     /** The card token from the payment form is charged for the order, as a confirmed charge. */

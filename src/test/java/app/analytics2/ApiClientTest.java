@@ -159,7 +159,7 @@ public class ApiClientTest {
         items.add(burger);
         order.add("items", items);
         OrderDetails placed = OrderDetails.parse(ok(((app.api.OrderApi) client.service).createOrder(client.headers(), order)).getJSONObject("data"));
-        // Two burgers in the large size at 2.75 (a size's price is the item's), and the concept's delivery charge of 0.5.
+        // Two burgers at the large size's price of 2.75 (a size is priced as the whole item), and the concept's delivery charge of 0.5.
         assertEquals(5.5, placed.getSubtotal(), 0.0001);
         assertEquals(6.0, placed.getTotal(), 0.0001);
         assertEquals(OrderStatusType.POSTED.getValue(), placed.getOrderStatus().getSequence());

@@ -2,7 +2,10 @@ package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +21,15 @@ import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.combo.ComboMealActivity;
+import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
+import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
@@ -35,6 +41,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -44,6 +51,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.AppPrefs;
+import app.loyalty.ui.DeferredAction;
+import app.newmenu.ordertype.NewMenuClickListener;
 import app.glide.visibility.CardItemHolder;
 import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
@@ -113,6 +122,10 @@ public class MenuJobTest {
         assertEquals("KD 3.250", price(item));
         item.getBinding().addToCartButton.performClick();
 
+        // The cart's expiry (the concept's 30 minutes) is scheduled.
+        ShadowAlarmManager.ScheduledAlarm expiry = shadowOf((AlarmManager) run.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(expiry);
+        assertEquals(CartExpiryBroadcastReceiver.class.getName(), shadowOf(expiry.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(1, CartStore.cartItems.size());
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
@@ -213,6 +226,21 @@ public class MenuJobTest {
         assertEquals(List.of("1000", "1001", "1002", "1003"), rewards);
         assertEquals(View.VISIBLE, menu.getBinding().rewardsView.getVisibility());
         assertEquals(View.VISIBLE, menu.getBinding().rewardsLayout.getVisibility());
+    }
+
+    @Test
+    public void theMenusBranchCartAndItemLinksOpenTheirScreens() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+
+        new NewMenuClickListener(menu, 1).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
+        new NewMenuClickListener(menu, 3).onClick(menu.requireView());
+        assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class));
+        new DeferredAction(menu, main, "101", "1002", 1).run();
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Lemonade") != null);
     }
 
     @Test
