@@ -77,6 +77,6 @@ public class MainNavigationGraphTest {
         assertEquals("com.ixravel.menu.views.MenuItemFragment", target(R.id.favoritesListFragment, R.id.itemDetailsFragment));
         assertEquals("com.ixravel.history.views.OrderFragment", target(R.id.ordersFragment, R.id.action_ordersFragment_to_orderViewFragment));
         // The menu's rewards row: "See All".
-        assertEquals("com.ixravel.rewards.view.RewardsFragment", target(R.id.navigation_new_menu, R.id.nav_search_module_graph));
+        assertEquals("com.ixravel.rewards.view.RewardsFragment", target(R.id.categoryFragment, R.id.nav_search_module_graph));
     }
 }

@@ -249,7 +249,9 @@ public class MenuJobTest {
         run.waitFor("the loyalty", () -> UserSession.getInstance().getLoyalty() != null
                 && UserSession.getInstance().getLoyalty().getAttributes().getCurrentBalance() == 250);
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuFragment menu = openMenu(main, home(main));
+        tap(text(home(main).requireView(), "Burgers"));
+        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
+        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
 
         run.waitFor("the menu's rewards", () -> menu.requireCategoryAdapter().getItems().size() == 4);
         List<String> rewards = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -82,6 +81,6 @@ public class OrderTypeJobTest {
         assertEquals(OrderTypeActivity.class.getName(), AppRun.screen(next));
 
         OrderTypeActivity screen = run.open(OrderTypeActivity.class, next);
-        assertNotNull(MenuJobTest.text(screen.tabLayout, "pickup"));
+        assertEquals(3, screen.tabLayout.getTabCount());
     }
 }
