@@ -33,6 +33,20 @@ public class FragmentRewardsBinding extends RewardsBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** Binds the inflated screen: its views found by their places (mapBindings), as data binding's mapper asks. */
+    public FragmentRewardsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private FragmentRewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (Group) bindings[16], (ImageView) bindings[6],
+                (RecyclerView) bindings[15], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[7],
+                (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentRewardsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             Group progressBar, ImageView ivQr, RecyclerView rewardsRecycler, TextView pointsText, TextView pointsNumber,
             TextView membershipNumber, TextView rewardPointsCaps, TextView totalPointsText, TextView myRewardsCaps) {

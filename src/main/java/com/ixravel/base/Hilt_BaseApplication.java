@@ -9,10 +9,10 @@ import app.base.RewardsViewModelComponent;
 
 /**
  * Hilt's base for BaseApplication, written by hand since no annotation processor runs here: the
- * application is its own component holder. It holds the application component and builds each
- * Hilt activity's component from it.
+ * application is its own component holder (Hilt's entry points reach the application component
+ * through it). It holds the application component and builds each Hilt activity's component from it.
  */
-public abstract class Hilt_BaseApplication extends Application implements dagger.hilt.android.internal.managers.b_2.Factory {
+public abstract class Hilt_BaseApplication extends Application implements dagger.hilt.android.internal.managers.b_2.Factory, rb.b_2 {
     private boolean injected = false;
     private ApplicationComponentImpl component;
 
@@ -29,6 +29,11 @@ public abstract class Hilt_BaseApplication extends Application implements dagger
             component = new ApplicationComponentImpl(new je.j(this));
         }
         return component;
+    }
+
+    @Override
+    public final Object a1() {
+        return applicationComponent();
     }
 
     @Override
