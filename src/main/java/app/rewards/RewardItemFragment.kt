@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import app.cart.AppPrefs
 import app.glide.visibility.ImageLoadVisibilityListener
 import app.tasks.ActionClickListener
@@ -16,8 +15,6 @@ import com.google.android.material.button.MaterialButton
 import com.ixravel.R
 import com.ixravel.rewards.view.RewardsFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * A reward of the rewards screen: its picture, name, description and points, with closing and
@@ -56,9 +53,10 @@ class RewardItemFragment(val item: MenuItem? = null, val onClose: () -> Unit = {
         Glide.with(this).load(reward.attributes.image).listener(ImageLoadVisibilityListener(8, this)).into(binding.image)
 
         binding.closeButton.setOnClickListener(ActionClickListener(this, 24))
+        // The rebuild reads the menu database (the app allows its queries on the main thread) and
+        // redraws the rewards list, so it runs here, on the click's thread.
         binding.addButton.setOnClickListener {
-            val rewards = parentFragment as RewardsFragment
-            rewards.lifecycleScope.launch(Dispatchers.IO) { RewardSelectionTask(rewards, 1).invoke() }
+            RewardSelectionTask(parentFragment as RewardsFragment, 1).invoke()
             onClose()
         }
     }

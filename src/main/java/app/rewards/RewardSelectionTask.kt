@@ -119,7 +119,7 @@ class RewardSelectionTask(val rewardsFragment: RewardsFragment, val mode: Int) :
                             // store-specific exclusions of this group
                             val modifItemRequests = Observable.fromArray(modifReqs[modifs.id]!!)
                                 .map(CallbackAdapter(ModifierFilter(8, store), 12))
-                                .flatMapStream { CallbackAdapter(Invokable2(12), 13).apply(it) as java.util.stream.Stream<Any> }
+                                .flatMap { CallbackAdapter(Invokable2(12), 13).apply(it) as Observable<Any> }
                                 .map(MappingFunction(16))
                                 .toList().blockingGet()
                             // Store exclusions are added to the reference exclusions, so an item
