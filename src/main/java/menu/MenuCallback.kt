@@ -41,9 +41,5 @@ class MenuCallback(val presenter: MenuPresenter, val kind: Int) : ResponseCallba
         if (kind == 2) {
             (presenter.view as MenuView).showError(ErrorHandler.getErrorMessage(error, "", ""))
         }
-        // Without a new balance the row keeps the one it has, and its rewards are asked for all the same.
-        if (kind == 3) {
-            presenter.loadRewardItems()
-        }
     }
 }

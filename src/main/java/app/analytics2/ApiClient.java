@@ -107,9 +107,22 @@ public class ApiClient {
     private static Retrofit retrofit(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .client(client)
+                .client(client.newBuilder().addInterceptor(ApiClient::withToken).build())
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
                 .build();
+    }
+
+    /**
+     * The signed-in customer's token on a call that names none (the menu's loyalty balance, whose
+     * service, made from {@link #retrofit}, takes no headers).
+     */
+    private static okhttp3.Response withToken(Interceptor.Chain chain) throws IOException {
+        okhttp3.Request request = chain.request();
+        String token = instance == null ? "" : instance.token;
+        if (token.isEmpty() || request.header("Authorization") != null) {
+            return chain.proceed(request);
+        }
+        return chain.proceed(request.newBuilder().header("Authorization", "Bearer " + token).build());
     }
 
     /** Sets the application key that the client's own calls send. */
