@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixravel.AppRun;
+import com.ixravel.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -150,7 +151,14 @@ public class LoyaltyJobTest {
 
     @Test
     public void theCustomersOwnQrCodeIsOfferedOnceTheLoyaltyLoads() throws Exception {
-        LoyaltyActivity screen = openWith600Points();
+        // The loyalty screen, opened from the main screen's side menu.
+        run.signIn();
+        order();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        main.getBinding().getSideMenu().getLoyaltyText().performClick();
+        Intent next = run.nextScreen();
+        assertEquals(LoyaltyActivity.class.getName(), AppRun.screen(next));
+        LoyaltyActivity screen = run.open(LoyaltyActivity.class, next);
         run.waitFor("the QR button", () -> screen.qrImageToolbar.getVisibility() == View.VISIBLE);
         screen.qrImageToolbar.performClick();
         run.waitFor("the customer's QR dialog", () -> screen.navigator != null && screen.navigator.getView() != null);
