@@ -38,8 +38,9 @@ public final class AppManager {
         return AppPrefs.getInstance().translate(key);
     }
 
-    /** Adds a reward, bought with points, to the cart. */
+    /** Adds a reward, bought with points, to the cart; the rewards screen's cards show it as chosen. */
     public void addToCart(MenuItem reward) {
         AppPrefs.getInstance().addRewardMenuItem(reward);
+        AppPrefs.getInstance().setRewardItems(AppPrefs.getInstance().getRewardMenuItems());
     }
 }

@@ -2151,12 +2151,18 @@ public final class AppPrefs {
         setFavoriteMenuItem(menuItem);
     }
 
+    /**
+     * The rewards chosen on the rewards screen, which its cards count and keep from being chosen
+     * again; the cart screen clears them when it opens. Kept apart from the cart's own rewards
+     * (RewardMenuItems), which the cart shows.
+     */
     public ArrayList<MenuItem> getRewardItems() {
-        return getRewardMenuItems();
+        String itemsJson = ((SharedPreferences) this.prefs).getString("RewardItems", null);
+        return itemsJson == null ? new ArrayList<>() : GsonProvider.getGson().fromJson(itemsJson, new MenuItemListBackupToken().getType());
     }
 
     public void setRewardItems(ArrayList items) {
-        setRewardMenuItems(items);
+        androidx.compose.ui.semantics.a_2.u((SharedPreferences) this.prefs, "RewardItems", new Gson().toJson(items));
     }
 
     public Set getFavoriteIds() {

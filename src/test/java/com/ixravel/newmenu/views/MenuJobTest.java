@@ -2,11 +2,14 @@ package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.popup.PopupFragment;
+import com.ixravel.rewards.view.RewardsFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
@@ -247,25 +251,49 @@ public class MenuJobTest {
 
     @Test
     public void aCustomerWithPointsSeesTheRewardsRowOnTheMenu() throws Exception {
-        run.signIn();
-        // Ten burgers at 2.500 KD earn 250 points; the loyalty card loads the balance into the session.
-        OrderJobTest.send("POST", "/orders", "{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1000\", \"quantity\": 10}]}");
-        run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
-        run.waitFor("the loyalty", () -> UserSession.getInstance().getLoyalty() != null
-                && UserSession.getInstance().getLoyalty().getAttributes().getCurrentBalance() == 250);
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        tap(text(home(main).requireView(), "Burgers"));
-        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
-        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
-
-        run.waitFor("the menu's rewards", () -> menu.requireCategoryAdapter().getItems().size() == 4);
-        List<String> rewards = new ArrayList<>();
-        for (Object reward : menu.requireCategoryAdapter().getItems()) {
-            rewards.add(((MenuItem) reward).getId());
-        }
-        assertEquals(List.of("1000", "1001", "1002", "1003"), rewards);
+        NewMenuFragment menu = menuWithRewards();
+        assertEquals(List.of("1000", "1001", "1002", "1003"), ids(menu.requireCategoryAdapter().getItems()));
         assertEquals(View.VISIBLE, menu.getBinding().rewardsView.getVisibility());
         assertEquals(View.VISIBLE, menu.getBinding().rewardsLayout.getVisibility());
+    }
+
+    @Test
+    public void aRewardChosenFromTheRowsSeeAllIsRedeemedIntoTheBagAndAnotherTakesItsPlaceOnlyWhenChanged() throws Exception {
+        RewardsFragment rewards = openRewards();
+        assertEquals("250", rewards.requireBinding().pointsNumber.getText().toString());
+        tap(text(rewards.requireView(), "Classic Burger"));
+        run.waitFor("the reward's dialog", () -> rewards.getItemDialog() != null && rewards.getItemDialog().getView() != null);
+        rewards.getItemDialog().binding.getAddButton().performClick();
+        assertEquals(List.of("1000"), ids(AppPrefs.getInstance().getRewardMenuItems()));
+        TextView count = rewards.requireBinding().rewardsRecycler.getChildAt(0).findViewById(R.id.tvQuantity);
+        run.waitFor("the reward's count on its card", () -> count.isShown() && count.getText().toString().equals("1"));
+
+        // The reward in the bag is not chosen again; another one asks first, and KEEP leaves the bag as it is.
+        Object redeemed = rewards.getItemDialog();
+        tap(text(rewards.requireView(), "Classic Burger"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(redeemed, rewards.getItemDialog());
+        assertNull(rewards.getItemListener());
+        View question = askAgain(rewards, null);
+        assertEquals("Only one reward can be redeemed per order. Change it for this one?",
+                ((TextView) question.findViewById(R.id.conflictMessage)).getText().toString());
+        question.findViewById(R.id.conflictKeepButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(redeemed, rewards.getItemDialog());
+        assertEquals(List.of("1000"), ids(AppPrefs.getInstance().getRewardMenuItems()));
+
+        askAgain(rewards, rewards.getItemListener()).findViewById(R.id.conflictChangeButton).performClick();
+        run.waitFor("the new reward's dialog", () -> rewards.getItemDialog() != redeemed && rewards.getItemDialog().getView() != null);
+        rewards.getItemDialog().binding.getAddButton().performClick();
+        assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
+
+        // Back on the menu, its cart link: the cart shows the reward.
+        FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
+        rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null && find(screens, NewMenuFragment.class).isResumed());
+        new NewMenuClickListener(find(screens, NewMenuFragment.class), 3).onClick(find(screens, NewMenuFragment.class).requireView());
+        CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+        run.waitFor("the reward in the cart", () -> text(cart.getBinding().content.rewardList, "Chicken Burger") != null);
     }
 
     @Test
@@ -330,6 +358,48 @@ public class MenuJobTest {
         run.waitFor("the home's categories", () -> home.getMenuAdapter() != null
                 && home.getMenuAdapter().categories.size() == 2 && text(home.requireView(), "Burgers") != null);
         return home;
+    }
+
+    /** A customer with 250 points (ten burgers ordered, the loyalty screen seen) on the menu, its rewards row filled. */
+    private NewMenuFragment menuWithRewards() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/orders", "{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1000\", \"quantity\": 10}]}");
+        run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
+        run.waitFor("the loyalty", () -> UserSession.getInstance().getLoyalty() != null
+                && UserSession.getInstance().getLoyalty().getAttributes().getCurrentBalance() == 250);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        tap(text(home(main).requireView(), "Burgers"));
+        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
+        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
+        run.waitFor("the menu's rewards", () -> menu.requireCategoryAdapter().getItems().size() == 4);
+        return menu;
+    }
+
+    /** The rewards row's See All: the rewards screen with the rewards that the points buy. */
+    private RewardsFragment openRewards() throws Exception {
+        NewMenuFragment menu = menuWithRewards();
+        menu.getBinding().rewardsSeeAll.performClick();
+        FragmentManager screens = menu.requireActivity().getSupportFragmentManager();
+        run.waitFor("the rewards screen", () -> find(screens, RewardsFragment.class) != null
+                && find(screens, RewardsFragment.class).getAdapter().getItemCount() == 4
+                && text(find(screens, RewardsFragment.class).requireView(), "Chicken Burger") != null);
+        return find(screens, RewardsFragment.class);
+    }
+
+    /** Taps the second reward while one is in the bag: the one-reward question (a new one, not the last). */
+    private View askAgain(RewardsFragment rewards, Object last) {
+        tap(text(rewards.requireView(), "Chicken Burger"));
+        run.waitFor("the one-reward question", () -> rewards.getItemListener() != null && rewards.getItemListener() != last
+                && rewards.getItemListener().getView() != null);
+        return rewards.getItemListener().requireView();
+    }
+
+    private static List<String> ids(List<?> items) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : items) {
+            ids.add(((MenuItem) item).getId());
+        }
+        return ids;
     }
 
     /** Taps the home's first category: the menu opens and shows every category's items. */
