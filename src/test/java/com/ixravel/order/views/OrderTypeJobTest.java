@@ -3,10 +3,13 @@ package com.ixravel.order.views;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixravel.AppRun;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.OrderType;
@@ -30,6 +33,8 @@ public class OrderTypeJobTest {
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
         run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
         OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        // The location asked for before a checkout: the order type screen shows no cart button.
+        assertEquals(View.GONE, main.getBinding().getToolbar().getCartButton().getVisibility());
 
         screen.binding.pickupButton.performClick();
         run.waitFor("the branches", () -> MenuJobTest.text(screen.binding.storeRecycler, "Salmiya") != null
@@ -37,6 +42,33 @@ public class OrderTypeJobTest {
         MenuJobTest.tap(MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City"));
         screen.binding.continueButton.performClick();
 
+        run.waitFor("the chosen branch", () -> AppPrefs.getInstance().getSelectedStore() != null);
+        assertEquals("11", AppPrefs.getInstance().getSelectedStore().getId());
+        assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
+    }
+
+    @Test
+    public void theHomesOrderTypeChoiceOpensTheOrderTypeScreenForDeliveryOrPickup() {
+        run.signIn();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        run.waitFor("the home", () -> MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the home's categories", () -> MenuJobTest.text(home.requireView(), "Burgers") != null);
+        // No order type yet: the home asks for one, and the choice leads on as the home's order type row does
+        // (MenuHomeClickListener 11, to the order screen's navigation_address).
+        run.waitFor("the order type dialog", () -> home.getOrderTypeDialog() != null && home.getOrderTypeDialog().getView() != null);
+        home.getOrderTypeDialog().getBinding().getPickupCard().performClick();
+        Intent next = run.nextScreen();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
+        NavigationActivity navigation = run.open(NavigationActivity.class, next);
+        OrderTypeFragment screen = MenuJobTest.find(navigation.getSupportFragmentManager(), OrderTypeFragment.class);
+
+        screen.binding.deliveryButton.performClick();
+        run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+        screen.binding.pickupButton.performClick();
+        run.waitFor("the branches", () -> MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City") != null);
+        MenuJobTest.tap(MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City"));
+        screen.binding.continueButton.performClick();
         run.waitFor("the chosen branch", () -> AppPrefs.getInstance().getSelectedStore() != null);
         assertEquals("11", AppPrefs.getInstance().getSelectedStore().getId());
         assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
