@@ -749,19 +749,12 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
 
     // Search and lookups of the menu screens.
 
-    /** The items of the menu whose name holds the text, in any letter case; the screen shows them. */
+    /** Asks the menu for its items whose name holds the text; SearchResultCallback shows them. */
     public void searchItems(String text) {
         currentSearch = text;
-        menuItems.clear();
-        searchResults = menuItems;
-        String needle = text.toLowerCase(java.util.Locale.ROOT);
-        for (MenuItem item : allItems) {
-            String name = item.getAttributes().getName();
-            if (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(needle)) {
-                searchResults.add(item);
-            }
-        }
-        menuView().showSearchResults(searchResults);
+        MenuItemApi menuApi = (MenuItemApi) api().api;
+        api().enqueue(menuApi.searchMenuItems(api().headers(), MenuHelper.getMenuId(), text),
+                new SearchResultCallback(this, ComposeUtils.currentLocationId(), AppDatabase.getInstance(), text));
     }
 
     /** Whether a store is chosen for the order. */

@@ -963,14 +963,13 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         binding.categoryTabs.setBackgroundResource(2131100676)
         binding.tabsContainer.setBackgroundResource(2131100676)
 
-        // The views are set up through the presenter, then the popup, if any, shows.
-        Handler(Looper.getMainLooper()).post(MenuFragmentRefresher(this, 0))
-
         // the menu is loaded below, so the next onResume must not load it again
         skipNextResume = true
 
-        // The delay lets the view finish its first layout before the menu is loaded.
-        Handler().postDelayed({ refreshMenuContent() }, 300)
+        // The delay lets the view finish its first layout before the menu is loaded. Step 0 sets up
+        // the views, loads the menu once (a second load rebuilt the tabs, losing the category chosen
+        // on the home) and shows the popup, if any.
+        Handler().postDelayed(MenuFragmentRefresher(this, 0), 300)
 
         val isLoyaltyEnabled = LoyaltyManager.getInstance().isLoyaltyEnabled()
         val isLoyaltyPayment = AppManager.getInstance().brand.attributes.getDeliverPaymentTypes().contains(PaymentType.LOYALTY) ||

@@ -104,6 +104,32 @@ public class MenuJobTest {
     }
 
     @Test
+    public void aCategoryTappedOnTheHomeOpensTheMenuOnItsTab() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        tap(text(home(main).requireView(), "Drinks"));
+        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
+        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
+        run.waitFor("the menu's tabs", () -> text(menu.getBinding().tabLayout, "Drinks") != null);
+        // The chosen category's tab is drawn as selected.
+        assertEquals(1, menu.getSelectedTabPosition());
+        assertEquals(run.app.getColor(R.color.category_tab_selected_text), text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor());
+    }
+
+    @Test
+    public void aSearchOnTheHomeFindsAnItemThatOpens() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        home.getBinding().headerFrame.performClick();
+        home.getBinding().searchInput.setText("Lemon");
+        run.waitFor("the search's result", () -> text(home.getBinding().searchResultsList, "Lemonade") != null);
+        tap(text(home.getBinding().searchResultsList, "Lemonade"));
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Lemonade") != null);
+    }
+
+    @Test
     public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
