@@ -108,6 +108,32 @@ public class MenuJobTest {
     }
 
     @Test
+    public void aCategoryTappedOnTheHomeOpensTheMenuOnItsTab() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        tap(text(home(main).requireView(), "Drinks"));
+        run.waitFor("the menu", () -> find(main.getSupportFragmentManager(), NewMenuFragment.class) != null);
+        NewMenuFragment menu = find(main.getSupportFragmentManager(), NewMenuFragment.class);
+        run.waitFor("the menu's tabs", () -> text(menu.getBinding().tabLayout, "Drinks") != null);
+        // The chosen category's tab is drawn as selected.
+        assertEquals(1, menu.getSelectedTabPosition());
+        assertEquals(run.app.getColor(R.color.category_tab_selected_text), text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor());
+    }
+
+    @Test
+    public void aSearchOnTheHomeFindsAnItemThatOpens() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        home.getBinding().headerFrame.performClick();
+        home.getBinding().searchInput.setText("Lemon");
+        run.waitFor("the search's result", () -> text(home.getBinding().searchResultsList, "Lemonade") != null);
+        tap(text(home.getBinding().searchResultsList, "Lemonade"));
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Lemonade") != null);
+    }
+
+    @Test
     public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
@@ -234,6 +260,42 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("1000", "1002"), parts);
+    }
+
+    @Test
+    public void aLargeComboMealsRebuiltStepsLeadToTheBag() {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        ((RecyclerView) card(menu, "Classic Burger").itemView.getParent()).scrollToPosition(2);
+        run.waitFor("the meal's card", () -> text(menu.requireView(), "Burger Meal") != null);
+        tap(text(menu.requireView(), "Burger Meal"));
+        ComboMealActivity combo = run.open(ComboMealActivity.class, run.nextScreen());
+        ViewPager2 steps = combo.binding.viewPager;
+        run.waitFor("the meal's sizes", () -> text(combo.binding.getRoot(), "Large meal") != null);
+        // The large meal's own components make the steps anew; the screen draws them before the next tap.
+        tap(text(combo.binding.getRoot(), "Large meal"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int step = 1; step <= 3; step++) {
+            combo.binding.next.performClick();
+            int shown = step;
+            run.waitFor("step " + step, () -> steps.getCurrentItem() == shown && (shown == 3
+                    ? text(combo.binding.getRoot(), "REVIEW ORDER") != null : combo.presenter.componentsByIndex.containsKey(shown - 1)));
+        }
+        combo.binding.addToCart.performClick();
+
+        run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
+        MenuItem meal = CartStore.cartItems.get(0);
+        assertEquals(List.of("407"), chosen(meal));
+        List<String> parts = new ArrayList<>();
+        for (MenuItemComponents component : meal.combo.get(1).components) {
+            for (ComponentModifierItem part : component.items) {
+                if (part.selected) {
+                    parts.add(part.id);
+                }
+            }
+        }
+        assertEquals(List.of("31", "41"), parts);
     }
 
     @Test
