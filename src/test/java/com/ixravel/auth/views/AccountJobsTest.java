@@ -177,6 +177,16 @@ public class AccountJobsTest {
         assertEquals(AppPrefs.getInstance().translate("phone_number_required"), signIn.getBinding().getInfoText().getText().toString());
     }
 
+    @Test
+    public void anEmptyPasswordIsRefusedOnTheSideMenusForm() {
+        SignInFragment signIn = signInFromTheSideMenu();
+        signIn.getBinding().getPhoneInput().setText("50000001");
+        signIn.getBinding().getSignInButton().performClick();
+
+        assertEquals(View.VISIBLE, signIn.getBinding().getWarningText().getVisibility());
+        assertEquals(AppPrefs.getInstance().translate("password_required"), signIn.getBinding().getWarningText().getText().toString());
+    }
+
     /** The side menu's sign-in screen, on its sign-in tab. */
     private SignInFragment signInFromTheSideMenu() {
         run.startFromSplash();

@@ -72,7 +72,12 @@ public final class AuthPresenter {
         c = "";
         LoginView view = view();
         boolean valid = check(withoutDialCode(countryIndex, username).isEmpty(), AppPrefs.getInstance().translate(countryIndex < 0 ? "email_required" : "phone_number_required"), view::showInfo);
-        valid &= check(password.isEmpty(), AppPrefs.getInstance().translate("password_required"), view::navigateToRegister);
+        // The password's message: SignInActivity shows it through navigateToRegister, the side menu's
+        // form (AuthFragment, which leaves navigateToRegister empty on its sign-in tab) through showWarning.
+        valid &= check(password.isEmpty(), AppPrefs.getInstance().translate("password_required"), message -> {
+            view.navigateToRegister(message);
+            view.showWarning(message);
+        });
         if (!valid) {
             return;
         }
