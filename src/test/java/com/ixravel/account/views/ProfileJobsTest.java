@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
@@ -49,6 +51,28 @@ public class ProfileJobsTest {
         signIn.password.setText(AppRun.PASSWORD);
         signIn.signIn.performClick();
         assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+    }
+
+    @Test
+    public void aWrongCurrentPasswordShowsTheBackendsWords() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.changePassword.performClick();
+        ChangePasswordActivity screen = run.open(ChangePasswordActivity.class, run.nextScreen());
+        screen.currentPassword.setText("notmypassword");
+        screen.newPassword.setText("newsecret99");
+        screen.confirmNewPassword.setText("newsecret99");
+        screen.save.performClick();
+
+        run.waitFor("the refusal", () -> alertMessage().length() > 0);
+        assertEquals("The current password is wrong.", alertMessage());
+    }
+
+    /** The message of the alert that shows last, or "". */
+    private static String alertMessage() {
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     @Test
