@@ -45,6 +45,9 @@ public class CardComponentTest {
 
     @After
     public void tearDown() {
+        // Compose work that the test dispatched runs now: left queued when the looper is reset, it
+        // would hold Compose's main dispatcher for every later test of the run.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

@@ -38,6 +38,9 @@ class CardPaymentTest {
 
     @After
     fun tearDown() {
+        // Compose work that the test dispatched runs now: left queued when the looper is reset, it
+        // would hold Compose's main dispatcher for every later test of the run.
+        idle()
         GarvatroPayments.setPaid(false)
         backend.stop()
     }

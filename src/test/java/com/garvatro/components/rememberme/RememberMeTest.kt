@@ -90,6 +90,9 @@ class RememberMeTest {
 
     @After
     fun tearDown() {
+        // Compose work that the test dispatched runs now: left queued when the looper is reset, it
+        // would hold Compose's main dispatcher for every later test of the run.
+        shadowOf(Looper.getMainLooper()).idle()
         GarvatroPayments.setPaid(false)
         backend.stop()
     }

@@ -181,7 +181,7 @@ public class OrderJobTest {
         // The catalog marks the lemonade as an upsell item; it was not added at the upsell step.
         putInCart("1002", 1);
 
-        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
+        PaymentActivity checkout = checkoutFromTheCart();
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cashCard.performClick();
         checkout.placeOrder.performClick();
@@ -225,10 +225,17 @@ public class OrderJobTest {
         assertEquals("card", get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
                 .getAsJsonObject("attributes").get("payment-method").getAsString());
 
-        // The payment form answers a declined card as CheckoutFlowActivity.finishWithFailure does
-        // (the form itself is driven in CardPaymentTest: a composed screen here would stop the
-        // later Compose tests of the run from recomposing).
-        shadowOf(checkout).receiveResult(payment, android.app.Activity.RESULT_OK, new Intent(payment).putExtra("success", false));
+        // On the payment screen's card form the customer types a card and pays; it is declined.
+        org.robolectric.android.controller.ActivityController<CheckoutFlowActivity> screen = org.robolectric.Robolectric.buildActivity(CheckoutFlowActivity.class, payment).setup();
+        CheckoutFlowActivity form = screen.get();
+        run.waitFor("the card form", () -> ComposedForm.find(form, "pay_button") != null);
+        ComposedForm.type(form, "card_number_input", "4242424242424242");
+        ComposedForm.type(form, "expiry_date_input", "1239");
+        ComposedForm.type(form, "cvv_input", "123");
+        ComposedForm.tap(form, "pay_button");
+        run.waitFor("the form's answer", form::isFinishing);
+        shadowOf(checkout).receiveResult(payment, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        close(screen);
         assertTheDeclinedPaymentIsShown(checkout);
     }
 
@@ -238,10 +245,25 @@ public class OrderJobTest {
         Intent started = run.nextScreen();
         assertEquals("com.peldalio.sdk.android.payment.PaymentActivity", AppRun.screen(started));
 
-        // On the SDK's page for the order's intent the customer pays by card; it is declined, and
-        // the customer leaves the SDK's screen (which answers with no result).
+        // The SDK's screen shows its page for the order's intent. There the customer's card is
+        // declined, then Google Pay, which the SDK's screen opens, has no wallet on this device:
+        // she stays on the page each time, then leaves the screen.
+        @SuppressWarnings("unchecked")
+        org.robolectric.android.controller.ActivityController<androidx.activity.ComponentActivity> screen = org.robolectric.Robolectric.buildActivity(
+                (Class<androidx.activity.ComponentActivity>) Class.forName(AppRun.screen(started)), started).setup();
+        androidx.activity.ComponentActivity sdk = screen.get();
+        run.waitFor("the SDK's page", () -> SdkPage.shown(sdk) != null);
         assertEquals("FAILED", SdkPage.payByCard(started.getStringExtra("INTENT_ID")));
-        shadowOf(checkout).receiveResult(started, android.app.Activity.RESULT_CANCELED, null);
+        SdkPage.movesOn(SdkPage.shown(sdk));
+        SdkPage.chooseGooglePay(started.getStringExtra("INTENT_ID"));
+        SdkPage.movesOn(SdkPage.shown(sdk));
+        settle();
+        assertFalse(sdk.isFinishing());
+        sdk.getOnBackPressedDispatcher().onBackPressed();
+        run.waitFor("the SDK's screen to close", sdk::isFinishing);
+
+        shadowOf(checkout).receiveResult(started, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        close(screen);
         assertTheDeclinedPaymentIsShown(checkout);
     }
 
@@ -269,16 +291,45 @@ public class OrderJobTest {
         assertTheDeclinedPaymentIsShown(checkout);
     }
 
-    /** Signs in, picks the gateway that the application names, and places a card order of a burger. */
+    /**
+     * A composed screen that has answered is closed, as the system closes a finished screen: its
+     * frames stop, so none is left pending when the test ends (Compose's main dispatcher would then
+     * wait for it, and a later test's compositions would never run).
+     */
+    private static void close(org.robolectric.android.controller.ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The payment screen as the customer reaches it: the cart tab's checkout, past the upsell step. */
+    private PaymentActivity checkoutFromTheCart() {
+        com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
+                new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
+        androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager();
+        CartFragment cart = (CartFragment) screens.getPrimaryNavigationFragment();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        cart.binding.content.checkoutButton.performClick();
+        run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment
+                && ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getAdapter() != null);
+        ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.skipButton.performClick();
+        Intent payment = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
+        return run.open(PaymentActivity.class, payment);
+    }
+
+    /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
     private PaymentActivity placeACardOrderOn(String gateway) throws Exception {
         run.signIn();
+        putInCart("1000", 1, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart();
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        settle();
+        // The seed's application names checkout; the screens loaded it, and now it names this one.
         com.ixravel.solosdk.api.models.objects.Application application = AppPrefs.getInstance().getApplication();
         application.getAttributes().setPaymentGateway(gateway);
         AppPrefs.getInstance().setApplication(application);
-        putInCart("1000", 1, "Regular");
 
-        PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cardCard.performClick();
         checkout.placeOrder.performClick();
         return checkout;

@@ -56,6 +56,9 @@ class PeldalioCardRulesTest {
     @After
     fun resetConfiguration() {
         PeldaLioStore.setCardFormConfiguration(CardFormConfiguration())
+        // Compose work that the test dispatched runs now: left queued when the looper is reset, it
+        // would hold Compose's main dispatcher for every later test of the run.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -59,6 +59,11 @@ class PeldalioJobsTest {
 
     @After
     fun stop() {
+        // The SDK's settings are the process's: the app's screens run with the default ones.
+        sdk.setNativeGooglePayConfig(NativeGooglePayConfig.default())
+        // Compose work that the test dispatched runs now: left queued when the looper is reset, it
+        // would hold Compose's main dispatcher for every later test of the run.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
     }
 
