@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
@@ -52,6 +54,28 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aWrongCurrentPasswordShowsTheBackendsWords() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.changePassword.performClick();
+        ChangePasswordActivity screen = run.open(ChangePasswordActivity.class, run.nextScreen());
+        screen.currentPassword.setText("notmypassword");
+        screen.newPassword.setText("newsecret99");
+        screen.confirmNewPassword.setText("newsecret99");
+        screen.save.performClick();
+
+        run.waitFor("the refusal", () -> alertMessage().length() > 0);
+        assertEquals("The current password is wrong.", alertMessage());
+    }
+
+    /** The message of the alert that shows last, or "". */
+    private static String alertMessage() {
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
     public void theSavedCardsShowOnTheAccountAndOneIsDeleted() {
         run.signIn();
         AccountActivity account = run.open(AccountActivity.class, new Intent());
@@ -60,6 +84,11 @@ public class ProfileJobsTest {
         EditProfileActivity profile = run.open(EditProfileActivity.class, run.nextScreen());
         profile.rvSavedCards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         profile.rvSavedCards.layout(0, 0, 1080, profile.rvSavedCards.getMeasuredHeight());
+        // The account's addresses are listed there too, a row each.
+        profile.rvAddresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        profile.rvAddresses.layout(0, 0, 1080, profile.rvAddresses.getMeasuredHeight());
+        assertTrue(profile.rvAddresses.getAdapter().getItemCount() > 0);
+        assertEquals(profile.rvAddresses.getAdapter().getItemCount(), profile.rvAddresses.getChildCount());
 
         AccountDeleteSavedCardsAdapter$ViewHolderData row = (AccountDeleteSavedCardsAdapter$ViewHolderData) profile.rvSavedCards.findViewHolderForAdapterPosition(0);
         assertEquals("4242", row.number.getText().toString());
