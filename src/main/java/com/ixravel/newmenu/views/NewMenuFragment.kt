@@ -68,7 +68,7 @@ import app.menu.MenuPresenter
 import app.menu.MenuContract as MenuPresenterContract
 import app.menu.MenuView
 import app.newmenu.ordertype.AppBarOffsetListener
-import app.newmenu.ordertype.NewMenuClickListener as MenuClickListener
+import newmenu.MenuClickListener
 import app.newmenu.ordertype.MenuScrollListener
 import app.newmenu.ordertype.MenuFragmentRefresher
 import app.newmenu.ordertype.NewMenuFragmentArgs

@@ -57,7 +57,6 @@ import java.util.List;
 
 import app.cart.AppPrefs;
 import app.loyalty.ui.DeferredAction;
-import app.newmenu.ordertype.NewMenuClickListener;
 import app.glide.visibility.CardItemHolder;
 import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
@@ -349,24 +348,29 @@ public class MenuJobTest {
         rewards.getItemDialog().binding.getAddButton().performClick();
         assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
 
-        // Back on the menu, its cart link: the cart shows the reward.
+        // Back on the menu, its bag: the cart shows the reward.
         FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null && find(screens, NewMenuFragment.class).isResumed());
-        new NewMenuClickListener(find(screens, NewMenuFragment.class), 3).onClick(find(screens, NewMenuFragment.class).requireView());
+        run.waitFor("the menu's bag", () -> find(screens, NewMenuFragment.class) != null
+                && find(screens, NewMenuFragment.class).getBinding().viewBagButton.hasOnClickListeners());
+        find(screens, NewMenuFragment.class).getBinding().viewBagButton.performClick();
         CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
         run.waitFor("the reward in the cart", () -> text(cart.getBinding().content.rewardList, "Chicken Burger") != null);
     }
 
     @Test
-    public void theMenusBranchCartAndItemLinksOpenTheirScreens() {
+    public void theMenusButtonsOpenSearchTheBranchChoiceTheCartAndItemLinks() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
 
-        new NewMenuClickListener(menu, 1).onClick(menu.requireView());
+        menu.getBinding().searchButton.performClick();
+        assertEquals(View.VISIBLE, menu.getBinding().searchContainer.getVisibility());
+        menu.getBinding().clearSearchButton.performClick();
+        assertEquals(View.GONE, menu.getBinding().searchContainer.getVisibility());
+        menu.getBinding().orderTypeLayout.performClick();
         assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
-        new NewMenuClickListener(menu, 3).onClick(menu.requireView());
+        menu.getBinding().viewBagButton.performClick();
         assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class));
         new DeferredAction(menu, main, "101", "1002", 1).run();
         MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
