@@ -13,6 +13,12 @@ open class ComboContentFragment : BaseFragment() {
     open val isLastStep: Boolean
         get() = false
 
+    /** The shown step ends the loading view that Back puts up while the pager moves. */
+    override fun onResume() {
+        super.onResume()
+        (activity as? ComboMealActivity)?.toggleContentVisibility(true)
+    }
+
     open fun addToQueue() {
         val activity = activity as? ComboMealActivity ?: return
         val binding = activity.binding ?: return

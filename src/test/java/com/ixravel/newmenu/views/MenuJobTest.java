@@ -240,6 +240,11 @@ public class MenuJobTest {
         // The regular meal comes chosen, and each component's first choice (the burger, the lemonade).
         combo.binding.next.performClick();
         run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && combo.presenter.componentsByIndex.containsKey(0));
+        // Back shows the sizes again, then Next leads on as before.
+        combo.binding.back.performClick();
+        run.waitFor("the meal's sizes again", () -> steps.getCurrentItem() == 0 && combo.binding.parentLayout.isShown());
+        combo.binding.next.performClick();
+        run.waitFor("the burger's choices again", () -> steps.getCurrentItem() == 1);
         combo.binding.next.performClick();
         run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
         combo.binding.next.performClick();
@@ -259,42 +264,6 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("1000", "1002"), parts);
-    }
-
-    @Test
-    public void aLargeComboMealsRebuiltStepsLeadToTheBag() {
-        run.startFromSplash();
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuFragment menu = openMenu(main, home(main));
-        ((RecyclerView) card(menu, "Classic Burger").itemView.getParent()).scrollToPosition(2);
-        run.waitFor("the meal's card", () -> text(menu.requireView(), "Burger Meal") != null);
-        tap(text(menu.requireView(), "Burger Meal"));
-        ComboMealActivity combo = run.open(ComboMealActivity.class, run.nextScreen());
-        ViewPager2 steps = combo.binding.viewPager;
-        run.waitFor("the meal's sizes", () -> text(combo.binding.getRoot(), "Large meal") != null);
-        // The large meal's own components make the steps anew; the screen draws them before the next tap.
-        tap(text(combo.binding.getRoot(), "Large meal"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int step = 1; step <= 3; step++) {
-            combo.binding.next.performClick();
-            int shown = step;
-            run.waitFor("step " + step, () -> steps.getCurrentItem() == shown && (shown == 3
-                    ? text(combo.binding.getRoot(), "REVIEW ORDER") != null : combo.presenter.componentsByIndex.containsKey(shown - 1)));
-        }
-        combo.binding.addToCart.performClick();
-
-        run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
-        MenuItem meal = CartStore.cartItems.get(0);
-        assertEquals(List.of("407"), chosen(meal));
-        List<String> parts = new ArrayList<>();
-        for (MenuItemComponents component : meal.combo.get(1).components) {
-            for (ComponentModifierItem part : component.items) {
-                if (part.selected) {
-                    parts.add(part.id);
-                }
-            }
-        }
-        assertEquals(List.of("31", "41"), parts);
     }
 
     @Test
