@@ -136,12 +136,7 @@ public class MenuJobTest {
     public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuHomePageFragment home = home(main);
-        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
-
-        home.getBinding().popularViewAll.performClick();
-        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
-                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
+        popularItems(main);
         main.getOnBackPressedDispatcher().onBackPressed();
 
         NewMenuHomePageFragment back = home(main);
@@ -368,12 +363,7 @@ public class MenuJobTest {
     public void anItemMarkedAsFavouriteOnThePopularItemsIsKeptAndItsViewTracked() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuHomePageFragment home = home(main);
-        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
-        home.getBinding().popularViewAll.performClick();
-        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
-                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
-        View water = text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water");
+        View water = text(popularItems(main).requireView(), "Water");
         while (!(water.getParent() instanceof RecyclerView)) {
             water = (View) water.getParent();
         }
@@ -384,6 +374,16 @@ public class MenuJobTest {
         // The added favourite (MenuResponseCallback kind 6) hands the item to the tracker's executor.
         run.waitFor("the favourite", () -> AppPrefs.getInstance().getFavorites().contains("1003"));
         run.waitFor("the item's view tracked", () -> java.util.Collections.frequency(events, "view_item") == viewed + 1);
+    }
+
+    /** The home's popular "view all": the popular items' screen, its items shown. */
+    private PopularNowFragment popularItems(MainActivity main) {
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the home's item cards", () -> text(home.requireView(), "Classic Burger") != null);
+        home.getBinding().popularViewAll.performClick();
+        run.waitFor("the popular items", () -> find(main.getSupportFragmentManager(), PopularNowFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), PopularNowFragment.class).requireView(), "Water") != null);
+        return find(main.getSupportFragmentManager(), PopularNowFragment.class);
     }
 
     /** The main screen's home once it shows the menu's categories (the splash has loaded the settings). */

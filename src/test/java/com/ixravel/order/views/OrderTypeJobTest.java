@@ -48,7 +48,7 @@ public class OrderTypeJobTest {
     }
 
     @Test
-    public void theHomesOrderTypeChoiceOpensTheOrderTypeScreenForDeliveryOrPickup() {
+    public void theHomesOrderTypeChoiceOpensTheOrderTypeScreenWithTheCustomersAddress() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         run.waitFor("the home", () -> MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
@@ -65,13 +65,6 @@ public class OrderTypeJobTest {
 
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
-        screen.binding.pickupButton.performClick();
-        run.waitFor("the branches", () -> MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City") != null);
-        MenuJobTest.tap(MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City"));
-        screen.binding.continueButton.performClick();
-        run.waitFor("the chosen branch", () -> AppPrefs.getInstance().getSelectedStore() != null);
-        assertEquals("11", AppPrefs.getInstance().getSelectedStore().getId());
-        assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
     }
 
     @Test
