@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's map (the map delegate of Play services, which this device lacks): it keeps the camera and the camera idle listener; a drag moves the camera and tells the listener that the camera stopped.
+// Stand-in for the Maps SDK's map (the map delegate of Play services, which this device lacks): it keeps the camera and the camera idle listener; a drag moves the camera and tells the listener that the camera stopped; a marker added is answered with a marker.
 package mapstandin;
 
 import android.os.Binder;
@@ -12,7 +12,7 @@ import maplisteners.ListenerBinder;
 
 /**
  * The map as the map session (SessionHandler) calls it, by the map delegate's transaction codes:
- * 1 reads the camera, 99 sets the camera idle listener. It draws nothing.
+ * 1 reads the camera, 11 adds a marker, 99 sets the camera idle listener. It draws nothing.
  */
 public final class StandInMap extends Binder {
     private static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
@@ -36,6 +36,11 @@ public final class StandInMap extends Binder {
                 reply.writeNoException();
                 reply.writeInt(1);
                 camera.writeToParcel(reply, 0);
+                return true;
+            case 11:
+                // The stand-in marker (markers.MapMarker) keeps what the screen sets.
+                reply.writeNoException();
+                reply.writeStrongBinder(new Binder());
                 return true;
             case 99:
                 idleListener = ((ListenerBinder) data.readStrongBinder()).listener;

@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's map fragment (Play services, which draws the map, is not on this device): its view is blank, and the map it hands out is the stand-in map.
+// Stand-in for the Maps SDK's map fragment (Play services, which draws the map, is not on this device): its view is blank, the map it hands out is the stand-in map, and it starts the stand-in bitmap descriptor factory.
 package mapstandin;
 
 import android.os.Bundle;
@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.cart4.SessionHandler;
 import app.map.MapReadyListener;
@@ -18,6 +19,13 @@ import mapdelegates.MapDelegateProxy;
 
 public class StandInMapFragment extends SupportMapFragment {
     public final StandInMap map = new StandInMap();
+
+    /** As the Maps SDK starts with its map fragment: marker pictures can be made from then on. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BitmapDescriptorFactory.zza(new StandInBitmapDescriptors());
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
-    /** Milliseconds since the epoch of an ISO-8601 instant or a "yyyy-MM-dd HH:mm:ss" UTC time. */
+    /** Milliseconds left until an ISO-8601 instant or a "yyyy-MM-dd HH:mm:ss" UTC time, never below 0. */
     public static long parseMillis(String text) {
         return support.DateFormatter.parseTimestamp(text);
     }

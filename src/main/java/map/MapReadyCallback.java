@@ -7,6 +7,7 @@ import app.map.MapReadyListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.ixravel.order.views.AddressActivity;
+import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.places.PlacesActivity;
 
 import mapholder.MapHolder;
@@ -16,8 +17,9 @@ import ui.MapController;
 /**
  * The map ready callback of the address (kind 1), order type (kind 2) and places (kind 3) screens;
  * host is the screen. The places screen moves its camera on the Maps SDK's map itself; the other
- * two draw through the map session (SessionHandler). The address screen keeps its map session, and
- * where the camera stops the point under the pin is looked up (TaggedCallbackAdapter kind 12).
+ * two draw through the map session (SessionHandler), which they keep (the order type screen's
+ * branch markers are drawn on it). Where the address screen's camera stops the point under the pin
+ * is looked up (TaggedCallbackAdapter kind 12).
  */
 public final class MapReadyCallback implements MapReadyListener, OnMapReadyCallback {
     public final Object host;
@@ -34,6 +36,8 @@ public final class MapReadyCallback implements MapReadyListener, OnMapReadyCallb
             AddressActivity activity = (AddressActivity) host;
             activity.map = map;
             map.sendCallbackNinetyNine(new TaggedCallbackAdapter(new MapHolder(activity), 12));
+        } else if (kind == 2) {
+            ((OrderTypeActivity) host).mapController = map;
         }
     }
 

@@ -14,16 +14,19 @@ public final class DateFormatter {
     }
 
     /**
-     * Milliseconds since the epoch of an ISO-8601 instant ("2024-05-01T10:00:00Z") or of a
-     * "yyyy-MM-dd HH:mm:ss" time in UTC.
+     * Milliseconds left until an ISO-8601 instant ("2024-05-01T10:00:00Z") or a
+     * "yyyy-MM-dd HH:mm:ss" time in UTC, never below 0: the time that the QR code's countdown
+     * (OrderCountdownTimer) counts down.
      */
     public static long parseTimestamp(String text) {
+        long at;
         try {
-            return Instant.parse(text).toEpochMilli();
+            at = Instant.parse(text).toEpochMilli();
         } catch (DateTimeParseException e) {
-            return LocalDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            at = LocalDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                     .toInstant(ZoneOffset.UTC).toEpochMilli();
         }
+        return Math.max(0, at - System.currentTimeMillis());
     }
 
     /** Rethrows the errors that no caller may swallow (virtual machine errors, linkage errors). */

@@ -401,7 +401,7 @@ public final class OrderingApi implements HttpHandler {
         on("GET", "items", (api, r) -> api.items(api.filterItems(r), r));
         on("GET", "menus/([^/]+)/cdn", (api, r) -> api.menuFile(r.param(1)));
 
-        on("GET", "locations", (api, r) -> page(api.locations(r), r));
+        on("GET", "locations", (api, r) -> api.locationsWithFacilities(r));
         on("GET", "locations/([^/]+)", (api, r) -> one(api.find("locations", r.param(1))));
         on("GET", "customers/([^/]+)/addresses/([^/]+)/locations", (api, r) -> api.addressLocations(r));
         on("GET", "facilities", (api, r) -> page(new ArrayList<>(api.table("facilities").values()), r));
@@ -735,6 +735,19 @@ public final class OrderingApi implements HttpHandler {
     }
 
     // Locations
+
+    /** A page of the locations, with their facilities where the include parameter asks for them. */
+    private JsonObject locationsWithFacilities(Request request) {
+        List<JsonObject> list = locations(request);
+        JsonObject document = page(list, request);
+        JsonArray included = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject location : request.query("include", "").contains("facilities") ? list : List.<JsonObject>of()) {
+            includeAll(included, seen, "facilities", related(location, "facilities"));
+        }
+        document.add("included", included);
+        return document;
+    }
 
     private List<JsonObject> locations(Request request) {
         List<JsonObject> list = new ArrayList<>(table("locations").values());
@@ -1242,22 +1255,39 @@ public final class OrderingApi implements HttpHandler {
         return number(item, "price");
     }
 
-    /** The promotion of the cart's campaign (digital coupon) or coupon code, if any. */
+    /**
+     * The promotion of the cart's campaign (digital coupon) or coupon code, if any; a coupon that
+     * is not eligible is refused, as its list leaves it out.
+     */
     private JsonObject promotionOf(JsonObject cart) {
         String campaign = text(cart, "campaign-id");
         if (!campaign.isEmpty()) {
-            return find("promotions", related(find("digital-coupons", campaign), "promotion").get(0));
+            JsonObject coupon = find("digital-coupons", campaign);
+            if (!attributes(coupon).get("eligible").getAsBoolean()) {
+                throw new Failure(422, "The coupon " + campaign + " is not valid.");
+            }
+            return find("promotions", related(coupon, "promotion").get(0));
         }
         String code = text(cart, "coupon-code");
         if (code.isEmpty()) {
             return null;
         }
         for (JsonObject promotion : table("promotions").values()) {
-            if (code.equalsIgnoreCase(text(attributes(promotion), "code"))) {
+            if (code.equalsIgnoreCase(text(attributes(promotion), "code")) && eligible(promotion)) {
                 return promotion;
             }
         }
         throw new Failure(422, "The coupon code " + code + " is not valid.");
+    }
+
+    /** Whether no digital coupon of the promotion (a coupon code's) is marked not eligible. */
+    private boolean eligible(JsonObject promotion) {
+        for (JsonObject coupon : table("digital-coupons").values()) {
+            if (related(coupon, "promotion").contains(text(promotion, "id")) && !attributes(coupon).get("eligible").getAsBoolean()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private JsonObject placeOrder(Request request) {

@@ -20,6 +20,8 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,10 +38,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.cart.AppPrefs;
+import app.cart.CartStore;
 import app.cart.UserSession;
 import app.elvetro.dialogs.CarColorOptions;
 
-/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them, and the car chosen there comes back as car pickup. */
+/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them, and the car chosen there comes back as car pickup, ordered from the branch that offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @Rule
@@ -68,10 +71,11 @@ public class CarsJobTest {
     }
 
     @Test
-    public void theOrderTypesCarOptionOpensTheCarsAndTheChosenCarComesBack() throws Exception {
+    public void theOrderTypesCarOptionOpensTheCarsAndTheChosenCarComesBackForACarPickupOrder() throws Exception {
         run.signIn();
-        // A customer who picked up before: the order type screen opens on pickup.
-        AppPrefs.getInstance().setOrderType(OrderType.PICKUP);
+        // A customer who picked up before, with a drink in the bag: the order type screen opens on pickup.
+        CartStore.cartItems = null;
+        OrderJobTest.putInCart("1002", 1);
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
         run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
         OrderTypeFragment orderType = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
@@ -119,5 +123,20 @@ public class CarsJobTest {
         assertEquals(OrderType.ELVETRO, AppPrefs.getInstance().getOrderType());
         assertTrue(orderType.isElvetro);
         assertEquals("777", AppPrefs.getInstance().getElvetroCar().attributes.plateNumber);
+
+        // The branch that offers car pickup is listed; the order is placed there as car pickup.
+        run.waitFor("the car pickup branch", () -> MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya") != null);
+        MenuJobTest.tap(MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya"));
+        orderType.binding.continueButton.performClick();
+        run.waitFor("the order type to close", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) == null);
+        PaymentActivity checkout = OrderJobTest.checkoutFromTheCart(run);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        OrderJobTest.settle();
+        JsonObject order = OrderJobTest.get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("elvetro", order.get("type").getAsString());
+        assertEquals("Salmiya", order.get("location-name").getAsString());
     }
 }

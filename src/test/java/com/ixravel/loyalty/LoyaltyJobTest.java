@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixravel.AppRun;
@@ -36,11 +37,18 @@ public class LoyaltyJobTest {
     @Rule
     public final AppRun run = new AppRun();
 
-    /** Signs in and places a pickup order of 24 x 2.500 KD with the backend: 600 points at 10 a dinar. */
+    /**
+     * Signs in and places a pickup order of 24 x 2.500 KD with the backend (600 points at 10 a dinar),
+     * then opens the loyalty screen from the main screen's side menu.
+     */
     private LoyaltyActivity openWith600Points() throws Exception {
         run.signIn();
         order();
-        LoyaltyActivity screen = run.open(LoyaltyActivity.class, new Intent(run.app, LoyaltyActivity.class));
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        main.getBinding().getSideMenu().getLoyaltyText().performClick();
+        Intent next = run.nextScreen();
+        assertEquals(LoyaltyActivity.class.getName(), AppRun.screen(next));
+        LoyaltyActivity screen = run.open(LoyaltyActivity.class, next);
         run.waitFor("the next tier", () -> screen.progress.getMax() == 1000);
         return screen;
     }
@@ -98,6 +106,9 @@ public class LoyaltyJobTest {
         assertTrue(qr.getStringExtra("code").length() > 0);
         LoyaltyQrActivity shown = run.open(LoyaltyQrActivity.class, qr);
         run.waitFor("the QR code", () -> shown.getBinding().qrImage.getDrawable() != null);
+        // The code expires 15 minutes on: its countdown shows the time left.
+        TextView left = shown.getBinding().getCountdownText();
+        run.waitFor("the time left", () -> left.isShown() && left.getText().toString().matches("1[45]:\\d\\d"));
     }
 
     @Test
@@ -151,18 +162,16 @@ public class LoyaltyJobTest {
 
     @Test
     public void theCustomersOwnQrCodeIsOfferedOnceTheLoyaltyLoads() throws Exception {
-        // The loyalty screen, opened from the main screen's side menu.
-        run.signIn();
-        order();
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        main.getBinding().getSideMenu().getLoyaltyText().performClick();
-        Intent next = run.nextScreen();
-        assertEquals(LoyaltyActivity.class.getName(), AppRun.screen(next));
-        LoyaltyActivity screen = run.open(LoyaltyActivity.class, next);
+        LoyaltyActivity screen = openWith600Points();
         run.waitFor("the QR button", () -> screen.qrImageToolbar.getVisibility() == View.VISIBLE);
         screen.qrImageToolbar.performClick();
         run.waitFor("the customer's QR dialog", () -> screen.navigator != null && screen.navigator.getView() != null);
         assertEquals("IX" + UserSession.getInstance().getCustomer().getId(), screen.navigator.title);
+        // The code is drawn at a size that a scanner reads (the redeeming screen's 200dp).
+        ImageView code = (ImageView) screen.navigator.binding.image;
+        run.waitFor("the code drawn", () -> code.getDrawable() != null);
+        assertTrue(code.isShown());
+        assertTrue(code.getWidth() + " px", code.getWidth() >= 200 * run.app.getResources().getDisplayMetrics().density);
     }
 
     @Test

@@ -109,7 +109,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void theBackendRefusesAnUnknownPromoCode() throws Exception {
+    public void theBackendRefusesAnUnknownPromoCodeAndOneNotEligible() throws Exception {
         run.signIn();
         putInCart("1002", 1);
         CartFragment cart = openCart();
@@ -119,6 +119,14 @@ public class OrderJobTest {
         cart.binding.content.applyButton.performClick();
         run.waitFor("the refusal", () -> cart.binding.content.couponError.getText().toString().contains("not valid"));
         assertEquals(View.VISIBLE, cart.binding.content.couponError.getVisibility());
+        assertNull(AppPrefs.getInstance().getCouponCode());
+        assertEquals(1.0, cart.cartPresenter.getCartTotal(), 1e-9);
+
+        // The seed's VIP50 coupon is marked not eligible (the customer's coupons leave it out): refused alike.
+        cart.binding.content.coupon.setText("VIP50");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("its refusal", () -> cart.binding.content.couponError.getText().toString().contains("vip50 is not valid"));
+        settle();
         assertNull(AppPrefs.getInstance().getCouponCode());
         assertEquals(1.0, cart.cartPresenter.getCartTotal(), 1e-9);
     }
@@ -181,7 +189,7 @@ public class OrderJobTest {
         // The catalog marks the lemonade as an upsell item; it was not added at the upsell step.
         putInCart("1002", 1);
 
-        PaymentActivity checkout = checkoutFromTheCart();
+        PaymentActivity checkout = checkoutFromTheCart(run);
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cashCard.performClick();
         checkout.placeOrder.performClick();
@@ -302,7 +310,7 @@ public class OrderJobTest {
     }
 
     /** The payment screen as the customer reaches it: the cart tab's checkout, past the upsell step. */
-    private PaymentActivity checkoutFromTheCart() {
+    public static PaymentActivity checkoutFromTheCart(AppRun run) {
         com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
                 new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
         androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
@@ -322,7 +330,7 @@ public class OrderJobTest {
     private PaymentActivity placeACardOrderOn(String gateway) throws Exception {
         run.signIn();
         putInCart("1000", 1, "Regular");
-        PaymentActivity checkout = checkoutFromTheCart();
+        PaymentActivity checkout = checkoutFromTheCart(run);
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         settle();
         // The seed's application names checkout; the screens loaded it, and now it names this one.
