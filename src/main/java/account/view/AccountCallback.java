@@ -240,6 +240,9 @@ public final class AccountCallback implements ResponseCallback {
                             presenter.addresses.add(address);
                         }
                     }
+                    // The address deletion removes from these copies as from addresses and locations.
+                    presenter.primaryAddresses = new ArrayList<>(presenter.addresses);
+                    presenter.otherAddresses = new ArrayList<>(presenter.locations);
                     ((AccountView) presenter.view).showAddresses(presenter.cards);
                 } catch (Exception e4) {
                     e4.printStackTrace();

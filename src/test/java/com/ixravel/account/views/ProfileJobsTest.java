@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter$ViewHolderData;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.views.OrderJobTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,6 +68,25 @@ public class ProfileJobsTest {
 
         run.waitFor("the refusal", () -> alertMessage().length() > 0);
         assertEquals("The current password is wrong.", alertMessage());
+    }
+
+    @Test
+    public void oneOfTwoAddressesIsDeletedFromTheProfile() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/customers/me/addresses", "{\"label\":\"Work\",\"line1\":\"Block 4, Street 12\",\"country\":\"KW\"}");
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.editProfile.performClick();
+        EditProfileActivity profile = run.open(EditProfileActivity.class, run.nextScreen());
+        run.waitFor("the two addresses", () -> profile.rvAddresses.getAdapter() != null && profile.rvAddresses.getAdapter().getItemCount() == 2);
+        profile.rvAddresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        profile.rvAddresses.layout(0, 0, 1080, profile.rvAddresses.getMeasuredHeight());
+        profile.rvAddresses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        run.waitFor("the deletion", () -> alertMessage().equals("Address successfully deleted"));
+        assertEquals(1, profile.rvAddresses.getAdapter().getItemCount());
+        assertEquals(1, OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").size());
     }
 
     /** The message of the alert that shows last, or "". */
