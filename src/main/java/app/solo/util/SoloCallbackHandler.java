@@ -87,6 +87,7 @@ public final class SoloCallbackHandler implements ResponseCallback, OnCompleteLi
 
     public void clearToken() {
         preferences.edit().remove("Solo.Token").apply();
+        ApiClient.getInstance().setToken("");
     }
 
     public String getLanguage() {

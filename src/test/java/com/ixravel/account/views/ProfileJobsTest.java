@@ -17,12 +17,17 @@ import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.payment.views.OrderJobTest;
 
+import com.sun.net.httpserver.HttpHandler;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cart.AppPrefs;
 import app.cart.UserSession;
@@ -87,6 +92,27 @@ public class ProfileJobsTest {
         run.waitFor("the deletion", () -> alertMessage().equals("Address successfully deleted"));
         assertEquals(1, profile.rvAddresses.getAdapter().getItemCount());
         assertEquals(1, OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void afterSigningOutTheNextSignInCarriesNoOldToken() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.logout.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+
+        List<String> sent = new CopyOnWriteArrayList<>();
+        HttpHandler api = run.backend.orderingApi();
+        run.backend.orderingApi(exchange -> {
+            sent.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
+            api.handle(exchange);
+        });
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        signIn.email.setText(AppRun.EMAIL);
+        signIn.password.setText(AppRun.PASSWORD);
+        signIn.signIn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals("/login null", sent.get(0));
     }
 
     /** The message of the alert that shows last, or "". */
