@@ -1,17 +1,21 @@
-// Stand-in for a Facebook Graph API request (the SDK is not served): it can't reach Facebook, so it completes
-// with no object and the error.
+// Stand-in for a Facebook Graph API request (the SDK is not served): it can't reach Facebook; the signed-in
+// account's own object ("me") comes from its token (its id and email, the device account's name), any other
+// request completes with no object and the error.
 package fbcore;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FacebookGraphRequest {
     public static final String TAG = "GraphRequest";
 
-    /** What a request's callback gets: the object asked for (null here) and the error. */
+    /** What a request's callback gets: the object asked for (null on an error) and the error. */
     public interface Callback {
-        void onCompleted(org.json.JSONObject object, String error);
+        void onCompleted(JSONObject object, String error);
     }
 
     public final FacebookAccessToken accessToken;
@@ -44,7 +48,18 @@ public class FacebookGraphRequest {
     }
 
     public void execute() {
-        if (callback instanceof Callback) {
+        if (!(callback instanceof Callback)) {
+            return;
+        }
+        if ("me".equals(graphPath) && accessToken != null) {
+            JSONObject me = new JSONObject();
+            try {
+                me.put("id", accessToken.userId).put("email", accessToken.userId);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            ((Callback) callback).onCompleted(me, null);
+        } else {
             ((Callback) callback).onCompleted(null, "The Graph API is not reachable");
         }
     }

@@ -1,15 +1,19 @@
 // Stand-in for the Facebook login SDK (not served): the one login flow that the SDK's managers share. A login
-// can't reach Facebook here, so it ends with an error to the callback registered last; a log-out clears the token.
+// signs in with an account of this device (the first that its account manager holds) and hands its token to the
+// callback registered last; with no account on the device the login ends as cancelled. A log-out clears the token.
 package fbcore;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 
 import java.util.Collection;
+import java.util.UUID;
 
 public final class FacebookLogin {
-    /** What a registered callback gets: the error of a login that could not run. */
+    /** What a registered callback gets: the token of the signed-in account, or null when the login was cancelled. */
     public interface Listener {
-        void onError(String message);
+        void onResult(FacebookAccessToken token);
     }
 
     private static Listener listener;
@@ -31,12 +35,17 @@ public final class FacebookLogin {
     }
 
     public static void logIn(Activity activity, Collection<String> permissions) {
+        Account[] accounts = AccountManager.get(activity).getAccounts();
         Listener callback;
+        FacebookAccessToken token;
         synchronized (FacebookLogin.class) {
             callback = listener;
+            // The account's user id is its name (an email address), which the "me" request reads back.
+            current = accounts.length == 0 ? null : new FacebookAccessToken(UUID.randomUUID().toString(), accounts[0].name);
+            token = current;
         }
         if (callback != null) {
-            activity.runOnUiThread(() -> callback.onError("Facebook sign-in is not available"));
+            activity.runOnUiThread(() -> callback.onResult(token));
         }
     }
 }

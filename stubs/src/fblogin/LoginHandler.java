@@ -3,7 +3,6 @@ package fblogin;
 
 import fbcore.FacebookLogin;
 import fbcore.FacebookLoginCallback;
-import fbcore.FacebookLoginException;
 
 public final class LoginHandler {
     public static final Companion companion = new Companion();
@@ -16,6 +15,12 @@ public final class LoginHandler {
     }
 
     public void registerCallback(Object callbackManager, FacebookLoginCallback callback) {
-        FacebookLogin.register(message -> callback.onSignUpFailure(new FacebookLoginException(message)));
+        FacebookLogin.register(token -> {
+            if (token == null) {
+                callback.onCancel();
+            } else {
+                callback.requestGoogleEmail(new FacebookLoginResult(token));
+            }
+        });
     }
 }

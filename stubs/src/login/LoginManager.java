@@ -3,7 +3,6 @@ package login;
 
 import fbcore.FacebookLogin;
 import social.LoginCallback;
-import social.LoginException;
 
 public final class LoginManager {
     public static final Companion Companion = new Companion();
@@ -25,6 +24,12 @@ public final class LoginManager {
     }
 
     public void registerCallback(Object callbackManager, LoginCallback callback) {
-        FacebookLogin.register(message -> callback.onFailure(new LoginException(message)));
+        FacebookLogin.register(token -> {
+            if (token == null) {
+                callback.onCancel();
+            } else {
+                callback.onFacebookLogin(new LoginResult(token));
+            }
+        });
     }
 }

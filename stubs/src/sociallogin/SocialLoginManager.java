@@ -3,9 +3,7 @@ package sociallogin;
 
 import fbcore.FacebookLogin;
 import socialsdk.SocialCallback;
-import socialsdk.SocialException;
 import socialsdk.SocialLoginCallback;
-import socialsdk.SocialLoginException;
 
 public final class SocialLoginManager {
     public static final Holder provider = new Holder();
@@ -24,11 +22,23 @@ public final class SocialLoginManager {
     }
 
     public void registerCallback(Object callbackManager, SocialLoginCallback<SocialLoginResult> callback) {
-        FacebookLogin.register(message -> callback.onFailure(new SocialLoginException(message)));
+        FacebookLogin.register(token -> {
+            if (token == null) {
+                callback.onCancel();
+            } else {
+                callback.onFacebookLogin(new SocialLoginResult(token));
+            }
+        });
     }
 
     public void registerCallback(Object callbackManager, SocialCallback callback) {
-        FacebookLogin.register(message -> callback.onLoginError(new SocialException(message)));
+        FacebookLogin.register(token -> {
+            if (token == null) {
+                callback.onCancel();
+            } else {
+                callback.onLoginSuccess(new SocialLoginResult(token));
+            }
+        });
     }
 
     /** Signs the provider's user out; the stand-in holds no signed-in user. */

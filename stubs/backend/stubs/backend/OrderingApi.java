@@ -860,11 +860,23 @@ public final class OrderingApi implements HttpHandler {
         return new JsonObject();
     }
 
-    /** Sign-in by login name and password, or (providers) by a provider's token, which here names the customer's email. */
+    /**
+     * Sign-in by login name and password, or (providers) by a provider's token, which here names the customer's email:
+     * an email that no customer has makes a new customer of that provider, unverified until a texted code comes back.
+     */
     private JsonObject login(Request request) {
         String customer;
         if (request.body.has("provider")) {
             customer = customerBy(request.body("access-token"));
+            if (customer == null && !request.body("access-token").isEmpty()) {
+                JsonObject attributes = new JsonObject();
+                attributes.addProperty("email", request.body("access-token"));
+                attributes.addProperty("account-type", "full");
+                attributes.addProperty("provider", request.body("provider"));
+                attributes.addProperty("status", "unverified");
+                customer = newId();
+                table("customers").put(customer, resource("customers", customer, attributes));
+            }
         } else {
             customer = customerBy(request.body("username"));
             if (customer != null && !request.body("password").equals(passwords.get(customer))) {

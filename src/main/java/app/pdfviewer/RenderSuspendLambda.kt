@@ -158,6 +158,7 @@ class RenderSuspendLambda constructor(
                     authFragment.handleCredentialResult(getResult)
                 } catch (e: GetCredentialException) {
                     // no credential was obtained; nothing to hand over
+                    authFragment.dismissDialogs()
                 }
                 Unit
             }

@@ -31,10 +31,12 @@ import com.ixravel.database.AppDatabase;
 import com.ixravel.splash.SplashActivity;
 import prefs.SecureStorage;
 import stubs.backend.StubBackend;
+import stubs.start.DeviceAccount;
 
 /**
  * One run of the app for a test: the stand-in backend on this machine, the device's answers that a
- * user would give (notifications allowed, exact alarms allowed) and its network on line, the screens
+ * user would give (notifications allowed, exact alarms allowed), its network on line and its Google
+ * account (the seeded customer's, {@link DeviceAccount}), the screens
  * that the app opens in turn; afterwards the app's process-wide singletons are let go, as a new
  * process would start.
  */
@@ -57,6 +59,7 @@ public final class AppRun extends ExternalResource {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        DeviceAccount.add(app);
     }
 
     @Override

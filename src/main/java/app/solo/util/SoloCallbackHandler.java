@@ -83,6 +83,8 @@ public final class SoloCallbackHandler implements ResponseCallback, OnCompleteLi
 
     public void setToken(String token) {
         preferences.edit().putString("Solo.Token", token).apply();
+        UserSession.getInstance().setToken(token);
+        ApiClient.getInstance().setToken(token);
     }
 
     public void clearToken() {

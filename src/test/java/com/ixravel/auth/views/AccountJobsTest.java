@@ -3,7 +3,9 @@ package com.ixravel.auth.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.solo.util.SoloCallbackHandler;
 import stubs.backend.OrderingApi;
+import stubs.start.DeviceAccount;
 
 /** The account's jobs, each through its own screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +188,45 @@ public class AccountJobsTest {
 
         assertEquals(View.VISIBLE, signIn.getBinding().getWarningText().getVisibility());
         assertEquals(AppPrefs.getInstance().translate("password_required"), signIn.getBinding().getWarningText().getText().toString());
+    }
+
+    @Test
+    public void theSeededCustomerSignsInWithTheDevicesFacebookAccount() {
+        run.startFromSplash();
+        SignInActivity screen = run.open(SignInActivity.class, new Intent());
+        screen.facebook.performClick();
+
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals(AppRun.EMAIL, UserSession.getInstance().getCustomer().getAttributes().getEmail());
+    }
+
+    @Test
+    public void theSeededCustomerSignsInWithTheDevicesGoogleAccount() {
+        run.startFromSplash();
+        SignInActivity screen = run.open(SignInActivity.class, new Intent());
+        screen.google.performClick();
+        DeviceAccount.answerGoogle(screen);
+
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals(AppRun.EMAIL, UserSession.getInstance().getCustomer().getAttributes().getEmail());
+    }
+
+    @Test
+    public void theSeededCustomerSignsInWithGoogleOnTheSideMenusSignInTab() {
+        SignInFragment signIn = signInFromTheSideMenu();
+        signIn.getBinding().getGoogleButton().performClick();
+        run.waitFor("the sign-in with Google", () -> UserSession.getInstance().isLoggedIn());
+        assertEquals(AppRun.EMAIL, UserSession.getInstance().getCustomer().getAttributes().getEmail());
+    }
+
+    @Test
+    public void googleOnTheSignInTabLeavesNoDialogWhenTheDeviceHasNoAccount() {
+        shadowOf(AccountManager.get(run.app)).removeAllAccounts();
+        SignInFragment signIn = signInFromTheSideMenu();
+        assertTrue(signIn.getBinding().getGoogleButton().isShown());
+        signIn.getBinding().getGoogleButton().performClick();
+        run.waitFor("the dialog to go", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
     /** The side menu's sign-in screen, on its sign-in tab. */
