@@ -32,8 +32,10 @@ import java.util.regex.Pattern;
  * can't be had here. It keeps its data in memory, loaded from stubs/backend/seed.json: what the
  * app sends (a sign-up, an address, an order) changes what it reads afterwards. A customer's own
  * resources need the customer's token ("Authorization: Bearer ..."); "me" in a path names the
- * token's customer. Errors come back as {"error": {"status", "title", "detail"}}. Text messages
- * (verification codes, password resets) are not sent but kept in {@link #outbox()}. The app's content
+ * token's customer. Errors come back as {"error": {"status", "title", "detail"}} (a provider's also with its
+ * "code" and "message", and "messages"). Text messages
+ * (verification codes, password resets) are not sent but kept in {@link #outbox()}. A loyalty provider
+ * (Mukafa'a) refuses redemptions unless a test sets it to authorise them ({@link #setProviderAuthorising}). The app's content
  * files (its texts in each language, which the application's settings name) come from stubs/backend/content.
  */
 public final class OrderingApi implements HttpHandler {
@@ -48,6 +50,8 @@ public final class OrderingApi implements HttpHandler {
     private final Map<String, String> codes = new LinkedHashMap<>();
     /** The one-time codes that loyalty providers texted, by customer and provider. */
     private final Map<String, String> providerCodes = new LinkedHashMap<>();
+    /** Whether the loyalty providers authorise redemptions; set by tests only. */
+    private volatile boolean providerAuthorising;
     private final List<JsonObject> outbox = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(10000);
     private final List<Route> routes = new ArrayList<>();
@@ -57,10 +61,16 @@ public final class OrderingApi implements HttpHandler {
     /** A failed request: the status and the message the reply carries. */
     static final class Failure extends RuntimeException {
         final int status;
+        final String code;
 
         Failure(int status, String detail) {
+            this(status, detail, null);
+        }
+
+        Failure(int status, String detail, String code) {
             super(detail);
             this.status = status;
+            this.code = code;
         }
     }
 
@@ -148,6 +158,11 @@ public final class OrderingApi implements HttpHandler {
         return new OrderingApi(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
     }
 
+    /** Whether the loyalty providers authorise redemptions (they refuse them unless a test sets this). */
+    public void setProviderAuthorising(boolean value) {
+        providerAuthorising = value;
+    }
+
     /** The text messages the API would have sent: each has "to" and "text". */
     public synchronized List<JsonObject> outbox() {
         return new ArrayList<>(outbox);
@@ -188,7 +203,17 @@ public final class OrderingApi implements HttpHandler {
             reply = route(exchange.getRequestMethod(), path, query, body, token, exchange.getRequestHeaders().getFirst("Application-Key"));
         } catch (Failure failure) {
             status = failure.status;
-            reply = error(failure.status, failure.getMessage());
+            JsonObject error = error(failure.status, failure.getMessage());
+            if (failure.code != null) {
+                // A provider's error as the app reads it: its code and message, under "error" and "messages".
+                error.getAsJsonObject("error").addProperty("code", failure.code);
+                error.getAsJsonObject("error").addProperty("message", failure.getMessage());
+                JsonObject messages = new JsonObject();
+                messages.addProperty("message", failure.getMessage());
+                messages.addProperty("errorCode", failure.code);
+                error.add("messages", messages);
+            }
+            reply = error;
         }
         if (reply instanceof Integer) {
             StubBackend.reply(exchange, (Integer) reply, "");
@@ -1100,6 +1125,9 @@ public final class OrderingApi implements HttpHandler {
         if (!request.body("otp").equals(providerCodes.get(customer + "/" + request.param(1)))) {
             throw new Failure(422, "The code is not valid.");
         }
+        if (!providerAuthorising) {
+            throw new Failure(402, "The provider refused the redemption.", "402");
+        }
         providerCodes.remove(customer + "/" + request.param(1));
         JsonObject attributes = new JsonObject();
         attributes.addProperty("provider", request.param(1));
@@ -1142,7 +1170,8 @@ public final class OrderingApi implements HttpHandler {
      * Prices a cart as the app sends it: each item at its menu price, or its chosen size's price (a
      * size is priced as the whole item), plus its other modifiers' prices, times its quantity (a line
      * of none is left out); the delivery charge for "deliver"; the discount of the campaign or coupon
-     * code; VAT at the concept's rate. Each line answers its item's own price and its unit's total.
+     * code; VAT at the concept's rate; less the authorised amount of the provider (Mukafa'a) transaction that
+     * the coupon code names, which counts in the discount and comes back as "loyalty" "amount". Each line answers its item's own price and its unit's total.
      */
     private JsonObject quote(JsonObject cart) {
         JsonObject concept = attributes(table("concepts").values().iterator().next());
@@ -1201,7 +1230,9 @@ public final class OrderingApi implements HttpHandler {
         double delivery = type.equals("deliver") ? number(concept, "default-delivery-charge") : 0;
         double discount = 0;
         String promotionName = null;
-        JsonObject promotion = promotionOf(cart);
+        // A coupon code that names a provider's (Mukafa'a) transaction pays its authorised amount.
+        JsonObject transaction = table("provider-transactions").get(text(cart, "coupon-code"));
+        JsonObject promotion = transaction == null ? promotionOf(cart) : null;
         if (promotion != null) {
             JsonObject rules = attributes(promotion);
             promotionName = text(rules, "code");
@@ -1217,6 +1248,9 @@ public final class OrderingApi implements HttpHandler {
             }
         }
         double vat = (subtotal - discount) * number(concept, "vat-rate") / 100;
+        double redeemed = transaction == null || !text(attributes(transaction), "status").equals("authorized") ? 0
+                : Math.min(number(attributes(transaction), "amount"), subtotal - discount + delivery + vat);
+        discount += redeemed;
         JsonObject quote = new JsonObject();
         quote.add("items", lines);
         quote.addProperty("item-count", count);
@@ -1228,6 +1262,11 @@ public final class OrderingApi implements HttpHandler {
         quote.addProperty("vat-rate", number(concept, "vat-rate"));
         quote.addProperty("round", 0);
         quote.addProperty("total", money(subtotal - discount + delivery + vat));
+        if (redeemed > 0) {
+            JsonObject loyalty = new JsonObject();
+            loyalty.addProperty("amount", money(redeemed));
+            quote.add("loyalty", loyalty);
+        }
         quote.addProperty("promotion-name", promotionName);
         quote.add("charges", new JsonArray());
         quote.add("error", JsonNull.INSTANCE);

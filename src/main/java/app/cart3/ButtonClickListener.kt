@@ -35,7 +35,9 @@ class ButtonClickListener(
             if (prefs.orderType == OrderType.DELIVERY) prefs.address?.let { addProperty("address", it.id) }
             add("items", CartPresenter.itemLines(items))
             addProperty("payment-method", prefs.orderPayment.value)
-            if (!reference.isNullOrEmpty()) addProperty("coupon-code", reference)
+            // Without a reference the coupon is the presenter's (a Mukafa'a transaction id, set on its redemption).
+            val coupon = if (reference.isNullOrEmpty()) presenter.couponCode else reference
+            if (!coupon.isNullOrEmpty()) addProperty("coupon-code", coupon)
             if (useLoyalty && points > 0) addProperty("loyalty-points", points)
             addProperty("notes", prefs.cartNotes)
             prefs.orderSource?.let { addProperty("source", it) }

@@ -32,11 +32,14 @@ public class MukafaaOtpJobTest {
     @Test
     public void thePaymentScreensMukafaaStepRedeemsTheAmountByTheTextedCode() throws Exception {
         run.signIn();
+        OrderingApi api = (OrderingApi) run.backend.orderingApi();
+        api.setProviderAuthorising(true);
         CartStore.cartItems = null;
         OrderJobTest.putInCart("1000", 2);
         PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
         run.waitFor("the payment types", checkout::getPaymentTypesLoaded);
         assertEquals(View.VISIBLE, checkout.mukafaaPayment.getVisibility());
+        run.waitFor("the total", () -> checkout.total.getText().toString().contains("5.000"));
         checkout.cardMukafaaContainer.performClick();
         checkout.phoneNumber.setText("96550000001");
         checkout.requestOTP.performClick();
@@ -44,7 +47,6 @@ public class MukafaaOtpJobTest {
         Intent step = run.nextScreen();
         assertEquals(MukafaaOTPActivity.class.getName(), AppRun.screen(step));
         MukafaaOTPActivity screen = run.open(MukafaaOTPActivity.class, step);
-        OrderingApi api = (OrderingApi) run.backend.orderingApi();
         run.waitFor("the provider's code", () -> !api.outbox().isEmpty());
         List<JsonObject> texts = api.outbox();
         assertEquals("96550000001", texts.get(0).get("to").getAsString());
@@ -60,6 +62,8 @@ public class MukafaaOtpJobTest {
         shadowOf(checkout).receiveResult(step, Activity.RESULT_OK, result);
         assertFalse(AppPrefs.getInstance().getMukafaaTransactionId().isEmpty());
         assertEquals(View.VISIBLE, checkout.placeOrder.getVisibility());
+        // The redeemed amount comes off the total.
+        run.waitFor("the total less the redemption", () -> checkout.total.getText().toString().contains("3.000"));
         OrderJobTest.settle();
     }
 }
