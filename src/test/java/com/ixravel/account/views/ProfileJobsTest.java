@@ -11,9 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter$ViewHolderData;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.views.OrderJobTest;
+
+import com.sun.net.httpserver.HttpHandler;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cart.AppPrefs;
 import app.cart.UserSession;
@@ -66,6 +73,46 @@ public class ProfileJobsTest {
 
         run.waitFor("the refusal", () -> alertMessage().length() > 0);
         assertEquals("The current password is wrong.", alertMessage());
+    }
+
+    @Test
+    public void oneOfTwoAddressesIsDeletedFromTheProfile() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/customers/me/addresses", "{\"label\":\"Work\",\"line1\":\"Block 4, Street 12\",\"country\":\"KW\"}");
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.editProfile.performClick();
+        EditProfileActivity profile = run.open(EditProfileActivity.class, run.nextScreen());
+        run.waitFor("the two addresses", () -> profile.rvAddresses.getAdapter() != null && profile.rvAddresses.getAdapter().getItemCount() == 2);
+        profile.rvAddresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        profile.rvAddresses.layout(0, 0, 1080, profile.rvAddresses.getMeasuredHeight());
+        profile.rvAddresses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        run.waitFor("the deletion", () -> alertMessage().equals("Address successfully deleted"));
+        assertEquals(1, profile.rvAddresses.getAdapter().getItemCount());
+        assertEquals(1, OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void afterSigningOutTheNextSignInCarriesNoOldToken() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.logout.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+
+        List<String> sent = new CopyOnWriteArrayList<>();
+        HttpHandler api = run.backend.orderingApi();
+        run.backend.orderingApi(exchange -> {
+            sent.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
+            api.handle(exchange);
+        });
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        signIn.email.setText(AppRun.EMAIL);
+        signIn.password.setText(AppRun.PASSWORD);
+        signIn.signIn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals("/login null", sent.get(0));
     }
 
     /** The message of the alert that shows last, or "". */
