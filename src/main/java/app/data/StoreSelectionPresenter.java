@@ -325,8 +325,8 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     /**
      * A missing area or a minimum of null or 0.0 finishes at once. Any other minimum only shows
      * the message and does not finish here: the message's OK finishes (DialogDismissListener kind
-     * 3). For example, 50.0 replaces "(x)" with 50.0 formatted as
-     * currency.
+     * 3, on the order type screen CompositionHelper mode 3). For example, 50.0 replaces "(x)" with
+     * 50.0 formatted as currency.
      */
     public final void checkDeliveryMinimum() {
         DeliveryArea deliveryArea = selectedStore.getAttributes().getDeliveryArea();

@@ -6,7 +6,8 @@ import com.ixravel.order.views.OrderTypeFragment;
 
 /**
  * The order type screen's answer to its alerts: the alert closes; with mode 2 (an error while
- * choosing) the screen also drops its loading state so that another choice can be made.
+ * choosing) the screen also drops its loading state so that another choice can be made; with mode
+ * 3 (the delivery minimum of the area) the choice goes on to be saved.
  */
 public final class CompositionHelper implements DialogInterface.OnClickListener {
     public final OrderTypeFragment fragment;
@@ -22,6 +23,8 @@ public final class CompositionHelper implements DialogInterface.OnClickListener 
         dialog.dismiss();
         if (mode == 2) {
             fragment.dismissDialogs();
+        } else if (mode == 3) {
+            fragment.orderPresenter.finishStoreSelection();
         }
     }
 }

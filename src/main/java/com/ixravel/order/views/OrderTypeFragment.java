@@ -58,6 +58,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.order.ui.AddressConfirmListener;
+import app.order.ui.CompositionHelper;
 import databinding.OrderTypeBinding;
 import images.ImageCallback;
 import stores.DeliveryAdapter;
@@ -489,10 +490,10 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         new OrderTypeTask(this, message, 2).run();
     }
 
-    /** The delivery minimum of the area, shown before going on. */
+    /** The delivery minimum of the area, shown before going on: its OK finishes the choice. */
     @Override
     public void showTimeEstimate(String estimate) {
-        new OrderTypeTask(this, estimate, 2).run();
+        ((BaseActivity) requireActivity()).showAlertDialog("", estimate, AppPrefs.getInstance().translate("ok"), new CompositionHelper(this, 3));
     }
 
     /** The delivery address was matched to a store and saved: the choice is done. */

@@ -20,6 +20,10 @@ import com.ixravel.cart.views.CartFragment;
 import com.ixravel.R;
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -196,6 +200,47 @@ public class OrderJobTest {
         assertEquals(6.0, checkout.getTotalAmount(), 1e-9);
         assertEquals(checkout.getTotalAmount(), attributes.get("total").getAsDouble(), 1e-9);
         assertEquals(3, attributes.get("item-count").getAsInt());
+        assertEquals("cash", attributes.get("payment-method").getAsString());
+    }
+
+    @Test
+    public void aCashDeliveryOrderIsStoredWithTheAddressChosenOnTheHome() throws Exception {
+        run.signIn();
+        // The home, which the customer leaves for the order type screen and comes back to.
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(
+                MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        run.waitFor("the home", () -> MenuJobTest.find(main.get().getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = MenuJobTest.find(main.get().getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the order type dialog", () -> home.getOrderTypeDialog() != null && home.getOrderTypeDialog().getView() != null);
+        home.getOrderTypeDialog().getBinding().getDeliveryCard().performClick();
+        main.pause();
+        com.ixravel.main.NavigationActivity choice = run.open(com.ixravel.main.NavigationActivity.class, run.nextScreen());
+        OrderTypeFragment screen = MenuJobTest.find(choice.getSupportFragmentManager(), OrderTypeFragment.class);
+        run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+        MenuJobTest.tap(MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7"));
+        screen.binding.actionButton.performClick();
+        // The area's delivery minimum is shown; its OK goes on.
+        run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(choice) != null && BaseActivity.getAlertDialog(choice).isShowing());
+        BaseActivity.getAlertDialog(choice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the choice to close", choice::isFinishing);
+        main.resume();
+        run.waitFor("the address on the home", () -> home.binding.orderTypeAddress.getText().toString().startsWith("Block 2, Street 5, House 7"));
+
+        putInCart("1000", 2, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart();
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        // Cash on delivery: the customer says what she pays with.
+        run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
+        PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
+        cash.amount.setText("10");
+        cash.submit.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
+        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("deliver", attributes.get("type").getAsString());
+        assertEquals("3000", attributes.get("customer-address-id").getAsString());
         assertEquals("cash", attributes.get("payment-method").getAsString());
     }
 
@@ -464,13 +509,16 @@ public class OrderJobTest {
     }
 
     /**
-     * Picks up at the first store and puts the item, as the backend lists it, in the cart, with the
-     * modifiers of the given names chosen (its sizes group apart, as the menu keeps it).
+     * Picks up at the first store when no order type is chosen yet, and puts the item, as the backend
+     * lists it, in the cart, with the modifiers of the given names chosen (its sizes group apart, as
+     * the menu keeps it).
      */
     public static void putInCart(String itemId, int quantity, String... chosen) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
-        prefs.setOrderType(OrderType.PICKUP);
-        prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        if (prefs.getOrderType() == OrderType.NONE) {
+            prefs.setOrderType(OrderType.PICKUP);
+            prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        }
         JsonObject listed = get("/items?filter%5Bid%5D=" + itemId + "&include=modifierGroups,modifierGroups.modifiers");
         MenuItem item = json.GsonProvider.getGson().fromJson(listed.getAsJsonArray("data").get(0), MenuItem.class);
         item.getAttributes().setQuantity(quantity);
