@@ -354,13 +354,14 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
 
     /**
      * Goes on to checkout from the cart screen: without an order type and its store, to the order
-     * type screen; with them, the cart is priced with the upsell check.
+     * type screen, opened for the checkout (which goes on from there); with them, the cart is
+     * priced with the upsell check.
      */
     fun checkout(info: Any?) {
         val prefs = AppPrefs.getInstance()
         if (prefs.orderType == OrderType.NONE || prefs.orderStore == null) {
             view.isRedirecting = true
-            view.setSheetVisible(view.binding.content.scheduleRow.visibility == android.view.View.VISIBLE)
+            view.setSheetVisible(true)
             return
         }
         (view.activity as? BaseActivity)?.showLoadingDialog()

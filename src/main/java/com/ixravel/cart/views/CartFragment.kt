@@ -25,6 +25,7 @@ import cart.CartTouchListener
 import cart.CartUiTask
 import cart.ChargesTask
 import cart.CheckoutAction
+import app.cart.listeners.CartResultListener
 import app.cart.listeners.DatePickerListener
 import app.cart.listeners.CartNotesWatcher as NotesTextWatcher
 import app.cart.listeners.PromoDialogFragment
@@ -498,6 +499,8 @@ class CartFragment :
         isRedirecting = false
 
         AssetJsonLoader.runWithActivity(this, CheckoutAction(this, 0))
+        // The order type screen's result ("checkout") goes on with the checkout.
+        app.helpers.AssetJsonLoader.register(this, CartResultListener(this, 0))
         // A missing store id is sent to checkout as an empty string, never as null.
         var storeId = AppPrefs.getStoreId()
         if (storeId == null) {

@@ -59,6 +59,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.order.ui.AddressConfirmListener;
 import app.order.ui.CompositionHelper;
+import assets.AssetJsonLoader;
 import databinding.OrderTypeBinding;
 import images.ImageCallback;
 import stores.DeliveryAdapter;
@@ -427,7 +428,15 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
 
     public void goToNextStep() {
         dismissDialogs();
+        sendCheckoutResult();
         closeFragment(this);
+    }
+
+    /** The choice is done: the cart that opened this screen for its checkout goes on with it ("checkout"). */
+    public void sendCheckoutResult() {
+        Bundle result = new Bundle();
+        result.putBoolean("checkout", isCheckoutFlow);
+        AssetJsonLoader.deliverResult(this, result);
     }
 
     public void checkLocationPermission() {
@@ -499,6 +508,7 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
     /** The delivery address was matched to a store and saved: the choice is done. */
     @Override
     public void showOrderNumber(String number) {
+        sendCheckoutResult();
         new OrderTypeTask(this, number != null ? number : "", 1).run();
     }
 
@@ -508,6 +518,7 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         if (address != null) {
             orderPresenter.selectedAddress = address;
         }
+        sendCheckoutResult();
         new OrderTypeTask(this, address != null ? address.getAttributes().getLine1() : "", 1).run();
     }
 

@@ -348,19 +348,43 @@ public class OrderJobTest {
 
     /** The payment screen as the customer reaches it: the cart tab's checkout, past the upsell step. */
     private PaymentActivity checkoutFromTheCart() {
-        com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
-                new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
-        androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager();
-        CartFragment cart = (CartFragment) screens.getPrimaryNavigationFragment();
-        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
-        cart.binding.content.checkoutButton.performClick();
+        androidx.fragment.app.FragmentManager screens = cartTab();
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
         run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment
                 && ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getAdapter() != null);
         ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.skipButton.performClick();
         Intent payment = run.nextScreen();
         assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
         return run.open(PaymentActivity.class, payment);
+    }
+
+    /** The screens of the cart tab, opened on the cart with its total. */
+    private androidx.fragment.app.FragmentManager cartTab() {
+        com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
+                new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
+        androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager();
+        CartFragment cart = (CartFragment) screens.getPrimaryNavigationFragment();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        return screens;
+    }
+
+    @Test
+    public void checkoutGoesOnInOneTapOnceTheBranchIsChosen() throws Exception {
+        run.signIn();
+        // Delivery was chosen on the home's dialog, and its screen left without an address: no branch yet.
+        AppPrefs.getInstance().setOrderType(OrderType.DELIVERY);
+        putInCart("1000", 1, "Regular");
+        androidx.fragment.app.FragmentManager screens = cartTab();
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        run.waitFor("the order type", () -> screens.getPrimaryNavigationFragment() instanceof OrderTypeFragment);
+        OrderTypeFragment choice = (OrderTypeFragment) screens.getPrimaryNavigationFragment();
+
+        choice.binding.pickupButton.performClick();
+        run.waitFor("the branches", () -> MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City") != null);
+        MenuJobTest.tap(MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City"));
+        choice.binding.continueButton.performClick();
+        run.waitFor("the upsell step", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment);
     }
 
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
