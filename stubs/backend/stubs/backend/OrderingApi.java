@@ -1354,6 +1354,10 @@ public final class OrderingApi implements HttpHandler {
             attributes.addProperty("item-id", text(priced, "id"));
             attributes.addProperty("is-active", number(attributes, "enabled") == 1);
             attributes.add("total", priced.get("total"));
+            // The line's unit price with its choices (the app adds a promotion's choices itself).
+            if (!attributes.get("is-promotion").getAsBoolean()) {
+                attributes.add("price", priced.get("total"));
+            }
             JsonObject itemRelationships = new JsonObject();
             JsonArray modifierRefs = new JsonArray();
             for (JsonElement modifier : priced.getAsJsonArray("order-modifiers")) {

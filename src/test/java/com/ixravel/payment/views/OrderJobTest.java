@@ -515,6 +515,26 @@ public class OrderJobTest {
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
+    @Test
+    public void aPickupOrdersScreenShowsEachRowAtItsPriceWithItsChoices() throws Exception {
+        run.signIn();
+        // Classic Burger Large with Cheese (3.250) and Chicken Burger Large (2.500).
+        OrderFragment screen = openOrder(send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\",\"items\":[{\"id\":\"1000\",\"quantity\":1,"
+                + "\"modifiers\":[{\"id\":\"401\",\"quantity\":1},{\"id\":\"402\",\"quantity\":1}]},{\"id\":\"1001\",\"quantity\":1,"
+                + "\"modifiers\":[{\"id\":\"405\",\"quantity\":1}]}]}").getAsJsonObject("data").get("id").getAsString());
+        androidx.recyclerview.widget.RecyclerView rows = screen.getBinding().itemsRecycler;
+        run.waitFor("the order's rows", () -> rows.getChildCount() == 2 && screen.getBinding().subtotalValue.getText().length() > 0);
+
+        assertTrue(shownPrice(rows, 0), shownPrice(rows, 0).endsWith("3.250"));
+        assertTrue(shownPrice(rows, 1), shownPrice(rows, 1).endsWith("2.500"));
+        assertTrue(screen.getBinding().subtotalValue.getText().toString().endsWith("5.750"));
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    private static String shownPrice(androidx.recyclerview.widget.RecyclerView rows, int row) {
+        return ((android.widget.TextView) rows.getChildAt(row).findViewById(R.id.price)).getText().toString();
+    }
+
     /** The order's screen in the app's base screen. */
     private OrderFragment openOrder(String orderId) {
         BaseActivity host = run.open(BaseActivity.class, new Intent());
