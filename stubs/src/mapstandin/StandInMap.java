@@ -1,18 +1,22 @@
-// Stand-in for the Maps SDK's map (the map delegate of Play services, which this device lacks): it keeps the camera and the camera idle listener; a drag moves the camera and tells the listener that the camera stopped.
+// Stand-in for the Maps SDK's map (the map delegate of Play services, which this device lacks): it keeps the camera and the camera idle listener; a camera move moves the camera, and a drag moves it and tells the listener that the camera stopped.
 package mapstandin;
 
 import android.os.Binder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import mapcamera.CameraIdleCallback;
 import maplisteners.ListenerBinder;
+import wrapping.WrappedObject;
 
 /**
  * The map as the map session (SessionHandler) calls it, by the map delegate's transaction codes:
- * 1 reads the camera, 99 sets the camera idle listener. It draws nothing.
+ * 1 reads the camera, 5 moves it, 99 sets the camera idle listener. It draws nothing.
  */
 public final class StandInMap extends Binder {
     private static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
@@ -36,6 +40,12 @@ public final class StandInMap extends Binder {
                 reply.writeNoException();
                 reply.writeInt(1);
                 camera.writeToParcel(reply, 0);
+                return true;
+            case 5:
+                // A camera move (StandInMapFragment makes them): the camera goes to the place that it names.
+                Object place = ObjectWrapper.unwrap(((CameraUpdate) ((WrappedObject) data.readStrongBinder()).value).zza());
+                LatLng target = place instanceof LatLngBounds ? ((LatLngBounds) place).getCenter() : place instanceof LatLng ? (LatLng) place : camera.target;
+                camera = new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing);
                 return true;
             case 99:
                 idleListener = ((ListenerBinder) data.readStrongBinder()).listener;

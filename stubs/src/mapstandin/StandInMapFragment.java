@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's map fragment (Play services, which draws the map, is not on this device): its view is blank, and the map it hands out is the stand-in map.
+// Stand-in for the Maps SDK's map fragment (Play services, which draws the map, is not on this device): its view is blank, the map it hands out is the stand-in map, and it makes the SDK's camera moves (each the place it names).
 package mapstandin;
 
 import android.os.Bundle;
@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+
+import java.lang.reflect.Proxy;
 
 import app.cart4.SessionHandler;
 import app.map.MapReadyListener;
@@ -28,7 +33,18 @@ public class StandInMapFragment extends SupportMapFragment {
     @Override
     public void getMapAsync(OnMapReadyCallback callback) {
         if (callback instanceof MapReadyListener) {
-            new Handler(Looper.getMainLooper()).post(() -> ((MapReadyListener) callback).onMapReady(new SessionHandler(new MapDelegateProxy(map))));
+            loadMap((MapReadyListener) callback);
         }
+    }
+
+    /**
+     * The map session goes to the listener once the map is ready (on the main thread, after the
+     * call). The Maps SDK's camera moves, which Play services makes, are made here too: each wraps
+     * the place or step that it names, and the stand-in map draws none of them.
+     */
+    public void loadMap(MapReadyListener listener) {
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(ICameraUpdateFactoryDelegate.class.getClassLoader(),
+                new Class<?>[]{ICameraUpdateFactoryDelegate.class}, (proxy, method, args) -> ObjectWrapper.wrap(args == null ? method.getName() : args[0])));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onMapReady(new SessionHandler(new MapDelegateProxy(map))));
     }
 }

@@ -10,14 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.maps.SupportMapFragment;
-
-import app.map.MapReadyListener;
+import mapstandin.StandInMapFragment;
 
 /**
- * Map fragment that lays a transparent touch layer over the map view.
+ * Map fragment that lays a transparent touch layer over the map view. The map is the stand-in map
+ * (Play services, which draws the map, is not on this device); loadMap hands its session on.
  */
-public class OrderSupportMapFragment extends SupportMapFragment {
+public class OrderSupportMapFragment extends StandInMapFragment {
 
     public OrderPermissionListener touchOverlay;
 
@@ -31,17 +30,5 @@ public class OrderSupportMapFragment extends SupportMapFragment {
         ((ViewGroup) onCreateView).addView(mapTouchFrameLayout,
                 new ViewGroup.LayoutParams(-1, DisplayUtils.dpToPx(getActivity(), 368)));
         return onCreateView;
-    }
-
-    /** The order details screen's map listener, which works on the map's session. */
-    public MapReadyListener mapListener;
-
-    /**
-     * Asks for the map. The listener works on the map's session (SessionHandler), which the served
-     * Maps SDK does not hand out: it is kept here, and the map itself comes through getMapAsync.
-     */
-    public void loadMap(MapReadyListener listener) {
-        this.mapListener = listener;
-        getMapAsync(map -> { });
     }
 }

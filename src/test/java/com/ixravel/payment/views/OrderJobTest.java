@@ -528,11 +528,30 @@ public class OrderJobTest {
         assertTrue(shownPrice(rows, 0), shownPrice(rows, 0).endsWith("3.250"));
         assertTrue(shownPrice(rows, 1), shownPrice(rows, 1).endsWith("2.500"));
         assertTrue(screen.getBinding().subtotalValue.getText().toString().endsWith("5.750"));
+        // A pickup order: no arrival is told of.
+        assertFalse(screen.getBinding().arrivedMessage.isShown());
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
     private static String shownPrice(androidx.recyclerview.widget.RecyclerView rows, int row) {
         return ((android.widget.TextView) rows.getChildAt(row).findViewById(R.id.price)).getText().toString();
+    }
+
+    @Test
+    public void theTrackingMapOfADeliveryOnItsWayFitsTheCustomerAndTheDriver() throws Exception {
+        run.signIn();
+        String placed = send("POST", "/orders", "{\"type\":\"deliver\",\"location\":\"10\",\"address\":\"3000\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
+        send("POST", "/orders/" + placed + "/statuses", "{\"code\":\"delivery-in-progress\"}");
+        OrderFragment screen = openOrder(placed);
+
+        // The map shows no error of its own, and its camera fits the customer's address and the driver's place.
+        run.waitFor("the route on the map", () -> screen.getLocationHelper() != null
+                && screen.getLocationHelper().getCameraPosition().target.latitude != 0);
+        assertNull(MenuJobTest.text(screen.getBinding().mapContainer, ""));
+        assertEquals((29.3339 + 29.34) / 2, screen.getLocationHelper().getCameraPosition().target.latitude, 1e-9);
+        assertEquals((48.0761 + 48.07) / 2, screen.getLocationHelper().getCameraPosition().target.longitude, 1e-9);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
     /** The order's screen in the app's base screen. */
