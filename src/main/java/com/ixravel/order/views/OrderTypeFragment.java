@@ -58,6 +58,8 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.order.ui.AddressConfirmListener;
+import app.order.ui.CompositionHelper;
+import assets.AssetJsonLoader;
 import databinding.OrderTypeBinding;
 import images.ImageCallback;
 import stores.DeliveryAdapter;
@@ -426,7 +428,15 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
 
     public void goToNextStep() {
         dismissDialogs();
+        sendCheckoutResult();
         closeFragment(this);
+    }
+
+    /** The choice is done: the cart that opened this screen for its checkout goes on with it ("checkout"). */
+    public void sendCheckoutResult() {
+        Bundle result = new Bundle();
+        result.putBoolean("checkout", isCheckoutFlow);
+        AssetJsonLoader.deliverResult(this, result);
     }
 
     public void checkLocationPermission() {
@@ -489,15 +499,16 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         new OrderTypeTask(this, message, 2).run();
     }
 
-    /** The delivery minimum of the area, shown before going on. */
+    /** The delivery minimum of the area, shown before going on: its OK finishes the choice. */
     @Override
     public void showTimeEstimate(String estimate) {
-        new OrderTypeTask(this, estimate, 2).run();
+        ((BaseActivity) requireActivity()).showAlertDialog("", estimate, AppPrefs.getInstance().translate("ok"), new CompositionHelper(this, 3));
     }
 
     /** The delivery address was matched to a store and saved: the choice is done. */
     @Override
     public void showOrderNumber(String number) {
+        sendCheckoutResult();
         new OrderTypeTask(this, number != null ? number : "", 1).run();
     }
 
@@ -507,6 +518,7 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         if (address != null) {
             orderPresenter.selectedAddress = address;
         }
+        sendCheckoutResult();
         new OrderTypeTask(this, address != null ? address.getAttributes().getLine1() : "", 1).run();
     }
 

@@ -20,6 +20,10 @@ import com.ixravel.cart.views.CartFragment;
 import com.ixravel.R;
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrdersFragment;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.order.views.OrderTypeFragment;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -208,6 +212,47 @@ public class OrderJobTest {
     }
 
     @Test
+    public void aCashDeliveryOrderIsStoredWithTheAddressChosenOnTheHome() throws Exception {
+        run.signIn();
+        // The home, which the customer leaves for the order type screen and comes back to.
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(
+                MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        run.waitFor("the home", () -> MenuJobTest.find(main.get().getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = MenuJobTest.find(main.get().getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the order type dialog", () -> home.getOrderTypeDialog() != null && home.getOrderTypeDialog().getView() != null);
+        home.getOrderTypeDialog().getBinding().getDeliveryCard().performClick();
+        main.pause();
+        com.ixravel.main.NavigationActivity choice = run.open(com.ixravel.main.NavigationActivity.class, run.nextScreen());
+        OrderTypeFragment screen = MenuJobTest.find(choice.getSupportFragmentManager(), OrderTypeFragment.class);
+        run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+        MenuJobTest.tap(MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7"));
+        screen.binding.actionButton.performClick();
+        // The area's delivery minimum is shown; its OK goes on.
+        run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(choice) != null && BaseActivity.getAlertDialog(choice).isShowing());
+        BaseActivity.getAlertDialog(choice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the choice to close", choice::isFinishing);
+        main.resume();
+        run.waitFor("the address on the home", () -> home.binding.orderTypeAddress.getText().toString().startsWith("Block 2, Street 5, House 7"));
+
+        putInCart("1000", 2, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        // Cash on delivery: the customer says what she pays with.
+        run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
+        PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
+        cash.amount.setText("10");
+        cash.submit.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
+        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("deliver", attributes.get("type").getAsString());
+        assertEquals("3000", attributes.get("customer-address-id").getAsString());
+        assertEquals("cash", attributes.get("payment-method").getAsString());
+    }
+
+    @Test
     public void noOrderIsPlacedWithoutAPaymentMethod() throws Exception {
         run.signIn();
         putInCart("1002", 1);
@@ -311,19 +356,43 @@ public class OrderJobTest {
 
     /** The payment screen as the customer reaches it: the cart tab's checkout, past the upsell step. */
     public static PaymentActivity checkoutFromTheCart(AppRun run) {
-        com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
-                new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
-        androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager();
-        CartFragment cart = (CartFragment) screens.getPrimaryNavigationFragment();
-        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
-        cart.binding.content.checkoutButton.performClick();
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
         run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment
                 && ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getAdapter() != null);
         ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.skipButton.performClick();
         Intent payment = run.nextScreen();
         assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
         return run.open(PaymentActivity.class, payment);
+    }
+
+    /** The screens of the cart tab, opened on the cart with its total. */
+    private static androidx.fragment.app.FragmentManager cartTab(AppRun run) {
+        com.ixravel.main.NavigationActivity host = run.open(com.ixravel.main.NavigationActivity.class,
+                new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
+        androidx.fragment.app.FragmentManager screens = ((androidx.navigation.fragment.NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager();
+        CartFragment cart = (CartFragment) screens.getPrimaryNavigationFragment();
+        run.waitFor("the cart's total", () -> cart.binding.content.totalValue.getVisibility() == View.VISIBLE);
+        return screens;
+    }
+
+    @Test
+    public void checkoutGoesOnInOneTapOnceTheBranchIsChosen() throws Exception {
+        run.signIn();
+        // Delivery was chosen on the home's dialog, and its screen left without an address: no branch yet.
+        AppPrefs.getInstance().setOrderType(OrderType.DELIVERY);
+        putInCart("1000", 1, "Regular");
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        run.waitFor("the order type", () -> screens.getPrimaryNavigationFragment() instanceof OrderTypeFragment);
+        OrderTypeFragment choice = (OrderTypeFragment) screens.getPrimaryNavigationFragment();
+
+        choice.binding.pickupButton.performClick();
+        run.waitFor("the branches", () -> MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City") != null);
+        MenuJobTest.tap(MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City"));
+        choice.binding.continueButton.performClick();
+        run.waitFor("the upsell step", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment);
     }
 
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
@@ -454,6 +523,45 @@ public class OrderJobTest {
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
+    @Test
+    public void aPickupOrdersScreenShowsEachRowAtItsPriceWithItsChoices() throws Exception {
+        run.signIn();
+        // Classic Burger Large with Cheese (3.250) and Chicken Burger Large (2.500).
+        OrderFragment screen = openOrder(send("POST", "/orders", "{\"type\":\"pickup\",\"location\":\"10\",\"items\":[{\"id\":\"1000\",\"quantity\":1,"
+                + "\"modifiers\":[{\"id\":\"401\",\"quantity\":1},{\"id\":\"402\",\"quantity\":1}]},{\"id\":\"1001\",\"quantity\":1,"
+                + "\"modifiers\":[{\"id\":\"405\",\"quantity\":1}]}]}").getAsJsonObject("data").get("id").getAsString());
+        androidx.recyclerview.widget.RecyclerView rows = screen.getBinding().itemsRecycler;
+        run.waitFor("the order's rows", () -> rows.getChildCount() == 2 && screen.getBinding().subtotalValue.getText().length() > 0);
+
+        assertTrue(shownPrice(rows, 0), shownPrice(rows, 0).endsWith("3.250"));
+        assertTrue(shownPrice(rows, 1), shownPrice(rows, 1).endsWith("2.500"));
+        assertTrue(screen.getBinding().subtotalValue.getText().toString().endsWith("5.750"));
+        // A pickup order: no arrival is told of.
+        assertFalse(screen.getBinding().arrivedMessage.isShown());
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    private static String shownPrice(androidx.recyclerview.widget.RecyclerView rows, int row) {
+        return ((android.widget.TextView) rows.getChildAt(row).findViewById(R.id.price)).getText().toString();
+    }
+
+    @Test
+    public void theTrackingMapOfADeliveryOnItsWayFitsTheCustomerAndTheDriver() throws Exception {
+        run.signIn();
+        String placed = send("POST", "/orders", "{\"type\":\"deliver\",\"location\":\"10\",\"address\":\"3000\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":4}]}").getAsJsonObject("data").get("id").getAsString();
+        send("POST", "/orders/" + placed + "/statuses", "{\"code\":\"delivery-in-progress\"}");
+        OrderFragment screen = openOrder(placed);
+
+        // The map shows no error of its own, and its camera fits the customer's address and the driver's place.
+        run.waitFor("the route on the map", () -> screen.getLocationHelper() != null
+                && screen.getLocationHelper().getCameraPosition().target.latitude != 0);
+        assertNull(MenuJobTest.text(screen.getBinding().mapContainer, ""));
+        assertEquals((29.3339 + 29.34) / 2, screen.getLocationHelper().getCameraPosition().target.latitude, 1e-9);
+        assertEquals((48.0761 + 48.07) / 2, screen.getLocationHelper().getCameraPosition().target.longitude, 1e-9);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
     /** The order's screen in the app's base screen. */
     private OrderFragment openOrder(String orderId) {
         BaseActivity host = run.open(BaseActivity.class, new Intent());
@@ -472,13 +580,16 @@ public class OrderJobTest {
     }
 
     /**
-     * Picks up at the first store and puts the item, as the backend lists it, in the cart, with the
-     * modifiers of the given names chosen (its sizes group apart, as the menu keeps it).
+     * Picks up at the first store when no order type is chosen yet, and puts the item, as the backend
+     * lists it, in the cart, with the modifiers of the given names chosen (its sizes group apart, as
+     * the menu keeps it).
      */
     public static void putInCart(String itemId, int quantity, String... chosen) throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
-        prefs.setOrderType(OrderType.PICKUP);
-        prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        if (prefs.getOrderType() == OrderType.NONE) {
+            prefs.setOrderType(OrderType.PICKUP);
+            prefs.setOrderStore(Store.parseStore(new JSONObject(get("/locations/10").toString()).getJSONObject("data")));
+        }
         JsonObject listed = get("/items?filter%5Bid%5D=" + itemId + "&include=modifierGroups,modifierGroups.modifiers");
         MenuItem item = json.GsonProvider.getGson().fromJson(listed.getAsJsonArray("data").get(0), MenuItem.class);
         item.getAttributes().setQuantity(quantity);
