@@ -30,7 +30,9 @@ class SearchTextWatcher(val fragment: BaseFragment, val kind: Int) : TextWatcher
                 home.menuPresenter.searchItems(text)
             }
         } else {
-            (fragment as NewMenuFragment).menuPresenter.searchItems(text)
+            // The results show under the search box again (closing the search hides them).
+            (fragment as NewMenuFragment).binding.searchResultsContainer.visibility = View.VISIBLE
+            fragment.menuPresenter.searchItems(text)
         }
     }
 }

@@ -584,15 +584,9 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         return getCartItemCount();
     }
 
+    /** The cart's items with its redeemed rewards, coupon and campaign items, as the cart counts them. */
     public int getCartItemCount() {
-        int count = 0;
-        List cached = AppPrefs.getInstance().getCachedCartItems();
-        if (cached != null) {
-            for (Object each : cached) {
-                count += ((MenuItem) each).getAttributes().getQuantity();
-            }
-        }
-        return count;
+        return AppPrefs.getInstance().getCartItemCount();
     }
 
     public void loadCart(boolean reload) {

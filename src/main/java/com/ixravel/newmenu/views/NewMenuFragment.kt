@@ -70,6 +70,7 @@ import app.menu.MenuView
 import app.newmenu.ordertype.AppBarOffsetListener
 import newmenu.MenuClickListener
 import app.newmenu.ordertype.MenuScrollListener
+import app.newmenu.ordertype.MenuTabScroller
 import app.newmenu.ordertype.MenuFragmentRefresher
 import app.newmenu.ordertype.NewMenuFragmentArgs
 import app.newmenu.ordertype.NewMenuVisibilityTask
@@ -637,6 +638,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             // TabLayout.setScrollPosition with true also updates the selected tab text.
             activity?.runOnUiThread { binding.categoryTabs.setScrollPosition(position, 0f, true) }
             selectTab(position)
+            // The list follows to the category's items, and the tab strip selects it.
+            MenuTabScroller(this, position, 0).run()
         }
     }
 

@@ -1,21 +1,27 @@
 package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -116,7 +122,12 @@ public class MenuJobTest {
         run.waitFor("the menu's tabs", () -> text(menu.getBinding().tabLayout, "Drinks") != null);
         // The chosen category's tab is drawn as selected.
         assertEquals(1, menu.getSelectedTabPosition());
-        assertEquals(run.app.getColor(R.color.category_tab_selected_text), text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor());
+        int selected = text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor();
+        assertEquals(run.app.getColor(R.color.category_tab_selected_text), selected);
+        assertNotEquals(selected, text(menu.getBinding().tabLayout, "Burgers").getCurrentTextColor());
+        // The list moves to the category's items.
+        LinearLayoutManager list = (LinearLayoutManager) menu.getBinding().menuList.getLayoutManager();
+        run.waitFor("the drinks in view", () -> list.findFirstCompletelyVisibleItemPosition() == 1);
     }
 
     @Test
@@ -312,12 +323,15 @@ public class MenuJobTest {
         rewards.getItemDialog().binding.getAddButton().performClick();
         assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
 
-        // Back on the menu, its bag: the cart shows the reward.
+        // Back on the menu, the bag shows as the list scrolls (the reward counts), and the cart shows the reward.
         FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        run.waitFor("the menu's bag", () -> find(screens, NewMenuFragment.class) != null
-                && find(screens, NewMenuFragment.class).getBinding().viewBagButton.hasOnClickListeners());
-        find(screens, NewMenuFragment.class).getBinding().viewBagButton.performClick();
+        run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null
+                && text(find(screens, NewMenuFragment.class).requireView(), "Classic Burger") != null);
+        NewMenuFragment menu = find(screens, NewMenuFragment.class);
+        swipeUp(menu.getBinding().menuList);
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
+        menu.getBinding().viewBagButton.performClick();
         CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
         run.waitFor("the reward in the cart", () -> text(cart.getBinding().content.rewardList, "Chicken Burger") != null);
     }
@@ -329,9 +343,12 @@ public class MenuJobTest {
         NewMenuFragment menu = openMenu(main, home(main));
 
         menu.getBinding().searchButton.performClick();
-        assertEquals(View.VISIBLE, menu.getBinding().searchContainer.getVisibility());
+        menu.getBinding().searchInput.setText("Lemon");
+        run.waitFor("the search's result", () -> text(menu.getBinding().searchRecyclerView, "Lemonade") != null);
         menu.getBinding().clearSearchButton.performClick();
-        assertEquals(View.GONE, menu.getBinding().searchContainer.getVisibility());
+        assertFalse(menu.getBinding().searchInput.isShown());
+        menu.getBinding().searchButton.performClick();
+        assertTrue(menu.getBinding().searchInput.isShown());
         menu.getBinding().orderTypeLayout.performClick();
         assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
         menu.getBinding().viewBagButton.performClick();
@@ -474,6 +491,15 @@ public class MenuJobTest {
             }
         }
         return chosen;
+    }
+
+    /** A finger's swipe up the view, as a user scrolls a list on. */
+    private static void swipeUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2, y = view.getHeight() * 3 / 4;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y / 3, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y / 3, 0));
     }
 
     /** Clicks the nearest view that takes clicks, from the given one up. */
