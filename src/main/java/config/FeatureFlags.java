@@ -45,9 +45,14 @@ public final class FeatureFlags {
         return getConceptId();
     }
 
-    /** Whether an item's total from the server replaces the one computed here. */
+    /**
+     * Whether an item's total from the server replaces the one computed here. Off: the cart's and
+     * checkout's quote handlers match the server's lines to the cart's items by item id, so the
+     * last line's total would stand for every line of the same item (a burger's sizes and extras,
+     * a meal's sizes); each line is priced here from its own choices, as the server prices it.
+     */
     public static boolean useServerTotals() {
-        return true;
+        return false;
     }
 
     /** The OAuth client id that Google sign-in asks an id token for (the default_web_client_id string, when the build has one). */

@@ -15,6 +15,8 @@ class UpsellResponseCallback(val presenter: UpsellPresenter) : ResponseCallback 
         for (i in 0 until (data?.length() ?: 0)) {
             val item = GsonProvider.getGson().fromJson(data!!.getJSONObject(i).toString(), MenuItem::class.java)
             item.attributes.quantity = 0
+            // The row shows its price before it is taken.
+            item.attributes.finalPrice = presenter.calculateFinalPrice(item)
             items.add(item)
         }
         presenter.items = items

@@ -1128,7 +1128,8 @@ public final class OrderingApi implements HttpHandler {
 
     /**
      * Prices a cart as the app sends it: each item at its menu price, or its chosen size's price (a
-     * size is priced as the whole item), plus its other modifiers' prices, times its quantity (a line
+     * size is priced as the whole item), plus its other modifiers' prices and a meal's chosen parts'
+     * prices (its combo-items, by the id of their entry in the meal), times its quantity (a line
      * of none is left out); the delivery charge for "deliver"; the discount of the campaign or coupon
      * code; VAT at the concept's rate. Each line answers its item's own price and its unit's total.
      */
@@ -1168,6 +1169,11 @@ public final class OrderingApi implements HttpHandler {
                     JsonObject shown = show(modifier);
                     attributes(shown).addProperty("quantity", modifierQuantity);
                     modifiers.add(shown);
+                }
+            }
+            if (line.has("combo-items")) {
+                for (JsonElement part : line.getAsJsonArray("combo-items")) {
+                    unit += comboPartPrice(itemAttributes, text(part.getAsJsonObject(), "id"));
                 }
             }
             boolean promotion = line.has("is-promotion") && line.get("is-promotion").getAsBoolean();
@@ -1222,6 +1228,20 @@ public final class OrderingApi implements HttpHandler {
         JsonObject rules = settings.getAsJsonObject("loyalty");
         quote.addProperty("loyalty-points-earnable", (int) ((subtotal - discount) * number(rules, "points-per-currency-unit")));
         return quote;
+    }
+
+    /** The price of the meal's part with the id (an entry of a component of the item's combo, at any of its sizes). */
+    private static double comboPartPrice(JsonObject item, String id) {
+        for (JsonElement size : item.has("combo") ? item.getAsJsonArray("combo") : new JsonArray()) {
+            for (JsonElement component : size.getAsJsonObject().getAsJsonArray("components")) {
+                for (JsonElement entry : component.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(entry.getAsJsonObject(), "id").equals(id)) {
+                        return number(entry.getAsJsonObject(), "price");
+                    }
+                }
+            }
+        }
+        return 0;
     }
 
     /** Whether the modifier is one of its item's sizes (its group is the sizes group). */

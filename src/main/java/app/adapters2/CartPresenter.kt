@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderData
@@ -123,6 +124,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
             for (ingredient in item.ingredients) {
                 if (ingredient.attributes.isSelected) unit += ingredient.attributes.price
             }
+            for (part in comboParts(item)) unit += part.price
         }
         return if (quantity == -1) unit else unit * quantity
     }
@@ -454,9 +456,20 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
                     }
                 }
                 line.add("modifiers", modifiers)
+                if (item.isCombo) {
+                    val parts = JsonArray()
+                    for (part in comboParts(item)) parts.add(JsonObject().apply { addProperty("id", part.id); addProperty("quantity", 1) })
+                    line.add("combo-items", parts)
+                }
                 lines.add(line)
             }
             return lines
         }
+
+        /** A meal's chosen parts: of its combo at the chosen size (the first without one), as the checkout prices them. */
+        @JvmStatic
+        fun comboParts(item: MenuItem): List<ComponentModifierItem> =
+            if (!item.isCombo) emptyList() else item.combo.getOrNull(item.sizes.modifierItems.indexOfFirst { it.attributes.isSelected }.coerceAtLeast(0))
+                ?.components?.flatMap { component -> component.items.filter { it.selected } } ?: emptyList()
     }
 }

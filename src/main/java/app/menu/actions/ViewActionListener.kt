@@ -138,7 +138,8 @@ class ViewActionListener(
                             putExtra("goodSelectedDate", fragment.selectedDate)
                             putExtra("goodDaySelected", fragment.selectedTime)
                         }
-                        putExtra("totalPrice", fragment.args.totalPrice.toDouble())
+                        // The cart's total with the items taken here, which ADD AND CONTINUE has put in the cart.
+                        putExtra("totalPrice", fragment.args.totalPrice.toDouble() + fragment.presenter.total())
                         putExtra("fromUpsellPage", true)
                     }
                     fragment.startActivity(intent)

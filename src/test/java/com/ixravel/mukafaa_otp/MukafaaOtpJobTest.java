@@ -33,7 +33,8 @@ public class MukafaaOtpJobTest {
     public void thePaymentScreensMukafaaStepRedeemsTheAmountByTheTextedCode() throws Exception {
         run.signIn();
         CartStore.cartItems = null;
-        OrderJobTest.putInCart("1000", 2);
+        // Two burgers of the regular size, as the menu puts one in the cart (a size is always chosen).
+        OrderJobTest.putInCart("1000", 2, "Regular");
         PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
         run.waitFor("the payment types", checkout::getPaymentTypesLoaded);
         assertEquals(View.VISIBLE, checkout.mukafaaPayment.getVisibility());

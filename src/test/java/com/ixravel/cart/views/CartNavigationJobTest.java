@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -14,6 +16,7 @@ import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.payment.views.OrderJobTest;
+import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.upsell.UpsellFragment;
 
 import org.junit.After;
@@ -72,6 +75,33 @@ public class CartNavigationJobTest {
     public void checkoutWithTheBranchChosenOffersTheUpsell() {
         cart.binding.content.checkoutButton.performClick();
         run.waitFor("the upsell step", () -> nav.getCurrentDestination().getId() == R.id.upsellFragment);
+    }
+
+    @Test
+    public void theUpsellStepShowsItsPricesAndHandsPaymentTheCartWithWhatItAdded() throws Exception {
+        cart.binding.content.checkoutButton.performClick();
+        FragmentManager screens = cart.getParentFragmentManager();
+        run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof UpsellFragment
+                && ((UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getChildCount() == 2);
+        UpsellFragment upsell = (UpsellFragment) screens.getPrimaryNavigationFragment();
+        RecyclerView list = upsell.binding.upsellsList;
+        assertEquals("KD 1.000", price(list.getChildAt(0)));
+        assertEquals("KD 0.250", price(list.getChildAt(1)));
+
+        // One more lemonade, which the cart holds already, and ADD AND CONTINUE: payment is handed the cart's total with it.
+        list.getChildAt(0).findViewById(R.id.plus).performClick();
+        upsell.binding.skipButton.performClick();
+        Intent payment = run.nextScreen();
+        PaymentActivity checkout = run.open(PaymentActivity.class, payment);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        OrderJobTest.settle();
+        assertEquals(2.0, checkout.getTotalAmount(), 1e-9);
+        assertEquals(checkout.getTotalAmount(), payment.getDoubleExtra("totalPrice", 0), 1e-9);
+    }
+
+    /** An upsell row's price, as shown. */
+    private static String price(View row) {
+        return ((TextView) row.findViewById(R.id.total)).getText().toString().replaceAll("[\u200e\u200f]", "");
     }
 
     @Test

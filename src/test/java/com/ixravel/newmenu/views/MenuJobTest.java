@@ -176,7 +176,7 @@ public class MenuJobTest {
     }
 
     @Test
-    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() {
+    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() throws Exception {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -211,6 +211,11 @@ public class MenuJobTest {
         assertEquals(2, CartStore.cartItems.size());
         assertEquals(List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
         assertEquals(List.of("400"), chosen(CartStore.cartItems.get(1)));
+
+        // The cart prices each entry as its item screen did, and the stand-in's quote agrees.
+        CartFragment cart = openCart(main);
+        assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
+        assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
@@ -228,7 +233,7 @@ public class MenuJobTest {
     }
 
     @Test
-    public void aComboMealChosenStepByStepGoesIntoTheCart() {
+    public void aComboMealChosenStepByStepGoesIntoTheCart() throws Exception {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -255,6 +260,8 @@ public class MenuJobTest {
         run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
         combo.binding.next.performClick();
         run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
+        // The regular meal with the lemonade's 0.250.
+        assertEquals("KD 3.750", shown(combo.findViewById(R.id.review_info)));
         combo.binding.addToCart.performClick();
 
         run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
@@ -270,6 +277,9 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("1000", "1002"), parts);
+        CartFragment cart = openCart(main);
+        assertEquals(List.of("KD 3.750"), rowPrices(cart));
+        assertEquals("KD 3.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
@@ -328,11 +338,7 @@ public class MenuJobTest {
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null
                 && text(find(screens, NewMenuFragment.class).requireView(), "Classic Burger") != null);
-        NewMenuFragment menu = find(screens, NewMenuFragment.class);
-        swipeUp(menu.getBinding().menuList);
-        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
-        menu.getBinding().viewBagButton.performClick();
-        CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+        CartFragment cart = openBag(find(screens, NewMenuFragment.class));
         run.waitFor("the reward in the cart", () -> text(cart.getBinding().content.rewardList, "Chicken Burger") != null);
     }
 
@@ -475,7 +481,39 @@ public class MenuJobTest {
 
     /** The item screen's price, as shown. */
     private static String price(MenuItemFragment item) {
-        return item.getBinding().priceText.getText().toString().replaceAll("[\u200e\u200f]", "");
+        return shown(item.getBinding().priceText);
+    }
+
+    /** Back on the home and into the menu again, its bag opens the cart, once the stand-in's quote has priced it. */
+    private CartFragment openCart(MainActivity main) throws InterruptedException {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        CartFragment cart = openBag(openMenu(main, home(main)));
+        run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        return cart;
+    }
+
+    /** The menu's bag, which shows as the list is swiped on, opens the cart. */
+    private CartFragment openBag(NewMenuFragment menu) {
+        swipeUp(menu.getBinding().menuList);
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
+        menu.getBinding().viewBagButton.performClick();
+        return find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+    }
+
+    /** The prices that the cart's rows show. */
+    private static List<String> rowPrices(CartFragment cart) {
+        List<String> prices = new ArrayList<>();
+        RecyclerView rows = cart.getBinding().content.cartList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            prices.add(shown(rows.getChildAt(i).findViewById(R.id.item_total_price)));
+        }
+        return prices;
+    }
+
+    /** A text as shown, without its direction marks. */
+    private static String shown(TextView view) {
+        return view.getText().toString().replaceAll("[\u200e\u200f]", "");
     }
 
     /** The ids of the item's chosen size and modifiers. */
