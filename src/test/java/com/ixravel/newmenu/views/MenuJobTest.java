@@ -1,21 +1,27 @@
 package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -116,7 +122,12 @@ public class MenuJobTest {
         run.waitFor("the menu's tabs", () -> text(menu.getBinding().tabLayout, "Drinks") != null);
         // The chosen category's tab is drawn as selected.
         assertEquals(1, menu.getSelectedTabPosition());
-        assertEquals(run.app.getColor(R.color.category_tab_selected_text), text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor());
+        int selected = text(menu.getBinding().tabLayout, "Drinks").getCurrentTextColor();
+        assertEquals(run.app.getColor(R.color.category_tab_selected_text), selected);
+        assertNotEquals(selected, text(menu.getBinding().tabLayout, "Burgers").getCurrentTextColor());
+        // The list moves to the category's items.
+        LinearLayoutManager list = (LinearLayoutManager) menu.getBinding().menuList.getLayoutManager();
+        run.waitFor("the drinks in view", () -> list.findFirstCompletelyVisibleItemPosition() == 1);
     }
 
     @Test
@@ -165,7 +176,7 @@ public class MenuJobTest {
     }
 
     @Test
-    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() {
+    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() throws Exception {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -200,6 +211,11 @@ public class MenuJobTest {
         assertEquals(2, CartStore.cartItems.size());
         assertEquals(List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
         assertEquals(List.of("400"), chosen(CartStore.cartItems.get(1)));
+
+        // The cart prices each entry as its item screen did, and the stand-in's quote agrees.
+        CartFragment cart = openCart(main);
+        assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
+        assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
@@ -217,7 +233,7 @@ public class MenuJobTest {
     }
 
     @Test
-    public void aComboMealChosenStepByStepGoesIntoTheCart() {
+    public void aComboMealChosenStepByStepGoesIntoTheCart() throws Exception {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -244,6 +260,8 @@ public class MenuJobTest {
         run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
         combo.binding.next.performClick();
         run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
+        // The regular meal with the lemonade's 0.250.
+        assertEquals("KD 3.750", shown(combo.findViewById(R.id.review_info)));
         combo.binding.addToCart.performClick();
 
         run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
@@ -259,6 +277,9 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("1000", "1002"), parts);
+        CartFragment cart = openCart(main);
+        assertEquals(List.of("KD 3.750"), rowPrices(cart));
+        assertEquals("KD 3.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
@@ -312,13 +333,12 @@ public class MenuJobTest {
         rewards.getItemDialog().binding.getAddButton().performClick();
         assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
 
-        // Back on the menu, its bag: the cart shows the reward.
+        // Back on the menu, the bag shows as the list scrolls (the reward counts), and the cart shows the reward.
         FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        run.waitFor("the menu's bag", () -> find(screens, NewMenuFragment.class) != null
-                && find(screens, NewMenuFragment.class).getBinding().viewBagButton.hasOnClickListeners());
-        find(screens, NewMenuFragment.class).getBinding().viewBagButton.performClick();
-        CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+        run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null
+                && text(find(screens, NewMenuFragment.class).requireView(), "Classic Burger") != null);
+        CartFragment cart = openBag(find(screens, NewMenuFragment.class));
         run.waitFor("the reward in the cart", () -> text(cart.getBinding().content.rewardList, "Chicken Burger") != null);
     }
 
@@ -329,9 +349,12 @@ public class MenuJobTest {
         NewMenuFragment menu = openMenu(main, home(main));
 
         menu.getBinding().searchButton.performClick();
-        assertEquals(View.VISIBLE, menu.getBinding().searchContainer.getVisibility());
+        menu.getBinding().searchInput.setText("Lemon");
+        run.waitFor("the search's result", () -> text(menu.getBinding().searchRecyclerView, "Lemonade") != null);
         menu.getBinding().clearSearchButton.performClick();
-        assertEquals(View.GONE, menu.getBinding().searchContainer.getVisibility());
+        assertFalse(menu.getBinding().searchInput.isShown());
+        menu.getBinding().searchButton.performClick();
+        assertTrue(menu.getBinding().searchInput.isShown());
         menu.getBinding().orderTypeLayout.performClick();
         assertNotNull(find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), OrderTypeFragment.class));
         menu.getBinding().viewBagButton.performClick();
@@ -458,7 +481,39 @@ public class MenuJobTest {
 
     /** The item screen's price, as shown. */
     private static String price(MenuItemFragment item) {
-        return item.getBinding().priceText.getText().toString().replaceAll("[\u200e\u200f]", "");
+        return shown(item.getBinding().priceText);
+    }
+
+    /** Back on the home and into the menu again, its bag opens the cart, once the stand-in's quote has priced it. */
+    private CartFragment openCart(MainActivity main) throws InterruptedException {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        CartFragment cart = openBag(openMenu(main, home(main)));
+        run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        return cart;
+    }
+
+    /** The menu's bag, which shows as the list is swiped on, opens the cart. */
+    private CartFragment openBag(NewMenuFragment menu) {
+        swipeUp(menu.getBinding().menuList);
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
+        menu.getBinding().viewBagButton.performClick();
+        return find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+    }
+
+    /** The prices that the cart's rows show. */
+    private static List<String> rowPrices(CartFragment cart) {
+        List<String> prices = new ArrayList<>();
+        RecyclerView rows = cart.getBinding().content.cartList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            prices.add(shown(rows.getChildAt(i).findViewById(R.id.item_total_price)));
+        }
+        return prices;
+    }
+
+    /** A text as shown, without its direction marks. */
+    private static String shown(TextView view) {
+        return view.getText().toString().replaceAll("[\u200e\u200f]", "");
     }
 
     /** The ids of the item's chosen size and modifiers. */
@@ -474,6 +529,15 @@ public class MenuJobTest {
             }
         }
         return chosen;
+    }
+
+    /** A finger's swipe up the view, as a user scrolls a list on. */
+    private static void swipeUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2, y = view.getHeight() * 3 / 4;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y / 3, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y / 3, 0));
     }
 
     /** Clicks the nearest view that takes clicks, from the given one up. */
