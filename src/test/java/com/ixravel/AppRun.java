@@ -73,6 +73,8 @@ public final class AppRun extends ExternalResource {
         backend.stop();
         // A country picked in this run named its application's key for the API client's calls.
         ApiClient.initialize("");
+        // The client's signed-in token (set with the session's) goes with the process.
+        ApiClient.getInstance().setToken("");
         AppPrefs.instance = null;
         LocaleManager.instance = null;
         UserSession.instance = null;
