@@ -167,7 +167,7 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         executor.execute(new CategoryLoadTask(this, AppDatabase.getInstance(), ComposeUtils.currentLocationId(), false));
     }
 
-    /** Lays out the view, then loads the campaigns, popular and all items of the menu. */
+    /** Lays out the view, then loads the campaigns and the popular items of the menu (all its items come with the home's page, loadPage). */
     public void start() {
         initView();
         api().loadCampaigns(new MenuResponseCallback(this, CAMPAIGNS));
