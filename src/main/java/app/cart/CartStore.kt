@@ -108,8 +108,15 @@ object CartStore {
         cartItems = items
     }
 
+    /**
+     * Runs the function with a copy of the cart's items as they are now (DispatchFunction 9 totals
+     * them), posted to the main thread, where the screens' bag and cart bar show the answer.
+     */
     @JvmStatic
-    fun execute(function: Function1<Any?, Any?>) = launchAsync(function)
+    fun execute(function: Function1<Any?, Any?>) {
+        val items = ArrayList(cartItems ?: ArrayList<MenuItem>())
+        android.os.Handler(android.os.Looper.getMainLooper()).post { function(items) }
+    }
 
     @get:JvmName("cartQuantityValue")
     val cartQuantity: Int

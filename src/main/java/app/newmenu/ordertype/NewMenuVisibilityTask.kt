@@ -40,6 +40,8 @@ class NewMenuVisibilityTask private constructor(val kind: Int, val hidden: Boole
                     // design, even with items in the cart.
                     if (!AppPrefs.getInstance().application.attributes.menuOnly && !AppPrefs.getInstance().application.attributes.homeScreenDesign.equals("option-4", true)) {
                         fmt.binding.bottomBar.visibility = View.VISIBLE
+                        // The bag in the bar, which the menu hid while the cart was empty (animateViewBag).
+                        fmt.binding.viewBagButton.visibility = View.VISIBLE
                     }
                     val presenter = fmt.menuPresenter
                     val cb = MenuFragmentConsumer(fmt, 1)

@@ -3,8 +3,9 @@ package com.ixravel.base;
 import androidx.fragment.app.Fragment;
 
 import app.cart.AppPrefs;
+import app.tasks.DispatchTask;
 
-/** The dialogs that a screen's fragments ask their activity to show: messages, errors, an unavailable item. */
+/** The dialogs that a screen's fragments ask their activity to show: messages, errors, an item added to the bag. */
 public final class DialogHandler {
     public final BaseActivity activity;
 
@@ -12,12 +13,12 @@ public final class DialogHandler {
         this.activity = activity;
     }
 
-    /** The item the customer picked cannot be ordered now. */
-    public void showItemUnavailableDialog(Fragment fragment) {
+    /** The item the customer picked is in the bag: the menu says so and shows the bag (DispatchTask kind 14). */
+    public void showItemAdded(Fragment fragment) {
         if (fragment != null && !fragment.isAdded()) {
             return;
         }
-        activity.showAlertDialog("", AppPrefs.getInstance().translateOrDefault("item_unavailable", "This item is not available right now."));
+        new DispatchTask(14, activity, fragment).run();
     }
 
     public void showStandardDialog(String message) {

@@ -594,7 +594,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     override fun showItemUnavailable(menuItem: MenuItem) {
         try {
             val activity = activity as BaseActivity?
-            activity?.runOnUiThread { activity.dialogHandler.showItemUnavailableDialog(this) }
+            activity?.runOnUiThread { activity.dialogHandler.showItemAdded(this) }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -793,7 +793,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
 
     override fun showAddress(address: String) {}
 
-    override fun showItemWithImage(menuItem: MenuItem, view: ImageView) {
+    override fun loadItemImage(menuItem: MenuItem, view: ImageView) {
         showItemUnavailable(menuItem)
     }
 
@@ -1223,6 +1223,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     fun refreshMenuLayout(animate: Boolean) {
         // Passing false animates the bag out if it is showing.
         activity?.runOnUiThread { animateViewBag(animate) }
+        // The badge, the bag and its total follow the cart, which an item screen or a reward may have changed.
+        updateCartBadge()
     }
 
     fun animateCardWidth(targetWidth: Int, appearing: Boolean) {

@@ -13,8 +13,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,11 +46,15 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -75,6 +77,8 @@ public class MenuJobTest {
     @Rule
     public final AppRun run = new AppRun();
 
+    /** The cart's store is the process's: a test starts and ends with it empty, whatever ran before. */
+    @Before
     @After
     public void emptyTheCart() {
         CartStore.cartItems = null;
@@ -176,11 +180,13 @@ public class MenuJobTest {
     }
 
     @Test
-    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() throws Exception {
+    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCartAndTheMenuShowsTheBag() throws Exception {
         run.startFromSplash();
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuFragment menu = openMenu(main, home(main));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        NewMenuFragment menu = openMenu(main.get(), home(main.get()));
+        assertFalse(menu.getBinding().viewBagButton.isShown());
         tap(text(menu.requireView(), "Classic Burger"));
+        main.pause();
         Intent next = run.nextScreen();
         assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
 
@@ -212,14 +218,20 @@ public class MenuJobTest {
         assertEquals(List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
         assertEquals(List.of("400"), chosen(CartStore.cartItems.get(1)));
 
-        // The cart prices each entry as its item screen did, and the stand-in's quote agrees.
-        CartFragment cart = openCart(main);
+        // Back on the menu, its bag shows the two entries and their total; the cart prices each entry as its
+        // item screen did, and the stand-in's quote agrees.
+        screen.finish();
+        main.resume();
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
+                && shown(menu.getBinding().totalText).equals("KD 5.750 TOTAL"));
+        assertEquals("2", menu.getBinding().cartBadge.getText().toString());
+        CartFragment cart = openCart(menu);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
         assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
-    public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCart() {
+    public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCartAndShowsTheBag() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -230,6 +242,11 @@ public class MenuJobTest {
         assertEquals("1000", added.getId());
         assertEquals(1, added.getAttributes().getQuantity());
         assertEquals(List.of("400"), chosen(added));
+        // The menu says so and shows its bag with the cart's total.
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
+                && shown(menu.getBinding().totalText).equals("KD 2.500 TOTAL"));
+        assertEquals("Added to the bag", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", menu.getBinding().cartBadge.getText().toString());
     }
 
     @Test
@@ -277,7 +294,9 @@ public class MenuJobTest {
             }
         }
         assertEquals(List.of("1000", "1002"), parts);
-        CartFragment cart = openCart(main);
+        // Back on the home and into the menu again.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        CartFragment cart = openCart(openMenu(main, home(main)));
         assertEquals(List.of("KD 3.750"), rowPrices(cart));
         assertEquals("KD 3.750", shown(cart.getBinding().content.totalValue));
     }
@@ -333,7 +352,7 @@ public class MenuJobTest {
         rewards.getItemDialog().binding.getAddButton().performClick();
         assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
 
-        // Back on the menu, the bag shows as the list scrolls (the reward counts), and the cart shows the reward.
+        // Back on the menu, its bag shows (the reward counts), and the cart shows the reward.
         FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null
@@ -487,18 +506,16 @@ public class MenuJobTest {
         return shown(item.getBinding().priceText);
     }
 
-    /** Back on the home and into the menu again, its bag opens the cart, once the stand-in's quote has priced it. */
-    private CartFragment openCart(MainActivity main) throws InterruptedException {
-        main.getOnBackPressedDispatcher().onBackPressed();
-        CartFragment cart = openBag(openMenu(main, home(main)));
+    /** The menu's bag opens the cart, once the stand-in's quote has priced it. */
+    private CartFragment openCart(NewMenuFragment menu) throws InterruptedException {
+        CartFragment cart = openBag(menu);
         run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
         OrderJobTest.settle();
         return cart;
     }
 
-    /** The menu's bag, which shows as the list is swiped on, opens the cart. */
+    /** The menu's bag, which shows while the cart holds something, opens the cart. */
     private CartFragment openBag(NewMenuFragment menu) {
-        swipeUp(menu.getBinding().menuList);
         run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
         menu.getBinding().viewBagButton.performClick();
         return find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
@@ -532,15 +549,6 @@ public class MenuJobTest {
             }
         }
         return chosen;
-    }
-
-    /** A finger's swipe up the view, as a user scrolls a list on. */
-    private static void swipeUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2, y = view.getHeight() * 3 / 4;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y / 3, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y / 3, 0));
     }
 
     /** Clicks the nearest view that takes clicks, from the given one up. */
