@@ -46,7 +46,7 @@ class MenuStateCoroutine(private val caseIndex: Int, private val state: Any?, pr
                 val call = state as MenuItemComponents
                 val _this = holder as ComboSheetFragment
                 val itemForBottomSheet = callback as ComboPresenterBase
-                val language = LocaleManager.getInstance().getLanguage()
+                val language = LocaleManager.getInstance().getLanguageCode()
                 // Matching ignores case but needs the whole tag. "en" or "en-gb" fall through to
                 // the Arabic name, like any other language.
                 val str: String? = if (language.equals("en-us", ignoreCase = true)) {

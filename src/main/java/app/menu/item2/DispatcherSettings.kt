@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 
 /** Where the combo screen's steps run: loading on the IO threads, work on the default ones. */
 class DispatcherSettings {
-    /** The dispatcher that loads stored data, made when first asked for. */
-    val lazyService: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO }
+    /** Where a step shows the choices loaded before (the combo sheet's views), made when first asked for. */
+    val lazyService: Lazy<CoroutineDispatcher> = lazy { Dispatchers.Main }
 
     fun defaultService(): CoroutineDispatcher = Dispatchers.Default
 

@@ -65,6 +65,7 @@ import java.util.List;
 
 import app.cart.AppPrefs;
 import app.loyalty.ui.DeferredAction;
+import app.menu.item2.ComboSheetFragment;
 import app.glide.visibility.CardItemHolder;
 import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
@@ -267,18 +268,23 @@ public class MenuJobTest {
         run.waitFor("the meal's steps", () -> combo.getPendingSelections().size() == 4 && text(combo.binding.getRoot(), "Regular meal") != null);
         // The regular meal comes chosen, and each component's first choice (the burger, the lemonade).
         combo.binding.next.performClick();
-        run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && combo.presenter.componentsByIndex.containsKey(0));
+        run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && text(combo.binding.getRoot(), "Chicken Burger") != null);
+        assertEquals("Burger", find(combo.getSupportFragmentManager(), ComboSheetFragment.class).binding.title.getText().toString());
         // Back shows the sizes again, then Next leads on as before.
         combo.binding.back.performClick();
         run.waitFor("the meal's sizes again", () -> steps.getCurrentItem() == 0 && combo.binding.parentLayout.isShown());
         combo.binding.next.performClick();
-        run.waitFor("the burger's choices again", () -> steps.getCurrentItem() == 1);
+        run.waitFor("the burger's choices again", () -> steps.getCurrentItem() == 1 && text(combo.binding.getRoot(), "Chicken Burger") != null);
+        // The other burger, then the water for the drink.
+        tap(text(combo.binding.getRoot(), "Chicken Burger"));
         combo.binding.next.performClick();
-        run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
+        run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && text(combo.binding.getRoot(), "Water") != null);
+        assertNotNull(text(combo.binding.getRoot(), "Drink"));
+        tap(text(combo.binding.getRoot(), "Water"));
         combo.binding.next.performClick();
         run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
-        // The regular meal with the lemonade's 0.250.
-        assertEquals("KD 3.750", shown(combo.findViewById(R.id.review_info)));
+        // The regular meal, the water adding nothing.
+        assertEquals("KD 3.500", shown(combo.findViewById(R.id.review_info)));
         combo.binding.addToCart.performClick();
 
         run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
@@ -293,12 +299,12 @@ public class MenuJobTest {
                 }
             }
         }
-        assertEquals(List.of("1000", "1002"), parts);
+        assertEquals(List.of("1001", "1003"), parts);
         // Back on the home and into the menu again.
         main.getOnBackPressedDispatcher().onBackPressed();
         CartFragment cart = openCart(openMenu(main, home(main)));
-        assertEquals(List.of("KD 3.750"), rowPrices(cart));
-        assertEquals("KD 3.750", shown(cart.getBinding().content.totalValue));
+        assertEquals(List.of("KD 3.500"), rowPrices(cart));
+        assertEquals("KD 3.500", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
