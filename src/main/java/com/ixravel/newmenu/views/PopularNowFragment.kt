@@ -91,6 +91,9 @@ class PopularNowFragment : BaseFragment(),MenuView {
         }
     }
 
+    /** A tapped row's item, read from the local menu (MenuSyncTask), opens on the item screen. */
+    override fun showItemDetails(category: MenuCategory, item: MenuItem) = openItem(category, item)
+
     override fun openItemById(categoryId: String, menuItemId: String) {
         activity?.runOnUiThread(MultiTaskRunnable(this, categoryId, menuItemId, 9))
     }

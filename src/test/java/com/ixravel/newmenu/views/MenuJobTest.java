@@ -44,11 +44,14 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -149,10 +152,22 @@ public class MenuJobTest {
     }
 
     @Test
-    public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
+    public void theHomesViewAllListsTheItemsAtTheBranchsPricesAndARowOrAnItemCardOpensItsItem() throws Exception {
         run.signIn();
+        // Pickup at Kuwait City, where the classic burger costs 2.750.
+        AppPrefs.getInstance().setOrderType(OrderType.PICKUP);
+        AppPrefs.getInstance().setOrderStore(Store.parseStore(new JSONObject(OrderJobTest.get("/locations/11").toString()).getJSONObject("data")));
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        popularItems(main);
+        PopularNowFragment popular = popularItems(main);
+        View row = text(popular.requireView(), "Classic Burger");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("KD 2.750", shown(row.findViewById(R.id.price)));
+        tap(text(row, "Classic Burger"));
+        run.waitFor("the row's item", () -> find(main.getSupportFragmentManager(), MenuItemFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Classic Burger") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
         main.getOnBackPressedDispatcher().onBackPressed();
 
         NewMenuHomePageFragment back = home(main);

@@ -237,9 +237,13 @@ public class MenuItemAttributes {
         this.calorieCount = calorieCount;
     }
 
+    /** The item's prices at locations, as the ordering API's items carry them in their attributes. */
+    @SerializedName("prices")
+    private List<LocationPrice> prices = null;
+
     /** The price at the location or menu template that priceKey names, else the item's own price. */
     public double getPrice(String priceKey) {
-        return getPrice(priceKey, null);
+        return getPrice(priceKey, prices);
     }
 
     double getPrice(String priceKey, List<LocationPrice> prices) {
