@@ -25,6 +25,8 @@ public interface UpsellView extends PresenterView {
     default void onItemSelected(MenuItem item) {}
     default void onUpsellDone(boolean wasSkippedOrAdded) {}
     default void setTotal(double amount) {}
-    default void showUpsellItems(ArrayList items) {}
+    /** The rows and the skip / add-and-continue button again; the fragment's form of it is showUpsells. */
+    @SuppressWarnings("unchecked")
+    default void showUpsellItems(ArrayList items) { showUpsells(items); }
     default void skipUpsell() {}
 }

@@ -23,11 +23,11 @@ class UpsellPresenter(@JvmField val view: Any) {
 
     private val pricing = MenuPresenter(view)
 
-    /** Whether the customer takes any of the offered items. */
-    fun hasProductsToUpsell(): Boolean = items.any { it.attributes.quantity > 0 }
+    /** Whether the offered items are all still to be taken (none is): the fragment's button says SKIP. */
+    fun hasProductsToUpsell(): Boolean = items.none { it.attributes.quantity > 0 }
 
     /** The skip button shows while nothing is taken. */
-    fun shouldShowSkip(): Boolean = !hasProductsToUpsell()
+    fun shouldShowSkip(): Boolean = hasProductsToUpsell()
 
     /** An item's price with the modifiers chosen for it. */
     fun calculateFinalPrice(item: MenuItem): Double = pricing.calculatePrice(item, -1)

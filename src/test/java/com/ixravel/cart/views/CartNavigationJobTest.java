@@ -88,8 +88,19 @@ public class CartNavigationJobTest {
         assertEquals("KD 1.000", price(list.getChildAt(0)));
         assertEquals("KD 0.250", price(list.getChildAt(1)));
 
-        // One more lemonade, which the cart holds already, and ADD AND CONTINUE: payment is handed the cart's total with it.
+        assertEquals("SKIP", upsell.binding.skipButton.getText().toString());
+
+        // A tapped row is taken: its count and its + and - show, and the button adds before going on.
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        run.waitFor("the lemonade taken", () -> count(list).equals("1") && list.getChildAt(0).findViewById(R.id.plus).isShown());
+        assertEquals("ADD AND CONTINUE", upsell.binding.skipButton.getText().toString());
         list.getChildAt(0).findViewById(R.id.plus).performClick();
+        run.waitFor("two lemonades", () -> count(list).equals("2"));
+        assertEquals("KD 2.000", price(list.getChildAt(0)));
+        list.getChildAt(0).findViewById(R.id.minus).performClick();
+        run.waitFor("one lemonade again", () -> count(list).equals("1"));
+
+        // One more lemonade, which the cart holds already, and ADD AND CONTINUE: payment is handed the cart's total with it.
         upsell.binding.skipButton.performClick();
         Intent payment = run.nextScreen();
         PaymentActivity checkout = run.open(PaymentActivity.class, payment);
@@ -97,6 +108,11 @@ public class CartNavigationJobTest {
         OrderJobTest.settle();
         assertEquals(2.0, checkout.getTotalAmount(), 1e-9);
         assertEquals(checkout.getTotalAmount(), payment.getDoubleExtra("totalPrice", 0), 1e-9);
+    }
+
+    /** The first upsell row's count, as shown once the rows are drawn again. */
+    private static String count(RecyclerView list) {
+        return list.getChildCount() == 2 ? ((TextView) list.getChildAt(0).findViewById(R.id.quantity)).getText().toString() : "";
     }
 
     /** An upsell row's price, as shown. */
