@@ -647,6 +647,13 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
 
     override fun showItemInCategory(category: MenuCategory, item: MenuItem) {}
 
+    /** A card's add found a group short of its minimum (MenuSyncTask): the message, then the item screen to choose. */
+    override fun showAlert(message: String) = showMessage(message)
+
+    override fun showItemCustomization(category: MenuCategory, item: MenuItem) {
+        activity?.runOnUiThread { addItemToCategory(category, item) }
+    }
+
     override fun showCategoryList(latestOffers: List<*>) {}
 
     override fun showCategories(menuCategories: ArrayList<MenuCategory>, reload: Boolean) {

@@ -27,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.combo.ComboMealActivity;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
@@ -63,6 +64,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +78,7 @@ import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
 import app.cart.CartStore;
 import app.cart.UserSession;
+import stubs.backend.OrderingApi;
 
 /** The menu's jobs: the menu home and the menu, as the main screen shows them after the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -263,6 +268,33 @@ public class MenuJobTest {
                 && shown(menu.getBinding().totalText).equals("KD 2.500 TOTAL"));
         assertEquals("Added to the bag", ShadowToast.getTextOfLatestToast());
         assertEquals("1", menu.getBinding().cartBadge.getText().toString());
+    }
+
+    @Test
+    public void addToBagOnACardWhoseItemMustBeChosenFirstOpensItsItem() throws Exception {
+        // A seed copy whose lemonade takes one of the extras at least.
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+                .replace("\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": []}",
+                        "\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": [{\"type\": \"modifier-groups\", \"id\": \"301\"}]}")
+                .replace("\"label\": \"Extras\", \"minimum\": 0", "\"label\": \"Extras\", \"minimum\": 1"));
+        System.setProperty("ixravel.seed", seed.toString());
+        try {
+            run.backend.orderingApi(OrderingApi.fromSeed());
+        } finally {
+            System.clearProperty("ixravel.seed");
+        }
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        card(menu, "Lemonade").binding.addToBagButton.performClick();
+
+        // Nothing goes into the bag: the menu says what is missing and opens the item to choose it.
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Cheese") != null);
+        assertEquals("Minimum number of extras 1 not reached for Extras",
+                ((TextView) BaseActivity.getAlertDialog(main).findViewById(android.R.id.message)).getText().toString());
+        assertTrue(CartStore.cartItems.isEmpty());
     }
 
     @Test
