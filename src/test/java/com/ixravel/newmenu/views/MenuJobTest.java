@@ -13,8 +13,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.combo.ComboMealActivity;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
@@ -46,28 +45,40 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.AppPrefs;
 import app.loyalty.ui.DeferredAction;
+import app.menu.item2.ComboSheetFragment;
 import app.glide.visibility.CardItemHolder;
 import app.newmenu.ordertype.OrderTypeDialog;
 import app.glide.visibility.MenuCategoryAdapter;
 import app.cart.CartStore;
 import app.cart.UserSession;
+import stubs.backend.OrderingApi;
 
 /** The menu's jobs: the menu home and the menu, as the main screen shows them after the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +86,8 @@ public class MenuJobTest {
     @Rule
     public final AppRun run = new AppRun();
 
+    /** The cart's store is the process's: a test starts and ends with it empty, whatever ran before. */
+    @Before
     @After
     public void emptyTheCart() {
         CartStore.cartItems = null;
@@ -144,10 +157,22 @@ public class MenuJobTest {
     }
 
     @Test
-    public void theHomesViewAllListsTheItemsAndAnItemCardOpensItsItem() {
+    public void theHomesViewAllListsTheItemsAtTheBranchsPricesAndARowOrAnItemCardOpensItsItem() throws Exception {
         run.signIn();
+        // Pickup at Kuwait City, where the classic burger costs 2.750.
+        AppPrefs.getInstance().setOrderType(OrderType.PICKUP);
+        AppPrefs.getInstance().setOrderStore(Store.parseStore(new JSONObject(OrderJobTest.get("/locations/11").toString()).getJSONObject("data")));
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        popularItems(main);
+        PopularNowFragment popular = popularItems(main);
+        View row = text(popular.requireView(), "Classic Burger");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("KD 2.750", shown(row.findViewById(R.id.price)));
+        tap(text(row, "Classic Burger"));
+        run.waitFor("the row's item", () -> find(main.getSupportFragmentManager(), MenuItemFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Classic Burger") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
         main.getOnBackPressedDispatcher().onBackPressed();
 
         NewMenuHomePageFragment back = home(main);
@@ -176,11 +201,13 @@ public class MenuJobTest {
     }
 
     @Test
-    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCart() throws Exception {
+    public void anItemWithItsChosenSizeAndExtraGoesIntoTheCartAndTheMenuShowsTheBag() throws Exception {
         run.startFromSplash();
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
-        NewMenuFragment menu = openMenu(main, home(main));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        NewMenuFragment menu = openMenu(main.get(), home(main.get()));
+        assertFalse(menu.getBinding().viewBagButton.isShown());
         tap(text(menu.requireView(), "Classic Burger"));
+        main.pause();
         Intent next = run.nextScreen();
         assertEquals(NavigationActivity.class.getName(), AppRun.screen(next));
 
@@ -212,14 +239,20 @@ public class MenuJobTest {
         assertEquals(List.of("401", "402"), chosen(CartStore.cartItems.get(0)));
         assertEquals(List.of("400"), chosen(CartStore.cartItems.get(1)));
 
-        // The cart prices each entry as its item screen did, and the stand-in's quote agrees.
-        CartFragment cart = openCart(main);
+        // Back on the menu, its bag shows the two entries and their total; the cart prices each entry as its
+        // item screen did, and the stand-in's quote agrees.
+        screen.finish();
+        main.resume();
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
+                && shown(menu.getBinding().totalText).equals("KD 5.750 TOTAL"));
+        assertEquals("2", menu.getBinding().cartBadge.getText().toString());
+        CartFragment cart = openCart(menu);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
         assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
-    public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCart() {
+    public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCartAndShowsTheBag() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -230,6 +263,38 @@ public class MenuJobTest {
         assertEquals("1000", added.getId());
         assertEquals(1, added.getAttributes().getQuantity());
         assertEquals(List.of("400"), chosen(added));
+        // The menu says so and shows its bag with the cart's total.
+        run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
+                && shown(menu.getBinding().totalText).equals("KD 2.500 TOTAL"));
+        assertEquals("Added to the bag", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", menu.getBinding().cartBadge.getText().toString());
+    }
+
+    @Test
+    public void addToBagOnACardWhoseItemMustBeChosenFirstOpensItsItem() throws Exception {
+        // A seed copy whose lemonade takes one of the extras at least.
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+                .replace("\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": []}",
+                        "\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": [{\"type\": \"modifier-groups\", \"id\": \"301\"}]}")
+                .replace("\"label\": \"Extras\", \"minimum\": 0", "\"label\": \"Extras\", \"minimum\": 1"));
+        System.setProperty("ixravel.seed", seed.toString());
+        try {
+            run.backend.orderingApi(OrderingApi.fromSeed());
+        } finally {
+            System.clearProperty("ixravel.seed");
+        }
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        card(menu, "Lemonade").binding.addToBagButton.performClick();
+
+        // Nothing goes into the bag: the menu says what is missing and opens the item to choose it.
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item", () -> text(item.requireView(), "Cheese") != null);
+        assertEquals("Minimum number of extras 1 not reached for Extras",
+                ((TextView) BaseActivity.getAlertDialog(main).findViewById(android.R.id.message)).getText().toString());
+        assertTrue(CartStore.cartItems.isEmpty());
     }
 
     @Test
@@ -250,18 +315,23 @@ public class MenuJobTest {
         run.waitFor("the meal's steps", () -> combo.getPendingSelections().size() == 4 && text(combo.binding.getRoot(), "Regular meal") != null);
         // The regular meal comes chosen, and each component's first choice (the burger, the lemonade).
         combo.binding.next.performClick();
-        run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && combo.presenter.componentsByIndex.containsKey(0));
+        run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && text(combo.binding.getRoot(), "Chicken Burger") != null);
+        assertEquals("Burger", find(combo.getSupportFragmentManager(), ComboSheetFragment.class).binding.title.getText().toString());
         // Back shows the sizes again, then Next leads on as before.
         combo.binding.back.performClick();
         run.waitFor("the meal's sizes again", () -> steps.getCurrentItem() == 0 && combo.binding.parentLayout.isShown());
         combo.binding.next.performClick();
-        run.waitFor("the burger's choices again", () -> steps.getCurrentItem() == 1);
+        run.waitFor("the burger's choices again", () -> steps.getCurrentItem() == 1 && text(combo.binding.getRoot(), "Chicken Burger") != null);
+        // The other burger, then the water for the drink.
+        tap(text(combo.binding.getRoot(), "Chicken Burger"));
         combo.binding.next.performClick();
-        run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && combo.presenter.componentsByIndex.containsKey(1));
+        run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && text(combo.binding.getRoot(), "Water") != null);
+        assertNotNull(text(combo.binding.getRoot(), "Drink"));
+        tap(text(combo.binding.getRoot(), "Water"));
         combo.binding.next.performClick();
         run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
-        // The regular meal with the lemonade's 0.250.
-        assertEquals("KD 3.750", shown(combo.findViewById(R.id.review_info)));
+        // The regular meal, the water adding nothing.
+        assertEquals("KD 3.500", shown(combo.findViewById(R.id.review_info)));
         combo.binding.addToCart.performClick();
 
         run.waitFor("the meal in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
@@ -276,10 +346,12 @@ public class MenuJobTest {
                 }
             }
         }
-        assertEquals(List.of("1000", "1002"), parts);
-        CartFragment cart = openCart(main);
-        assertEquals(List.of("KD 3.750"), rowPrices(cart));
-        assertEquals("KD 3.750", shown(cart.getBinding().content.totalValue));
+        assertEquals(List.of("1001", "1003"), parts);
+        // Back on the home and into the menu again.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        CartFragment cart = openCart(openMenu(main, home(main)));
+        assertEquals(List.of("KD 3.500"), rowPrices(cart));
+        assertEquals("KD 3.500", shown(cart.getBinding().content.totalValue));
     }
 
     @Test
@@ -333,7 +405,7 @@ public class MenuJobTest {
         rewards.getItemDialog().binding.getAddButton().performClick();
         assertEquals(List.of("1001"), ids(AppPrefs.getInstance().getRewardMenuItems()));
 
-        // Back on the menu, the bag shows as the list scrolls (the reward counts), and the cart shows the reward.
+        // Back on the menu, its bag shows (the reward counts), and the cart shows the reward.
         FragmentManager screens = rewards.requireActivity().getSupportFragmentManager();
         rewards.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         run.waitFor("the menu", () -> find(screens, NewMenuFragment.class) != null
@@ -487,18 +559,16 @@ public class MenuJobTest {
         return shown(item.getBinding().priceText);
     }
 
-    /** Back on the home and into the menu again, its bag opens the cart, once the stand-in's quote has priced it. */
-    private CartFragment openCart(MainActivity main) throws InterruptedException {
-        main.getOnBackPressedDispatcher().onBackPressed();
-        CartFragment cart = openBag(openMenu(main, home(main)));
+    /** The menu's bag opens the cart, once the stand-in's quote has priced it. */
+    private CartFragment openCart(NewMenuFragment menu) throws InterruptedException {
+        CartFragment cart = openBag(menu);
         run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
         OrderJobTest.settle();
         return cart;
     }
 
-    /** The menu's bag, which shows as the list is swiped on, opens the cart. */
+    /** The menu's bag, which shows while the cart holds something, opens the cart. */
     private CartFragment openBag(NewMenuFragment menu) {
-        swipeUp(menu.getBinding().menuList);
         run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown());
         menu.getBinding().viewBagButton.performClick();
         return find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
@@ -532,15 +602,6 @@ public class MenuJobTest {
             }
         }
         return chosen;
-    }
-
-    /** A finger's swipe up the view, as a user scrolls a list on. */
-    private static void swipeUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2, y = view.getHeight() * 3 / 4;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y / 3, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y / 3, 0));
     }
 
     /** Clicks the nearest view that takes clicks, from the given one up. */
