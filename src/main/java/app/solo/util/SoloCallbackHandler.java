@@ -11,10 +11,15 @@ import com.ixravel.addresses.views.AddressesActivity;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody;
+import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerEmailMobileBody;
+import com.ixravel.verification.views.PhoneNumberActivity;
 import com.ixravel.util.handler.ErrorHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
@@ -106,15 +111,33 @@ public final class SoloCallbackHandler implements ResponseCallback, OnCompleteLi
         return ApiClient.getInstance().create(CustomerApi.class);
     }
 
-    /** Texts a new code to the phone number; the screen hears back through [MultiTypeHandler] 20. */
+    /**
+     * Texts a new code to the phone number; the screen hears back through [MultiTypeHandler] 20. A
+     * customer's (not a guest's) number is first kept as the customer's mobile, where the code goes.
+     */
     public void sendCode(String customerId, String phoneNumber) {
         ApiClient client = ApiClient.getInstance();
-        client.enqueue(api().resendSms(client.headers(), new ResendSMSBody("", phoneNumber)), new MultiTypeHandler(this, 20));
+        Call<ResponseBody> resend = api().resendSms(client.headers(), new ResendSMSBody("", phoneNumber));
+        if (customerId == null || customerId.isEmpty()) {
+            client.enqueue(resend, new MultiTypeHandler(this, 20));
+            return;
+        }
+        client.enqueue(api().updateCustomerEmailMobile(client.headers(), customerId, new UpdateCustomerEmailMobileBody(null, phoneNumber)), new ResponseCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                client.enqueue(resend, new MultiTypeHandler(SoloCallbackHandler.this, 20));
+            }
+
+            @Override
+            public void onError(Object error) {
+                new MultiTypeHandler(SoloCallbackHandler.this, 20).onError(error);
+            }
+        });
     }
 
-    /** Texts a new code to the phone number of a guest. */
+    /** Texts a new code to the phone number of a guest, or of the customer the phone number screen asks for. */
     public void sendCode(boolean guest, String phoneNumber) {
-        sendCode("", phoneNumber);
+        sendCode(guest || !(target instanceof PhoneNumberActivity) ? "" : ((PhoneNumberActivity) target).customerId, phoneNumber);
     }
 
     /** Checks the code texted to a customer, who is then signed in. */

@@ -126,6 +126,18 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         }
     }
 
+    /**
+     * The window takes the screen's width, as the app's other dialogs do: all the code boxes show at
+     * once (in a narrower window the list scrolled, and each box bound again took one more watcher).
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
     /** Asks for the phone number that the code goes to. */
     public void showPhoneEntry() {
         phoneContainer.setVisibility(View.VISIBLE);

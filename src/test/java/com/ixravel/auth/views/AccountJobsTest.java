@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,8 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.verification.views.CodeActivity;
+import com.ixravel.verification.views.PhoneNumberActivity;
+import com.ixravel.verification.views.VerifyCodeAdapter;
 import com.ixravel.verification.views.VerifiedActivity;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
@@ -28,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.analytics2.ApiClient;
 
 import app.auth.ui.SignInFragment;
 import app.cart.AppPrefs;
@@ -149,13 +158,13 @@ public class AccountJobsTest {
         SignInFragment signIn = signInFromTheSideMenu();
         ForgotPasswordDialogFragment dialog = forgotPasswordDialog(signIn);
         dialog.submit.performClick();
-        assertEquals(AppPrefs.getInstance().translate("phone_number_required"), alertMessage());
+        assertEquals(AppPrefs.getInstance().translate("phone_number_required"), alertMessage(signIn));
         assertTrue(dialog.phoneNumber.isEnabled());
 
         dialog.phoneNumber.setText("59999999");
         dialog.submit.performClick();
         run.waitFor("the refusal", () -> dialog.phoneNumber.isEnabled());
-        assertEquals("No customer with this login name.", alertMessage());
+        assertEquals("No customer with this login name.", alertMessage(signIn));
         assertTrue(api().outbox().isEmpty());
     }
 
@@ -225,8 +234,67 @@ public class AccountJobsTest {
         SignInFragment signIn = signInFromTheSideMenu();
         assertTrue(signIn.getBinding().getGoogleButton().isShown());
         signIn.getBinding().getGoogleButton().performClick();
-        run.waitFor("the dialog to go", () -> !ShadowDialog.getLatestDialog().isShowing());
+        run.waitFor("the dialog to go", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aNewGoogleCustomerIsVerifiedOnTheNumberSheEntersAndACorrectedBoxIsCheckedOnce() {
+        OrderingApi api = api();
+        List<String> checks = new CopyOnWriteArrayList<>();
+        run.backend.orderingApi(exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/verify")) {
+                checks.add(exchange.getRequestURI().getPath());
+            }
+            api.handle(exchange);
+        });
+        // A device account that the backend does not know: its sign-in makes a new customer, unverified and with no number.
+        shadowOf(AccountManager.get(run.app)).removeAllAccounts();
+        shadowOf(AccountManager.get(run.app)).addAccount(new Account("nadia@example.com", "com.google"));
+        SignInFragment signIn = signInFromTheSideMenu();
+        AuthFragment auth = (AuthFragment) signIn.requireParentFragment();
+        signIn.getBinding().getGoogleButton().performClick();
+        run.waitFor("the number's dialog", () -> auth.getVerifyCodeDialog() != null && auth.getVerifyCodeDialog().getView() != null);
+        VerifyCodeDialogFragment dialog = auth.getVerifyCodeDialog();
+        dialog.phoneNumber.setText("55512399");
+        dialog.sendCode.performClick();
+        run.waitFor("the code's boxes", () -> dialog.codeContainer.getVisibility() == View.VISIBLE);
+        JsonObject text = api.outbox().get(api.outbox().size() - 1);
+        assertEquals("96555512399", text.get("to").getAsString());
+        String code = text.get("text").getAsString().replaceAll("\\D", "");
+
+        // A wrong first digit is refused; she corrects that box and the code is checked once more.
+        dialog.setOtp((code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        run.waitFor("the refusal", () -> dialog.error.getVisibility() == View.VISIBLE);
+        EditText first = ((VerifyCodeAdapter.ViewHolderData) dialog.codeList.findViewHolderForAdapterPosition(0)).otp;
+        assertTrue(first.isShown() && first.getWidth() > 0);
+        first.setText("");
+        first.setText(code.substring(0, 1));
+        run.waitFor("the sign-in", () -> UserSession.getInstance().isLoggedIn());
+        run.waitFor("the calls to end", () -> ApiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        assertEquals(2, checks.size());
+        assertEquals("96555512399", UserSession.getInstance().getCustomer().getAttributes().getMobile());
+    }
+
+    @Test
+    public void aNewFacebookCustomerOnTheSignInScreenGivesHerNumberAndIsVerifiedOnIt() {
+        shadowOf(AccountManager.get(run.app)).removeAllAccounts();
+        shadowOf(AccountManager.get(run.app)).addAccount(new Account("nadia@example.com", "com.google"));
+        run.startFromSplash();
+        SignInActivity screen = run.open(SignInActivity.class, new Intent());
+        screen.facebook.performClick();
+        PhoneNumberActivity phone = run.open(PhoneNumberActivity.class, run.nextScreen());
+        phone.phoneNumber.setText("96555512399");
+        phone.findViewById(R.id.send).performClick();
+
+        Intent codeScreen = run.nextScreen();
+        assertEquals(CodeActivity.class.getName(), AppRun.screen(codeScreen));
+        assertEquals("96555512399", api().outbox().get(api().outbox().size() - 1).get("to").getAsString());
+        CodeActivity verification = run.open(CodeActivity.class, codeScreen);
+        ((TextView) verification.findViewById(R.id.code)).setText(lastText().replaceAll("\\D", ""));
+        verification.findViewById(R.id.verify).performClick();
+        assertEquals(VerifiedActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals("nadia@example.com", UserSession.getInstance().getCustomer().getAttributes().getEmail());
     }
 
     /** The side menu's sign-in screen, on its sign-in tab. */
@@ -247,9 +315,9 @@ public class AccountJobsTest {
         return signIn.getForgotPasswordDialog();
     }
 
-    /** The message of the alert that the app showed last. */
-    private static String alertMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    /** The message of the alert that the side menu's sign-in screen shows. */
+    private static String alertMessage(SignInFragment signIn) {
+        return ((TextView) BaseActivity.getAlertDialog((BaseActivity) signIn.requireActivity()).findViewById(android.R.id.message)).getText().toString();
     }
 
     private OrderingApi api() {

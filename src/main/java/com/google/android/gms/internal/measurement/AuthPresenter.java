@@ -284,7 +284,12 @@ public final class AuthPresenter {
                     return;
                 }
                 if (!"verified".equalsIgnoreCase(attributes.optString("status"))) {
-                    // A new code goes to the phone number before the screen asks for it.
+                    // A new code goes to the phone number before the screen asks for it; with no valid
+                    // number (a new customer of a provider) the screen asks for one first, as Google's reply does.
+                    if (!NumberFormatter.isValidNumber(mobile)) {
+                        view.promptMobileNumber(customer.getId(), username, "");
+                        return;
+                    }
                     presenter.o(customer.getId(), attributes.optString("token"), username, mobile);
                     return;
                 }
