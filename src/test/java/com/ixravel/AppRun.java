@@ -13,10 +13,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +50,7 @@ public final class AppRun extends ExternalResource {
 
     public StubBackend backend;
     public Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -64,6 +68,13 @@ public final class AppRun extends ExternalResource {
 
     @Override
     protected void after() {
+        // The screens opened close, as the user leaves them: the work bound to them (a screen's coroutines, such as
+        // the PDF viewer's download and its retries) ends with them instead of reaching the next run.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).pause().stop().destroy();
+            }
+        }
         // Calls still in flight end now, so that no reply of this run reaches the next one.
         ApiClient.httpClient.dispatcher().cancelAll();
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
@@ -94,9 +105,11 @@ public final class AppRun extends ExternalResource {
         }
     }
 
-    /** Opens the screen that the intent names (created, started, resumed). */
+    /** Opens the screen that the intent names (created, started, resumed); it closes when the run ends. */
     public <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** Starts the app as its launcher does and follows it to the first screen after the splash. */

@@ -1,10 +1,9 @@
 package com.ixravel.browser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -12,13 +11,13 @@ import android.widget.TextView;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.cart.AppPrefs;
 
@@ -59,14 +58,13 @@ public class CmsPageJobTest {
         menu.performClick();
         Intent next = run.nextScreen();
         assertEquals(PDFViewActivity.class.getName(), AppRun.screen(next));
-        run.open(PDFViewActivity.class, next);
-        // The viewer reports from its download thread; the page's dialogs show on the main thread: the
-        // wait while the file loads, then (the stand-in holds no files) the error.
-        run.waitFor("the loading dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        run.waitFor("the error", () -> ShadowDialog.getLatestDialog() != waiting);
-        assertFalse(waiting.isShowing());
+        PDFViewActivity viewer = run.open(PDFViewActivity.class, next);
+        // The viewer reports from its download thread; the page's alert shows on the main thread (the stand-in
+        // holds no files: the error), and its OK leaves the page.
+        run.waitFor("the error", () -> BaseActivity.getAlertDialog(viewer) != null && BaseActivity.getAlertDialog(viewer).isShowing());
         assertEquals(AppPrefs.getInstance().translate("an_error_occurred"),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                ((TextView) BaseActivity.getAlertDialog(viewer).findViewById(android.R.id.message)).getText().toString());
+        BaseActivity.getAlertDialog(viewer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the page to close", viewer::isFinishing);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixravel.loyalty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixravel.AppRun;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
 import org.junit.Rule;
@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.cart.UserSession;
 import app.loyalty.ui.RedeemLoyaltyDialog;
@@ -188,12 +190,12 @@ public class LoyaltyJobTest {
 
         // 100 points are left: the same 500 again are refused.
         shown.getBinding().generateNewCodeText.performClick();
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        run.waitFor("the backend's reason", () -> ShadowDialog.getLatestDialog() != waiting);
-        assertFalse(waiting.isShowing());
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
+        run.waitFor("the backend's reason", () -> BaseActivity.getAlertDialog(shown) != null && BaseActivity.getAlertDialog(shown).isShowing());
+        Dialog alert = BaseActivity.getAlertDialog(shown);
         assertEquals("Not enough points.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        // The wait is closed: the reason is the only dialog of the screen left.
+        assertEquals(List.of(alert), ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.getOwnerActivity() == shown).collect(Collectors.toList()));
     }
 
     @Test

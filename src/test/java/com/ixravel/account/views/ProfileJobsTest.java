@@ -14,6 +14,7 @@ import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter$ViewHolderData;
 import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.payment.views.OrderJobTest;
 
@@ -23,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -71,8 +71,8 @@ public class ProfileJobsTest {
         screen.confirmNewPassword.setText("newsecret99");
         screen.save.performClick();
 
-        run.waitFor("the refusal", () -> alertMessage().length() > 0);
-        assertEquals("The current password is wrong.", alertMessage());
+        run.waitFor("the refusal", () -> alertMessage(screen).length() > 0);
+        assertEquals("The current password is wrong.", alertMessage(screen));
     }
 
     @Test
@@ -86,10 +86,10 @@ public class ProfileJobsTest {
         profile.rvAddresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         profile.rvAddresses.layout(0, 0, 1080, profile.rvAddresses.getMeasuredHeight());
         profile.rvAddresses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the confirmation", () -> alertMessage(profile).length() > 0);
+        BaseActivity.getAlertDialog(profile).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        run.waitFor("the deletion", () -> alertMessage().equals("Address successfully deleted"));
+        run.waitFor("the deletion", () -> alertMessage(profile).equals("Address successfully deleted"));
         assertEquals(1, profile.rvAddresses.getAdapter().getItemCount());
         assertEquals(1, OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").size());
     }
@@ -115,9 +115,9 @@ public class ProfileJobsTest {
         assertEquals("/login null", sent.get(0));
     }
 
-    /** The message of the alert that shows last, or "". */
-    private static String alertMessage() {
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+    /** The message of the screen's alert while it shows, or "". */
+    private static String alertMessage(BaseActivity screen) {
+        android.app.Dialog shown = BaseActivity.getAlertDialog(screen);
         TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
     }

@@ -11,7 +11,6 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
@@ -20,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.account.views.AccountActivity;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.order.views.AddressActivity;
 import com.ixravel.payment.views.OrderJobTest;
 
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -101,9 +100,9 @@ public class AddressJobsTest {
         screen.findViewById(R.id.use).performClick();
 
         // The store that delivers there asks a minimum order, which the customer acknowledges.
-        run.waitFor("the delivery minimum", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Delivery to your area"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("the delivery minimum", () -> BaseActivity.getAlertDialog(screen) != null && BaseActivity.getAlertDialog(screen).isShowing()
+                && ((TextView) BaseActivity.getAlertDialog(screen).findViewById(android.R.id.message)).getText().toString().startsWith("Delivery to your area"));
+        BaseActivity.getAlertDialog(screen).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.waitFor("the address form", () -> screen.dialogFragment != null && screen.dialogFragment.getView() != null);
         View form = screen.dialogFragment.getView();
         ((TextView) form.findViewById(R.id.phone_number)).setText("50000001");

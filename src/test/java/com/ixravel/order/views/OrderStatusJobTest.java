@@ -89,7 +89,7 @@ public class OrderStatusJobTest {
 
         String sent = app.cart.AppPrefs.getInstance().translate("feedback_sent");
         run.waitFor("the sent feedback", () -> {
-            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.app.Dialog shown = com.ixravel.base.BaseActivity.getAlertDialog(feedback);
             android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
             return shown != null && shown.isShowing() && message != null && message.getText().toString().equals(sent);
         });

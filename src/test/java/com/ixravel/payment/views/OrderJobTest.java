@@ -226,6 +226,8 @@ public class OrderJobTest {
         OrderTypeFragment screen = MenuJobTest.find(choice.getSupportFragmentManager(), OrderTypeFragment.class);
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
         MenuJobTest.tap(MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7"));
+        // The tap reloads the addresses (whose reply closes the screen's dialogs); CONFIRM once they are back.
+        run.waitFor("the addresses again", () -> screen.orderPresenter.getAddressCount() > 0);
         screen.binding.actionButton.performClick();
         // The area's delivery minimum is shown; its OK goes on.
         run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(choice) != null && BaseActivity.getAlertDialog(choice).isShowing());
@@ -415,7 +417,7 @@ public class OrderJobTest {
     /** The payment screen says the payment failed and takes a new try; the order stays unpaid. */
     private void assertTheDeclinedPaymentIsShown(PaymentActivity checkout) throws Exception {
         ShadowLooper.idleMainLooper();
-        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog shown = BaseActivity.getAlertDialog(checkout);
         assertTrue(shown.isShowing());
         assertEquals(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"),
                 ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
