@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixravel.AppRun;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
@@ -193,9 +195,9 @@ public class LoyaltyJobTest {
         run.waitFor("the backend's reason", () -> BaseActivity.getAlertDialog(shown) != null && BaseActivity.getAlertDialog(shown).isShowing());
         Dialog alert = BaseActivity.getAlertDialog(shown);
         assertEquals("Not enough points.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        // The wait is closed: the reason is the only dialog of the screen left.
+        // The wait is closed: the reason is the only alert left (the redeem form's dialog stays below).
         assertEquals(List.of(alert), ShadowDialog.getShownDialogs().stream()
-                .filter(dialog -> dialog.isShowing() && dialog.getOwnerActivity() == shown).collect(Collectors.toList()));
+                .filter(open -> open.isShowing() && open instanceof AlertDialog).collect(Collectors.toList()));
     }
 
     @Test
