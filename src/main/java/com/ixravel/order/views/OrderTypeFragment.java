@@ -58,6 +58,8 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.order.ui.AddressConfirmListener;
+import app.order.ui.CartResetClickListener;
+import app.order.ui.OrderChoiceClickListener;
 import app.order.ui.CompositionHelper;
 import assets.AssetJsonLoader;
 import databinding.OrderTypeBinding;
@@ -502,7 +504,8 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
     /** The delivery minimum of the area, shown before going on: its OK finishes the choice. */
     @Override
     public void showTimeEstimate(String estimate) {
-        ((BaseActivity) requireActivity()).showAlertDialog("", estimate, AppPrefs.getInstance().translate("ok"), new CompositionHelper(this, 3));
+        // The cart's check against the store calls this from its executor; the dialog shows on the main thread.
+        requireActivity().runOnUiThread(() -> ((BaseActivity) requireActivity()).showAlertDialog("", estimate, AppPrefs.getInstance().translate("ok"), new CompositionHelper(this, 3)));
     }
 
     /** The delivery address was matched to a store and saved: the choice is done. */
@@ -605,8 +608,12 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
         binding.titleText.setText(title);
     }
 
+    /** A delivery address tapped while another order type's cart holds items (menus by order type): the cart gives way if the customer agrees. */
     @Override
     public void showPickupAddress(Address address) {
+        showConfirmDialog(AppPrefs.getInstance().translateOrDefault("change_delivery_instead_label",
+                "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?"),
+                new OrderChoiceClickListener(1, this, address), new CartResetClickListener(this, 1));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.ixravel.AppRun;
 import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
@@ -93,6 +95,29 @@ public class OrderTypeJobTest {
         OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+    }
+
+    @Test
+    public void aDeliveryAddressTappedWithAPickupBagAsksFirstAndTheBagGivesWay() throws Exception {
+        run.signIn();
+        OrderJobTest.putInCart("1000", 1);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
+        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
+        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        screen.binding.deliveryButton.performClick();
+        run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+        MenuJobTest.tap(MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7"));
+
+        // The menus go by order type: the pickup bag would be emptied, and the customer is asked first.
+        dialog.AlertDialog2 asked = BaseActivity.getAlertDialog(main);
+        assertTrue(asked.isShowing());
+        assertEquals(AppPrefs.getInstance().translate("change_delivery_instead_label"),
+                ((android.widget.TextView) asked.findViewById(android.R.id.message)).getText().toString());
+        asked.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(0, AppPrefs.getInstance().getCachedCartItems().size());
+        assertEquals(OrderType.DELIVERY, AppPrefs.getInstance().getOrderType());
+        assertEquals("3000", screen.orderPresenter.selectedAddress.getId());
     }
 
     @Test

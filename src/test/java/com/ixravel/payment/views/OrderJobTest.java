@@ -358,6 +358,11 @@ public class OrderJobTest {
     public static PaymentActivity checkoutFromTheCart(AppRun run) {
         androidx.fragment.app.FragmentManager screens = cartTab(run);
         ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        return pastTheUpsell(run, screens);
+    }
+
+    /** The upsell step that the cart tab's checkout reaches, skipped: the payment screen. */
+    private static PaymentActivity pastTheUpsell(AppRun run, androidx.fragment.app.FragmentManager screens) {
         run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment
                 && ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getAdapter() != null);
         ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.skipButton.performClick();
@@ -393,6 +398,39 @@ public class OrderJobTest {
         MenuJobTest.tap(MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City"));
         choice.binding.continueButton.performClick();
         run.waitFor("the upsell step", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment);
+    }
+
+    @Test
+    public void aDeliveryAddressChosenAtCheckoutGoesOnToPaymentAndIsStoredWithTheOrder() throws Exception {
+        run.signIn();
+        // Delivery was chosen on the home's dialog, and its screen left without an address: the checkout asks for one.
+        AppPrefs.getInstance().setOrderType(OrderType.DELIVERY);
+        putInCart("1000", 2, "Regular");
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        run.waitFor("the order type", () -> screens.getPrimaryNavigationFragment() instanceof OrderTypeFragment);
+        OrderTypeFragment choice = (OrderTypeFragment) screens.getPrimaryNavigationFragment();
+        run.waitFor("the customer's address", () -> MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7") != null);
+        MenuJobTest.tap(MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7"));
+        choice.binding.actionButton.performClick();
+        // The bag is checked against the area's branch off the main thread; the area's minimum follows, and its OK goes on.
+        BaseActivity host = (BaseActivity) choice.requireActivity();
+        run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(host) != null && BaseActivity.getAlertDialog(host).isShowing());
+        BaseActivity.getAlertDialog(host).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        PaymentActivity checkout = pastTheUpsell(run, screens);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
+        PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
+        cash.amount.setText("10");
+        cash.submit.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
+        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("deliver", attributes.get("type").getAsString());
+        assertEquals("3000", attributes.get("customer-address-id").getAsString());
+        assertEquals(2, attributes.get("item-count").getAsInt());
     }
 
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
