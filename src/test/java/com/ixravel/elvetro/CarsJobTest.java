@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
-import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.order.views.OrderTypeFragment;
@@ -73,12 +72,13 @@ public class CarsJobTest {
     @Test
     public void theOrderTypesCarOptionOpensTheCarsAndTheChosenCarComesBackForACarPickupOrder() throws Exception {
         run.signIn();
-        // A customer who picked up before, with a drink in the bag: the order type screen opens on pickup.
+        // A customer who picked up before, with a drink in the bag: the order type screen (the home's
+        // order type choice, MenuHomeClickListener 11) opens on pickup.
         CartStore.cartItems = null;
         OrderJobTest.putInCart("1002", 1);
-        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
-        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
-        OrderTypeFragment orderType = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        NavigationActivity choice = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class)
+                .putExtra("navigation", R.id.navigation_address));
+        OrderTypeFragment orderType = MenuJobTest.find(choice.getSupportFragmentManager(), OrderTypeFragment.class);
         assertTrue(orderType.binding.elvetroOption.isShown());
         orderType.binding.elvetroOption.performClick();
 
@@ -119,7 +119,7 @@ public class CarsJobTest {
         cars.requireView().findViewById(R.id.confirmButton).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(host.isFinishing());
-        shadowOf(main).receiveResult(next, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        shadowOf(choice).receiveResult(next, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
         assertEquals(OrderType.ELVETRO, AppPrefs.getInstance().getOrderType());
         assertTrue(orderType.isElvetro);
         assertEquals("777", AppPrefs.getInstance().getElvetroCar().attributes.plateNumber);
@@ -128,7 +128,7 @@ public class CarsJobTest {
         run.waitFor("the car pickup branch", () -> MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya") != null);
         MenuJobTest.tap(MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya"));
         orderType.binding.continueButton.performClick();
-        run.waitFor("the order type to close", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) == null);
+        run.waitFor("the order type screen to close", choice::isFinishing);
         PaymentActivity checkout = OrderJobTest.checkoutFromTheCart(run);
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cashCard.performClick();

@@ -125,10 +125,17 @@ public class OrderTypeFragment extends BaseFragment implements OrderDetailsView 
     public ActivityResultLauncher<String> permissionLauncher;
     public ActivityResultLauncher<IntentSenderRequest> resolutionLauncher;
 
-    /** Leaves the screen: back through the navigation graph, or the fragment manager without one. */
+    /**
+     * Leaves the screen: back through the navigation graph, or the fragment manager without one;
+     * the graph's start destination (the screen its activity opened on) closes with its activity.
+     */
     public static void closeFragment(Fragment fragment) {
         try {
-            NavHostFragment.findNavController(fragment).popBackStack();
+            if (NavHostFragment.findNavController(fragment).getPreviousBackStackEntry() == null) {
+                fragment.requireActivity().finish();
+            } else {
+                NavHostFragment.findNavController(fragment).popBackStack();
+            }
         } catch (IllegalStateException e) {
             if (fragment.isAdded()) {
                 fragment.getParentFragmentManager().popBackStack();
