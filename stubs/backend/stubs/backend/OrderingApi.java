@@ -1379,6 +1379,7 @@ public final class OrderingApi implements HttpHandler {
         if (location == null) {
             throw new Failure(422, "An order needs its location.");
         }
+        JsonObject car = type.equals("elvetro") && !text(cart, "car-id").isEmpty() ? ownedOne("customer-cars", customer, text(cart, "car-id")) : null;
         JsonObject quote = quote(cart);
         String id = newId();
         JsonObject attributes = new JsonObject();
@@ -1401,6 +1402,7 @@ public final class OrderingApi implements HttpHandler {
         attributes.addProperty("customer-address-id", address == null ? 0 : Long.parseLong(text(address, "id")));
         attributes.addProperty("customer-lat", address == null ? 0 : number(attributes(address), "lat"));
         attributes.addProperty("customer-lng", address == null ? 0 : number(attributes(address), "long"));
+        attributes.addProperty("car-id", car == null ? 0 : Long.parseLong(text(car, "id")));
         attributes.addProperty("table-label", text(cart, "table-label"));
         attributes.addProperty("is-reorderable", true);
         attributes.add("charges", new JsonArray());

@@ -33,6 +33,7 @@ class ButtonClickListener(
             addProperty("type", CartPresenter.apiOrderType(prefs.orderType))
             (store ?: prefs.store)?.let { addProperty("location", it.id) }
             if (prefs.orderType == OrderType.DELIVERY) prefs.address?.let { addProperty("address", it.id) }
+            if (prefs.orderType == OrderType.ELVETRO) prefs.car?.let { addProperty("car-id", it.id) }
             add("items", CartPresenter.itemLines(items))
             addProperty("payment-method", prefs.orderPayment.value)
             // Without a reference the coupon is the presenter's (a Mukafa'a transaction id, set on its redemption).

@@ -138,5 +138,8 @@ public class CarsJobTest {
         JsonObject order = OrderJobTest.get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
         assertEquals("elvetro", order.get("type").getAsString());
         assertEquals("Salmiya", order.get("location-name").getAsString());
+        // The order keeps the car that was chosen.
+        assertEquals(OrderJobTest.get("/customers/me/cars").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString(),
+                order.get("car-id").getAsString());
     }
 }
