@@ -127,9 +127,6 @@ public final class OrdersPresenter {
     }
 
     public void loadOrder(String orderId, int position, boolean silent, boolean reorder) {
-        if (!silent && !reorder) {
-            ((CartView) view).showLoading();
-        }
         ApiClient client = ApiClient.getInstance();
         client.enqueue(((OrderApi) client.api).getOrder(client.headers(), orderId, ORDER_INCLUDE),
                 new OrderLoaded(position, reorder));

@@ -478,6 +478,15 @@ public class OrderJobTest {
         assertEquals(1.0, order.getTotal(), 1e-9);
         assertEquals(1, history.getOrdersAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().ordersRecycler.getVisibility());
+        assertNoDialogShown();
+    }
+
+    /** Once a screen has loaded, no dialog (its loading dialog) is left over it. */
+    private static void assertNoDialogShown() throws InterruptedException {
+        settle();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
@@ -597,6 +606,27 @@ public class OrderJobTest {
         assertNull(MenuJobTest.text(screen.getBinding().mapContainer, ""));
         assertEquals((29.3339 + 29.34) / 2, screen.getLocationHelper().getCameraPosition().target.latitude, 1e-9);
         assertEquals((48.0761 + 48.07) / 2, screen.getLocationHelper().getCameraPosition().target.longitude, 1e-9);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    @Test
+    public void aCarPickupCustomerTellsOfHerArrivalOnTheOrdersScreen() throws Exception {
+        run.signIn();
+        String car = send("POST", "/customers/me/cars", "{\"plate-number\":\"777\",\"color\":\"#FFFFFF\"}").getAsJsonObject("data").get("id").getAsString();
+        String placed = send("POST", "/orders", "{\"type\":\"elvetro\",\"location\":\"10\",\"car-id\":\"" + car + "\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":1}]}").getAsJsonObject("data").get("id").getAsString();
+        OrderFragment screen = openOrder(placed);
+        // The subtotal is shown by showOrder, which also offers the arrival button.
+        run.waitFor("the order on the screen", () -> screen.getBinding().subtotalValue.getText().length() > 0);
+        assertTrue(screen.getBinding().arrivedButton.isShown());
+        assertFalse(screen.getBinding().arrivedMessage.isShown());
+        screen.getBinding().arrivedButton.performClick();
+
+        run.waitFor("the arrival message", () -> screen.getBinding().arrivedMessage.isShown());
+        assertFalse(screen.getBinding().arrivedButton.isShown());
+        assertNoDialogShown();
+        assertEquals("customer-arrived", get("/orders/" + placed).getAsJsonObject("data").getAsJsonObject("attributes")
+                .getAsJsonObject("elvetro-status").get("code").getAsString());
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
