@@ -585,6 +585,14 @@ public class OrderJobTest {
         assertTrue(screen.getBinding().subtotalValue.getText().toString().endsWith("5.750"));
         // A pickup order: no arrival is told of.
         assertFalse(screen.getBinding().arrivedMessage.isShown());
+        assertNoDialogShown();
+        // The first row's Add-ons arrow lists its size and extra.
+        View addOns = rows.getChildAt(0).findViewById(R.id.ic_modifier_items_drop_down);
+        assertTrue(addOns.isShown());
+        addOns.performClick();
+        androidx.recyclerview.widget.RecyclerView chosen = rows.getChildAt(0).findViewById(R.id.rv_modifier_items);
+        run.waitFor("the add-ons", () -> chosen.getChildCount() == 2);
+        assertEquals("Large x 1", ((android.widget.TextView) chosen.getChildAt(0).findViewById(R.id.txt_modifier_label)).getText().toString());
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
