@@ -80,12 +80,13 @@ public final class UserSession {
 
     /** Signed in: a customer is stored together with a token. */
     public boolean isLoggedIn() {
-        return getCustomer() != null && !getToken().isEmpty();
+        return preferences.getString("customer", null) != null && !getToken().isEmpty();
     }
 
+    /** The stored customer; signed out, an empty one (no id, no account type). */
     public Customer getCustomer() {
         String json = preferences.getString("customer", null);
-        return json == null ? null : GsonProvider.getGson().fromJson(json, Customer.class);
+        return json == null ? new Customer() : GsonProvider.getGson().fromJson(json, Customer.class);
     }
 
     public Customer getUser() {
@@ -238,9 +239,10 @@ public final class UserSession {
         return isLoggedIn();
     }
 
-    /** The customer's loyalty programme (its point conversion and tiers). */
+    /** The customer's loyalty programme (its point conversion and tiers); signed out, an empty one (no points). */
     public Loyalty getLoyaltyProgram() {
-        return getLoyalty();
+        Loyalty loyalty = getLoyalty();
+        return loyalty == null ? new Loyalty() : loyalty;
     }
 
     /** The same programme, as the cart's points step reads it. */

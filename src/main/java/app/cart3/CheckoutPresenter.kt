@@ -797,9 +797,12 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         (view as CheckoutView?)!!.showError(AppPrefs.getInstance().translateOrDefault("payment_failed", "Payment failed"))
     }
 
-    /** The signed-in customer's loyalty balance; the screen is set up again once it is known. */
+    /** The signed-in customer's loyalty balance; the screen is set up once it is known (signed out, at once). */
     fun getUserPoints() {
-        if (!UserSession.getInstance().isLoggedIn()) return
+        if (!UserSession.getInstance().isLoggedIn()) {
+            (view as PresenterView).setupViews()
+            return
+        }
         ApiClient.customers().loadLoyalty(UserSession.getInstance().getCustomer().getId(), LoyaltyResponseHandler(this, 0))
     }
 

@@ -849,7 +849,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         pointsLayout!!.setOnClickListener { }
 
         val loyaltyAttributes = UserSession.getInstance().loyalty
-        if (loyaltyAttributes.attributes != null) {
+        if (loyaltyAttributes?.attributes != null) {
 
             // This runs on the background executor but updates the label through runOnUiThread.
             analyticsBus.background().execute(LoyaltyBalanceListener(this, loyaltyAttributes))

@@ -433,6 +433,36 @@ public class OrderJobTest {
         assertEquals(2, attributes.get("item-count").getAsInt());
     }
 
+    @Test
+    public void aSignedOutCustomerSignsInFromThePaymentScreenAndHerOrderGoesOn() throws Exception {
+        run.startFromSplash();
+        putInCart("1000", 1, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() == 2.5);
+        checkout.placeOrder.performClick();
+        Intent signIn = run.nextScreen();
+        assertEquals(com.ixravel.auth.views.SignInActivity.class.getName(), AppRun.screen(signIn));
+        com.ixravel.auth.views.SignInActivity form = run.open(com.ixravel.auth.views.SignInActivity.class, signIn);
+        form.email.setText(AppRun.EMAIL);
+        form.password.setText(AppRun.PASSWORD);
+        form.signIn.performClick();
+        run.waitFor("the sign-in", () -> UserSession.getInstance().isLoggedIn());
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+
+        // Signed in, she checks her bag out again (its upsell was offered already) and orders.
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        Intent payment = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
+        PaymentActivity again = run.open(PaymentActivity.class, payment);
+        run.waitFor("the payment types", () -> again.getPaymentTypesLoaded());
+        again.cashCard.performClick();
+        again.placeOrder.performClick();
+        run.waitFor("the placed order", () -> again.presenter.orderId != null);
+        settle();
+        assertEquals(again.presenter.orderId, get("/customers/me/orders").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
     private PaymentActivity placeACardOrderOn(String gateway) throws Exception {
         run.signIn();
