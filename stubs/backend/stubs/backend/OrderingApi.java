@@ -1327,12 +1327,12 @@ public final class OrderingApi implements HttpHandler {
     }
 
     /**
-     * The promotion of the cart's campaign (digital coupon) or coupon code, if any; a coupon that
-     * is not eligible is refused, as its list leaves it out.
+     * The promotion of the cart's typed coupon code or, without one, its campaign (digital coupon),
+     * if any; a coupon that is not eligible is refused, as its list leaves it out.
      */
     private JsonObject promotionOf(JsonObject cart) {
         String campaign = text(cart, "campaign-id");
-        if (!campaign.isEmpty()) {
+        if (!campaign.isEmpty() && text(cart, "coupon-code").isEmpty()) {
             JsonObject coupon = find("digital-coupons", campaign);
             if (!attributes(coupon).get("eligible").getAsBoolean()) {
                 throw new Failure(422, "The coupon " + campaign + " is not valid.");

@@ -1,6 +1,7 @@
 package com.ixravel.cart.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,6 +69,13 @@ public class CartCampaignJobTest {
                 && cart.cartPresenter.getCartTotal() < 3.0);
         assertEquals("WELCOME10", AppPrefs.getInstance().getCampaignPromo().getId());
         assertEquals(2.7, cart.cartPresenter.getCartTotal(), 1e-9);
+
+        // With the campaign kept, a typed code is weighed too: the seed's VIP50 is not eligible.
+        OrderJobTest.settle();
+        cart.binding.content.coupon.setText("VIP50");
+        cart.binding.content.applyButton.performClick();
+        run.waitFor("the code's refusal", () -> cart.binding.content.couponError.getText().toString().contains("vip50 is not valid"));
+        assertNull(AppPrefs.getInstance().getCouponCode());
     }
 
     @Test
