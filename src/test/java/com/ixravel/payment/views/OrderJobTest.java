@@ -360,6 +360,11 @@ public class OrderJobTest {
     public static PaymentActivity checkoutFromTheCart(AppRun run) {
         androidx.fragment.app.FragmentManager screens = cartTab(run);
         ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        return pastTheUpsell(run, screens);
+    }
+
+    /** The upsell step that the cart tab's checkout reaches, skipped: the payment screen. */
+    private static PaymentActivity pastTheUpsell(AppRun run, androidx.fragment.app.FragmentManager screens) {
         run.waitFor("the upsell items", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment
                 && ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.upsellsList.getAdapter() != null);
         ((com.ixravel.upsell.UpsellFragment) screens.getPrimaryNavigationFragment()).binding.skipButton.performClick();
@@ -395,6 +400,69 @@ public class OrderJobTest {
         MenuJobTest.tap(MenuJobTest.text(choice.binding.storeRecycler, "Kuwait City"));
         choice.binding.continueButton.performClick();
         run.waitFor("the upsell step", () -> screens.getPrimaryNavigationFragment() instanceof com.ixravel.upsell.UpsellFragment);
+    }
+
+    @Test
+    public void aDeliveryAddressChosenAtCheckoutGoesOnToPaymentAndIsStoredWithTheOrder() throws Exception {
+        run.signIn();
+        // Delivery was chosen on the home's dialog, and its screen left without an address: the checkout asks for one.
+        AppPrefs.getInstance().setOrderType(OrderType.DELIVERY);
+        putInCart("1000", 2, "Regular");
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        run.waitFor("the order type", () -> screens.getPrimaryNavigationFragment() instanceof OrderTypeFragment);
+        OrderTypeFragment choice = (OrderTypeFragment) screens.getPrimaryNavigationFragment();
+        run.waitFor("the customer's address", () -> MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7") != null);
+        MenuJobTest.tap(MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7"));
+        choice.binding.actionButton.performClick();
+        // The bag is checked against the area's branch off the main thread; the area's minimum follows, and its OK goes on.
+        BaseActivity host = (BaseActivity) choice.requireActivity();
+        run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(host) != null && BaseActivity.getAlertDialog(host).isShowing());
+        BaseActivity.getAlertDialog(host).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        PaymentActivity checkout = pastTheUpsell(run, screens);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
+        PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
+        cash.amount.setText("10");
+        cash.submit.performClick();
+        checkout.placeOrder.performClick();
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
+        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        assertEquals("deliver", attributes.get("type").getAsString());
+        assertEquals("3000", attributes.get("customer-address-id").getAsString());
+        assertEquals(2, attributes.get("item-count").getAsInt());
+    }
+
+    @Test
+    public void aSignedOutCustomerSignsInFromThePaymentScreenAndHerOrderGoesOn() throws Exception {
+        run.startFromSplash();
+        putInCart("1000", 1, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() == 2.5);
+        checkout.placeOrder.performClick();
+        Intent signIn = run.nextScreen();
+        assertEquals(com.ixravel.auth.views.SignInActivity.class.getName(), AppRun.screen(signIn));
+        com.ixravel.auth.views.SignInActivity form = run.open(com.ixravel.auth.views.SignInActivity.class, signIn);
+        form.email.setText(AppRun.EMAIL);
+        form.password.setText(AppRun.PASSWORD);
+        form.signIn.performClick();
+        run.waitFor("the sign-in", () -> UserSession.getInstance().isLoggedIn());
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+
+        // Signed in, she checks her bag out again (its upsell was offered already) and orders.
+        androidx.fragment.app.FragmentManager screens = cartTab(run);
+        ((CartFragment) screens.getPrimaryNavigationFragment()).binding.content.checkoutButton.performClick();
+        Intent payment = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
+        PaymentActivity again = run.open(PaymentActivity.class, payment);
+        run.waitFor("the payment types", () -> again.getPaymentTypesLoaded());
+        again.cashCard.performClick();
+        again.placeOrder.performClick();
+        run.waitFor("the placed order", () -> again.presenter.orderId != null);
+        settle();
+        assertEquals(again.presenter.orderId, get("/customers/me/orders").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
@@ -442,6 +510,15 @@ public class OrderJobTest {
         assertEquals(1.0, order.getTotal(), 1e-9);
         assertEquals(1, history.getOrdersAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().ordersRecycler.getVisibility());
+        assertNoDialogShown();
+    }
+
+    /** Once a screen has loaded, no dialog (its loading dialog) is left over it. */
+    private static void assertNoDialogShown() throws InterruptedException {
+        settle();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
@@ -540,6 +617,14 @@ public class OrderJobTest {
         assertTrue(screen.getBinding().subtotalValue.getText().toString().endsWith("5.750"));
         // A pickup order: no arrival is told of.
         assertFalse(screen.getBinding().arrivedMessage.isShown());
+        assertNoDialogShown();
+        // The first row's Add-ons arrow lists its size and extra.
+        View addOns = rows.getChildAt(0).findViewById(R.id.ic_modifier_items_drop_down);
+        assertTrue(addOns.isShown());
+        addOns.performClick();
+        androidx.recyclerview.widget.RecyclerView chosen = rows.getChildAt(0).findViewById(R.id.rv_modifier_items);
+        run.waitFor("the add-ons", () -> chosen.getChildCount() == 2);
+        assertEquals("Large x 1", ((android.widget.TextView) chosen.getChildAt(0).findViewById(R.id.txt_modifier_label)).getText().toString());
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
@@ -561,6 +646,27 @@ public class OrderJobTest {
         assertNull(MenuJobTest.text(screen.getBinding().mapContainer, ""));
         assertEquals((29.3339 + 29.34) / 2, screen.getLocationHelper().getCameraPosition().target.latitude, 1e-9);
         assertEquals((48.0761 + 48.07) / 2, screen.getLocationHelper().getCameraPosition().target.longitude, 1e-9);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    @Test
+    public void aCarPickupCustomerTellsOfHerArrivalOnTheOrdersScreen() throws Exception {
+        run.signIn();
+        String car = send("POST", "/customers/me/cars", "{\"plate-number\":\"777\",\"color\":\"#FFFFFF\"}").getAsJsonObject("data").get("id").getAsString();
+        String placed = send("POST", "/orders", "{\"type\":\"elvetro\",\"location\":\"10\",\"car-id\":\"" + car + "\","
+                + "\"items\":[{\"id\":\"1003\",\"quantity\":1}]}").getAsJsonObject("data").get("id").getAsString();
+        OrderFragment screen = openOrder(placed);
+        // The subtotal is shown by showOrder, which also offers the arrival button.
+        run.waitFor("the order on the screen", () -> screen.getBinding().subtotalValue.getText().length() > 0);
+        assertTrue(screen.getBinding().arrivedButton.isShown());
+        assertFalse(screen.getBinding().arrivedMessage.isShown());
+        screen.getBinding().arrivedButton.performClick();
+
+        run.waitFor("the arrival message", () -> screen.getBinding().arrivedMessage.isShown());
+        assertFalse(screen.getBinding().arrivedButton.isShown());
+        assertNoDialogShown();
+        assertEquals("customer-arrived", get("/orders/" + placed).getAsJsonObject("data").getAsJsonObject("attributes")
+                .getAsJsonObject("elvetro-status").get("code").getAsString());
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
     }
 
