@@ -414,6 +414,7 @@ public class OrderJobTest {
         OrderTypeFragment choice = (OrderTypeFragment) screens.getPrimaryNavigationFragment();
         run.waitFor("the customer's address", () -> MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7") != null);
         MenuJobTest.tap(MenuJobTest.text(choice.requireView(), "Block 2, Street 5, House 7"));
+        run.waitFor("the addresses again", () -> choice.orderPresenter.getAddressCount() > 0);
         choice.binding.actionButton.performClick();
         // The bag is checked against the area's branch off the main thread; the area's minimum follows, and its OK goes on.
         BaseActivity host = (BaseActivity) choice.requireActivity();
