@@ -26,7 +26,8 @@ class ToolbarBinding(val root: View) {
     val cartButton: View = root.requireViewById<View>(R.id.toolbar_cart_button)
     val cartCount: TextView = root.requireViewById<TextView>(R.id.toolbar_cart_count)
     val cartIcon: ImageView = root.requireViewById<ImageView>(R.id.toolbar_cart_icon)
-    val locationButton: View = root.requireViewById<View>(R.id.toolbar_location_button)
+    /** The item screen's cart (NavigationActivity shows it there only, and opens the cart from it): the cart button. */
+    val locationButton: View get() = cartButton
     val footerView: View = root.requireViewById<View>(R.id.toolbar_footer_view)
 
     val bannerView: View = root.requireViewById<View>(R.id.toolbar_banner)
