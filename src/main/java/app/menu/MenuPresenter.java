@@ -82,7 +82,6 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public Object cart;
     public Object menu;
     public MenuItem menuItem;
-    public MenuCategory menuCategory;
     public String pendingKeyword;
     public String comboId;
     public String pendingMenuItemId;
@@ -370,9 +369,24 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
 
     public void selectCategoryForItem(MenuItem item) {
         MenuCategory category = findCategoryOf(item);
+        if (category == null && selectedCategory == null) {
+            // No category loaded here: one holding only the item's category id, as the item's
+            // load (MenuSyncTask) makes it.
+            category = new MenuCategory();
+            category.setId(item.getAttributes().getCategoryId());
+        }
         if (category != null) {
             selectedCategory = category;
         }
+    }
+
+    /** The selected category, under the name that the item screens read and set it by. */
+    public MenuCategory getMenuCategory() {
+        return selectedCategory;
+    }
+
+    public void setMenuCategory(MenuCategory category) {
+        selectedCategory = category;
     }
 
     /** The items of a category, as the local database holds them. */
@@ -492,7 +506,7 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public void updateFreeModifierLimits() {
         MenuItem item = menuItem != null ? menuItem : selectedItem;
         if (item != null) {
-            menuView().showTotal(calculatePrice(item, -1));
+            menuView().showTotal(calculatePrice(item, -1) * item.getAttributes().getQuantity());
         }
     }
 

@@ -39,7 +39,8 @@ public final class CartPresenter2 implements View.OnClickListener {
                 Intent intent = new Intent(holder.activity, NavigationActivity.class);
                 intent.putExtra("navigation", R.id.navigation_item);
                 intent.putExtra("menu_category_id", item.getAttributes().getCategoryId());
-                intent.putExtra("menu_item_id", item.getId());
+                // No item id: the item screen takes an id before a cart position, and would open the item afresh.
+                intent.putExtra("menu_item_id", "");
                 intent.putExtra("cart_menu_item_position", position);
                 holder.activity.startActivity(intent);
                 break;

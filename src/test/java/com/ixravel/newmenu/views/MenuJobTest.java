@@ -219,6 +219,41 @@ public class MenuJobTest {
     }
 
     @Test
+    public void aCartRowsEditShowsItsLineOnTheItemScreenWhoseAddChangesIt() throws Exception {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        tap(text(menu.requireView(), "Classic Burger"));
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item's sizes", () -> text(item.requireView(), "Large") != null);
+        tap(text(item.requireView(), "Large"));
+        tap(text(item.requireView(), "Cheese"));
+        item.getBinding().plusButton.performClick();
+        item.getBinding().addToCartButton.performClick();
+
+        // The row's edit shows two Large burgers with cheese; Regular and Add change that line.
+        CartFragment cart = openCart(main);
+        cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.editBtn).performClick();
+        NavigationActivity screen = run.open(NavigationActivity.class, run.nextScreen());
+        MenuItemFragment line = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the line", () -> text(line.requireView(), "Large") != null);
+        assertEquals(List.of("401", "402"), chosen(line.menuPresenter.selectedItem));
+        assertEquals("2", line.getBinding().quantityText.getText().toString());
+        assertEquals("KD 6.500", price(line));
+        tap(text(line.requireView(), "Regular"));
+        line.getBinding().addToCartButton.performClick();
+        assertEquals(1, CartStore.cartItems.size());
+        assertEquals(List.of("400", "402"), chosen(CartStore.cartItems.get(0)));
+        assertEquals(2, CartStore.cartItems.get(0).getAttributes().getQuantity());
+        // The toolbar's cart shows it.
+        screen.binding.getToolbar().getCartButton().performClick();
+        run.waitFor("the cart", () -> find(screen.getSupportFragmentManager(), CartFragment.class) != null
+                && find(screen.getSupportFragmentManager(), CartFragment.class).getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        assertEquals(List.of("KD 6.000"), rowPrices(find(screen.getSupportFragmentManager(), CartFragment.class)));
+    }
+
+    @Test
     public void addToBagOnAMenuCardPutsOneOfTheItemWithItsDefaultSizeInTheCart() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
