@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.cart.LocaleManager
+import app.menu.listeners.IngredientListener
 import app.menu.listeners.ModifierListener
 import app.menu2.ComboAdapter
 import app.menu2.MenuItemAdapter
@@ -80,6 +81,13 @@ class MenuActionTask(
         if (item.ingredients.isNotEmpty()) {
             binding.ingredientsTitle.visibility = View.VISIBLE
             fragment.itemAdapter = MenuItemAdapter(activity, presenter)
+            // The rows' listener (as the first commit's item screen's, AppCallbackHandler, out of the
+            // build): the flag is the opposite of the box, then the price and the rows again.
+            fragment.itemAdapter!!.category = IngredientListener { isChecked, ingredient ->
+                ingredient.attributes.isSelected = !isChecked
+                fragment.showTotal(presenter.calculatePrice(item, -1) * item.attributes.quantity)
+                fragment.itemAdapter!!.notifyDataSetChanged()
+            }
             binding.ingredientsRecyclerView.adapter = fragment.itemAdapter
         }
         fragment.showItemCount(item.attributes.quantity)

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -193,6 +194,9 @@ public class MenuJobTest {
         assertEquals("KD 2.750", price(item));
         tap(text(item.requireView(), "Cheese"));
         assertEquals("KD 3.250", price(item));
+        // Its Onion taken out: the row's box ticks and the item keeps it out.
+        tap(text(item.requireView(), "Onion"));
+        run.waitFor("the Onion's box", () -> ((CompoundButton) ((View) text(item.requireView(), "Onion").getParent()).findViewById(R.id.check)).isChecked());
         item.getBinding().addToCartButton.performClick();
 
         // The cart's expiry (the concept's 30 minutes) is scheduled.
@@ -215,6 +219,7 @@ public class MenuJobTest {
         // The cart prices each entry as its item screen did, and the stand-in's quote agrees.
         CartFragment cart = openCart(main);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
+        assertEquals("Remove Onion", shown(cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.item_ingredients)));
         assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
     }
 
