@@ -16,6 +16,7 @@ import app.solo.util.ResponseCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
+import com.ixravel.country.SupportedCountry;
 import com.ixravel.solosdk.api.models.objects.AndroidForceUpdate;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Concept;
@@ -162,6 +163,15 @@ public final class StartupCallback implements ResponseCallback, com.google.andro
                     // handling at the end of this case.
                     Application application = (Application) gson.fromJson(dataJson, new ApplicationTypeToken().getType());
                     AppPrefs.getInstance().setApplication(application);
+                    // With no country stored yet, the country of the application's key, as the
+                    // country screens store it (the order type screen's address button reads it).
+                    if (AppPrefs.getInstance().getCountry() == null) {
+                        for (Object supported : AppPrefs.loadSupportedCountries(splashActivity)) {
+                            if (application.getAttributes().getKey().equalsIgnoreCase(((SupportedCountry) supported).applicationKey)) {
+                                AppPrefs.getInstance().setCountry((SupportedCountry) supported);
+                            }
+                        }
+                    }
                     // Set before loadContent, which reads the stored application.
                     startupLoader.applicationLoaded = true;
                     startupLoader.loadContent();

@@ -32,8 +32,9 @@ public final class ViewUtils {
         helpers.ViewUtils.setTranslatedText(key, defaultValue, view);
     }
 
+    /** The signed-in customer's id, which the order type screen's address deletion puts in its path. */
     public static String authToken() {
-        return UserSession.getInstance().getToken();
+        return UserSession.getInstance().getCustomerId();
     }
 
     public static Iterator<ModifierItem> optionIterator(MenuItem item) {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixravel.AppRun;
+import com.ixravel.R;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cart.AppPrefs;
+import app.cart.UserSession;
 
 /** The order type choice that the main screen opens first when a location is asked for: pickup from a branch of the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,13 +90,25 @@ public class OrderTypeJobTest {
     }
 
     @Test
-    public void aSignedInCustomersAddressesAreListedForDelivery() {
+    public void aSignedInCustomersAddressesAreListedForDeliveryAnotherIsAddedAndOneDeleted() throws Exception {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
         run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
         OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+
+        // Add address opens the address form: the country (the application's) is known from the start.
+        screen.binding.addAddressButton.performClick();
+        assertEquals(AddressActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        // The address's delete removes it from the customer's addresses and from the list.
+        View row = MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ib_delete_address).performClick();
+        run.waitFor("the address gone", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") == null);
+        assertEquals(0, OrderJobTest.get("/customers/" + UserSession.getInstance().getCustomerId() + "/addresses").getAsJsonArray("data").size());
     }
 
     @Test
