@@ -1,6 +1,7 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
@@ -17,12 +19,15 @@ import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
+import app.cart.CartStore;
 import app.cart.UserSession;
 
 /** The order type choice that the main screen opens first when a location is asked for: pickup from a branch of the list. */
@@ -30,6 +35,13 @@ import app.cart.UserSession;
 public class OrderTypeJobTest {
     @Rule
     public final AppRun run = new AppRun();
+
+    /** The screens' last replies land; the bag's items (the cart store keeps them for the process) go. */
+    @After
+    public void letTheLastRepliesLand() throws InterruptedException {
+        OrderJobTest.settle();
+        CartStore.cartItems = null;
+    }
 
     @Test
     public void pickupFromABranchOfTheListIsKept() {
@@ -109,6 +121,37 @@ public class OrderTypeJobTest {
         row.findViewById(R.id.ib_delete_address).performClick();
         run.waitFor("the address gone", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") == null);
         assertEquals(0, OrderJobTest.get("/customers/" + UserSession.getInstance().getCustomerId() + "/addresses").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theCartsOrderTypeRowOpensTheOrderTypesWherePickupListsTheBranchesForAChoice() throws Exception {
+        run.signIn();
+        // A pickup order from Salmiya in the bag.
+        OrderJobTest.putInCart("1002", 1);
+        NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
+        CartFragment cart = MenuJobTest.find(host.getSupportFragmentManager(), CartFragment.class);
+        run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
+        cart.getBinding().content.orderTypeLayout.performClick();
+        OrderTypeActivity screen = run.open(OrderTypeActivity.class, run.nextScreen());
+
+        // The pickup tab's panel lists the branches; the search's clear empties the search.
+        run.waitFor("the branches", () -> MenuJobTest.text(screen.storesRecyclerView, "Salmiya") != null);
+        screen.clear.performClick();
+        ShadowLooper.idleMainLooper();
+        // Delivery's current location and Add address take taps: Add address goes on to a point on the map.
+        screen.tabLayout.getTabAt(0).view.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.addAddressContainer.isShown() && screen.addAddressContainer.getHeight() > 0);
+        screen.addAddressContainer.performClick();
+        assertTrue(screen.confirmLocation.isShown());
+
+        screen.tabLayout.getTabAt(1).view.performClick();
+        ShadowLooper.idleMainLooper();
+        MenuJobTest.tap(MenuJobTest.text(screen.storesRecyclerView, "Salmiya"));
+        screen.storesContinue.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        assertEquals("10", AppPrefs.getInstance().getSelectedStore().getId());
+        assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
     }
 
     @Test
