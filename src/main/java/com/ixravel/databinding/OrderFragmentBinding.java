@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -74,7 +73,8 @@ public final class OrderFragmentBinding implements ViewBinding {
     public final MaterialCardView paymentStatusCard;
     public final TextView paymentStatusLabel;
     public final TextView paymentStatusValue;
-    public final EditText orderIdInput;
+    /** The branch's number (branchNumberValue), which a tap on it dials: OrderClickListener reads it under this name. */
+    public final TextView orderIdInput;
     public final MaterialButton openButton;
     public final MaterialButton cancelButton;
     public final MaterialButton reorderButton;
@@ -139,7 +139,7 @@ public final class OrderFragmentBinding implements ViewBinding {
         this.paymentStatusCard = rootView.findViewById(R.id.payment_status_card);
         this.paymentStatusLabel = rootView.findViewById(R.id.payment_status_label);
         this.paymentStatusValue = rootView.findViewById(R.id.payment_status_value);
-        this.orderIdInput = rootView.findViewById(R.id.order_id_input);
+        this.orderIdInput = this.branchNumberValue;
         this.openButton = rootView.findViewById(R.id.open_button);
         this.cancelButton = rootView.findViewById(R.id.cancel);
         this.reorderButton = rootView.findViewById(R.id.reorder_button);
