@@ -103,7 +103,6 @@ public class MainJobsTest {
         assertEquals(View.GONE, binding.getSideMenu().getOrderHistoryText().getVisibility());
 
         assertEquals(CartFragment.class.getName(), tap(binding.getToolbar().getCartButton()));
-        assertEquals(NotificationsFragment.class.getName(), tap(binding.getSideMenu().getMenuOptionButton()));
         assertEquals(PromotionsFragment.class.getName(), tap(binding.getSideMenu().getPromotionsText()));
         assertEquals(LoyaltyActivity.class.getName(), opens(binding.getSideMenu().getLoyaltyText()));
         assertEquals(FeedbackActivity.class.getName(), opens(binding.getSideMenu().getFeedbackText()));
@@ -152,6 +151,10 @@ public class MainJobsTest {
         assertEquals(View.VISIBLE, binding.getSideMenu().getCustomerNameText().getVisibility());
 
         assertEquals(OrdersFragment.class.getName(), tap(binding.getSideMenu().getOrderHistoryText()));
+        // Her Notifications row takes the tap and opens the notifications.
+        View notifications = binding.getSideMenu().getNotificationsText();
+        assertEquals(View.VISIBLE, notifications.getVisibility());
+        assertEquals(NotificationsFragment.class.getName(), tap((View) notifications.getParent()));
         assertEquals(FavoritesFragment.class.getName(), tap(binding.getSideMenu().getFavoritesText()));
         assertEquals(AccountActivity.class.getName(), opens(binding.getSideMenu().getAccountText()));
     }
