@@ -266,6 +266,8 @@ public class MenuJobTest {
         card(menu, "Classic Burger").binding.addToBagButton.performClick();
 
         run.waitFor("the item in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
+        // The bag is stored after the add: that write ends within the test, not in the next one's storage.
+        run.waitFor("the stored bag", () -> CartStore.sharedPrefs.getString("CartMenuItems", null) != null);
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
         assertEquals(1, added.getAttributes().getQuantity());
