@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -220,6 +221,9 @@ public class MenuJobTest {
         assertEquals("KD 2.750", price(item));
         tap(text(item.requireView(), "Cheese"));
         assertEquals("KD 3.250", price(item));
+        // Its Onion taken out: the row's box ticks and the item keeps it out.
+        tap(text(item.requireView(), "Onion"));
+        run.waitFor("the Onion's box", () -> ((CompoundButton) ((View) text(item.requireView(), "Onion").getParent()).findViewById(R.id.check)).isChecked());
         item.getBinding().addToCartButton.performClick();
 
         // The cart's expiry (the concept's 30 minutes) is scheduled.
@@ -248,7 +252,47 @@ public class MenuJobTest {
         assertEquals("2", menu.getBinding().cartBadge.getText().toString());
         CartFragment cart = openCart(menu);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
+        assertEquals("Remove Onion", shown(cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.item_ingredients)));
         assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
+    }
+
+    @Test
+    public void aCartRowsEditShowsItsLineOnTheItemScreenWhoseAddChangesIt() throws Exception {
+        run.startFromSplash();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        NewMenuFragment menu = openMenu(main.get(), home(main.get()));
+        tap(text(menu.requireView(), "Classic Burger"));
+        main.pause();
+        NavigationActivity itemScreen = run.open(NavigationActivity.class, run.nextScreen());
+        MenuItemFragment item = find(itemScreen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item's sizes", () -> text(item.requireView(), "Large") != null);
+        tap(text(item.requireView(), "Large"));
+        tap(text(item.requireView(), "Cheese"));
+        item.getBinding().plusButton.performClick();
+        item.getBinding().addToCartButton.performClick();
+        itemScreen.finish();
+        main.resume();
+
+        // The row's edit shows two Large burgers with cheese; Regular and Add change that line.
+        CartFragment cart = openCart(menu);
+        cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.editBtn).performClick();
+        NavigationActivity screen = run.open(NavigationActivity.class, run.nextScreen());
+        MenuItemFragment line = find(screen.getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the line", () -> text(line.requireView(), "Large") != null);
+        assertEquals(List.of("401", "402"), chosen(line.menuPresenter.selectedItem));
+        assertEquals("2", line.getBinding().quantityText.getText().toString());
+        assertEquals("KD 6.500", price(line));
+        tap(text(line.requireView(), "Regular"));
+        line.getBinding().addToCartButton.performClick();
+        assertEquals(1, CartStore.cartItems.size());
+        assertEquals(List.of("400", "402"), chosen(CartStore.cartItems.get(0)));
+        assertEquals(2, CartStore.cartItems.get(0).getAttributes().getQuantity());
+        // The toolbar's cart shows it.
+        screen.binding.getToolbar().getCartButton().performClick();
+        run.waitFor("the cart", () -> find(screen.getSupportFragmentManager(), CartFragment.class) != null
+                && find(screen.getSupportFragmentManager(), CartFragment.class).getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        assertEquals(List.of("KD 6.000"), rowPrices(find(screen.getSupportFragmentManager(), CartFragment.class)));
     }
 
     @Test
@@ -259,6 +303,8 @@ public class MenuJobTest {
         card(menu, "Classic Burger").binding.addToBagButton.performClick();
 
         run.waitFor("the item in the bag", () -> CartStore.cartItems != null && CartStore.cartItems.size() == 1);
+        // The bag is stored after the add: that write ends within the test, not in the next one's storage.
+        run.waitFor("the stored bag", () -> CartStore.sharedPrefs.getString("CartMenuItems", null) != null);
         MenuItem added = CartStore.cartItems.get(0);
         assertEquals("1000", added.getId());
         assertEquals(1, added.getAttributes().getQuantity());
