@@ -402,6 +402,22 @@ public class MenuJobTest {
         run.waitFor("the item's view tracked", () -> java.util.Collections.frequency(events, "view_item") == viewed + 1);
     }
 
+    @Test
+    public void theHomesCartButtonAndItsBagBarOpenTheCartWithItsItems() throws Exception {
+        run.signIn();
+        OrderJobTest.putInCart("1002", 2);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        for (View button : List.of(home.getBinding().cartButton, home.getBinding().cartBar)) {
+            assertTrue(button.isShown());
+            button.performClick();
+            CartFragment cart = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), CartFragment.class);
+            assertNotNull(cart);
+            run.waitFor("the cart's items", () -> text(cart.getBinding().content.cartList, "Lemonade") != null);
+        }
+        OrderJobTest.settle();
+    }
+
     /** The home's popular "view all": the popular items' screen, its items shown. */
     private PopularNowFragment popularItems(MainActivity main) {
         NewMenuHomePageFragment home = home(main);
