@@ -1,37 +1,30 @@
 package adapters
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.LocaleManager
 import app.menu.MenuPresenter
-import com.bumptech.glide.Glide
+import butterknife.ButterKnife
 import com.ixravel.R
+import com.ixravel.newmenu.viewholder.MenuCouponViewHolder
+import com.ixravel.solosdk.api.models.objects.Campaign
 
-/** The latest offers of the menu home: one card per offer category; a tap opens the category. */
+/** The coupons row of the menu home: one card per campaign (the presenter's latest offers). */
 class OffersAdapter(val activity: FragmentActivity?, val presenter: MenuPresenter, val kind: Int) :
-    RecyclerView.Adapter<OffersAdapter.Holder>() {
-
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(R.id.item_image)!!
-        val name: TextView = view.findViewById<TextView>(R.id.item_name)!!
-    }
+    RecyclerView.Adapter<MenuCouponViewHolder>() {
 
     override fun getItemCount(): Int = presenter.latestOffersList.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_menu, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val category = presenter.latestOffersList[position]
-        holder.name.text = category.getName(LocaleManager.getInstance().getLanguage())
-        Glide.with(holder.image).load(category.image).into(holder.image)
-        holder.itemView.setOnClickListener {
-            (presenter.view as? ItemClickListener)?.selectCategory(category.id)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuCouponViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_home_coupon, parent, false)
+        return MenuCouponViewHolder(view).also {
+            ButterKnife.bind(it, view)
+            it.presenter = presenter
         }
+    }
+
+    override fun onBindViewHolder(holder: MenuCouponViewHolder, position: Int) {
+        holder.bindCampaign(presenter.latestOffersList[position] as Campaign)
     }
 }

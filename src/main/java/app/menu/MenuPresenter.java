@@ -60,7 +60,6 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public ArrayList<MenuCategory> visibleCategories = new ArrayList<>();
     public ArrayList<MenuCategory> allCategories = categories;
     public ArrayList<MenuCategory> menuCategories = visibleCategories;
-    public ArrayList<MenuCategory> latestOffersList = new ArrayList<>();
     public HashMap<String, Set<MenuCategory>> excludedCategoryMap = new HashMap<>();
     public HashMap<String, Set<MenuCategory>> categoriesByExcludedLocation = excludedCategoryMap;
     public List campaigns = new ArrayList();
@@ -72,8 +71,6 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
     public ArrayList<MenuItem> items = new ArrayList<>();
     /** The items of the last search, which the menu screen clears before a new one. */
     public ArrayList<MenuItem> menuItems = new ArrayList<>();
-    public ArrayList<MenuItem> favoritesList = new ArrayList<>();
-    public ArrayList<MenuItem> recentOrders = new ArrayList<>();
     public ArrayList<MenuItem> bestSellers = new ArrayList<>();
     public ArrayList<Favorite> favorites = new ArrayList<>();
     public ArrayList<Favorite> favoriteResults = new ArrayList<>();
@@ -167,12 +164,10 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         executor.execute(new CategoryLoadTask(this, AppDatabase.getInstance(), ComposeUtils.currentLocationId(), false));
     }
 
-    /** Lays out the view, then loads the campaigns and the popular items of the menu (all its items come with the home's page, loadPage). */
+    /** Lays out the view, then loads the campaigns (the home's coupons; the menu's items come with the home's page, loadPage). */
     public void start() {
         initView();
         api().loadCampaigns(new MenuResponseCallback(this, CAMPAIGNS));
-        MenuItemApi menuApi = (MenuItemApi) api().api;
-        api().enqueue(menuApi.getMenuItems(api().headers(), MenuHelper.getMenuId()), new MenuResponseCallback(this, POPULAR));
     }
 
     /** The items that the customer's points buy, for the menu's rewards row (MenuResponseCallback 3). */
@@ -188,24 +183,14 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         api().enqueue(menuApi.getMenuItemsWithDetails(api().headers(), MenuHelper.getMenuId(), null), new MenuResponseCallback(this, ALL_ITEMS));
     }
 
-    /** The items that the customer ordered lately. */
+    /** The customer's favourites and the items that she ordered lately (MenuResponseCallback 4, the order again row). */
     public void refreshUserData() {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
+        loadFavorites(1, true);
         RecentOrderedItemsApi recentApi = (RecentOrderedItemsApi) api().api;
-        api().enqueue(recentApi.getRecentOrderedItems(api().headers()), new ResponseCallback() {
-            @Override
-            public void onSuccess(Object response) {
-                recentOrders = parseItems(response);
-                menuView().showCombos(getUserRecentOrders());
-            }
-
-            @Override
-            public void onError(Object error) {
-                menuView().showCombos(new ArrayList());
-            }
-        });
+        api().enqueue(recentApi.getRecentOrderedItems(api().headers()), new MenuResponseCallback(this, POPULAR));
     }
 
     private ArrayList<MenuItem> parseItems(Object response) {
@@ -282,12 +267,27 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
         return favoriteResults;
     }
 
-    public ArrayList<MenuItem> getUserFavorites() {
-        return availableAtStore(favoritesList);
+    /** The home's coupons row: the campaigns. */
+    public List getLatestOffersList() {
+        return campaigns;
+    }
+
+    /** The home's favourites row: the customer's favourites. */
+    public ArrayList<Favorite> getFavoritesList() {
+        return favorites;
+    }
+
+    public ArrayList<Favorite> getUserFavorites() {
+        return filteredFavorites();
+    }
+
+    /** The home's order again row: the items that the customer ordered lately (popularItems, as the row's adapter reads them). */
+    public ArrayList<MenuItem> getRecentOrders() {
+        return popularItems;
     }
 
     public ArrayList<MenuItem> getUserRecentOrders() {
-        return availableAtStore(recentOrders);
+        return getPopularItems();
     }
 
     public ArrayList<MenuItem> getUserBestSellers() {

@@ -474,6 +474,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
     }
 
+    /** The customer's favourites, as loaded (JsonElementReader), fill the favorites row. */
+    override fun showFavorites(favorites: ArrayList<*>, reload: Boolean) = showMenuItems(favorites, reload)
+
+    /** The campaigns, as loaded (MenuResponseCallback 1), fill the coupons row. */
+    override fun showCampaigns(campaigns: List<*>) = showCategoryList(campaigns)
+
     override fun showEmptyState() {
 
     }

@@ -82,7 +82,8 @@ public class MenuJobTest {
 
     @Test
     public void theHomeListsTheCategoriesAndACategoryOpensTheMenuWithItsItems() {
-        run.startFromSplash();
+        // Signed in: the home's item cards (its popular row) come with the customer's page (loadPage).
+        run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuHomePageFragment home = home(main);
         List<String> names = new ArrayList<>();
@@ -415,6 +416,45 @@ public class MenuJobTest {
             assertNotNull(cart);
             run.waitFor("the cart's items", () -> text(cart.getBinding().content.cartList, "Lemonade") != null);
         }
+        OrderJobTest.settle();
+    }
+
+    @Test
+    public void theOrderAgainRowListsWhatTheCustomerOrdered() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/orders", "{\"type\": \"pickup\", \"location\": \"10\", \"items\": [{\"id\": \"1002\", \"quantity\": 1}]}");
+        OrderJobTest.placeThroughTheBackend();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        RecyclerView row = home.getBinding().recentOrdersList;
+        run.waitFor("the ordered items", () -> text(row, "Lemonade") != null && text(row, "Water") != null);
+        OrderJobTest.settle();
+        assertEquals(2, row.getAdapter().getItemCount());
+        assertTrue(home.getBinding().orderAgainLabel.isShown());
+    }
+
+    @Test
+    public void aGuestSeesTheCouponsButNoOrderAgainRow() throws Exception {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the coupons", () -> text(home.getBinding().couponsList, "Welcome 10%") != null);
+        OrderJobTest.settle();
+        assertFalse(home.getBinding().orderAgainLabel.isShown());
+        assertFalse(home.getBinding().recentOrdersList.isShown());
+    }
+
+    @Test
+    public void aCustomersFavouriteAndTheCouponsShowOnTheHomeAndViewAllOpensTheFavourites() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/customers/me/favorites/items", "{\"item\": \"1002\"}");
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuHomePageFragment home = home(main);
+        run.waitFor("the favourite", () -> text(home.getBinding().favoritesList, "Lemonade") != null);
+        run.waitFor("the coupons", () -> text(home.getBinding().couponsList, "Welcome 10%") != null);
+        home.getBinding().favoritesViewAll.performClick();
+        run.waitFor("the favourites", () -> find(main.getSupportFragmentManager(), com.ixravel.favorites.FavoritesFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), com.ixravel.favorites.FavoritesFragment.class).requireView(), "Lemonade") != null);
         OrderJobTest.settle();
     }
 
