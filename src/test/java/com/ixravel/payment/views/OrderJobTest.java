@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.AppRun;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.receivers.CartNotificationBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.R;
 import com.ixravel.history.views.OrderFragment;
@@ -250,6 +251,31 @@ public class OrderJobTest {
         assertEquals("deliver", attributes.get("type").getAsString());
         assertEquals("3000", attributes.get("customer-address-id").getAsString());
         assertEquals("cash", attributes.get("payment-method").getAsString());
+    }
+
+    @Test
+    public void leavingTheAppWithItemsInTheCartRemindsTheCustomerAMinuteLater() throws Exception {
+        run.signIn();
+        putInCart("1002", 1);
+        org.robolectric.android.controller.ActivityController<com.ixravel.main.NavigationActivity> cart = org.robolectric.Robolectric.buildActivity(
+                com.ixravel.main.NavigationActivity.class, new Intent(run.app, com.ixravel.main.NavigationActivity.class).putExtra("navigation", R.id.navigation_cart)).setup();
+        // The customer leaves the app on the cart: the screen pauses, and the app goes to the background.
+        cart.pause().stop();
+        android.app.AlarmManager alarms = run.app.getSystemService(android.app.AlarmManager.class);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm reminder = shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(alarm -> shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(CartNotificationBroadcastReceiver.class.getName()))
+                .findFirst().orElseThrow();
+        assertEquals(System.currentTimeMillis() + 60_000, reminder.triggerAtTime, 5_000);
+        android.app.ActivityManager.RunningAppProcessInfo app = new android.app.ActivityManager.RunningAppProcessInfo();
+        app.pid = android.os.Process.myPid();
+        app.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(run.app.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.List.of(app));
+
+        shadowOf(alarms).fireAlarm(reminder);
+        ShadowLooper.idleMainLooper();
+        java.util.List<android.app.Notification> shown = shadowOf(run.app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("You left items in your cart", shown.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
     }
 
     @Test
