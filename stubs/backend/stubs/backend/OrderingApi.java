@@ -17,6 +17,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1389,7 +1391,9 @@ public final class OrderingApi implements HttpHandler {
         attributes.addProperty("code", id);
         attributes.addProperty("source", text(cart, "source"));
         attributes.addProperty("type", type);
-        attributes.addProperty("promised-time", Instant.now().plusSeconds(45 * 60).toString());
+        // A scheduled order is promised for its time (UTC, "yyyy-MM-dd HH:mm:ss"), any other in 45 minutes.
+        attributes.addProperty("promised-time", text(cart, "promised-time").isEmpty() ? Instant.now().plusSeconds(45 * 60).toString()
+                : LocalDateTime.parse(text(cart, "promised-time").replace(' ', 'T')).toInstant(ZoneOffset.UTC).toString());
         for (String key : new String[]{"subtotal", "delivery-charge", "discount", "discount-display", "vat-amount", "vat-rate", "total", "item-count"}) {
             attributes.add(key, quote.get(key));
         }

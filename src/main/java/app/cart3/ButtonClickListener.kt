@@ -8,6 +8,9 @@ import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
+import dates.DateFormatter
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The checkout's order, run on the cart store's scope (CartStore.launchAsync): the given body, or
@@ -41,6 +44,8 @@ class ButtonClickListener(
             if (useLoyalty && points > 0) addProperty("loyalty-points", points)
             addProperty("notes", prefs.cartNotes)
             prefs.orderSource?.let { addProperty("source", it) }
+            // A scheduled order is promised for the time chosen on the payment screen (in UTC, as the API takes times).
+            presenter.scheduledTime?.let { addProperty("promised-time", DateFormatter.normalize(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(it))) }
         }
         val total = if (recalculate) presenter.calculateSubtotal() else presenter.totalPrice
         // The purchase event's attributes are text (the view logs them as strings).

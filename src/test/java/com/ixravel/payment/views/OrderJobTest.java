@@ -254,6 +254,54 @@ public class OrderJobTest {
     }
 
     @Test
+    public void aCashOrderScheduledOnThePaymentScreenIsPromisedForTheChosenTime() throws Exception {
+        run.signIn();
+        putInCart("1000", 1, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        checkout.cashCard.performClick();
+        View screen = checkout.findViewById(android.R.id.content);
+
+        // SCHEDULE ORDER opens the time picker; 10 minutes ahead is refused (the concept asks 30 at least).
+        android.widget.TextView schedule = MenuJobTest.text(screen, "SCHEDULE ORDER");
+        assertTrue(((View) schedule.getParent()).getHeight() > 0);
+        MenuJobTest.tap(schedule);
+        assertTrue(checkout.datePicker.isShown());
+        checkout.datePicker.selectDate(minutesAhead(10));
+        MenuJobTest.tap(MenuJobTest.text(screen, "CONFIRM"));
+        assertEquals("Unable to process order, scheduled order is allowed minimum of 30 min from current time.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Two hours ahead is taken and shown; the order placed is promised for it, and its screen counts down to it.
+        java.util.Date chosen = minutesAhead(120);
+        checkout.datePicker.selectDate(chosen);
+        MenuJobTest.tap(MenuJobTest.text(screen, "CONFIRM"));
+        run.waitFor("the schedule", () -> MenuJobTest.text(screen, "Order scheduled for:") != null
+                && MenuJobTest.find(checkout.getSupportFragmentManager(), OrderDialogFragment.class) == null);
+        String shown = MenuJobTest.text(screen, "Order scheduled for:").getText().toString();
+        assertTrue(shown, shown.endsWith(" at " + dates.DateFormatter.getTime(chosen)));
+        MenuJobTest.tap(MenuJobTest.text(screen, "PLACE SCHEDULED ORDER"));
+        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
+        settle();
+        assertEquals(chosen.toInstant().toString(), get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data")
+                .getAsJsonObject("attributes").get("promised-time").getAsString());
+        OrderFragment order = openOrder(checkout.presenter.orderId);
+        run.waitFor("the time left", () -> order.getBinding().timerText.getText().toString().contains(":"));
+        String left = order.getBinding().timerText.getText().toString();
+        assertTrue(left, left.startsWith("119:") || left.startsWith("118:"));
+        order.getParentFragmentManager().beginTransaction().remove(order).commitNow();
+    }
+
+    /** The time the given minutes from now, to the minute. */
+    private static java.util.Date minutesAhead(int minutes) {
+        java.util.Calendar time = java.util.Calendar.getInstance();
+        time.add(java.util.Calendar.MINUTE, minutes);
+        time.set(java.util.Calendar.SECOND, 0);
+        time.set(java.util.Calendar.MILLISECOND, 0);
+        return time.getTime();
+    }
+
+    @Test
     public void leavingTheAppWithItemsInTheCartRemindsTheCustomerAMinuteLater() throws Exception {
         run.signIn();
         putInCart("1002", 1);
