@@ -90,6 +90,53 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void theAccountsFullAddressFormStoresItsStreetsPointAndCloses() throws Exception {
+        // The remote config's switch turns Kuwait's full address form on (the app sets no default).
+        remoteconfig.RemoteConfig.getInstance().setDefaults(java.util.Map.of("enable_kuwait_address", "true"));
+        try {
+            run.signIn();
+            AccountActivity account = run.open(AccountActivity.class, new Intent());
+            run.waitFor("the remote switch", () -> account.presenter.loading);
+            account.findViewById(R.id.addresses_button).performClick();
+            run.waitFor("the full address form", () -> account.fullAddressFragment.getView() != null);
+            View form = account.fullAddressFragment.requireView();
+            pick(form, R.id.spinner_city, "Hawalli");
+            pick(form, R.id.spinner_area, "Salmiya");
+            pick(form, R.id.spinner_block, "Block 2");
+            pick(form, R.id.spinner_street, "Salem Al Mubarak St");
+            ((TextView) form.findViewById(R.id.et_building)).setText("7");
+            assertTrue(form.findViewById(R.id.btn_add_address).isEnabled());
+            form.findViewById(R.id.btn_add_address).performClick();
+
+            run.waitFor("the form to close", () -> !account.fullAddressFragment.isAdded());
+            JsonObject added = OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").get(1).getAsJsonObject().getAsJsonObject("attributes");
+            assertEquals(",,7,Salem Al Mubarak St,Block 2,Salmiya,Hawalli", added.get("line1").getAsString());
+            // The street's latitude, and the city's longitude, as the form takes them.
+            assertEquals(29.3345, added.get("lat").getAsDouble(), 1e-9);
+            assertEquals(48.0286, added.get("long").getAsDouble(), 1e-9);
+        } finally {
+            remoteconfig.RemoteConfig.getInstance().setDefaults(java.util.Map.of("enable_kuwait_address", "false"));
+        }
+    }
+
+    /** Chooses the row of the form's list that shows the text, once the list holds it, as a tap on it does. */
+    private void pick(View form, int id, String text) {
+        android.widget.Spinner list = form.findViewById(id);
+        run.waitFor(text, () -> list.isEnabled() && row(list, text) > 0);
+        list.setSelection(row(list, text));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    private static int row(android.widget.Spinner list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((TextView) list.getAdapter().getDropDownView(i, null, list)).getText().toString().equals(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
     public void anAddressPickedOnTheMapIsAddedThroughItsFormAndStored() throws Exception {
         run.signIn();
         AccountActivity account = run.open(AccountActivity.class, new Intent());
