@@ -460,7 +460,7 @@ public final class OrderingApi implements HttpHandler {
         on("DELETE", "customers/([^/]+)/cards/([^/]+)", (api, r) -> api.deleteOwned("customer-cards", r));
         on("GET", "customers/([^/]+)/cars", (api, r) -> page(api.owned("customer-cars", r.customer(1)), r));
         on("POST", "customers/([^/]+)/cars", (api, r) -> api.addCar(r));
-        on("PATCH", "customers/([^/]+)/cars/([^/]+)", (api, r) -> api.updateOwned("customer-cars", r, CAR_FIELDS));
+        on("PATCH", "customers/([^/]+)/cars/([^/]+)", (api, r) -> api.updateCar(r));
         on("DELETE", "customers/([^/]+)/cars/([^/]+)", (api, r) -> api.deleteOwned("customer-cars", r));
         on("GET", "cars/makers", (api, r) -> page(new ArrayList<>(api.table("car-makers").values()), r));
         on("GET", "cars/colors", (api, r) -> page(new ArrayList<>(api.table("car-colors").values()), r));
@@ -1028,17 +1028,30 @@ public final class OrderingApi implements HttpHandler {
         JsonObject body = request.body.has("attributes") ? request.body.getAsJsonObject("attributes") : request.body;
         JsonObject attributes = new JsonObject();
         merge(attributes, body, CAR_FIELDS);
+        nameMaker(attributes);
+        String id = newId();
+        JsonObject car = resource("customer-cars", id, attributes);
+        car.addProperty("customer", customer);
+        table("customer-cars").put(id, car);
+        return one(car);
+    }
+
+    /** A car's edit: its fields, and the name and logo of the maker that its maker id names, as on adding. */
+    private JsonObject updateCar(Request request) {
+        updateOwned("customer-cars", request, CAR_FIELDS);
+        JsonObject car = ownedOne("customer-cars", request.customer(1), request.param(2));
+        nameMaker(attributes(car));
+        return one(car);
+    }
+
+    /** The car's maker name and logo, from the maker that its maker id names (none: kept as given). */
+    private void nameMaker(JsonObject attributes) {
         String maker = text(attributes, "car-maker-id");
         if (!maker.isEmpty()) {
             JsonObject makerAttributes = attributes(find("car-makers", maker));
             attributes.add("car-maker-name", makerAttributes.get("name"));
             attributes.add("car-maker-image-uri", makerAttributes.get("image-uri"));
         }
-        String id = newId();
-        JsonObject car = resource("customer-cars", id, attributes);
-        car.addProperty("customer", customer);
-        table("customer-cars").put(id, car);
-        return one(car);
     }
 
     // Loyalty

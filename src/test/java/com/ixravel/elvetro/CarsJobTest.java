@@ -42,7 +42,7 @@ import app.cart.CartStore;
 import app.cart.UserSession;
 import app.elvetro.dialogs.CarColorOptions;
 
-/** The customer's cars: one added on the car screen shows in the list; the order type's car option opens them, and the car chosen there comes back as car pickup, ordered from the branch that offers it. */
+/** The customer's cars: one added on the car screen shows in the list and takes the name and logo of the maker chosen on its edit; the order type's car option opens them, and the car chosen there comes back as car pickup, ordered from the branch that offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @Rule
@@ -68,6 +68,23 @@ public class CarsJobTest {
         RecyclerView list = cars.requireView().findViewById(R.id.carList);
         run.waitFor("the car in the list", () -> list.getChildCount() == 1);
         assertEquals("12345", ((TextView) list.getChildAt(0).findViewById(R.id.itemCarName)).getText().toString());
+
+        // EDIT, the car's edit, the maker Nissan, APPLY CHANGES: the car takes Nissan's name and logo.
+        run.waitFor("the makers", () -> cars.getPresenter().makers.size() == 3);
+        host.getBinding().getToolbar().getActionButton().performClick();
+        run.waitFor("the car's edit", () -> list.getChildAt(0).findViewById(R.id.editVehicleConstraint).isShown());
+        list.getChildAt(0).findViewById(R.id.editVehicleConstraint).performClick();
+        run.waitFor("the edit dialog", () -> cars.getEditCarDialog() != null && cars.getEditCarDialog().getView() != null);
+        cars.getEditCarDialog().makerColorConstraint.performClick();
+        run.waitFor("the maker picker", () -> cars.getEditCarDialog().colorPicker.getView() != null);
+        RecyclerView makers = cars.getEditCarDialog().colorPicker.requireView().findViewById(R.id.makerList);
+        ShadowLooper.idleMainLooper();
+        makers.getChildAt(1).findViewById(R.id.itemContainer).performClick();
+        assertEquals("https://cdn.app.example/nissan.png", cars.getPresenter().makers.get(1).attributes.imageUri);
+        cars.getEditCarDialog().applyChanges.performClick();
+        run.waitFor("the edited car", () -> "2".equals(cars.getCars().get(0).attributes.carMakerId));
+        assertEquals("Nissan", cars.getCars().get(0).attributes.carMakerName);
+        assertEquals("https://cdn.app.example/nissan.png", cars.getCars().get(0).attributes.carMakerImageUri);
     }
 
     @Test
