@@ -16,7 +16,9 @@ import app.config.ApiConfig;
 
 import com.google.gson.Gson;
 import com.ixravel.account.AccountPresenter;
+import com.ixravel.account.views.AccountActivity;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.fulladdress.view.FullAddressFragment;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.RevelReward;
@@ -159,6 +161,11 @@ public final class AccountCallback implements ResponseCallback {
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.track(null, "add_address");
                     }
+                }
+                // The account's full address form closes once its address is saved, as the order type's does (OrderTypeTask 1).
+                FullAddressFragment form = ((AccountActivity) presenter.view).fullAddressFragment;
+                if (form != null && form.isVisible()) {
+                    form.dismissAllowingStateLoss();
                 }
                 // Refreshes the address list after an add.
                 presenter.loadAddresses();

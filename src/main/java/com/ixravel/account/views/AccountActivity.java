@@ -144,10 +144,6 @@ public class AccountActivity extends BaseActivity implements AccountView {
     @Override
     public void showAddresses(ArrayList list) {
         dismissDialogs();
-        // The addresses come again once the full address form's address is saved: the form closes, as the order type's does.
-        if (fullAddressFragment != null && fullAddressFragment.isVisible()) {
-            fullAddressFragment.dismissAllowingStateLoss();
-        }
         if (list.isEmpty()) {
             rvAddresses.setVisibility(View.GONE);
         } else {

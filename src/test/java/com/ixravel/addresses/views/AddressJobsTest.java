@@ -118,11 +118,11 @@ public class AddressJobsTest {
         }
     }
 
-    /** Chooses the row of the form's list that shows the text, once the list holds it, as a tap on it does. */
+    /** Chooses the row of the form's list that shows the text, once the list holds it, as a tap on it does (once: Robolectric's setSelection(int) tells the list's listener twice). */
     private void pick(View form, int id, String text) {
         android.widget.Spinner list = form.findViewById(id);
-        run.waitFor(text, () -> list.isEnabled() && row(list, text) > 0);
-        list.setSelection(row(list, text));
+        run.waitFor(text, () -> list.isShown() && list.isEnabled() && row(list, text) > 0);
+        list.setSelection(row(list, text), false);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
