@@ -48,8 +48,7 @@ public class OrderTypeJobTest {
     public void pickupFromABranchOfTheListIsKept() {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
-        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
-        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        OrderTypeFragment screen = orderTypes(main);
         // The location asked for before a checkout: the order type screen shows no cart button.
         assertEquals(View.GONE, main.getBinding().getToolbar().getCartButton().getVisibility());
 
@@ -89,8 +88,7 @@ public class OrderTypeJobTest {
         run.startFromSplash();
         OrderJobTest.putInCart("1000", 1);
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
-        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
-        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        OrderTypeFragment screen = orderTypes(main);
 
         screen.binding.pickupButton.performClick();
         run.waitFor("the branches", () -> MenuJobTest.text(screen.binding.storeRecycler, "Kuwait City") != null);
@@ -106,8 +104,7 @@ public class OrderTypeJobTest {
     public void aSignedInCustomersAddressesAreListedForDeliveryAnotherIsAddedAndOneDeleted() throws Exception {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
-        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
-        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        OrderTypeFragment screen = orderTypes(main);
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
 
@@ -160,8 +157,7 @@ public class OrderTypeJobTest {
         run.signIn();
         OrderJobTest.putInCart("1000", 1);
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class).putExtra("forceLocation", true));
-        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
-        OrderTypeFragment screen = MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
+        OrderTypeFragment screen = orderTypes(main);
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
         MenuJobTest.tap(MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7"));
@@ -190,5 +186,11 @@ public class OrderTypeJobTest {
 
         OrderTypeActivity screen = run.open(OrderTypeActivity.class, next);
         assertEquals(3, screen.tabLayout.getTabCount());
+    }
+
+    /** The order type screen that the main screen, asked for a location, opens. */
+    private OrderTypeFragment orderTypes(MainActivity main) {
+        run.waitFor("the order type screen", () -> MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class) != null);
+        return MenuJobTest.find(main.getSupportFragmentManager(), OrderTypeFragment.class);
     }
 }

@@ -239,17 +239,7 @@ public class OrderJobTest {
 
         putInCart("1000", 2, "Regular");
         PaymentActivity checkout = checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
-        checkout.cashCard.performClick();
-        // Cash on delivery: the customer says what she pays with.
-        run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
-        PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
-        cash.amount.setText("10");
-        cash.submit.performClick();
-        checkout.placeOrder.performClick();
-        run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
-        settle();
-        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
+        JsonObject attributes = placeACashDeliveryOrder(checkout);
         assertEquals("deliver", attributes.get("type").getAsString());
         assertEquals("3000", attributes.get("customer-address-id").getAsString());
         assertEquals("cash", attributes.get("payment-method").getAsString());
@@ -495,8 +485,17 @@ public class OrderJobTest {
         run.waitFor("the area's minimum", () -> BaseActivity.getAlertDialog(host) != null && BaseActivity.getAlertDialog(host).isShowing());
         BaseActivity.getAlertDialog(host).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         PaymentActivity checkout = pastTheUpsell(run, screens);
+        JsonObject attributes = placeACashDeliveryOrder(checkout);
+        assertEquals("deliver", attributes.get("type").getAsString());
+        assertEquals("3000", attributes.get("customer-address-id").getAsString());
+        assertEquals(2, attributes.get("item-count").getAsInt());
+    }
+
+    /** Places the payment screen's order in cash on delivery, as the customer does, and answers the stored order. */
+    private JsonObject placeACashDeliveryOrder(PaymentActivity checkout) throws Exception {
         run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
         checkout.cashCard.performClick();
+        // Cash on delivery: the customer says what she pays with.
         run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
         PaymentDialogFragment cash = MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class);
         cash.amount.setText("10");
@@ -504,10 +503,7 @@ public class OrderJobTest {
         checkout.placeOrder.performClick();
         run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
         settle();
-        JsonObject attributes = get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
-        assertEquals("deliver", attributes.get("type").getAsString());
-        assertEquals("3000", attributes.get("customer-address-id").getAsString());
-        assertEquals(2, attributes.get("item-count").getAsInt());
+        return get("/orders/" + checkout.presenter.orderId).getAsJsonObject("data").getAsJsonObject("attributes");
     }
 
     @Test
