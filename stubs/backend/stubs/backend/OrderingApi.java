@@ -808,13 +808,14 @@ public final class OrderingApi implements HttpHandler {
         return document;
     }
 
+    /** The location that delivers to the customer's address (the nearest; none: null). */
     private JsonObject addressLocations(Request request) {
         JsonObject address = ownedOne("customer-addresses", request.customer(1), request.param(2));
         Map<String, String> query = new LinkedHashMap<>(request.query);
         query.put("filter[delivery-area.lat]", text(attributes(address), "lat"));
         query.put("filter[delivery-area.long]", text(attributes(address), "long"));
-        Request near = new Request(request.path, query, request.body, request.token, request.applicationKey);
-        return page(locations(near), near);
+        List<JsonObject> near = locations(new Request(request.path, query, request.body, request.token, request.applicationKey));
+        return document(near.isEmpty() ? JsonNull.INSTANCE : show(near.get(0)));
     }
 
     // Customers and signing in
@@ -950,6 +951,11 @@ public final class OrderingApi implements HttpHandler {
     private JsonObject updateCustomer(Request request) {
         String customer = request.customer(1);
         JsonObject attributes = attributes(find("customers", customer));
+        // A mobile that is empty or only the concept's dial code is refused, as on signing up.
+        String dialCode = text(attributes(table("concepts").values().iterator().next()), "dialing-code").replace("+", "");
+        if (request.body.has("mobile") && List.of("", dialCode).contains(request.body("mobile").replace("+", ""))) {
+            throw new Failure(422, "A mobile number is needed.");
+        }
         if (request.body.has("password")) {
             if (request.body.has("current-password") && !request.body("current-password").equals(passwords.get(customer))) {
                 throw new Failure(422, "The current password is wrong.");
@@ -1036,10 +1042,14 @@ public final class OrderingApi implements HttpHandler {
         return one(car);
     }
 
-    /** A car's edit: its fields, and the name and logo of the maker that its maker id names, as on adding. */
+    /** A car's edit: its fields, and the name and logo of the maker that its maker id names, as on adding (a typed maker's name alone: no maker id nor logo). */
     private JsonObject updateCar(Request request) {
-        updateOwned("customer-cars", request, CAR_FIELDS);
         JsonObject car = ownedOne("customer-cars", request.customer(1), request.param(2));
+        if (!request.body.has("car-maker-id") && request.body.has("car-maker-name")) {
+            attributes(car).remove("car-maker-id");
+            attributes(car).remove("car-maker-image-uri");
+        }
+        updateOwned("customer-cars", request, CAR_FIELDS);
         nameMaker(attributes(car));
         return one(car);
     }

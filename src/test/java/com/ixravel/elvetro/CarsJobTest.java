@@ -41,14 +41,14 @@ import app.cart.CartStore;
 import app.cart.UserSession;
 import app.elvetro.dialogs.CarColorOptions;
 
-/** The customer's cars: one added on the car screen shows in the list and takes the name and logo of the maker chosen on its edit; the order type's car option opens them, and the car chosen there comes back as car pickup, ordered from the branch that offers it. */
+/** The customer's cars: one added on the car screen shows in the list and takes the name and logo of the maker chosen on its edit, or the name typed for another; the order type's car option opens them, and the car chosen there comes back as car pickup, ordered from the branch that offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @Rule
     public final AppRun run = new AppRun();
 
     @Test
-    public void aCarAddedShowsInTheList() {
+    public void aCarAddedShowsInTheList() throws Exception {
         run.signIn();
         NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class)
                 .putExtra("navigation", R.id.navigation_elvetro).putExtra("elvetro", true));
@@ -71,6 +71,22 @@ public class CarsJobTest {
         // EDIT, the car's edit, the maker Nissan, APPLY CHANGES: the car takes Nissan's name and logo.
         run.waitFor("the makers", () -> cars.getPresenter().makers.size() == 3);
         host.getBinding().getToolbar().getActionButton().performClick();
+        editMaker(cars, list, 1, null);
+        run.waitFor("the edited car", () -> "2".equals(cars.getCars().get(0).attributes.carMakerId));
+        assertEquals("Nissan", cars.getCars().get(0).attributes.carMakerName);
+        assertEquals("https://cdn.app.example/nissan.png", cars.getCars().get(0).attributes.carMakerImageUri);
+
+        // Edited to "Other", typed Lexus: stored and listed with no maker id, its name as text.
+        editMaker(cars, list, 2, "Lexus");
+        run.waitFor("the car made by Lexus", () -> "Lexus".equals(cars.getCars().get(0).attributes.carMakerName));
+        assertFalse(OrderJobTest.get("/customers/me/cars").toString().contains("car-maker-id"));
+        TextView maker = list.getChildAt(0).findViewById(R.id.makerOtherText);
+        assertTrue(maker.isShown());
+        assertEquals("Lexus", maker.getText().toString());
+    }
+
+    /** The pen on the list's car, its maker (the picker's row; the last row, "Other", with the name typed) and APPLY CHANGES. */
+    private void editMaker(ElvetroFragment cars, RecyclerView list, int row, String typed) {
         run.waitFor("the car's edit", () -> list.getChildAt(0).findViewById(R.id.editVehicleConstraint).isShown());
         list.getChildAt(0).findViewById(R.id.editVehicleConstraint).performClick();
         run.waitFor("the edit dialog", () -> cars.getEditCarDialog() != null && cars.getEditCarDialog().getView() != null);
@@ -78,12 +94,12 @@ public class CarsJobTest {
         run.waitFor("the maker picker", () -> cars.getEditCarDialog().colorPicker.getView() != null);
         RecyclerView makers = cars.getEditCarDialog().colorPicker.requireView().findViewById(R.id.makerList);
         ShadowLooper.idleMainLooper();
-        makers.getChildAt(1).findViewById(R.id.itemContainer).performClick();
-        assertEquals("https://cdn.app.example/nissan.png", cars.getPresenter().makers.get(1).attributes.imageUri);
+        makers.getChildAt(row).findViewById(R.id.itemContainer).performClick();
+        if (typed != null) {
+            cars.getEditCarDialog().colorPicker.inputField.setText(typed);
+            cars.getEditCarDialog().colorPicker.requireView().findViewById(R.id.otherMakerSubmit).performClick();
+        }
         cars.getEditCarDialog().applyChanges.performClick();
-        run.waitFor("the edited car", () -> "2".equals(cars.getCars().get(0).attributes.carMakerId));
-        assertEquals("Nissan", cars.getCars().get(0).attributes.carMakerName);
-        assertEquals("https://cdn.app.example/nissan.png", cars.getCars().get(0).attributes.carMakerImageUri);
     }
 
     @Test

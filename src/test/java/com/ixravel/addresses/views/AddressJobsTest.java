@@ -81,6 +81,8 @@ public class AddressJobsTest {
 
         run.waitFor("the saved address", screen::isFinishing);
         assertEquals("Block 4, Street 12, Salmiya", AppPrefs.getInstance().getOrderAddress().getAttributes().getLine1());
+        // The branch that delivers there (Salmiya) is kept with it.
+        assertEquals("10", AppPrefs.getInstance().getStore().getId());
 
         AddressesActivity list = run.open(AddressesActivity.class, new Intent());
         run.waitFor("the address lists", () -> list.workAddressesAdapter.getItemCount() == 1);

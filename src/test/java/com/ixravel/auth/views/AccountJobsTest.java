@@ -256,6 +256,11 @@ public class AccountJobsTest {
         signIn.getBinding().getGoogleButton().performClick();
         run.waitFor("the number's dialog", () -> auth.getVerifyCodeDialog() != null && auth.getVerifyCodeDialog().getView() != null);
         VerifyCodeDialogFragment dialog = auth.getVerifyCodeDialog();
+        // SEND CODE with the number field empty is refused, and no number is stored.
+        dialog.sendCode.performClick();
+        run.waitFor("the refusal", () -> dialog.error.isShown());
+        assertEquals("A mobile number is needed.", dialog.error.getText().toString());
+        assertFalse(api.outbox().stream().anyMatch(sent -> sent.get("to").getAsString().equals("965")));
         dialog.phoneNumber.setText("55512399");
         dialog.sendCode.performClick();
         run.waitFor("the code's boxes", () -> dialog.codeContainer.getVisibility() == View.VISIBLE);
@@ -284,6 +289,11 @@ public class AccountJobsTest {
         SignInActivity screen = run.open(SignInActivity.class, new Intent());
         screen.facebook.performClick();
         PhoneNumberActivity phone = run.open(PhoneNumberActivity.class, run.nextScreen());
+        // SEND CODE with the number field empty is refused with the backend's message.
+        phone.findViewById(R.id.send).performClick();
+        run.waitFor("the refusal", () -> BaseActivity.getAlertDialog(phone) != null && BaseActivity.getAlertDialog(phone).isShowing());
+        assertEquals("A mobile number is needed.", ((TextView) BaseActivity.getAlertDialog(phone).findViewById(android.R.id.message)).getText().toString());
+        BaseActivity.getAlertDialog(phone).dismiss();
         phone.phoneNumber.setText("96555512399");
         phone.findViewById(R.id.send).performClick();
 
