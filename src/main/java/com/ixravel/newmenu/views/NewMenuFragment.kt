@@ -1230,7 +1230,9 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     fun refreshMenuLayout(animate: Boolean) {
         // Passing false animates the bag out if it is showing.
         activity?.runOnUiThread { animateViewBag(animate) }
-        // The badge, the bag and its total follow the cart, which an item screen or a reward may have changed.
+        // The badge, the bag and its total follow the cart, which an item screen or a reward may have changed;
+        // the bag stays, so a slide-out just started (which would hide the bar when it ends) is called off.
+        binding.viewBagButton.clearAnimation()
         updateCartBadge()
     }
 

@@ -68,6 +68,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,6 +252,17 @@ public class MenuJobTest {
         run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
                 && shown(menu.getBinding().totalText).equals("KD 5.750 TOTAL"));
         assertEquals("2", menu.getBinding().cartBadge.getText().toString());
+        // The item seen again and left with Back: the bag stays, once its slide has had its time.
+        tap(text(menu.requireView(), "Classic Burger"));
+        main.pause();
+        NavigationActivity again = run.open(NavigationActivity.class, run.nextScreen());
+        run.waitFor("the item again", () -> find(again.getSupportFragmentManager(), MenuItemFragment.class) != null
+                && text(find(again.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Large") != null);
+        again.getOnBackPressedDispatcher().onBackPressed();
+        main.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(menu.getBinding().viewBagButton.isShown());
+        assertEquals("KD 5.750 TOTAL", shown(menu.getBinding().totalText));
         CartFragment cart = openCart(menu);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
         assertEquals("Remove Onion", shown(cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.item_ingredients)));
