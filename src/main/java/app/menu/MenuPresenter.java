@@ -493,7 +493,7 @@ public class MenuPresenter extends CartPresenter2 implements MenuContract {
                 selectedPosition = i;
             }
         }
-        menuView().showTotal(calculatePrice(item, selectedPosition));
+        menuView().showTotal(calculatePrice(item, selectedPosition) * item.getAttributes().getQuantity());
     }
 
     public void updateCartItemQuantity(int quantity, boolean reset) {

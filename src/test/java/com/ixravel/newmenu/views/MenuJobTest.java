@@ -296,6 +296,7 @@ public class MenuJobTest {
         assertEquals("2", line.getBinding().quantityText.getText().toString());
         assertEquals("KD 6.500", price(line));
         tap(text(line.requireView(), "Regular"));
+        assertEquals("KD 6.000", price(line));
         line.getBinding().addToCartButton.performClick();
         assertEquals(1, CartStore.cartItems.size());
         assertEquals(List.of("400", "402"), chosen(CartStore.cartItems.get(0)));
