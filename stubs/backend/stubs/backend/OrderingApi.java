@@ -1329,11 +1329,12 @@ public final class OrderingApi implements HttpHandler {
         return text(group, "code").equalsIgnoreCase("sizes") || text(group, "type").equalsIgnoreCase("sizes");
     }
 
-    /** The item's price at the location, where it has one, else its own price. */
+    /** The item's (or size's) price at the location, where it has one, else its own price. */
     private static double price(JsonObject item, String location) {
         if (item.has("prices")) {
             for (JsonElement price : item.getAsJsonArray("prices")) {
-                if (text(price.getAsJsonObject(), "location").equals(location)) {
+                // An item's entry names its location as "location", a modifier's as "location_id".
+                if (text(price.getAsJsonObject(), price.getAsJsonObject().has("location") ? "location" : "location_id").equals(location)) {
                     return number(price.getAsJsonObject(), "price");
                 }
             }

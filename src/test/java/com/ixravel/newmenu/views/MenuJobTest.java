@@ -175,6 +175,18 @@ public class MenuJobTest {
         tap(text(row, "Classic Burger"));
         run.waitFor("the row's item", () -> find(main.getSupportFragmentManager(), MenuItemFragment.class) != null
                 && text(find(main.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Classic Burger") != null);
+        // The item screen, the cart (the popular screen's cart button) and the stand-in's quote price it as the row does.
+        MenuItemFragment rowItem = find(main.getSupportFragmentManager(), MenuItemFragment.class);
+        assertEquals("KD 2.750", price(rowItem));
+        rowItem.getBinding().addToCartButton.performClick();
+        run.waitFor("the popular items again", () -> popular.getView() != null && text(popular.requireView(), "Water") != null);
+        assertTrue(main.binding.toolbar.getCartButton().isShown());
+        main.binding.toolbar.getCartButton().performClick();
+        FragmentManager screens = main.getSupportFragmentManager();
+        run.waitFor("the cart", () -> find(screens, CartFragment.class) != null && find(screens, CartFragment.class).getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        assertEquals(List.of("KD 2.750"), rowPrices(find(screens, CartFragment.class)));
+        assertEquals("KD 2.750", shown(find(screens, CartFragment.class).getBinding().content.totalValue));
         main.getOnBackPressedDispatcher().onBackPressed();
         main.getOnBackPressedDispatcher().onBackPressed();
 
