@@ -1,6 +1,10 @@
 package account.ui.listeners;
 
 import app.adapters2.CartPresenter;
+import app.menu.MenuPresenter;
+import app.menu.MenuView;
+import com.ixravel.newmenu.viewholder.MenuCouponViewHolder;
+import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.cart.views.CartRewardItemViewHolder;
 import android.app.Activity;
 import android.content.Intent;
@@ -49,6 +53,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Back on the code, forgot-password, browser and checkout screens.
                 ((Activity) owner).onBackPressed();
                 break;
+            case 8: {
+                // A home coupon card opens its campaign's coupon through the home (showCampaign).
+                MenuCouponViewHolder holder = (MenuCouponViewHolder) owner;
+                MenuPresenter presenter = (MenuPresenter) holder.presenter;
+                ((MenuView) presenter.view).showCampaign((Campaign) presenter.getLatestOffersList().get(holder.getAdapterPosition()));
+                break;
+            }
             case 10: {
                 // Google sign-in on the register tab goes through the auth screen that hosts it.
                 Fragment fragment = (Fragment) owner;
@@ -89,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                // The menu's coupon rows (8) and slides (11) take no action of their own here.
+                // The menu's slides (11) take no action of their own here.
                 break;
         }
     }

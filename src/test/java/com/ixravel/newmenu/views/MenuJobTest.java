@@ -30,6 +30,7 @@ import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.combo.ComboMealActivity;
+import com.ixravel.fenvafen.views.DigitalCouponFragment;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
@@ -585,6 +586,10 @@ public class MenuJobTest {
         OrderJobTest.settle();
         assertFalse(home.getBinding().orderAgainLabel.isShown());
         assertFalse(home.getBinding().recentOrdersList.isShown());
+        // A coupon card opens its coupon.
+        tap(text(home.getBinding().couponsList, "Welcome 10%"));
+        run.waitFor("the coupon", () -> find(main.getSupportFragmentManager(), DigitalCouponFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), DigitalCouponFragment.class).requireView(), "Welcome 10%") != null);
     }
 
     @Test
