@@ -30,6 +30,7 @@ import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.combo.ComboMealActivity;
+import com.ixravel.fenvafen.views.DigitalCouponFragment;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
@@ -68,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,6 +176,18 @@ public class MenuJobTest {
         tap(text(row, "Classic Burger"));
         run.waitFor("the row's item", () -> find(main.getSupportFragmentManager(), MenuItemFragment.class) != null
                 && text(find(main.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Classic Burger") != null);
+        // The item screen, the cart (the popular screen's cart button) and the stand-in's quote price it as the row does.
+        MenuItemFragment rowItem = find(main.getSupportFragmentManager(), MenuItemFragment.class);
+        assertEquals("KD 2.750", price(rowItem));
+        rowItem.getBinding().addToCartButton.performClick();
+        run.waitFor("the popular items again", () -> popular.getView() != null && text(popular.requireView(), "Water") != null);
+        assertTrue(main.binding.toolbar.getCartButton().isShown());
+        main.binding.toolbar.getCartButton().performClick();
+        FragmentManager screens = main.getSupportFragmentManager();
+        run.waitFor("the cart", () -> find(screens, CartFragment.class) != null && find(screens, CartFragment.class).getBinding().content.totalValue.isShown());
+        OrderJobTest.settle();
+        assertEquals(List.of("KD 2.750"), rowPrices(find(screens, CartFragment.class)));
+        assertEquals("KD 2.750", shown(find(screens, CartFragment.class).getBinding().content.totalValue));
         main.getOnBackPressedDispatcher().onBackPressed();
         main.getOnBackPressedDispatcher().onBackPressed();
 
@@ -251,6 +265,17 @@ public class MenuJobTest {
         run.waitFor("the menu's bag", () -> menu.getBinding().viewBagButton.isShown()
                 && shown(menu.getBinding().totalText).equals("KD 5.750 TOTAL"));
         assertEquals("2", menu.getBinding().cartBadge.getText().toString());
+        // The item seen again and left with Back: the bag stays, once its slide has had its time.
+        tap(text(menu.requireView(), "Classic Burger"));
+        main.pause();
+        NavigationActivity again = run.open(NavigationActivity.class, run.nextScreen());
+        run.waitFor("the item again", () -> find(again.getSupportFragmentManager(), MenuItemFragment.class) != null
+                && text(find(again.getSupportFragmentManager(), MenuItemFragment.class).requireView(), "Large") != null);
+        again.getOnBackPressedDispatcher().onBackPressed();
+        main.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(menu.getBinding().viewBagButton.isShown());
+        assertEquals("KD 5.750 TOTAL", shown(menu.getBinding().totalText));
         CartFragment cart = openCart(menu);
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
         assertEquals("Remove Onion", shown(cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.item_ingredients)));
@@ -284,6 +309,7 @@ public class MenuJobTest {
         assertEquals("2", line.getBinding().quantityText.getText().toString());
         assertEquals("KD 6.500", price(line));
         tap(text(line.requireView(), "Regular"));
+        assertEquals("KD 6.000", price(line));
         line.getBinding().addToCartButton.performClick();
         assertEquals(1, CartStore.cartItems.size());
         assertEquals(List.of("400", "402"), chosen(CartStore.cartItems.get(0)));
@@ -560,6 +586,10 @@ public class MenuJobTest {
         OrderJobTest.settle();
         assertFalse(home.getBinding().orderAgainLabel.isShown());
         assertFalse(home.getBinding().recentOrdersList.isShown());
+        // A coupon card opens its coupon.
+        tap(text(home.getBinding().couponsList, "Welcome 10%"));
+        run.waitFor("the coupon", () -> find(main.getSupportFragmentManager(), DigitalCouponFragment.class) != null
+                && text(find(main.getSupportFragmentManager(), DigitalCouponFragment.class).requireView(), "Welcome 10%") != null);
     }
 
     @Test
