@@ -32,7 +32,7 @@ class CartClickListener(private val fragment: CartFragment, private val action: 
                 fragment.binding.content.checkoutButton.isEnabled = false
                 fragment.cartPresenter.checkout(fragment.checkoutInfo)
             }
-            5 -> AppHelper.findNavController(fragment)?.navigateUp()
+            5 -> app.cart.listeners.CartFragmentClickListener(fragment, 5).onClick(view)
             6 -> fragment.cartPresenter.loadCampaigns(true)
             7 -> {
                 AppPrefs.getInstance().clearMukafaaTransaction()

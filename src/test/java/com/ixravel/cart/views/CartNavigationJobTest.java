@@ -3,6 +3,7 @@ package com.ixravel.cart.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.main.NavigationActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.upsell.UpsellFragment;
@@ -61,6 +64,21 @@ public class CartNavigationJobTest {
     public void changeTheCarOpensTheCarScreen() {
         cart.binding.content.changeVehicle.performClick();
         run.waitFor("the car screen", () -> nav.getCurrentDestination().getId() == R.id.navigation_elvetro);
+    }
+
+    @Test
+    public void goToMenuOnTheEmptiedBagOpensTheMenu() {
+        View minus = cart.binding.content.cartList.getChildAt(0).findViewById(R.id.minusBtnFrame);
+        assertTrue(minus.isShown());
+        minus.performClick();
+        BaseActivity host = (BaseActivity) cart.requireActivity();
+        assertTrue(BaseActivity.getDeleteCartDialog(host).isShowing());
+        BaseActivity.getDeleteCartDialog(host).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor("GO TO MENU", () -> cart.binding.content.menuButton.isShown());
+        cart.binding.content.menuButton.performClick();
+        FragmentManager screens = cart.getParentFragmentManager();
+        run.waitFor("the menu", () -> screens.getPrimaryNavigationFragment() instanceof NewMenuFragment
+                && ((NewMenuFragment) screens.getPrimaryNavigationFragment()).getMenuCategories().size() == 2);
     }
 
     @Test
