@@ -1,6 +1,7 @@
 package com.ixravel.addresses.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.account.views.AccountActivity;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.order.views.AddressActivity;
 import com.ixravel.payment.views.OrderJobTest;
 
@@ -104,6 +107,14 @@ public class AddressJobsTest {
             pick(form, R.id.spinner_block, "Block 2");
             pick(form, R.id.spinner_street, "Salem Al Mubarak St");
             ((TextView) form.findViewById(R.id.et_building)).setText("7");
+            // Home, Work and Other show; Other opens the field of the label's name.
+            RecyclerView labels = form.findViewById(R.id.rv_address_labels);
+            run.waitFor("the labels", () -> labels.isShown() && labels.getChildCount() == 3);
+            View name = form.findViewById(R.id.et_address_label);
+            assertFalse(name.isShown());
+            labels.getChildAt(2).performClick();
+            assertTrue(name.isShown());
+            ((TextView) name).setText("Chalet");
             assertTrue(form.findViewById(R.id.btn_add_address).isEnabled());
             form.findViewById(R.id.btn_add_address).performClick();
 
@@ -113,6 +124,11 @@ public class AddressJobsTest {
             // The street's latitude, and the city's longitude, as the form takes them.
             assertEquals(29.3345, added.get("lat").getAsDouble(), 1e-9);
             assertEquals(48.0286, added.get("long").getAsDouble(), 1e-9);
+            assertEquals("Chalet", added.get("label").getAsString());
+            RecyclerView list = account.findViewById(R.id.rv_addresses);
+            run.waitFor("the listed address", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            list.scrollToPosition(1);
+            run.waitFor("its label", () -> MenuJobTest.text(list, "Chalet") != null);
         } finally {
             remoteconfig.RemoteConfig.getInstance().setDefaults(java.util.Map.of("enable_kuwait_address", "false"));
         }
