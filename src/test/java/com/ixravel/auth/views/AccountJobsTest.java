@@ -70,6 +70,11 @@ public class AccountJobsTest {
     public void aNewCustomerSignsUpAndIsVerifiedByTheTextedCode() {
         run.startFromSplash();
         SignUpActivity signUp = run.open(SignUpActivity.class, new Intent());
+        signUp.signUp.performClick();
+        assertEquals("First name is required", signUp.firstNameError.getText().toString());
+        signUp.firstName.setText("Omar2");
+        signUp.signUp.performClick();
+        assertEquals("Name fields should not accept numbers and special character.", signUp.firstNameError.getText().toString());
         signUp.firstName.setText("Omar");
         signUp.lastName.setText("Khalid");
         signUp.phoneNumber.setText("55512345");

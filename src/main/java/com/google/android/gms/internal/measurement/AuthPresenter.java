@@ -90,7 +90,7 @@ public final class AuthPresenter {
         d = countryIndex;
         c = "";
         LoginView view = view();
-        boolean valid = check(!NumberFormatter.isValidName(fullName), AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
+        boolean valid = check(!NumberFormatter.isValidName(fullName), fullName.isEmpty() ? AppPrefs.getInstance().translate("first_name_empty") : AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
         valid &= check(!NumberFormatter.isValidPhone(mobile), AppPrefs.getInstance().translate("phone_number_invalid"), view::showWarning);
         valid &= check(!email.isEmpty() && !NumberFormatter.isValidEmail(email), AppPrefs.getInstance().translate("email_invalid"), view::navigateToRegister);
         valid &= check(password.length() < MIN_PASSWORD, AppPrefs.getInstance().translate(password.isEmpty() ? "password_required" : "password_minimum"), view::showInfo);
