@@ -769,10 +769,11 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         validateScheduledOrder(Calendar.getInstance(), scheduled, false)
     }
 
-    /** The order goes back to as soon as possible. */
+    /** The order goes back to as soon as possible; the payment screen reads as before the schedule (its PlaceOrderClickListener 0). */
     fun removeSchedule() {
         scheduledTime = null
         (view as CheckoutView?)!!.hideSchedulePanel()
+        com.ixravel.payment.views.PlaceOrderClickListener(view as com.ixravel.payment.views.PaymentActivity, 0).onClick(null)
     }
 
     /** Drops the Mukafa'a redemption; the totals are shown again without it. */

@@ -76,11 +76,8 @@ public final class AddressDeleteCallback implements ResponseCallback {
             return;
         }
         StoreSelectionPresenter presenter = (StoreSelectionPresenter) owner;
-        if (isDelivery) {
-            presenter.deliveryAddresses.remove(index);
-        } else {
-            presenter.savedAddresses.remove(index);
-        }
+        // Each copy goes: the order type screen's two loads (its onResume) list every address twice.
+        (isDelivery ? presenter.deliveryAddresses : presenter.savedAddresses).removeIf(a -> a.getId().equalsIgnoreCase(matchedAddress.getId()));
         OrderDetailsView view = (OrderDetailsView) presenter.view;
         view.hideLoadingDialog();
         view.showMenuItems(presenter.deliveryAddresses, presenter.savedAddresses);

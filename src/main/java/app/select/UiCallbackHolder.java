@@ -61,6 +61,9 @@ public final class UiCallbackHolder implements OnCompleteListener, OnSuccessList
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    // Settings that can't be checked (no Play services here): the location is asked for as it is.
+                    orderType.requestLocation();
                 }
                 break;
             }

@@ -388,7 +388,7 @@ class CartFragment :
                     }
                     // If the dialog is not shown, promoDialog still refers to it. Its dialog stays
                     // null, so the next call builds a fresh one instead of refreshing this one.
-                    if (selectedNavigationId == R.id.navigation_cart) {
+                    if (selectedNavigationId in listOf(R.id.navigation_cart, R.id.navigation_menu, R.id.open_cart)) {
                         promoDialog?.show(
                             fragmentActivity.supportFragmentManager,
                             PromoDialogFragment::class.java.toString(),

@@ -762,6 +762,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
 
     }
 
+    /** The customer's addresses, loaded or one deleted: the home, work and other lists show them again. */
+    @Override
+    public void showMenuItems(ArrayList deliveryAddresses, ArrayList savedAddresses) {
+        homeAdapter.notifyDataSetChanged();
+        workAdapter.notifyDataSetChanged();
+        otherAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public void showOrderItems(ArrayList OrderItems, ArrayList dynamicCarts) {
         storesAdapter.notifyDataSetChanged();

@@ -13,7 +13,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.ixravel.AppRun;
 import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
+import com.ixravel.newmenu.views.MenuJobTest;
+import com.ixravel.newmenu.views.NewMenuFragment;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import app.cart.AppPrefs;
 import app.cart.CartStore;
@@ -46,24 +52,32 @@ public class CartCampaignJobTest {
     }
 
     @Test
-    public void theCartListsItsCampaignsAndThePickedOneIsApplied() throws Exception {
+    public void theHomesAndTheMenusBagsOpenTheCartWithItsCampaignsAndThePickedOneIsApplied() throws Exception {
         run.signIn();
         OrderJobTest.putInCart("1002", 3);
-        BaseActivity host = run.open(BaseActivity.class, new Intent());
-        CartFragment cart = new CartFragment();
-        cart.setArguments(new Bundle());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
-
-        run.waitFor("the cart's campaigns", () -> !cart.cartPresenter.campaigns.isEmpty() && cart.getPromoDialog() != null);
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        run.waitFor("the home", () -> MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the home's categories", () -> MenuJobTest.text(home.requireView(), "Burgers") != null);
+        // The home's cart button and its bag bar, then the menu's VIEW BAG: each cart offers the campaigns.
+        for (View button : List.of(home.getBinding().cartButton, home.getBinding().cartBar)) {
+            assertTrue(button.isShown());
+            button.performClick();
+            withThePromoDialog(run.nextScreen());
+        }
+        MenuJobTest.tap(MenuJobTest.text(home.requireView(), "Burgers"));
+        run.waitFor("the menu's bag", () -> MenuJobTest.find(main.getSupportFragmentManager(), NewMenuFragment.class) != null
+                && MenuJobTest.find(main.getSupportFragmentManager(), NewMenuFragment.class).getBinding().viewBagButton.isShown());
+        MenuJobTest.find(main.getSupportFragmentManager(), NewMenuFragment.class).getBinding().viewBagButton.performClick();
+        CartFragment cart = withThePromoDialog(run.nextScreen());
         Campaign campaign = cart.cartPresenter.campaigns.get(0);
         assertEquals("WELCOME10", campaign.getId());
         assertEquals("700", campaign.getPromotion().getId());
         assertTrue(AppPrefs.getInstance().getFenvaFen().contains("WELCOME10"));
 
         PromoDialogFragment dialog = cart.getPromoDialog();
-        dialog.show(host.getSupportFragmentManager(), "promos");
-        ShadowLooper.idleMainLooper();
-        dialog.onCampaignSelected(campaign, 0);
+        run.waitFor("the campaign's row", () -> dialog.getRecyclerView().getChildCount() == 2 && dialog.getRecyclerView().getChildAt(0).isShown());
+        dialog.getRecyclerView().getChildAt(0).findViewById(R.id.card).performClick();
         dialog.getAddButton().performClick();
         run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
                 && cart.cartPresenter.getCartTotal() < 3.0);
@@ -76,6 +90,14 @@ public class CartCampaignJobTest {
         cart.binding.content.applyButton.performClick();
         run.waitFor("the code's refusal", () -> cart.binding.content.couponError.getText().toString().contains("vip50 is not valid"));
         assertNull(AppPrefs.getInstance().getCouponCode());
+    }
+
+    /** The cart of the order screen that the intent opens, once its promo dialog shows. */
+    private CartFragment withThePromoDialog(Intent screen) {
+        CartFragment cart = MenuJobTest.find(run.open(NavigationActivity.class, screen).getSupportFragmentManager(), CartFragment.class);
+        run.waitFor("the promo dialog", () -> cart.getPromoDialog() != null && cart.getPromoDialog().getDialog() != null
+                && cart.getPromoDialog().getDialog().isShowing());
+        return cart;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
@@ -124,13 +126,7 @@ public class OrderTypeJobTest {
     @Test
     public void theCartsOrderTypeRowOpensTheOrderTypesWherePickupListsTheBranchesForAChoice() throws Exception {
         run.signIn();
-        // A pickup order from Salmiya in the bag.
-        OrderJobTest.putInCart("1002", 1);
-        NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
-        CartFragment cart = MenuJobTest.find(host.getSupportFragmentManager(), CartFragment.class);
-        run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
-        cart.getBinding().content.orderTypeLayout.performClick();
-        OrderTypeActivity screen = run.open(OrderTypeActivity.class, run.nextScreen());
+        OrderTypeActivity screen = cartsOrderTypes();
 
         // The pickup tab's panel lists the branches; the search's clear empties the search.
         run.waitFor("the branches", () -> MenuJobTest.text(screen.storesRecyclerView, "Salmiya") != null);
@@ -142,6 +138,16 @@ public class OrderTypeJobTest {
         assertTrue(screen.addAddressContainer.isShown() && screen.addAddressContainer.getHeight() > 0);
         screen.addAddressContainer.performClick();
         assertTrue(screen.confirmLocation.isShown());
+        // The my-location row, shown with the map's point, takes the map to the device's location (allowed now).
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(29.33);
+        here.setLongitude(48.07);
+        shadowOf(run.app.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        assertTrue(screen.deliveryLocation.isShown());
+        screen.deliveryLocation.performClick();
+        run.waitFor("the device's location", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("29.33", AppPrefs.getInstance().getOrderLatitude());
 
         screen.tabLayout.getTabAt(1).view.performClick();
         ShadowLooper.idleMainLooper();
@@ -150,6 +156,25 @@ public class OrderTypeJobTest {
         assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
         assertEquals("10", AppPrefs.getInstance().getSelectedStore().getId());
         assertEquals(OrderType.PICKUP, AppPrefs.getInstance().getOrderType());
+    }
+
+    @Test
+    public void theCartsOrderTypesDeleteOneOfTheCustomersTwoAddressesFromTheList() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/customers/me/addresses", "{\"label\":\"Work\",\"line1\":\"Block 4, Street 12\",\"country\":\"KW\"}");
+        OrderTypeActivity screen = cartsOrderTypes();
+        View list = screen.findViewById(android.R.id.content);
+        screen.tabLayout.getTabAt(0).view.performClick();
+        run.waitFor("the addresses", () -> MenuJobTest.text(list, "Block 4, Street 12") != null
+                && MenuJobTest.text(list, "Block 2, Street 5, House 7") != null);
+        View row = MenuJobTest.text(list, "Block 2, Street 5, House 7");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ib_delete_address).performClick();
+        run.waitFor("the address gone", () -> MenuJobTest.text(list, "Block 2, Street 5, House 7") == null);
+        assertTrue(MenuJobTest.text(list, "Block 4, Street 12").isShown());
+        assertEquals(1, OrderJobTest.get("/customers/" + UserSession.getInstance().getCustomerId() + "/addresses").getAsJsonArray("data").size());
     }
 
     @Test
@@ -186,6 +211,16 @@ public class OrderTypeJobTest {
 
         OrderTypeActivity screen = run.open(OrderTypeActivity.class, next);
         assertEquals(3, screen.tabLayout.getTabCount());
+    }
+
+    /** The order type screen that the cart's order type row opens, with a pickup order from Salmiya in the bag. */
+    private OrderTypeActivity cartsOrderTypes() throws Exception {
+        OrderJobTest.putInCart("1002", 1);
+        NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
+        CartFragment cart = MenuJobTest.find(host.getSupportFragmentManager(), CartFragment.class);
+        run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
+        cart.getBinding().content.orderTypeLayout.performClick();
+        return run.open(OrderTypeActivity.class, run.nextScreen());
     }
 
     /** The order type screen that the main screen, asked for a location, opens. */

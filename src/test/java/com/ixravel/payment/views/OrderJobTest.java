@@ -272,6 +272,16 @@ public class OrderJobTest {
                 && MenuJobTest.find(checkout.getSupportFragmentManager(), OrderDialogFragment.class) == null);
         String shown = MenuJobTest.text(screen, "Order scheduled for:").getText().toString();
         assertTrue(shown, shown.endsWith(" at " + dates.DateFormatter.getTime(chosen)));
+        // The x takes the schedule back: the screen reads as before it, and the time can be set again.
+        assertTrue(checkout.removeSched.isShown());
+        checkout.removeSched.performClick();
+        assertNull(MenuJobTest.text(screen, "Order scheduled for:"));
+        assertEquals("PLACE ORDER NOW", checkout.placeOrder.getText().toString());
+        MenuJobTest.tap(MenuJobTest.text(screen, "SCHEDULE ORDER"));
+        checkout.datePicker.selectDate(chosen);
+        MenuJobTest.tap(MenuJobTest.text(screen, "CONFIRM"));
+        run.waitFor("the schedule again", () -> MenuJobTest.text(screen, "Order scheduled for:") != null
+                && MenuJobTest.find(checkout.getSupportFragmentManager(), OrderDialogFragment.class) == null);
         MenuJobTest.tap(MenuJobTest.text(screen, "PLACE SCHEDULED ORDER"));
         run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
         settle();
@@ -689,9 +699,9 @@ public class OrderJobTest {
         // A pickup order: no arrival is told of.
         assertFalse(screen.getBinding().arrivedMessage.isShown());
         assertNoDialogShown();
-        // The first row's Add-ons arrow lists its size and extra.
+        // The first row's Add-ons arrow, drawn closed from the start, lists its size and extra.
         View addOns = rows.getChildAt(0).findViewById(R.id.ic_modifier_items_drop_down);
-        assertTrue(addOns.isShown());
+        assertTrue(addOns.isShown() && ((android.widget.ImageView) addOns).getDrawable() != null);
         addOns.performClick();
         androidx.recyclerview.widget.RecyclerView chosen = rows.getChildAt(0).findViewById(R.id.rv_modifier_items);
         run.waitFor("the add-ons", () -> chosen.getChildCount() == 2);
