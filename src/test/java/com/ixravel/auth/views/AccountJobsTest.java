@@ -98,9 +98,18 @@ public class AccountJobsTest {
     @Test
     public void aGuestIsVerifiedByTheTextedCodeAndTheMenuOpens() {
         run.startFromSplash();
-        GuestActivity screen = run.open(GuestActivity.class, new Intent());
-        screen.firstName.setText("Lina Saad");
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        assertTrue(signIn.guest.isShown());
+        signIn.guest.performClick();
+        GuestActivity screen = run.open(GuestActivity.class, run.nextScreen());
+        // An empty name and a name with digits are each refused with their own message.
         screen.phoneNumber.setText("55598765");
+        screen.guest.performClick();
+        assertEquals("First name is required", screen.firstNameError.getText().toString());
+        screen.firstName.setText("Lina 2");
+        screen.guest.performClick();
+        assertEquals("Name fields should not accept numbers and special character.", screen.firstNameError.getText().toString());
+        screen.firstName.setText("Lina Saad");
         screen.guest.performClick();
 
         run.waitFor("the code dialog", () -> screen.verifyCodeDialog != null && screen.verifyCodeDialog.getView() != null);
@@ -269,6 +278,7 @@ public class AccountJobsTest {
         dialog.phoneNumber.setText("55512399");
         dialog.sendCode.performClick();
         run.waitFor("the code's boxes", () -> dialog.codeContainer.getVisibility() == View.VISIBLE);
+        assertFalse(dialog.error.isShown());
         JsonObject text = api.outbox().get(api.outbox().size() - 1);
         assertEquals("96555512399", text.get("to").getAsString());
         String code = text.get("text").getAsString().replaceAll("\\D", "");

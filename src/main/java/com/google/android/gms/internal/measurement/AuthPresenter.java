@@ -107,7 +107,7 @@ public final class AuthPresenter {
     public void n(int countryIndex, String fullName, String mobile) {
         d = countryIndex;
         LoginView view = view();
-        boolean valid = check(!NumberFormatter.isValidName(fullName), AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
+        boolean valid = check(!NumberFormatter.isValidName(fullName), fullName.isEmpty() ? AppPrefs.getInstance().translate("first_name_empty") : AppPrefs.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character."), view::showMessage);
         valid &= check(!NumberFormatter.isValidPhone(mobile), AppPrefs.getInstance().translate("phone_number_invalid"), view::showWarning);
         if (!valid) {
             return;
