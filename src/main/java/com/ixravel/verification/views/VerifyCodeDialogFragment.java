@@ -220,7 +220,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
     /** The code was sent. */
     @Override
     public void hideProgress() {
-        dismissDialogs();
+        showErrorText("");
         showCodeEntry();
     }
 
