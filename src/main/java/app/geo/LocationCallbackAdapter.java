@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,8 @@ public class LocationCallbackAdapter implements LocationListener {
             manager.requestLocationUpdates(provider, 60000L, 0f, this, Looper.getMainLooper());
         }
         if (last != null) {
-            onLocationChanged(last);
+            Location known = last;
+            new Handler(Looper.getMainLooper()).post(() -> onLocationChanged(known));
         }
     }
 

@@ -213,12 +213,47 @@ public class OrderTypeJobTest {
         assertEquals(3, screen.tabLayout.getTabCount());
     }
 
+    @Test
+    public void theCartsOrderTypesOpenAgainWithLocationAllowedAndShowTheKnownPositionOnTheMap() throws Exception {
+        run.signIn();
+        CartFragment cart = cart();
+        OrderTypeActivity first = orderTypesOf(cart);
+        // Asked for location, the customer allows it; the device then knows its position.
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        first.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(29.33);
+        here.setLongitude(48.07);
+        shadowOf(run.app.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+        // Back brings the cart to the front, whose order type row opens the screen again: the known position
+        // is shown on its map once the map is ready.
+        first.onBackPressed();
+        assertEquals(NavigationActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        OrderTypeActivity again = orderTypesOf(cart);
+        run.waitFor("the position on the map", () -> again.currentMarker != null);
+        assertEquals(29.33, again.mapController.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(48.07, again.mapController.getCameraPosition().target.longitude, 1e-9);
+    }
+
     /** The order type screen that the cart's order type row opens, with a pickup order from Salmiya in the bag. */
     private OrderTypeActivity cartsOrderTypes() throws Exception {
+        return orderTypesOf(cart());
+    }
+
+    /** The cart, with a pickup order from Salmiya in the bag. */
+    private CartFragment cart() throws Exception {
         OrderJobTest.putInCart("1002", 1);
         NavigationActivity host = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class).putExtra("navigation", R.id.navigation_cart));
         CartFragment cart = MenuJobTest.find(host.getSupportFragmentManager(), CartFragment.class);
         run.waitFor("the cart's total", () -> cart.getBinding().content.totalValue.isShown());
+        return cart;
+    }
+
+    /** The order type screen that the cart's order type row opens. */
+    private OrderTypeActivity orderTypesOf(CartFragment cart) {
+        assertTrue(cart.getBinding().content.orderTypeLayout.isShown());
         cart.getBinding().content.orderTypeLayout.performClick();
         return run.open(OrderTypeActivity.class, run.nextScreen());
     }
