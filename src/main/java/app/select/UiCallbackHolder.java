@@ -48,6 +48,8 @@ public final class UiCallbackHolder implements OnCompleteListener, OnSuccessList
                 } else if (task.getException() instanceof ResolvableApiException) {
                     ResolvableApiException resolvable = (ResolvableApiException) task.getException();
                     address.searchLauncher.launch(new IntentSenderRequest.Builder(resolvable.getResolution()).build());
+                } else {
+                    address.checkLocationPermission();
                 }
                 break;
             }

@@ -3,12 +3,16 @@ package com.ixravel.addresses.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -151,6 +155,34 @@ public class AddressJobsTest {
             }
         }
         return -1;
+    }
+
+    @Test
+    public void theMapsMyLocationButtonAsksForLocationThenMovesThePinToTheDevicesPosition() {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        account.findViewById(R.id.addresses_button).performClick();
+        AddressActivity screen = run.open(AddressActivity.class, run.nextScreen());
+        ShadowLooper.idleMainLooper();
+        Location here = new Location("gps");
+        here.setLatitude(29.335);
+        here.setLongitude(48.071);
+        shadowOf(run.app.getSystemService(LocationManager.class)).simulateLocation(here);
+        // The location settings can't be checked here (no Play services): location is asked for, and allowed.
+        View myLocation = screen.findViewById(R.id.location);
+        assertTrue(myLocation.isShown());
+        myLocation.performClick();
+        run.waitFor("the location asked for", () -> shadowOf(screen).getLastRequestedPermission() != null);
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        run.waitFor("the pin at the device's position", () -> screen.getPin() != null);
+        assertEquals(29.335, screen.map.getCameraPosition().target.latitude, 1e-9);
+        // The map dragged away, the button takes it back to the device's position.
+        ((StandInMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).map.drag(new LatLng(29.1, 48.1));
+        myLocation.performClick();
+        run.waitFor("the pin back at the device's position", () -> screen.map.getCameraPosition().target.latitude == 29.335);
+        assertEquals(48.071, screen.map.getCameraPosition().target.longitude, 1e-9);
     }
 
     @Test
