@@ -21,7 +21,7 @@ class TotalTask(val kind: Int, val presenter: MenuPresenter, val callback: (Any?
         val items = CartStore.cartItems ?: ArrayList<MenuItem>()
         var total = 0.0
         for (item in items) {
-            total += presenter.calculatePrice(item, 0) * item.attributes.quantity
+            total += presenter.calculatePrice(item, -1) * item.attributes.quantity
         }
         Handler(Looper.getMainLooper()).post { callback(total) }
     }

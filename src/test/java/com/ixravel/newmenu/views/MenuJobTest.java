@@ -280,6 +280,11 @@ public class MenuJobTest {
         assertEquals(List.of("KD 3.250", "KD 2.500"), rowPrices(cart));
         assertEquals("Remove Onion", shown(cart.getBinding().content.cartList.getChildAt(0).findViewById(R.id.item_ingredients)));
         assertEquals("KD 5.750", shown(cart.getBinding().content.totalValue));
+        // The home's bag bar agrees: each entry at its chosen size.
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        NewMenuHomePageFragment home = home(main.get());
+        run.waitFor("the home's bag bar", () -> home.getBinding().cartBar.isShown()
+                && shown(home.getBinding().cartTotal).equals("KD 5.750 TOTAL"));
     }
 
     @Test
