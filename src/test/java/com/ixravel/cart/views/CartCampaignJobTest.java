@@ -74,7 +74,11 @@ public class CartCampaignJobTest {
 
         PromoDialogFragment dialog = cart.getPromoDialog();
         run.waitFor("the campaign's row", () -> dialog.getRecyclerView().getChildCount() == 2 && dialog.getRecyclerView().getChildAt(0).isShown());
-        dialog.getRecyclerView().getChildAt(0).findViewById(R.id.card).performClick();
+        // The row's card, which takes the tap, holds the campaign's name; ADD then shows.
+        View card = dialog.getRecyclerView().getChildAt(0).findViewById(R.id.card);
+        assertTrue(card.isShown() && MenuJobTest.text(card, "Welcome 10%") != null);
+        card.performClick();
+        assertTrue(dialog.getAddButton().isShown());
         dialog.getAddButton().performClick();
         run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
                 && cart.cartPresenter.getCartTotal() < 3.0);
