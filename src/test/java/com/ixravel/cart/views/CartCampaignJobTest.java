@@ -113,7 +113,11 @@ public class CartCampaignJobTest {
         run.waitFor("the promo dialog", () -> cart.getPromoDialog() != null && cart.getPromoDialog().getDialog() != null
                 && cart.getPromoDialog().getDialog().isShowing());
         PromoDialogFragment dialog = cart.getPromoDialog();
-        dialog.onCampaignSelected(cart.cartPresenter.campaigns.get(0), 0);
+        run.waitFor("the campaign's row", () -> dialog.getRecyclerView().getChildCount() > 0 && dialog.getRecyclerView().getChildAt(0).isShown());
+        View card = dialog.getRecyclerView().getChildAt(0).findViewById(R.id.card);
+        assertTrue(card.isShown());
+        card.performClick();
+        assertTrue(dialog.getAddButton().isShown());
         dialog.getAddButton().performClick();
         run.waitFor("the applied campaign", () -> AppPrefs.getInstance().getCampaignPromo() != null
                 && cart.cartPresenter.getCartTotal() < 3.0);
