@@ -234,25 +234,29 @@ public final class AccountCallback implements ResponseCallback {
                     // ones go into addresses, and null or empty labels into locations. For
                     // example, three entries with one unlabelled give cards 3, addresses 2 and
                     // locations 1.
-                    presenter.cards = new ArrayList<>();
-                    presenter.addresses = new ArrayList<>();
-                    presenter.locations = new ArrayList<>();
+                    ArrayList<Address> cards = new ArrayList<>();
+                    ArrayList<Address> addresses = new ArrayList<>();
+                    ArrayList<Address> locations = new ArrayList<>();
                     for (int index = 0; index < jsonArray.length(); index++) {
                         Address address = Address.parseAddress(jsonArray.getJSONObject(index));
                         String label = address.getAttributes().getLabel();
-                        presenter.cards.add(address);
+                        cards.add(address);
                         if (label == null || label.isEmpty()) {
-                            presenter.locations.add(address);
+                            locations.add(address);
                         } else {
-                            presenter.addresses.add(address);
+                            addresses.add(address);
                         }
                     }
+                    presenter.cards = cards;
+                    presenter.addresses = addresses;
+                    presenter.locations = locations;
                     // The address deletion removes from these copies as from addresses and locations.
                     presenter.primaryAddresses = new ArrayList<>(presenter.addresses);
                     presenter.otherAddresses = new ArrayList<>(presenter.locations);
                     ((AccountView) presenter.view).showAddresses(presenter.cards);
                 } catch (Exception e4) {
                     e4.printStackTrace();
+                    ((AccountView) presenter.view).showError(AppPrefs.getInstance().translate("an_error_occurred"));
                 }
                 return;
             default:
