@@ -227,16 +227,16 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
             0-> {
                 val index = this.depth
                 val presenter = source as AccountPresenter
-                if (this.lenient) {
-                    // The same index is then removed from the combined addresses list, so it must
-                    // be valid in both lists.
+                val removed = if (this.lenient) {
+                    // The removed address is then taken out of the combined addresses list by
+                    // value.
                     presenter.primaryAddresses.removeAt(index)
                 } else {
                     presenter.otherAddresses.removeAt(index)
                 }
                 val addresses = presenter.addresses
                 val activity = presenter.activity
-                addresses.removeAt(index)
+                addresses.remove(removed)
                 (activity as PresenterView).showAddresses(presenter.addresses)
                 (activity as PresenterView).showMessage(
                     AppPrefs.getInstance().translateOrDefault("address_deleted", "Address successfully deleted")
@@ -254,9 +254,9 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
                 try {
                     val json = JSONObject(responseObject!!.toString())
                     val pagination = Pagination.parse(json)
-                    // The first page starts a fresh load by clearing the favorites shown so far.
+                    // The first page starts a fresh load by clearing items pending from an earlier load.
                     if (page == 1) {
-                        favorites.clear()
+                        pendingFavorites.clear()
                     }
                     val jsonArray: JSONArray = json.getJSONArray("data")
                     val favoriteIds = AppPrefs.getInstance().getFavoriteIds()
