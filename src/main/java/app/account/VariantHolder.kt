@@ -220,7 +220,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         }
         secondary = prefix
         primary = tagName
-        AuthFormBinding.checkArgument(tagName.length <= 23, "tag \"%s\" is longer than the %d character maximum", tagName, 23)
+        AuthFormBinding.checkArgument(tagName.length <= 23, "tag \"%s\" is longer than the %s character maximum", tagName, 23)
         var atLevel: Int
         atLevel = 2 // Log.VERBOSE
         // count becomes the lowest loggable level for the tag, from VERBOSE (2) to ASSERT (7), or
@@ -623,7 +623,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
         val sameCache = this.secondary as IntArray
 
         val mm = (sameCache.size / 256) + (nearCache.size + 2).toShort() - 1
-        return mm.toByte().toShort()
+        return mm.toShort()
     }
 
 
