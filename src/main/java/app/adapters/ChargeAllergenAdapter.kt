@@ -103,9 +103,11 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         request.listener(ImageLoadVisibilityListener(binding, 3))
                         request.into(binding.iconView as ImageView)
                     } else {
+                        Glide.with((binding.iconView as ImageView).context).clear(binding.iconView as ImageView)
                         (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
                     }
                 } else {
+                    Glide.with((binding.iconView as ImageView).context).clear(binding.iconView as ImageView)
                     (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
                 }
                 (binding.labelView as TextView).isAllCaps = false
