@@ -46,8 +46,8 @@ class CartUpdateHandler(
 ) :
     io.reactivex.functions.Consumer<Any> {
     /**
-     * Any exception, including a failed cast to JSONObject, is caught at the bottom and only
-     * printed. Steps after the failing one do not run.
+     * Any exception, including a failed cast to JSONObject, is caught at the bottom, printed, and
+     * the loading state (and its dialog) is cleared. Steps after the failing one do not run.
      */
     override fun accept(t: Any) {
         try {
@@ -58,15 +58,15 @@ class CartUpdateHandler(
             val items: ArrayList<MenuItem> = menuItems
             val itemsArr: JSONArray = p0.getJSONArray("items")
             var reloadList = false
+            // These are reset once per response. After the loop they hold the last promotion
+            // line's price and quantity, or 0 if the response has no promotion line or the cart
+            // list is empty.
+            presenter.unitDiscount = 0.0
+            presenter.unitCount = 0
             for (i in 0 until itemsArr.length()) {
                 val item: JSONObject = itemsArr.getJSONObject(i)
                 val mItem: MenuItem = GsonProvider.getGson().fromJson(item.toString(), MenuItem::class.java)
 
-                // These are reset for every response item. After the loop they hold the last
-                // response item's promotion price and quantity, or 0 if that item is not a
-                // promotion or the cart list is empty.
-                presenter.unitDiscount = 0.0
-                presenter.unitCount = 0
                 items.forEach {
                     if (mItem.isPromotion) {
                         presenter.unitDiscount = mItem.price
@@ -285,6 +285,10 @@ class CartUpdateHandler(
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
+            (presenter.view.activity as? BaseActivity)?.dismissDialogs()
+            presenter.view.isLoading = false
+            presenter.view.binding.layout.checkoutButton.isEnabled =
+                presenter.view.cartPresenter.cartCount > 0
         }
     }
 }
