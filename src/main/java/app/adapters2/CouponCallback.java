@@ -9,6 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.MenuItemAttributes;
 import com.ixravel.util.handler.ErrorHandler;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.json.GsonProvider;
@@ -76,6 +77,8 @@ public final class CouponCallback implements app.solo.util.ResponseCallback {
         item.getAttributes().setPrice(this.price);
         // Each call creates a new single-thread executor, so the database work runs off the
         // calling thread.
-        Executors.newSingleThreadExecutor().execute(new CouponRunnable(this.presenter, AppDatabase.getInstance(), item, this.attributes, this.campaign, 2));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new CouponRunnable(this.presenter, AppDatabase.getInstance(), item, this.attributes, this.campaign, 2));
+        executor.shutdown();
     }
 }
