@@ -147,7 +147,9 @@ class PromoApplyCallback(val presenter: CartPresenter, val applyPromo: Boolean, 
                         presenter.unitDiscount = item.price
                         presenter.unitCount = item.quantity
                         val menuItemAttributes = MenuItemAttributes()
-                        menuItemAttributes.price = campaign.promotion.attributes.itemPrice
+                        if (campaign.promotion != null) {
+                            menuItemAttributes.price = campaign.promotion.attributes.itemPrice
+                        }
                         // The promotion's item quantity is used when it is positive, otherwise 1.
                         if (campaign.promotion != null && campaign.promotion.attributes.itemQuantity > 0) {
                             menuItemAttributes.quantity = campaign.promotion.attributes.itemQuantity
