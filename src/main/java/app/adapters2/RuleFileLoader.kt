@@ -106,7 +106,7 @@ class RuleFileLoader(val rules: ArrayList<RuleEntry>, val kind: Int) : a_2, Down
             }
             for ((key, value) in weights) {
                 var mapped_key: String = key
-                if (aliases!!.containsKey(key)) {
+                if (aliases != null && aliases.containsKey(key)) {
                     mapped_key = aliases[key] as String? ?: return@run null
                 }
                 map[mapped_key] = value
