@@ -919,8 +919,8 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
                     val orderType = AppManager.getInstance().getOrderType()
                     val store = Store.parseStore(jsonObject)
 
-                    if ((orderType == OrderType.DELIVERY
-                                && store.attributes.openDeliver || store.attributes.openPickup)
+                    if ((orderType == OrderType.DELIVERY && store.attributes.openDeliver)
+                        || (orderType != OrderType.DELIVERY && store.attributes.openPickup)
                     ) {
                         presenter.selectStore(this.secondary as String?, "", false, true)
                     } else {
