@@ -222,7 +222,7 @@ abstract class ConversionUtils {
         menuItemBundle.putDouble("price", price)
         bundle.putLong("quantity", currentQuantity.toLong())
         bundle.putString("currency", AppPrefs.getInstance().concept.currencyCode)
-        bundle.putString("value", price.toString())
+        bundle.putDouble("value", price)
         bundle.putParcelableArray("items", arrayOf<Parcelable>(menuItemBundle))
         FirebaseAnalytics.getInstance(it).logEvent("add_to_cart", bundle)
       }
