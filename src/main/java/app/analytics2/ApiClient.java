@@ -105,9 +105,12 @@ public class ApiClient {
     }
 
     private static Retrofit retrofit(OkHttpClient client) {
+        OkHttpClient.Builder builder = client.newBuilder();
+        // First, so that the token goes by the host that the call names.
+        builder.interceptors().add(0, ApiClient::withToken);
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .client(client.newBuilder().addInterceptor(ApiClient::withToken).build())
+                .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
                 .build();
     }
@@ -119,7 +122,8 @@ public class ApiClient {
     private static okhttp3.Response withToken(Interceptor.Chain chain) throws IOException {
         okhttp3.Request request = chain.request();
         String token = instance == null ? "" : instance.token;
-        if (token.isEmpty() || request.header("Authorization") != null) {
+        if (token.isEmpty() || request.header("Authorization") != null
+                || !request.url().host().equals(okhttp3.HttpUrl.get(BASE_URL).host())) {
             return chain.proceed(request);
         }
         return chain.proceed(request.newBuilder().header("Authorization", "Bearer " + token).build());
