@@ -451,7 +451,7 @@ public final class DispatchCallback implements IpcListener, androidx.databinding
 
     @Override
     public void onMeResponse(JSONObject object) {
-        String id = object != null ? object.optString("id") : null;
+        String id = object != null ? object.optString("id", null) : null;
         if (id == null) {
             Log.w("P", "No user ID returned on Me request");
             return;
