@@ -278,10 +278,11 @@ class SignInFragment : BaseFragment(), LoginView {
                 countrySpinner.isEnabled = false
             }
 
+            allowedCountries.clear()
             allowedCountries.addAll(AppPrefs.getInstance().concept.allowedCountries)
             // Values already set are kept, so a retained instance keeps the chosen country instead
             // of resetting to the first.
-            if (dialCode.isEmpty()) dialCode = allowedCountries[0].dialCode
+            if (dialCode.isEmpty() && allowedCountries.size > 0) dialCode = allowedCountries[0].dialCode
             if (selectedCountryIndex == -1 && allowedCountries.size > 0) selectedCountryIndex = 0
 
             countrySpinner.onItemSelectedListener = SpinnerSelectionListener(this@SignInFragment, 4)
@@ -342,7 +343,7 @@ class SignInFragment : BaseFragment(), LoginView {
                 )
             }
 
-            emailInput.requestFocus()
+            if (loginOption != LoginOption.EMAIL) phoneInput.requestFocus() else emailInput.requestFocus()
         }
     }
 
@@ -415,7 +416,7 @@ class SignInFragment : BaseFragment(), LoginView {
     }
 
     override fun logEvent(string: String, eventAttributes: HashMap<String, String>, evenType: String, value: Double) {
-        ((listener!! as AuthFragment).activity as BaseActivity?)?.logEventAttributesMetric("Login", eventAttributes, "", 0.0)
+        ((listener!! as AuthFragment).activity as BaseActivity?)?.logEventAttributesMetric(string, eventAttributes, evenType, value)
     }
 
     override fun showNotice(success: String) {
