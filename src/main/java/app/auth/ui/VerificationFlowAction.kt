@@ -108,7 +108,7 @@ class VerificationFlowAction(
                     (fragment.broadcastReceiver as SmsReceiver).listener = SmsListener(fragment, 28)
                     val intentFilter =
                         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-                    // Not exported and guarded by the SEND permission, so SMS_RETRIEVED broadcasts
+                    // Exported and guarded by the SEND permission, so SMS_RETRIEVED broadcasts
                     // must come from a sender holding that permission.
                     ContextCompat.registerReceiver(
                         activity,
@@ -116,7 +116,7 @@ class VerificationFlowAction(
                         intentFilter,
                         "com.google.android.gms.auth.api.phone.permission.SEND",
                         null,
-                        ContextCompat.RECEIVER_NOT_EXPORTED
+                        ContextCompat.RECEIVER_EXPORTED
                     )
                     val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity).startSmsRetriever()
                     task.addOnSuccessListener(CallbackDispatcher(ChargeFormatter(12), 28))
