@@ -69,8 +69,8 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                     means.smsReceiver = SmsReceiver(3).apply { listener = CallbackHandler(means, 28) }
                     val smsIntentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     // The broadcast permission limits senders to holders of SEND, and
-                    // RECEIVER_NOT_EXPORTED keeps other apps from reaching the receiver.
-                    ContextCompat.registerReceiver(activity, means.smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_NOT_EXPORTED)
+                    // RECEIVER_EXPORTED lets the platform services app reach the receiver.
+                    ContextCompat.registerReceiver(activity, means.smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED)
                     val smsRetriever = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity)
                     val smsTask = smsRetriever.startSmsRetriever()
                     val formatter = ChargeFormatter(10)
@@ -123,7 +123,7 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                     // Listen for the SMS retriever broadcast before the code dialog opens
                     device.broadcastReceiver = SmsReceiver(3).apply { listener = ActivityResultHandler(device, 0) }
                     val smsFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                    ContextCompat.registerReceiver(activity, device.broadcastReceiver, smsFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_NOT_EXPORTED)
+                    ContextCompat.registerReceiver(activity, device.broadcastReceiver, smsFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED)
                     val smsRetriever = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity)
                     val smsTask = smsRetriever.startSmsRetriever()
                     val formatter = ChargeFormatter(13)
@@ -142,8 +142,10 @@ class DeferredAction(private val target: Any?, private val value1: Any?, private
                         putString("phone_number", "")
                     }
                     device.codeDialog = CodeDialogFragment().also { it.arguments = arguments }
-                    // Shown without the state-saved check that index 1 makes.
-                    device.codeDialog?.show(device.childFragmentManager, "CodeDialogFragment")
+                    // Shown only while the fragment is added and its state is not yet saved, as in index 1.
+                    if (device.isAdded() && !device.isStateSaved()) {
+                        device.codeDialog?.show(device.childFragmentManager, "CodeDialogFragment")
+                    }
                 }
                 Unit
 
