@@ -96,9 +96,9 @@ public final class StartupCallback implements ResponseCallback, com.google.andro
                 StartupLoader startupLoader = this.loader;
                 ErrorLogger.log(obj.toString());
                 // The counter is raised before the check, so the first error after a reset to 0
-                // already reaches the dialog.
+                // retries and a later one reaches the dialog.
                 startupLoader.retryCount = startupLoader.retryCount + 1;
-                if (startupLoader.retryCount >= 1) {
+                if (startupLoader.retryCount > 1) {
                     SplashActivity splashActivity = startupLoader.activity;
                     String errorMessage = ErrorHandler.getErrorMessage(obj, AppPrefs.getInstance().translateOrDefault("an_error_occurred", ErrorHandler.getDefaultErrorMessage()), null);
                     splashActivity.showAlertDialog("", errorMessage, AppPrefs.getInstance().translate("ok"), new DialogClickListener(splashActivity, 1));
