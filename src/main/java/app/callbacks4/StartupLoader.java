@@ -36,6 +36,7 @@ import ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -117,7 +118,9 @@ public final class StartupLoader {
     public final void openNextScreen() {
         SplashActivity activity = this.activity;
         // Each call creates a new single-thread executor for the cleanup.
-        Executors.newSingleThreadExecutor().execute(new DatabaseCleanupTask());
+        ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+        cleanupExecutor.execute(new DatabaseCleanupTask());
+        cleanupExecutor.shutdown();
         AppPrefs.getInstance().setUpsell2(true);
         SharedPreferences sharedPreferences2 = (SharedPreferences) AppPrefs.getInstance().prefs;
         SharedPreferences.Editor editor = sharedPreferences2.edit();
@@ -160,7 +163,9 @@ public final class StartupLoader {
         AppDatabase database = AppDatabase.getInstance();
         String locationId = ComposeUtils.currentLocationId();
         // The sync runs on its own executor, so navigation below does not wait for it.
-        Executors.newSingleThreadExecutor().execute(new SyncTask(this, database, locationId));
+        ExecutorService syncExecutor = Executors.newSingleThreadExecutor();
+        syncExecutor.execute(new SyncTask(this, database, locationId));
+        syncExecutor.shutdown();
         boolean forceLocation = AppPrefs.getInstance().getApplication().getAttributes().getForceLocation() != 0;
         // With order type menus and an empty cart, location is not forced even when the
         // application requires it.
@@ -217,8 +222,8 @@ public final class StartupLoader {
                 // Step 4 navigates on error. On success it updates the language first for a
                 // signed-in customer with a token.
                 ApiClient.devices().registerDevice(UserSession.getInstance().getPushToken(), deviceId, mobile, deviceInfo, new StartupCallback(this, 4));
+                return;
             }
-            return;
         }
         activity.navigateToNextScreen(AppPrefs.getInstance().getLanguage(), AppPrefs.getInstance().isOnboarding(), forceLocation);
     }
