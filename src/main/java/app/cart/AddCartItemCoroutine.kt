@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun addCartItem(menuItem: MenuItem, onComplete: () -> Unit) {
     val snapshot: ArrayList<MenuItem>?
+    var completed = false
     try {
         cartFlow.withLock {
             // The in-memory cart loads from preferences on first use; no stored JSON starts an
@@ -53,12 +54,13 @@ internal suspend fun addCartItem(menuItem: MenuItem, onComplete: () -> Unit) {
             // A copy is taken inside the lock, so later edits cannot change what gets saved.
             snapshot = ArrayList(result)
         }
+        completed = true
         withContext(Dispatchers.Main) { onComplete() }
         val itemsToSave = snapshot ?: return
         pendingFlow.withLock { saveItems(itemsToSave) }
     } catch (e: Exception) {
         e.printStackTrace()
-        // onComplete still runs on failure, so the caller is not left waiting.
-        withContext(Dispatchers.Main) { onComplete() }
+        // onComplete still runs on failure if it has not run yet, so the caller is not left waiting.
+        if (!completed) withContext(Dispatchers.Main) { onComplete() }
     }
 }
