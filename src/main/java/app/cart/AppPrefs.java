@@ -650,6 +650,7 @@ public final class AppPrefs {
                         ModifierItem modItem1 = (ModifierItem) newModItems.next();
                         if (modItem1.getAttributes().isSelected()) {
                             Iterator existingModItems = ComposeUtils.modifierItemIterator(existingItem);
+                            counter = 0;
                             while (existingModItems.hasNext()) {
                                 ModifierItem modItem2 = (ModifierItem) existingModItems.next();
                                 if (modItem2.getAttributes().isSelected() && modItem2.getId().equals(modItem1.getId())) {
@@ -657,8 +658,8 @@ public final class AppPrefs {
                                     merged = true;
                                     break;
                                 }
-                                // Counts every existing modifier passed over without a match,
-                                // selected or not, and is never reset between new modifiers.
+                                // Counts the existing modifiers passed over without a match,
+                                // selected or not, from the start for each new modifier.
                                 // Example: existing modifiers A, B, C with only C matching gives
                                 // comboIndex 2.
                                 counter++;
@@ -887,7 +888,7 @@ public final class AppPrefs {
                                                                                     }
                                                                                     ModifierItem selectedModifierItem = (ModifierItem) selectedModifierItems.get(selectedIndex);
                                                                                     for (int other = 0; other < existingSelectedModifierItems.size(); other++) {
-                                                                                        if (selectedModifierItem.getAttributes().getQuantity() != ((ModifierItem) existingSelectedModifierItems.get(other)).getAttributes().getQuantity()) {
+                                                                                        if (selectedModifierItem.getId().equals(((ModifierItem) existingSelectedModifierItems.get(other)).getId()) && selectedModifierItem.getAttributes().getQuantity() != ((ModifierItem) existingSelectedModifierItems.get(other)).getAttributes().getQuantity()) {
                                                                                             merged = false;
                                                                                             break quantities;
                                                                                         }
@@ -935,6 +936,7 @@ public final class AppPrefs {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    merged = false;
                 }
             }
 
@@ -944,10 +946,10 @@ public final class AppPrefs {
                 int qty = existingItem.getAttributes().getQuantity();
                 int uQty = qty + rewardMenuItem.getAttributes().getQuantity();
                 ((MenuItem) rewardMenuItems.get(rewardMenuItems.indexOf(existingItem))).getAttributes().setQuantity(uQty);
-                // For an item already marked upsell, upsellQuantity also grows by the new
-                // quantity, e.g. 1 + 2 = 3. Items not marked upsell keep their upsell fields
-                // unchanged.
-                if (existingItem.getAttributes().isUpsell()) {
+                // For a new upsell item, upsellQuantity also grows by the new quantity, e.g.
+                // 1 + 2 = 3, or starts at it on an entry not yet marked upsell. A new item not
+                // marked upsell leaves the upsell fields unchanged.
+                if (rewardMenuItem.getAttributes().isUpsell()) {
                     if (!existingItem.getAttributes().isUpsell()) {
                         existingItem.getAttributes().setUpsellQuantity(rewardMenuItem.getAttributes().getQuantity());
                     } else {
@@ -994,6 +996,7 @@ public final class AppPrefs {
                         ModifierItem modItem1 = (ModifierItem) newModItems.next();
                         if (modItem1.getAttributes().isSelected()) {
                             Iterator existingModItems = ComposeUtils.modifierItemIterator(existingItem);
+                            counter = 0;
                             while (existingModItems.hasNext()) {
                                 ModifierItem modItem2 = (ModifierItem) existingModItems.next();
                                 if (modItem2.getAttributes().isSelected() && modItem2.getId().equals(modItem1.getId())) {
@@ -1001,9 +1004,9 @@ public final class AppPrefs {
                                     merged = true;
                                     break;
                                 }
-                                // Counts every non-matching existing modifier without reset.
-                                // Example: existing A, B, C with only C matching gives comboIndex
-                                // 2.
+                                // Counts the non-matching existing modifiers, from the start for
+                                // each new modifier. Example: existing A, B, C with only C
+                                // matching gives comboIndex 2.
                                 counter++;
                             }
                         }
@@ -1134,8 +1137,8 @@ public final class AppPrefs {
                     }
                 }
 
-                // Combo entries are compared at comboIndex. An exception is printed and leaves
-                // merged as it was.
+                // Combo entries are compared at comboIndex. An exception is printed and the items
+                // are not merged.
                 try {
                     boolean isCombo = rewardMenuItem.isCombo;
                     if (isCombo && (existingItem.isCombo && merged)) {
@@ -1191,7 +1194,7 @@ public final class AppPrefs {
                                                                                     }
                                                                                     ModifierItem selectedModifierItem = (ModifierItem) selectedModifierItems.get(selectedIndex);
                                                                                     for (int other = 0; other < existingSelectedModifierItems.size(); other++) {
-                                                                                        if (selectedModifierItem.getAttributes().getQuantity() != ((ModifierItem) existingSelectedModifierItems.get(other)).getAttributes().getQuantity()) {
+                                                                                        if (selectedModifierItem.getId().equals(((ModifierItem) existingSelectedModifierItems.get(other)).getId()) && selectedModifierItem.getAttributes().getQuantity() != ((ModifierItem) existingSelectedModifierItems.get(other)).getAttributes().getQuantity()) {
                                                                                             merged = false;
                                                                                             break quantities;
                                                                                         }
@@ -1237,6 +1240,7 @@ public final class AppPrefs {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    merged = false;
                 }
             }
             if (merged) {
@@ -1245,8 +1249,8 @@ public final class AppPrefs {
                 int quantity = existingItem.getAttributes().getQuantity() + rewardMenuItem.getAttributes().getQuantity();
                 ((MenuItem) itemsToCheck.get(itemsToCheck.indexOf(existingItem))).getAttributes().setQuantity(quantity);
 
-                // Upsell items also add the new quantity to upsellQuantity.
-                if (existingItem.getAttributes().isUpsell()) {
+                // A new upsell item also adds its quantity to upsellQuantity.
+                if (rewardMenuItem.getAttributes().isUpsell()) {
                     if (!existingItem.getAttributes().isUpsell()) {
                         existingItem.getAttributes().setUpsellQuantity(rewardMenuItem.getAttributes().getQuantity());
                     } else {
