@@ -281,6 +281,7 @@ object CartStore {
                     val next = it.next()
                     if (next.getAttributes().isSelected()) {
                         val it2 = ComposeUtils.modifierItemIterator(menuItem2)
+                        counter = 0
                         while (it2.hasNext()) {
                             val next2 = it2.next() as ModifierItem
                             if (next2.getAttributes().isSelected() && next2.getId() == next.getId()) {
@@ -433,7 +434,7 @@ object CartStore {
                 }
             }
             // When both items are combos, this result replaces the earlier outcome. An exception
-            // such as an index out of range is only logged and leaves merged as it was.
+            // such as an index out of range is logged and the items are not merged.
             try {
                 if (menuItem.isCombo && menuItem2.isCombo) {
                     val combo = menuItem.combo
@@ -442,6 +443,7 @@ object CartStore {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                merged = false
             }
             if (!merged) {
                 continue
@@ -450,7 +452,7 @@ object CartStore {
             // place on the list entry.
             list.get(list.indexOf(menuItem2)).getAttributes()
                 .setQuantity(menuItem2.getAttributes().getQuantity() + menuItem.getAttributes().getQuantity())
-            if (menuItem2.getAttributes().isUpsell()) {
+            if (menuItem.getAttributes().isUpsell()) {
                 if (!menuItem2.getAttributes().isUpsell()) {
                     menuItem2.getAttributes().setUpsellQuantity(menuItem.getAttributes().getQuantity())
                 } else {
@@ -531,11 +533,11 @@ object CartStore {
                                                 matches = hashSet.size == hashSet2.size && hashSet.containsAll(hashSet2)
                                                 if (matches) {
                                                     // Every selected modifier of the first item is
-                                                    // compared with every one of the second, and any
-                                                    // quantity difference fails.
+                                                    // compared with the one of the same id in the
+                                                    // second, and any quantity difference fails.
                                                     quantityCheck@ for (first in arrayList) {
                                                         for (second in arrayList2) {
-                                                            if (first.getAttributes().getQuantity() != second.getAttributes().getQuantity()) {
+                                                            if (first.getId() == second.getId() && first.getAttributes().getQuantity() != second.getAttributes().getQuantity()) {
                                                                 modifiersChecked = 1
                                                                 matches = false
                                                                 break@quantityCheck
@@ -550,6 +552,7 @@ object CartStore {
                                         continue
                                     }
                                 } else if (menuItemCombo2.modifierGroups.size == menuItemCombo.modifierGroups.size) {
+                                    if (modifiersChecked == 0) matches = true
                                     continue
                                 }
                             }
