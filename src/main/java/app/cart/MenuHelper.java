@@ -243,7 +243,8 @@ public abstract class MenuHelper {
                     patties.add(arrayCleanedValues[k]);
                 }
                 // Overwrites any patty value set by the key loop with a JSON array string.
-                item.customFieldObjectMap.patty = new Gson().toJson(patties);
+                if (startIndex > 5)
+                    item.customFieldObjectMap.patty = new Gson().toJson(patties);
 
             } catch (Exception pattyError) {
                 pattyError.printStackTrace();
@@ -308,7 +309,8 @@ public abstract class MenuHelper {
                 for (int k = 0; k < arrayCleanedValues.length; k++) {
                     patties.add(arrayCleanedValues[k]);
                 }
-                modifierGroupCdn.getAttributes().customFieldObjectMap.patty = new Gson().toJson(patties);
+                if (startIndex > 5)
+                    modifierGroupCdn.getAttributes().customFieldObjectMap.patty = new Gson().toJson(patties);
 
             } catch (Exception pattyError) {
                 pattyError.printStackTrace();
