@@ -12,8 +12,8 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
 /**
- * Builds a "remove_from_cart" payload for one item. value is the formatted currency text of
- * itemPrice, stored as a String. price is the item's raw Double, and items is an array holding a
+ * Builds a "remove_from_cart" payload for one item. value is itemPrice, stored as a Double.
+ * price is the item's raw Double, and items is an array holding a
  * single bundle.
  */
 class RemoveFromCartAnalytics(val item: MenuItem, val itemPrice: Double) :
@@ -32,7 +32,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val itemPrice: Double) :
         eventArr.putDouble("price", item.attributes.price)
         eventArr.putLong("quantity", item.attributes.quantity.toLong())
         bundleVal.putString("currency", AppPrefs.getInstance().currency.currencyCode)
-        bundleVal.putString("value", price)
+        bundleVal.putDouble("value", itemPrice)
         bundleVal.putParcelableArray("items", arrayOf<Parcelable>(eventArr))
         FirebaseAnalytics.getInstance(baseActivity).logEvent("remove_from_cart", bundleVal)
     }
