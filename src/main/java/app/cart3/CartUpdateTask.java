@@ -30,6 +30,7 @@ import util.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -71,17 +72,17 @@ public final class CartUpdateTask implements Runnable {
             // nothing is updated.
             JSONObject json = (JSONObject) response;
             JSONArray itemsArray = json.getJSONArray("items");
+            sub.unitFee = 0.0;
+            sub.itemCount = 0;
             for(int i=0;i<itemsArray.length();i++){
 
                 final JSONObject object = itemsArray.getJSONObject(i);
                 final MenuItem newItem = GsonProvider.getGson().fromJson(object.toString(), MenuItem.class);
 
-                // These are reset for every response item. A promotion item sets them only while
+                // These are reset once per response. A promotion item sets them only while
                 // the cart has at least one entry.
-                sub.unitFee = 0.0;
                 final List<MenuItem> additionItems = sub.allowedPaymentTypes;
                 final List<MenuItem> items = sub.getCartItems();
-                sub.itemCount = 0;
                 for (MenuItem item : items) {
 
                     if (newItem.getIsPromotion()) {
@@ -247,16 +248,18 @@ public final class CartUpdateTask implements Runnable {
 
                         response.toString();
                         PaymentRequestCallback paymentCallback = new PaymentRequestCallback(sub, store);
-                        Executors.newSingleThreadExecutor()
-                                .execute(new LoadCheckoutTask(sub, false, promoCode, points, null, store, false, paymentCallback));
+                        ExecutorService paymentExecutor = Executors.newSingleThreadExecutor();
+                        paymentExecutor.execute(new LoadCheckoutTask(sub, false, promoCode, points, null, store, false, paymentCallback));
+                        paymentExecutor.shutdown();
 
                     } else {
 
                         final JsonObject orderDataResponse = JsonParser.parseString(json.toString()).getAsJsonObject();
 
                         OtpCallbackAction otpCallback = new OtpCallbackAction(requestContext, store, promoCode, points);
-                        Executors.newSingleThreadExecutor()
-                                .execute(new LoadCheckoutTask(sub, false, promoCode, points, orderDataResponse, store, false, otpCallback));
+                        ExecutorService otpExecutor = Executors.newSingleThreadExecutor();
+                        otpExecutor.execute(new LoadCheckoutTask(sub, false, promoCode, points, orderDataResponse, store, false, otpCallback));
+                        otpExecutor.shutdown();
                     }
 
                 } else {
