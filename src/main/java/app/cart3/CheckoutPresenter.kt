@@ -670,13 +670,15 @@ class CheckoutPresenter(checkoutView: CheckoutView?) {
         callPromotionApi: Boolean
     ) {
         pointsToRedeem = points
-        Executors.newSingleThreadExecutor()
+        val executor = Executors.newSingleThreadExecutor()
+        executor
             .execute(
                 CheckoutStarter(
                     points, storeDelivery, this,
                     couponValue, contSchedule, callPromotionApi
                 )
             )
+        executor.shutdown()
     }
 
     fun confirmCharge(token: String, showError: Boolean) {
