@@ -2,6 +2,7 @@ package app.cart3;
 
 import com.ixravel.solosdk.api.models.objects.Store;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
@@ -40,6 +41,8 @@ implements Runnable {
         // this run.
         Function1 function1 = new StoreOrderCallbackInvoker(points, store, checkoutPresenter, reference, useLoyalty, forceUpdate);
         // recalculate is true and no body is passed.
-        Executors.newSingleThreadExecutor().execute(new LoadCheckoutTask(checkoutPresenter, true, reference, points, null, store, useLoyalty, function1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LoadCheckoutTask(checkoutPresenter, true, reference, points, null, store, useLoyalty, function1));
+        executor.shutdown();
     }
 }
