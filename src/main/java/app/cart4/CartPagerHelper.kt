@@ -933,6 +933,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
                     jsonObject.addProperty("car-id", AppPrefs.getInstance().getCar().id)
                     jsonObject.addProperty("type", "elvetro")
                 }
+                deliveryFee = includeDeliveryFee
             }
             OrderType.NONE -> deliveryFee = includeDeliveryFee
             else -> {}
@@ -1000,8 +1001,9 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
                     }
                 }
             }
-            // These entries are sent without checking whether they are selected.
+            // Only the selected entries are sent.
             for (modifier in menuItem.modifierItems) {
+                if (!modifier.attributes.isSelected) continue
                 val modifierItemObject = JsonObject()
                 modifierItemObject.addProperty("id", modifier.id)
                 ViewUtils.addFormattedProperty(Locale.ENGLISH, "%.2f", arrayOf<Any>(modifier.attributes.getPrice(priceKey)), modifierItemObject, "price")
