@@ -82,19 +82,20 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 // output prefix: empty, or a marker byte followed by the ID requirement
+                val outputPrefix: k6.a_2
                 if (variant == noPrefix) {
-                    k6.a_2.a(ByteArray(0))
+                    outputPrefix = k6.a_2.a(ByteArray(0))
                 } else if (variant == Y5.j.j) {
                     // The prefix is 5 bytes: a marker byte, then the ID as a big-endian Int. For
                     // example, ID 0x01020304 with marker 0 gives 00 01 02 03 04.
-                    k6.a_2.a(ByteBuffer.allocate(5).put(0.toByte()).putInt(context as Int).array())
+                    outputPrefix = k6.a_2.a(ByteBuffer.allocate(5).put(0.toByte()).putInt(context as Int).array())
                 } else {
                     if (variant != Y5.j.i) {
                         throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (source as Y5.s_2).c)
                     }
-                    k6.a_2.a(ByteBuffer.allocate(5).put(1.toByte()).putInt(context as Int).array())
+                    outputPrefix = k6.a_2.a(ByteBuffer.allocate(5).put(1.toByte()).putInt(context as Int).array())
                 }
-                return Y5.r_2()
+                return Y5.r_2(source as Y5.s_2, outputPrefix)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
