@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StoreSelectionPresenter implements IndexedClickListener, LocationObserver, address.AddressPresenter {
@@ -166,7 +167,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         if (this.geocoder != null) {
             try {
                 List addresses = this.geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-                Address result = addresses.isEmpty() ? null : (Address) addresses.get(0);
+                Address result = addresses == null || addresses.isEmpty() ? null : (Address) addresses.get(0);
                 this.address = result;
                 if (result != null) {
                     return result.getAddressLine(0);
@@ -211,11 +212,15 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                 query.release();
             }
             if (storesExist) {
-                Executors.newSingleThreadExecutor().execute(new RunnableTask(this, database, appId, 17));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new RunnableTask(this, database, appId, 17));
+                executor.shutdown();
                 return;
             }
         }
-        Executors.newSingleThreadExecutor().execute(new CartItemTask(this, mode, appId, database));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new CartItemTask(this, mode, appId, database));
+        executor.shutdown();
     }
 
     /**
@@ -246,7 +251,9 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                     throw wrapped;
                 }
                 // Starts only after the subscription returned without throwing.
-                Executors.newSingleThreadExecutor().execute(new MultiTaskRunnable(this, items, storeId, 13));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new MultiTaskRunnable(this, items, storeId, 13));
+                executor.shutdown();
             } else if (AppPrefs.getInstance().getOrderType() == OrderType.DELIVERY) {
                 this.checkDeliveryMinimum();
             } else {
@@ -319,7 +326,9 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
     public final void saveAddressToDatabase(com.ixravel.solosdk.api.models.objects.Address address) {
         AppDatabase database = AppDatabase.getInstance();
         String appId = ComposeUtils.currentLocationId();
-        Executors.newSingleThreadExecutor().execute(new MenuSyncRunnable(this, database, appId, address));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MenuSyncRunnable(this, database, appId, address));
+        executor.shutdown();
     }
 
     /**
