@@ -469,7 +469,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 }
                 if (scroller.computeScrollOffset()) {
                     wheel.p0 = scroller.currY
-                    val position = (-(wheel.p0) / wheel.M + wheel.T) % itemCount
+                    val rawPosition = (-(wheel.p0) / wheel.M + wheel.T) % itemCount
+                    val position = if (rawPosition < 0) rawPosition + itemCount else rawPosition
                     wheel.n(position, wheel.e!!.a(position))
                     wheel.postInvalidate()
                     // The wheel reposts itself every 16 ms, about one frame at 60 Hz, while
