@@ -117,7 +117,7 @@ class ImageLoadVisibilityListener(
                 (image as ImageView).visibility = VISIBLE
                 (shimmer as ShimmerFrameLayout).visibility = GONE
             }
-            else -> (host as RewardItemFragment).binding.image.visibility = GONE
+            else -> (host as RewardItemFragment).binding.image.visibility = VISIBLE
         }
         // Returning false lets Glide still set the resource on the target. This code only changes
         // visibility.
