@@ -136,7 +136,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                             favoriteItem.bindFavorite(jsonArray.get(position), outOfStoreLocationIds, menuItem.getListPrice(), menuItem.getPrice(null));
                         } else {
                             v.pendingKeyword = AppPrefs.getInstance().getSelectedStore().getId();
-                            favoriteItem.bindFavorite(temp.get(position), outOfStoreLocationIds, menuItem.getListPrice(), menuItem.getPrice(v.pendingKeyword));
+                            favoriteItem.bindFavorite(!temp.isEmpty() && temp.size() >= position ? (temp.size() != 1 || position != 1 ? temp.get(position) : temp.get(0)) : jsonArray.get(position), outOfStoreLocationIds, menuItem.getListPrice(), menuItem.getPrice(v.pendingKeyword));
                         }
                     } catch (Exception e) {
                         // Parse or bind failures are printed here and never reach RecyclerView.
@@ -172,7 +172,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                             recentItemHolder.bindMenuItem(v.allItems.get(position), outOfStoreIds, popularItem.getListPrice(), popularItem.getPrice(null));
                         } else {
                             v.pendingKeyword = AppPrefs.getInstance().getSelectedStore().getId();
-                            recentItemHolder.bindMenuItem(menuItems.get(position), outOfStoreIds, popularItem.getListPrice(), popularItem.getPrice(v.pendingKeyword));
+                            recentItemHolder.bindMenuItem(!menuItems.isEmpty() && menuItems.size() >= position ? (menuItems.size() != 1 || position != 1 ? menuItems.get(position) : menuItems.get(0)) : v.allItems.get(position), outOfStoreIds, popularItem.getListPrice(), popularItem.getPrice(v.pendingKeyword));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -212,7 +212,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                             popularItemHolder.bindItem(v.popularItems.get(position), outOfStoreCategoryIds, selectedItem.getListPrice(), selectedItem.getPrice(null));
                         } else {
                             v.pendingKeyword = AppPrefs.getInstance().getSelectedStore().getId();
-                            popularItemHolder.bindItem(popularItems.get(position), outOfStoreCategoryIds, selectedItem.getListPrice(), selectedItem.getPrice(v.pendingKeyword));
+                            popularItemHolder.bindItem(popularItems.size() != 0 ? (popularItems.size() != 1 || position != 1 ? popularItems.get(position) : popularItems.get(0)) : v.popularItems.get(position), outOfStoreCategoryIds, selectedItem.getListPrice(), selectedItem.getPrice(v.pendingKeyword));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
