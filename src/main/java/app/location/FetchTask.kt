@@ -119,10 +119,11 @@ class FetchTask : AsyncTask<Any, Any, Any?> {
                 val length: Int = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).contentLength
                 // Opens a separate stream on the URL. readFully throws EOFException if fewer than
                 // length bytes arrive, which also yields false.
-                val dis = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-                val buffer = ByteArray(length)
-                dis.readFully(buffer)
-                dis.close()
+                val buffer = DataInputStream(FirebasePerfUrlConnection.openStream(url)).use { dis ->
+                    val bytes = ByteArray(length)
+                    dis.readFully(bytes)
+                    bytes
+                }
                 val fos = FileOutputStream(this.target as File)
                 val dos = DataOutputStream(fos)
 
