@@ -134,6 +134,10 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                (fourth as? RedeemAmountWatcher)?.let {
+                                    (binding.amountInput as TextInputEditText).removeTextChangedListener(it)
+                                    (binding.amountInput as TextInputEditText).addTextChangedListener(it)
+                                }
                             }
                             if (pendingUpdate != null) handler.removeCallbacks(pendingUpdate!!)
                         }
