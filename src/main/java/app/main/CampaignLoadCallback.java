@@ -95,7 +95,7 @@ public final class CampaignLoadCallback implements ResponseCallback, ResultListe
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ErrorLogger.log("");
+            ErrorLogger.log(e);
         }
     }
 }
