@@ -30,6 +30,7 @@ class DrawerToggleListener(private val activity: MainActivity, layout: DrawerLay
         // during construction.
         arrowDrawable = DrawerArrowDrawable(drawerToggleDelegate!!.actionBarThemedContext)
         drawerToggleDelegate!!.themeUpIndicator
+        drawerToggleDelegate!!.setActionBarUpIndicator(arrowDrawable!!, closeRes)
     }
 
     override fun onDrawerOpened(view: View) {
