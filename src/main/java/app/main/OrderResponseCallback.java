@@ -87,7 +87,7 @@ public final class OrderResponseCallback implements ResponseCallback {
                     boolean z = false;
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         CmsPage parse = new CmsPage().parse(optJSONArray.getJSONObject(i));
-                        String url = parse.getAttributes().getUrl();
+                        String url = parse.getAttributes() != null ? parse.getAttributes().getUrl() : null;
                         // Pages without a non-empty, valid URL are dropped from both outputs.
                         if (url != null && !url.isEmpty() && URLUtil.isValidUrl(url)) {
                             if (!z && parse.getAttributes() != null && parse.getAttributes().getLabel() != null && parse.getAttributes().getLabel().toLowerCase().contains("calories")) {
