@@ -50,6 +50,7 @@ class CartAddWorker(private val owner: CartPresenter2, private val mode: Int) : 
         owner.selectedItem.isSandwichOnly = false
         val executor = Executors.newSingleThreadExecutor() as ExecutorService
         executor.execute(CartRefreshTask(owner))
+        executor.shutdown()
 
         val params = HashMap<String, String>()
         params["Item Name"] = owner.selectedItem.getName(AppSession.getInstance().getLanguage())
@@ -121,13 +122,14 @@ class CartAddWorker(private val owner: CartPresenter2, private val mode: Int) : 
             }
         }
 
-        totalPrice += owner.selectedItem.attributes.quantity.toDouble()
+        totalPrice *= owner.selectedItem.attributes.quantity.toDouble()
         (view as EventLogger).logEvent("AddToCart", params, "Price", totalPrice)
 
         (view as MenuItemView).showEmpty()
         owner.selectedItem.isSandwichOnly = false
         val executor2 = Executors.newSingleThreadExecutor() as ExecutorService
         executor2.execute(CartRefreshTask(owner))
+        executor2.shutdown()
 
         // With no pending update, the item is added through the cart store. The version taken at
         // the start goes to the callback.
@@ -192,6 +194,7 @@ class CartAddWorker(private val owner: CartPresenter2, private val mode: Int) : 
             val executor = Executors.newSingleThreadExecutor() as ExecutorService
             // The add runs on a new single-thread executor, not on the current thread.
             executor.execute(CartAddWorker(owner, 0))
+            executor.shutdown()
         }
     }
 }
