@@ -20,6 +20,7 @@ import com.ixravel.database.AppDatabase;
 import com.ixravel.splash.SplashActivity;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -63,7 +64,9 @@ public final class DeferredTask implements Runnable {
                 // A fresh cached menu is loaded from the database on its own single-thread
                 // executor instead of the calling thread.
                 AppDatabase database = AppDatabase.getInstance();
-                Executors.newSingleThreadExecutor().execute(new DatabaseTask(3, menuPresenter, false, database));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DatabaseTask(3, menuPresenter, false, database));
+                executor.shutdown();
                 return;
             case 1:
                 View child = (View) this.extra;
