@@ -34,9 +34,10 @@ public final class MenuCategoryItemsCallback implements ResponseCallback {
 
     @Override
     public final void onError(Object obj) {
-        // A failed request is only logged and never counted, so itemCount cannot reach the
-        // category count and the menu is not published.
+        // A failed request is logged and counted as a category with no items, so the menu is
+        // still published once every category has replied.
         ErrorLogger.log(obj);
+        onSuccess("{\"data\":[]}");
     }
 
     @Override
@@ -97,6 +98,7 @@ public final class MenuCategoryItemsCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onSuccess("{\"data\":[]}");
         }
     }
 }
