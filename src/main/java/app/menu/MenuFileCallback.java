@@ -8,6 +8,7 @@ import com.ixravel.database.AppDatabase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,7 +34,9 @@ public final class MenuFileCallback implements ResponseCallback {
         MenuPresenter presenter = (MenuPresenter) task.target;
         try {
             JSONObject menu = new JSONObject(response.toString());
-            Executors.newSingleThreadExecutor().execute(new MenuSyncTask(presenter, menu, (AppDatabase) task.extra, app.cart.AppPrefs.getInstance().getSelectedStore() != null));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new MenuSyncTask(presenter, menu, (AppDatabase) task.extra, app.cart.AppPrefs.getInstance().getSelectedStore() != null));
+            executor.shutdown();
         } catch (JSONException e) {
             onError(e.getMessage());
         }
