@@ -117,7 +117,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                             for (Campaign campaign : (List<Campaign>) menuPresenter2.campaigns) {
                                 if (campaign.getPromotion() != null && campaign.getPromotion().getAttributes() != null) {
                                     // Delivery promotions are kept only for delivery orders.
-                                    if (campaign.getPromotion().getAttributes().getType().equalsIgnoreCase("delivery")) {
+                                    if ("delivery".equalsIgnoreCase(campaign.getPromotion().getAttributes().getType())) {
                                         if (AppPrefs.getInstance().getOrderType() == OrderType.DELIVERY) {
                                             filtered.add(campaign);
                                         }
@@ -136,7 +136,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                     return;
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    ErrorLogger.log("");
+                    ErrorLogger.log(e2);
                     return;
                 }
             case 2:
@@ -301,10 +301,8 @@ public final class MenuResponseCallback implements ResponseCallback {
                     OrderType orderType2 = AppPrefs.getInstance().getOrderType();
                     Store parsedStore = Store.parseStore(data);
                     // The store counts as open when a delivery order finds delivery open, or when
-                    // pickup is open for any order type. Example: a delivery order with
-                    // openDeliver false and openPickup true shows as open, while a pickup order
-                    // with only openDeliver true shows Closed.
-                    if ((orderType2 != OrderType.DELIVERY || !parsedStore.getAttributes().getOpenDeliver()) && !parsedStore.getAttributes().getOpenPickup()) {
+                    // another order type finds pickup open.
+                    if ((orderType2 == OrderType.DELIVERY && !parsedStore.getAttributes().getOpenDeliver()) || (orderType2 != OrderType.DELIVERY && !parsedStore.getAttributes().getOpenPickup())) {
                         ((MenuView) view6).showLocationMessage(AppPrefs.getInstance().translateOrDefault("closed", "Closed"), false);
                         return;
                     }
