@@ -47,6 +47,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -334,6 +335,8 @@ public final class MenuSyncTask implements Runnable {
             viewState.showCategoryGroups(new ArrayList<>(allCategories), false);
         } catch (JSONException ex) {
             ex.printStackTrace();
+            viewState.showCategoryGroups(new ArrayList<>(allCategories), false);
+            viewState.showError(AppPrefs.getInstance().getTranslationOrDefault("menu_load_failed", "The menu could not be loaded"));
         }
     }
 
@@ -795,14 +798,18 @@ public final class MenuSyncTask implements Runnable {
                             view.showItemCustomization(presenter.selectedCategory, presenter.selectedItem);
                         } else {
                             // Each add runs on a new single-thread executor.
-                            Executors.newSingleThreadExecutor().execute(new CartAddWorker(presenter, 0));
+                            ExecutorService cartExecutor = Executors.newSingleThreadExecutor();
+                            cartExecutor.execute(new CartAddWorker(presenter, 0));
+                            cartExecutor.shutdown();
                         }
                     } else {
                         // A combo with entries clears the presenter's item cache before its parts
                         // are loaded.
                         if (presenter.selectedItem.isCombo && !presenter.selectedItem.combo.isEmpty()) {
                             presenter.itemCache.clear();
-                            Executors.newSingleThreadExecutor().execute(new ModifierLoadTask(presenter, 1));
+                            ExecutorService comboExecutor = Executors.newSingleThreadExecutor();
+                            comboExecutor.execute(new ModifierLoadTask(presenter, 1));
+                            comboExecutor.shutdown();
                         } else {
                             // The item JSON is handed to the view before the details screen opens.
                             view.setItemJson(new Gson().toJson(presenter.selectedItem));
