@@ -79,15 +79,19 @@ class MultiActionClickListener :
                     return
                 } catch (e: java.lang.Exception) {
                     // Any exception, including a failed cast, falls through to the store link
-                    // below. That call sits outside the try, so its own failure is not caught.
+                    // below. That call has its own try, so its failure is only logged.
                     e.printStackTrace()
                 }
-                fragment.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.whatsapp")
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.whatsapp")
+                        )
                     )
-                )
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
             }
             1 -> {
                 val fragment = any as OrderFragment
@@ -113,12 +117,16 @@ class MultiActionClickListener :
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                fragment.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.whatsapp")
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.whatsapp")
+                        )
                     )
-                )
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
             }
             2 -> {
                 val itemFragment = any as MenuItemFragment
