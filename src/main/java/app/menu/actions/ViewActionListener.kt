@@ -229,7 +229,7 @@ class ViewActionListener(
                 dismissButton.performClick()
 
                 if (AppPrefs.getInstance().getCampaignPromo() != null) {
-                    throw NullPointerException()
+                    (listener.getHost() as? BaseActivity)?.clearCart()
                 }
             }
 
