@@ -426,7 +426,7 @@ public final class CartItemTask implements Runnable {
 						}
 					}
 
-					if (rule.getTargetId().isEmpty()) {
+					if (rule.getTargetId() == null || rule.getTargetId().isEmpty()) {
 						continue;
 					}
 
