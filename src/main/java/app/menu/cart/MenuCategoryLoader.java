@@ -7,6 +7,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public final class MenuCategoryLoader implements Runnable {
             }
         }
         // Drops duplicate categories.
-        HashSet hashSet = new HashSet(categoryList);
+        HashSet hashSet = new LinkedHashSet(categoryList);
         categoryList.clear();
         categoryList.addAll(hashSet);
     }
