@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapters2.ComposeUtils;
@@ -175,15 +176,19 @@ public final class OrdersPresenter {
             ((CartView) view).onItemsReady();
             return;
         }
-        Executors.newSingleThreadExecutor().execute(new MenuCategoryLoader(this, locationId));
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        loader.execute(new MenuCategoryLoader(this, locationId));
+        loader.shutdown();
         processNext();
     }
 
     /** Rebuilds the item at itemIndex (CartItemTask advances the index and calls back). */
     public void processNext() {
         MenuItem item = (MenuItem) items.get(itemIndex);
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.execute(
                 new CartItemTask(this, database, itemKeys.get(itemIndex), item.getAttributes().getQuantity()));
+        worker.shutdown();
     }
 
     /** The stored menu JSON of the item, in the current store's menu, or null when it is not there. */
