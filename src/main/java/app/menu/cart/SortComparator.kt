@@ -51,7 +51,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 if (store != null && store.attributes != null && store.attributes.distance != null)
                     (if (other != null && other.attributes != null && other.attributes.distance != null)
                         store.attributes.distance.compareTo(other.attributes.distance) else -1)
-                else 1
+                else if (other != null && other.attributes != null && other.attributes.distance != null) 1
+                else 0
             }
             9 -> {
                 val store = o1 as Store?
@@ -90,7 +91,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                             // report. A report without a time sorts ahead of one that has a time.
                             result = if (otherElapsed != null) otherElapsed.compareTo(value) else 1
                         } else {
-                            result = -1
+                            result = if (other.elapsedTime != null) -1 else 0
                         }
                     } catch (e: Throwable) {
                         // A failure while reading times is reported, and the pair then compares
@@ -111,7 +112,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                     // handling.
                     if (otherElapsed != null) otherElapsed.compareTo(value) else 1
                 } else {
-                    -1
+                    if (other.elapsedTime != null) -1 else 0
                 }
             }
             20 -> {
@@ -125,7 +126,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                     // first.
                     if (otherStartTime != null) otherStartTime.compareTo(value) else 1
                 } else {
-                    -1
+                    if (other.connectionStartTime != null) -1 else 0
                 }
             }
             else -> {
