@@ -12,6 +12,7 @@ import app.menu.MenuPresenter;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -82,12 +83,16 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     menuPresenter.getClass();
                     // Each click creates a new single-thread executor, so the cart work runs off
                     // the calling thread.
-                    Executors.newSingleThreadExecutor().execute(new CartAddTask(menuPresenter, false, activity.cartIndex));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new CartAddTask(menuPresenter, false, activity.cartIndex));
+                    executor.shutdown();
                 } else {
                     activity.showLoadingDialog();
                     MenuPresenter menuPresenter2 = activity.presenter;
                     menuPresenter2.getClass();
-                    Executors.newSingleThreadExecutor().execute(new CartAddWorker(menuPresenter2 ,1));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new CartAddWorker(menuPresenter2 ,1));
+                    executor.shutdown();
                 }
 
                 break;
