@@ -154,7 +154,7 @@ internal class AddToCartContinuation(
                 }
                 val ingredients = it.ingredients
                 for (ingredient in ingredients) {
-                    if (ingredient.attributes.isSelected) {
+                    if (!ingredient.attributes.isSelected) {
                         continue
                     }
                     properties["Ingredient Name"] = ingredient.attributes.name
@@ -163,7 +163,7 @@ internal class AddToCartContinuation(
                 }
             }
 
-            val priceQuantity = price + price * currentItem!!.attributes.quantity
+            val priceQuantity = price * currentItem!!.attributes.quantity
 
             // The trace is stopped right after its attributes are set, so it carries data rather
             // than a meaningful duration.
@@ -427,7 +427,7 @@ internal class AddToCartContinuation(
                         // When the target is not selected and a target id is set, the group is
                         // hidden.
                         val targetId = rule.targetId
-                        if (targetId.isNotEmpty()) {
+                        if (!targetId.isNullOrEmpty()) {
                             ComposeUtils.setVisibilityInitialValue(modifierGroup, "hidden")
                         }
                     }
@@ -440,11 +440,8 @@ internal class AddToCartContinuation(
                         if (first.componentType == null || second.componentType == null) {
                             return@Comparator 0
                         }
-                        if (!first.componentType.equals("ds.food", ignoreCase = true)) {
-                            0
-                        } else {
-                            1
-                        }
+                        second.componentType.equals("ds.food", ignoreCase = true)
+                            .compareTo(first.componentType.equals("ds.food", ignoreCase = true))
                     }
                     menu.components.sortWith(componentComparator)
                 }
