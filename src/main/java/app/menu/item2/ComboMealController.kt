@@ -452,7 +452,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
                     } else {
                         ComposeUtils.setVisibilityInitialValue(group, "hidden")
                     }
-                } else if (rule.targetId.length > 0) {
+                } else if (rule.targetId != null && rule.targetId.length > 0) {
                     ComposeUtils.setVisibilityInitialValue(group, "hidden")
                 }
             }
@@ -548,7 +548,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
                                         } else {
                                             ComposeUtils.setVisibilityInitialValue(group, "hidden")
                                         }
-                                    } else if (rule.targetId.length > 0) {
+                                    } else if (rule.targetId != null && rule.targetId.length > 0) {
                                         ComposeUtils.setVisibilityInitialValue(group, "hidden")
                                     }
                                 }
