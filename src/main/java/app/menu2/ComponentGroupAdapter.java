@@ -113,8 +113,9 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         int selected = ComponentGroupAdapter.findSelectedIndex((ArrayList) itemComponents.items);
         // Each bind overwrites this, so it holds the value from the most recently bound row.
         this.selectedIndex = selected;
-        // With no selected item, the modifier list's adapter and visibility are left unchanged.
+        // With no selected item, the modifier list is hidden.
         if(selected == -1) {
+            modifiersList.setVisibility(8);
             return;
         }
         if(!((ComponentModifierItem)itemComponents.items.get(selected)).modifierGroups.isEmpty()) {
