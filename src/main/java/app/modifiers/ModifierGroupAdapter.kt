@@ -163,7 +163,7 @@ class ModifierGroupAdapter(
         // Disable minus button at quantity 1 (can't go lower than 1)
         minusButton.setClickable(item.attributes.getQuantity() != 1)
         if (item.attributes.getQuantity() != 1) {
-            plusButton.setImageResource(R.drawable.minus_enabled)
+            minusButton.setImageResource(R.drawable.minus_enabled)
         } else {
             minusButton.setImageResource(R.drawable.minus_disabled)
         }
@@ -174,7 +174,7 @@ class ModifierGroupAdapter(
         // Disable plus button if at item's maximum quantity
         plusButton.setClickable(item.attributes.getQuantity() < item.attributes.getMaximum())
         if (item.attributes.getQuantity() < item.attributes.getMaximum()) {
-            plusButton.setImageResource(R.drawable.minus_enabled)
+            plusButton.setImageResource(R.drawable.plus_enabled)
         } else {
             minusButton.setImageResource(R.drawable.minus_disabled)
         }
