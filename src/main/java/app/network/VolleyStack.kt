@@ -100,6 +100,7 @@ open class VolleyStack : ResponseParser, ResponseCallback {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ErrorLogger.log(e)
                 }
             }
 
@@ -121,6 +122,7 @@ open class VolleyStack : ResponseParser, ResponseCallback {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ErrorLogger.log(e)
                 }
             }
 
