@@ -75,10 +75,10 @@ class AppBarOffsetListener(private val fragment: NewMenuFragment) :
                         minHeight += totalBase
                     }
 
-                    // Interpolate the card height between minHeight and desiredHeight (integer steps)
-                    val viewCycleScale = totalScrollRange / (desiredHeight - minHeight)
+                    // Interpolate the card height between minHeight and desiredHeight
+                    val viewCycleScale = totalScrollRange.toFloat() / (desiredHeight - minHeight)
                     val scrolledDistance = totalScrollRange - absOffset
-                    val shrinkLimitOffset = minHeight + scrolledDistance / viewCycleScale
+                    val shrinkLimitOffset = minHeight + (scrolledDistance / viewCycleScale).toInt()
                     // This stores the clamped height (never above desiredHeight), not a tab index.
                     fragment.currentCategoryIndex = if (shrinkLimitOffset > desiredHeight) desiredHeight else shrinkLimitOffset
                     // Card opacity falls from 1 when expanded to 0 when collapsed; 200 scrolled of
