@@ -39,8 +39,9 @@ class PdfActionHandler(private val activity: PdfViewerActivity, private val acti
                         outStream?.use { out ->
                             val path = activity.q
                             if (path != null) {
-                                val input = FileInputStream(File(path))
-                                Ac.F.f(input, out, 8 * 1024)
+                                FileInputStream(File(path)).use { input ->
+                                    Ac.F.f(input, out, 8 * 1024)
+                                }
                             }
                         }
                         // Shown once a URI exists, even if the stream was null or no source path
