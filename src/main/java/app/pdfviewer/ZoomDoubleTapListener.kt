@@ -25,9 +25,9 @@ class ZoomDoubleTapListener(private val view: View, private val action: Int) : G
                     val p = w.h1
                     w.h1 = s
                     // Offset shifts by (tap − offset)·(1 − s/p); e.g. p 1, s 3, tap x 100, o1 0
-                    // gives o1 200.
-                    w.o1 -= (e.x - w.o1) * (1f - s / p)
-                    w.p1 -= (e.y - w.p1) * (1f - s / p)
+                    // gives o1 -200.
+                    w.o1 += (e.x - w.o1) * (1f - s / p)
+                    w.p1 += (e.y - w.p1) * (1f - s / p)
                     w.l0()
                 }
                 w.invalidate()
