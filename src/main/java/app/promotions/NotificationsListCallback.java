@@ -32,12 +32,8 @@ public final class NotificationsListCallback implements ResponseCallback {
         NotificationView notificationView = (NotificationView) ((BaseFragment) request.view);
         LinkedList<Notification> notifications = (LinkedList<Notification>) request.notifications;
         try {
-            // Page 1 starts a fresh list and later pages append to it. The clear happens before
-            // parsing, so a malformed first page leaves the list empty.
-            if (pageCount == 1) {
-                //reset notifications
-                notifications.clear();
-            }
+            // Page 1 starts a fresh list and later pages append to it. The clear happens after
+            // parsing, so a malformed first page leaves the list as it was.
             JSONObject jsonResponse = new JSONObject(response.toString());
             JSONArray dataArr = jsonResponse.getJSONArray("data");
             JSONObject metaObj = jsonResponse.getJSONObject("meta");
@@ -47,13 +43,18 @@ public final class NotificationsListCallback implements ResponseCallback {
 
             Gson gson = GsonProvider.getInstance();
 
+            if (pageCount == 1) {
+                //reset notifications
+                notifications.clear();
+            }
             notifications.addAll(gson.fromJson(dataArr.toString(), new NotificationListTypeToken().getType()));
 
             // The view receives the whole accumulated list, not just this page.
             notificationView.showNotifications(notifications, request.totalPages);
         } catch (JSONException e) {
-            // A missing data, meta or pagination key ends up here, and the view is not updated.
+            // A missing data, meta or pagination key ends up here, and is handled as an error.
             e.printStackTrace();
+            onError(response);
         }
     }
 
