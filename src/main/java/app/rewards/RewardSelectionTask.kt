@@ -419,7 +419,7 @@ class RewardSelectionTask(val rewardsFragment: RewardsFragment, val mode: Int) :
                                                     modifier,
                                                     "hidden"
                                                 )
-                                            } else if (rule.targetId.isNotEmpty()) {
+                                            } else if (!rule.targetId.isNullOrEmpty()) {
                                                 MenuItemUtils.setInitialVisibility(
                                                     modifier,
                                                     "hidden"
