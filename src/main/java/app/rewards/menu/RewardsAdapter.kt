@@ -117,9 +117,9 @@ class RewardsAdapter(
         // A price of 150 with a balance of 100 gives false, while equal values give true.
         val canRedeem = items[position].attributes.loyaltyPointPrice <= adapter.pointsBalance
 
-        // This replaces the add-button visibility chosen above, so it depends on canRedeem alone.
+        // The add button stays visible only when the reward can be redeemed and is not in the cart.
         addBtn.visibility =
-            if (canRedeem) View.VISIBLE else View.GONE
+            if (canRedeem && quantity <= 0) View.VISIBLE else View.GONE
 
         CommonUtils.setOnClickAction(
             addBtn,
