@@ -53,7 +53,7 @@ public class ScrollOffsetCalculator {
                     offset = layoutManager.getDecoratedMeasuredHeight(itemView) * firstVisibleItemPosition - layoutManager.getDecoratedTop(itemView);
                 } else {
                     View itemView = list.getChildAt(list.getChildCount() - 1);
-                    int hiddenBelowHeight = layoutManager.getDecoratedMeasuredHeight(itemView) * (list.getAdapter().getItemCount() - 1);
+                    int hiddenBelowHeight = layoutManager.getDecoratedMeasuredHeight(itemView) * (list.getAdapter().getItemCount() - list.getChildLayoutPosition(itemView) - 1);
                     offset = hiddenBelowHeight + layoutManager.getDecoratedBottom(itemView) - list.getBottom();
                 }
             }
