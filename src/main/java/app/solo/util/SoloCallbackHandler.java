@@ -94,6 +94,7 @@ public final class SoloCallbackHandler implements ResponseCallback, OnCompleteLi
 
     public void clearToken() {
         preferences.edit().remove("Solo.Token").apply();
+        UserSession.getInstance().setToken("");
         ApiClient.getInstance().setToken("");
     }
 
