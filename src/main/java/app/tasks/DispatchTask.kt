@@ -102,6 +102,7 @@ import java.io.ByteArrayOutputStream
 import java.io.OutputStreamWriter
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
 
@@ -111,6 +112,9 @@ import java.util.zip.GZIPOutputStream
  * kind outside 0 to 28 falls through to the promo item binding.
  */
 class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnable {
+    private companion object {
+        private val notesWatchers = WeakHashMap<EditText, NotesWatcher>()
+    }
     /**
      * Completes every queued request callback first. Then, for each token refresh callback, builds
      * a new token by merging the refresh result over the current token and installs it. Every cast
@@ -1089,10 +1093,12 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             if (AppManager.getInstance().getSettings().isCartItemsNotesEnabled) {
                 ((cartFragment.binding.content as CartPromoBinding).promoItem.notesLayout as LinearLayout).visibility =
                     View.VISIBLE
-                ((cartFragment.binding.content as CartPromoBinding).promoItem.notesInput as EditText)
-                    .setText(menuItem.attributes.notes)
-                ((cartFragment.binding.content as CartPromoBinding).promoItem.notesInput as EditText)
-                    .addTextChangedListener(NotesWatcher(menuItem, 6))
+                val notesInput = (cartFragment.binding.content as CartPromoBinding).promoItem.notesInput as EditText
+                notesWatchers.remove(notesInput)?.let { notesInput.removeTextChangedListener(it) }
+                notesInput.setText(menuItem.attributes.notes)
+                val notesWatcher = NotesWatcher(menuItem, 6)
+                notesInput.addTextChangedListener(notesWatcher)
+                notesWatchers[notesInput] = notesWatcher
             } else {
                 ((cartFragment.binding.content as CartPromoBinding).promoItem.notesLayout as LinearLayout).visibility =
                     View.GONE
