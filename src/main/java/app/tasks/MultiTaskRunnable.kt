@@ -99,7 +99,9 @@ import ui.ViewUtils
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.lang.ref.WeakReference
 import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Ref
 
@@ -112,6 +114,11 @@ class MultiTaskRunnable(
     val thirdArg: Any?,
     val taskType: Int
 ) : Runnable {
+    private companion object {
+        // The tab listener last added to each tab layout, so a reload replaces it.
+        private val tabListeners = WeakHashMap<CenteringTabLayout, WeakReference<TabSelectListener>>()
+    }
+
     /**
      * The argument casts depend on taskType, and a mismatched argument throws ClassCastException.
      */
@@ -220,7 +227,11 @@ class MultiTaskRunnable(
                             centeringTabLayout2.addTab(tab, centeringTabLayout2.tabCount == 0)
                         }
                     }
-                    (newMenuFragment.binding.tabLayout as CenteringTabLayout).addOnTabSelectedListener(TabSelectListener(newMenuFragment, 1))
+                    val tabLayout = newMenuFragment.binding.tabLayout as CenteringTabLayout
+                    tabListeners.remove(tabLayout)?.get()?.let { tabLayout.removeOnTabSelectedListener(it) }
+                    val tabListener = TabSelectListener(newMenuFragment, 1)
+                    tabListeners[tabLayout] = WeakReference(tabListener)
+                    tabLayout.addOnTabSelectedListener(tabListener)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
