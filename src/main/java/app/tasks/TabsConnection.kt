@@ -10,7 +10,7 @@ import kotlin.concurrent.withLock
 
 /**
  * The client and session live in the companion, so every instance shares them, and later
- * connections reuse the first session.
+ * connections reuse the session until a disconnect clears it.
  */
 class TabsConnection : CustomTabsServiceConnection() {
     companion object {
@@ -32,7 +32,7 @@ class TabsConnection : CustomTabsServiceConnection() {
         client = connectedClient
         // The lock stops two connections from both seeing a null session and each creating one.
         sessionLock.withLock {
-            // the shared session is created only once
+            // the shared session is created only once per live connection
             if (session == null) {
                 session = client?.newSession(null)
             }
@@ -40,8 +40,12 @@ class TabsConnection : CustomTabsServiceConnection() {
     }
 
     /**
-     * A disconnect leaves client and session set.
+     * A disconnect clears client and session.
      */
     override fun onServiceDisconnected(componentName: ComponentName) {
+        sessionLock.withLock {
+            client = null
+            session = null
+        }
     }
 }
