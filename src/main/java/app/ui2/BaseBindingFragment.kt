@@ -48,7 +48,7 @@ abstract class BaseBindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fra
     ): View {
 
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -58,5 +58,11 @@ abstract class BaseBindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fra
         // null dialog and show nothing.
         createProgressDialog()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 }
