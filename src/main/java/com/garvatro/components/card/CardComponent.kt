@@ -95,6 +95,7 @@ import com.garvatro.components.card.utils.constants.CardNumberConstants
 import content.ComposableContent
 import inject.FlowProvider
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -328,6 +329,8 @@ class CardComponent @JvmOverloads constructor(
     private suspend fun pay(submit: suspend (CardTokenDetails) -> PaymentResult, details: CardTokenDetails) {
         when (val result = try {
             submit(details)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PaymentResult.Failed(e.message ?: e.toString())
         }) {
