@@ -44,7 +44,7 @@ class CardNumberTransformation(
                 offset + numberSeparatorPattern.count { it < offset }
 
             override fun transformedToOriginal(offset: Int): Int =
-                offset - numberSeparatorPattern.count { it < offset }
+                offset - numberSeparatorPattern.withIndex().count { (index, position) -> position + index < offset }
         }
 
         val paragraphStyle = ParagraphStyle(
