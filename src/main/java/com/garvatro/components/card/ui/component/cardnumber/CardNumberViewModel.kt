@@ -160,6 +160,10 @@ class CardNumberViewModel(
         if (result is CallbackResult.Rejected) {
             cardTypeError.value = result.errorMessage.orEmpty()
             paymentStateManager.isCardSchemeValid.value = false
+        } else {
+            cardTypeError.value = ""
+            paymentStateManager.isCardSchemeValid.value =
+                paymentStateManager.supportedCardSchemeList.contains(paymentStateManager.cardScheme.value)
         }
     }
 
