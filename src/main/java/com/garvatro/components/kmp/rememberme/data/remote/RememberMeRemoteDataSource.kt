@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import kotlinx.serialization.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The remember-me service's calls: account look-up and the one-time code challenge. */
 class RememberMeRemoteDataSource(
@@ -55,6 +56,8 @@ class RememberMeRemoteDataSource(
         } else {
             RequestResult.Failed(response.status, IllegalStateException(response.bodyAsText()))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RequestResult.Failed(error = e)
     }
