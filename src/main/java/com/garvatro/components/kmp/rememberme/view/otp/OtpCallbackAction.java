@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +81,9 @@ public final class OtpCallbackAction implements Function1 {
                 PaymentRequestCallback paymentRequestCallback = new PaymentRequestCallback(checkoutPresenter, store2);
                 // The checkout load runs on a new single-thread executor, off the caller's thread.
                 // This branch always returns null immediately.
-                Executors.newSingleThreadExecutor().execute(new LoadCheckoutTask(checkoutPresenter, false, str2, itemCount, null, store2, false, paymentRequestCallback));
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                executorService.execute(new LoadCheckoutTask(checkoutPresenter, false, str2, itemCount, null, store2, false, paymentRequestCallback));
+                executorService.shutdown();
                 return null;
         }
     }
