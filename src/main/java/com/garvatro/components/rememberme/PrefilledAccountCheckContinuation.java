@@ -21,9 +21,9 @@ public final class PrefilledAccountCheckContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The resumed value goes into input, not result. execute is re-entered with a null
+        // The resumed value goes into result. execute is re-entered with a null
         // argument and reads its state from this object.
-        this.input = result;
+        this.result = result;
         // The sign bit tells execute that it is being resumed from its saved state.
         this.label |= Integer.MIN_VALUE;
         return useCase.execute(null, this);
