@@ -1,5 +1,6 @@
 package com.garvatro.components.rememberme.model
 
+import java.net.URLEncoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -19,7 +20,7 @@ sealed class RememberMeScreen {
     fun toRoute(): String = when (this) {
         Authentication -> "authentication"
         Alternative -> "alternative"
-        is WebViewDialog -> "webview?url=$url"
+        is WebViewDialog -> "webview?url=${URLEncoder.encode(url, "UTF-8")}"
     }
 
     companion object {
