@@ -172,6 +172,11 @@ public final class AccountPresenter {
 
             ((PresenterView) view).logEvent("MyAccountView", params, null, 0.0);
 
+            if (customer.getAttributes() == null) {
+                loadAddresses();
+                return;
+            }
+
             ((AccountView) view).setMarketingOptIn(!customer.getAttributes().getAccountType().equalsIgnoreCase("guest"));
 
             // Only provider values 1 and 4 have a case. Any other value does nothing here.
