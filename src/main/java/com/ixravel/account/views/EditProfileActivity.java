@@ -199,10 +199,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
     @Override
     public final void updateProfile(String firstName, String lastName, String gender, String phoneNumber,
                               String email) {
-        // These fields use append, not setText, so a second call adds to the existing text instead
-        // of replacing it.
-        this.firstName.append(firstName);
-        this.lastName.append(lastName);
+        // These fields use setText, not append, so a second call replaces the existing text instead
+        // of adding to it.
+        this.firstName.setText(firstName);
+        this.lastName.setText(lastName);
 
         List<String> genders = new ArrayList<>();
         for (GenderType genderType: GenderType.values()) {
@@ -241,10 +241,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         }
 
         // Formatting runs after any dialing-code prefix has been added.
-        this.phoneNumber.append(NumberFormatter.format(phoneNumber));
-        this.email.append(email);
+        this.phoneNumber.setText(NumberFormatter.format(phoneNumber));
+        this.email.setText(email);
 
-        // The watcher is attached after the initial text is appended, so filling the form does not
+        // The watcher is attached after the initial text is set, so filling the form does not
         // trigger it. Each call adds one more watcher.
         PhoneNumberTextWatcher textWatcher = new PhoneNumberTextWatcher(this);
         this.phoneNumber.addTextChangedListener(textWatcher);
