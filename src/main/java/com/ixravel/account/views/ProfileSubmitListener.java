@@ -131,8 +131,8 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 // screen.
                 String email = UserSession.getInstance().getCustomer().getAttributes().getEmail();
                 String newPassword = editProfileActivity.newPassword.getText().toString().trim();
-                // the confirmation text is read but not validated here
-                editProfileActivity.confirmPassword.getText().toString();
+                // the confirmation text is checked below when a new password is entered
+                String confirmPassword = editProfileActivity.confirmPassword.getText().toString().trim();
                 AccountView accountView = (AccountView) presenter.getActivity();
 
                 boolean valid = true;
@@ -153,9 +153,27 @@ public final class ProfileSubmitListener implements View.OnClickListener {
                 } else if (NumberFormatter.isValidName(lastName)) {
                     accountView.showLastNameError("");
                 } else {
-                    accountView.showFirstNameError(AppPrefs.getInstance()
+                    accountView.showLastNameError(AppPrefs.getInstance()
                             .translateOrDefault("name_validation", "Name fields should not accept numbers and special character."));
                     valid = false;
+                }
+
+                if (newPassword.isEmpty()) {
+                    accountView.showNewPasswordError("");
+                    accountView.showConfirmPasswordError("");
+                } else {
+                    if (newPassword.length() >= 8) {
+                        accountView.showNewPasswordError("");
+                    } else {
+                        accountView.showNewPasswordError(AppPrefs.getInstance().translate("password_minimum"));
+                        valid = false;
+                    }
+                    if (!confirmPassword.equals(newPassword)) {
+                        accountView.showConfirmPasswordError(AppPrefs.getInstance().translate("passwords_do_not_match"));
+                        valid = false;
+                    } else {
+                        accountView.showConfirmPasswordError("");
+                    }
                 }
 
                 // converts the displayed date to the format the API expects
