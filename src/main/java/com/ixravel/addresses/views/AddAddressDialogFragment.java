@@ -113,7 +113,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
         if (UserSession.getInstance().isLoggedIn()) {
             label.setText(AppPrefs.getInstance().translate("home"));
             // For this concept the mobile number is shown with the dialing code in place of its first digit
-            if (FeatureFlags.getConceptId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+            if (FeatureFlags.getConceptId().equalsIgnoreCase("SeBwUS2G9SEnkwty") && !UserSession.getInstance().getUser().getAttributes().getMobile().isEmpty()) {
                 // Expects a non-empty mobile, because substring(1) drops its first character. For
                 // example, dialing code "+99" and mobile "0123" give "+99123" before formatting.
                 // append after the earlier setText("") leaves only this number in the field.
