@@ -40,7 +40,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 TextInputEditText textInputEditText = addAddressDialogFragment.phoneNumber;
                 String text = textInputEditText.getText().toString();
                 textInputEditText.setText(NumberFormatter.formatPhoneNumber(text));
-                addAddressDialogFragment.phoneNumber.setSelection(editable.length());
+                addAddressDialogFragment.phoneNumber.setSelection(addAddressDialogFragment.phoneNumber.getText().length());
                 addAddressDialogFragment.phoneNumber.addTextChangedListener(this);
                 return;
             default:
