@@ -418,7 +418,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
                     1);
 
             // Get the single address chunk from the returned geocoded list
-            address = addresses.isEmpty() ? null : addresses.get(0);
+            address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
 
             // Save the user location and its address line in the presenter, or clear them if none was found
             if (address != null) {
@@ -677,6 +677,19 @@ public class AddressesActivity extends BaseActivity implements AddressView {
             requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        // Stop any running location provider so updates end with the screen
+        if (presenter.locationProvider != null) {
+            presenter.locationProvider.stop();
+            presenter.locationProvider = null;
+        }
+
+        super.onDestroy();
+
     }
 
     // Unsupported on this screen: always throws
