@@ -417,9 +417,8 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
                     uid = CustomerIds.getCustomerId()
                     // For this one brand key the number is the selected country's dialing code
                     // plus the stored mobile without its first character, e.g. "+966" and
-                    // "0501234567" give "+966501234567", so the stored mobile needs at least one
-                    // character.
-                    phoneNumber = if (AppConfig.getBrandKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
+                    // "0501234567" give "+966501234567"; an empty stored mobile is passed as it is.
+                    phoneNumber = if (AppConfig.getBrandKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true) && UserSession.instance().account().attributes.mobile.isNotEmpty())
                         AppPrefs.getInstance().getConcept().dialingCode + UserSession.instance().account().attributes.mobile.substring(1)
                     else
                         UserSession.instance().account().attributes.mobile
@@ -536,7 +535,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         this.smsReceiver = smsReceiver
         val context = activity ?: return
         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        // Not exported, and only senders holding the SEND permission can deliver SMS_RETRIEVED
+        // Exported, but only senders holding the SEND permission can deliver SMS_RETRIEVED
         // broadcasts to this receiver.
         ContextCompat.registerReceiver(
             context,
@@ -544,7 +543,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
             filter,
             "com.google.android.gms.auth.api.phone.permission.SEND",
             null,
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+            ContextCompat.RECEIVER_EXPORTED,
         )
 
         val task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context).startSmsRetriever()
