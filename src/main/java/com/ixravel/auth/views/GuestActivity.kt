@@ -134,6 +134,8 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         ButterKnife.bind(this)
 
         presenter = f1_2(this)
+        smsHelper = LoginCallbackManager()
+        SocialLoginManager.factory.getInstance().registerCallback(smsHelper, this)
 
         // Each flag changes only when its key is present; a missing key leaves the default false.
         if (intent.extras != null) {
@@ -174,7 +176,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         super.onResume()
         presenter.t()
 
-        // smsHelper is lateinit and first assigned here. onActivityResult forwards unmatched
+        // smsHelper is made again here, as onCreate makes it. onActivityResult forwards unmatched
         // request codes to it.
         smsHelper = LoginCallbackManager()
         SocialLoginManager.factory.getInstance().registerCallback(smsHelper, this)
@@ -231,10 +233,11 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
 
         back.setOnClickListener(MenuItemListType(this, 0))
 
+        countries.clear()
         countries.addAll(AppPrefs.getInstance().getSettings().allowedCountries)
         // The first allowed country supplies the default prefix only when no prefix is already
         // set.
-        if (dialPrefix.isEmpty()) {
+        if (dialPrefix.isEmpty() && countries.size > 0) {
             dialPrefix = countries[0].dialCode
         }
         if (selectedPrefixIndex == -1 && countries.size > 0) selectedPrefixIndex = 0
@@ -306,6 +309,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         if (elvetro) {
             setResult(Activity.RESULT_OK, Intent())
             finish()
+            return
         } else if (!orderType) {
             intent.putExtra("cart", cart)
 
@@ -348,6 +352,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         // Listen for the verification SMS
         val receiver = SmsReceiver(3)
         // Overwrites any receiver stored earlier, so onDestroy sees only this one.
+        smsReceiver?.let { unregisterReceiver(it) }
         smsReceiver = receiver
         receiver.listener = SmsCodeHandler(this, 1)
         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
@@ -400,6 +405,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         } else {
             // Listen for the verification SMS
             val receiver = SmsReceiver(3)
+            smsReceiver?.let { unregisterReceiver(it) }
             smsReceiver = receiver
             receiver.listener = SmsCodeHandler(this, 0)
             val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
