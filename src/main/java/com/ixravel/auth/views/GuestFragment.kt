@@ -206,6 +206,7 @@ class GuestFragment : BaseFragment(), LoginView {
 
         val homeConcept = AppPrefs.getInstance().getConcept()
         val countriesList = homeConcept.allowedCountries
+        countries.clear()
         countries.addAll(countriesList)
 
         // Only fills defaults when nothing is chosen yet, so an earlier selection survives another
