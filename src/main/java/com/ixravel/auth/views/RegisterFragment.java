@@ -353,10 +353,11 @@ public class RegisterFragment extends BaseFragment implements LoginView {
     }
 
     // country code
+    countries.clear();
     countries.addAll(AppPrefs.getInstance().getConcept().getAllowedCountries());
-    // Requires at least one allowed country. A dial code kept from before a configuration change
-    // is not replaced.
-    if (dialCode.isEmpty()) dialCode = countries.get(0).getDialCode();
+    // The first allowed country, if any, gives the dial code. A dial code kept from before a
+    // configuration change is not replaced.
+    if (dialCode.isEmpty() && countries.size() > 0) dialCode = countries.get(0).getDialCode();
     if (selectedCountryIndex == -1 && countries.size() > 0) selectedCountryIndex = 0;
     phoneNumberPrefix.setOnItemSelectedListener(new SpinnerSelectionListener(this, 3));
     CountryCodeAdapter phoneNumberPrefixAdapter = new CountryCodeAdapter(requireContext(), countries);
