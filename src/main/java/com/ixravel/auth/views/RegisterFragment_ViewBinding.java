@@ -21,7 +21,11 @@ import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
+  private RegisterFragment target;
+
   public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
+    this.target = target;
+
     // Each lookup passes the field name for its error text. The class argument must match the
     // field's declared type, since the result is assigned directly.
     target.container = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
@@ -61,10 +65,43 @@ public class RegisterFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Does nothing, so the fragment keeps its view references after unbinding, until the fields are
-   * reassigned by the next bind.
+   * Clears the fragment's view references, so the destroyed view tree is not kept after unbinding.
    */
   @Override
   public void unbind() {
+    RegisterFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.container = null;
+    target.fullNameLabel = null;
+    target.fullNameError = null;
+    target.phoneNumberLabel = null;
+    target.phoneNumberPrefix = null;
+    target.phoneNumberError = null;
+    target.emailAddressLabel = null;
+    target.emailAddressError = null;
+    target.passwordLabel = null;
+    target.passwordError = null;
+    target.or = null;
+    target.fullNameContainer = null;
+    target.phoneNumberContainer = null;
+    target.emailAddressContainer = null;
+    target.passwordContainer = null;
+    target.emailAddressLayout = null;
+    target.firstName = null;
+    target.phoneNumber = null;
+    target.emailAddress = null;
+    target.password = null;
+    target.register = null;
+    target.google = null;
+    target.tvGoogle = null;
+    target.languageContainer = null;
+    target.languageSegmented = null;
+    target.linearLayout2 = null;
+    target.ivHidePassword = null;
+    target.french = null;
+    target.arabic = null;
+    target.english = null;
   }
 }
