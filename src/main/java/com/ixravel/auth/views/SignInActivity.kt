@@ -119,6 +119,8 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
         setContentView(R.layout.app_activity_sign_in)
         ButterKnife.bind(this)
         presenter = f1_2(this)
+        callbackManager = CallbackManager()
+        LoginManager.Companion.getInstance().registerCallback(callbackManager, this)
         val extras = intent.extras
         // Extras can be null when the screen is started without any, so every flag then keeps its
         // false default.
@@ -152,7 +154,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
 
     /**
      * The callback manager and Google client are rebuilt on every resume. onActivityResult relies
-     * on callbackManager having been set here.
+     * on callbackManager, which onCreate also sets.
      */
     public override fun onResume() {
         super.onResume()
@@ -338,7 +340,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
      * parameters.
      */
     override fun logEvent(category: String?, parameters: HashMap<String, String>?, screen: String?, value: Double) {
-        logEventAttributesMetric("Login", parameters, "", 0.0)
+        logEventAttributesMetric(category, parameters, screen, value)
     }
 
     override fun showInfo(email: String) {
@@ -383,7 +385,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
                     showLoadingDialog()
                     presenter.r(account.idToken, account.id)
                 } else {
-                    showLoadingDialog()
+                    dismissDialogs()
                 }
             } catch (e: ApiException) {
                 e.printStackTrace()
