@@ -23,10 +23,14 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun launchWithLoading(block : suspend () -> Unit) {
-        // postValue allows calls off the main thread. Nothing here sets isLoading back to false.
+        // postValue allows calls off the main thread. isLoading is set back to false when the block ends.
         isLoading.postValue(true)
         viewModelScope.launch(context = exceptionHandler) {
-            block()
+            try {
+                block()
+            } finally {
+                isLoading.postValue(false)
+            }
         }
     }
 }
