@@ -38,6 +38,8 @@ public class BrowserActivity extends BaseActivity {
   @BindView
   WebView webView;
 
+  private boolean pageLoaded;
+
   @Override
   public final void onBackPressed() {
     super.onBackPressed();
@@ -58,13 +60,19 @@ public class BrowserActivity extends BaseActivity {
     super.onNewIntent(intent);
 
     this.setIntent(intent);
+    this.pageLoaded = false;
   }
 
   @Override
   public final void onResume() {
     super.onResume();
 
-    // Runs on every resume, before the page request starts.
+    if (this.pageLoaded) {
+      return;
+    }
+    this.pageLoaded = true;
+
+    // Runs when the page is not loaded yet, before the page request starts.
     this.showLoadingDialog();
 
     ViewUtils.applyTranslation("back", "Back", this.back);
