@@ -103,6 +103,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
       viewHolder.coverImage.setVisibility(View.GONE);
       viewHolder.card.setOnClickListener(new CarMakerClickListener(position, 1, this, campaign));
     } else {
+      viewHolder.card.setOnClickListener(null);
       SlantedTextView ineligible = viewHolder.ineligible;
       ineligible.text = AppPrefs.getInstance().translateOrDefault("ineligible", "Ineligible");
       // The text is assigned to the field directly, so postInvalidate asks the view to redraw with
