@@ -55,7 +55,7 @@ class CartNotificationBroadcastReceiver : BroadcastReceiver() {
                         description = context.resources.getString(R.string.abandoned_cart_alert)
                         val audioAttributes = AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build()
                         setSound(notificationSound, audioAttributes)
                         enableLights(true)
