@@ -14,7 +14,11 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 
 public class CartDialogFragment_ViewBinding implements Unbinder {
+  private CartDialogFragment target;
+
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
+    this.target = target;
+
     target.message = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     target.menuItemsContainer = (LinearLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.items_container, "field 'menuItemsContainer'"), R.id.items_container, "field 'menuItemsContainer'", LinearLayout.class);
     target.no = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
@@ -24,5 +28,14 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CartDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.message = null;
+    target.menuItemsContainer = null;
+    target.no = null;
+    target.yes = null;
+    target.mainLayout = null;
   }
 }
