@@ -147,6 +147,7 @@ class CartFragment :
      * a property initializer during construction.
      */
     val resultLauncher = registerForActivityResult(Z_2(3), ResultCallback(this, 24))
+    private val datePickerListener = DatePickerListener(this)
 
     companion object {
         @JvmStatic
@@ -313,12 +314,14 @@ class CartFragment :
         selectedDate = Calendar.getInstance().time
         if (pickedDate == null) pickedDate = selectedDate
 
-        binding.calendarBinding.picker.j.add(DatePickerListener(this))
+        if (!binding.calendarBinding.picker.j.contains(datePickerListener)) {
+            binding.calendarBinding.picker.j.add(datePickerListener)
+        }
 
         binding.calendarBinding.picker.setCustomLocale(Locale(LanguageManager.getInstance().language))
         binding.calendarBinding.picker.setIsAmPm(true)
         binding.calendarBinding.picker.setDisplayDays(false)
-        binding.calendarBinding.picker.setSelectorColor(android.R.color.white)
+        binding.calendarBinding.picker.setSelectorColor(Color.WHITE)
         binding.calendarBinding.picker.setDisplayYears(false)
         binding.calendarBinding.picker.setDefaultDate(selectedDate)
         binding.calendarBinding.picker.setTextSize(resources.getDimensionPixelSize(2131166154))
