@@ -68,7 +68,8 @@ class AmountTextView(context: Context, attributeSet: AttributeSet?) :
         binding.amountText.setTextColor(color)
 
         color = attributes.getColor(3, Color.BLACK)
-        binding.amountText.setTextColor(color)
+        binding.firstSibling.setTextColor(color)
+        binding.secondSibling.setTextColor(color)
 
         // Recycled after the last read; the TypedArray must not be used past this point.
         attributes.recycle()
