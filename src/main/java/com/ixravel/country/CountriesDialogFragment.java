@@ -82,14 +82,18 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
     }
 
     /**
-     * listener, size and hideClose are plain fields. size is passed on as the side length of each
-     * item.
+     * listener is a plain field; size and hideClose are also kept in the arguments. size is passed
+     * on as the side length of each item.
      */
     public static CountriesDialogFragment newInstance(@NonNull OnAction listener, int size, boolean hideClose) {
         CountriesDialogFragment dialogFragment = new CountriesDialogFragment();
         dialogFragment.onAction = listener;
         dialogFragment.size = size;
         dialogFragment.hideClose = hideClose;
+        Bundle args = new Bundle();
+        args.putInt("size", size);
+        args.putBoolean("hideClose", hideClose);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -106,6 +110,11 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
         // The presenter is created before setupViews because the confirm path and onYes use it.
         mainPresenter = new CountriesPresenter(this);
         mainPresenter.start();
+
+        if (getArguments() != null) {
+            size = getArguments().getInt("size", size);
+            hideClose = getArguments().getBoolean("hideClose", hideClose);
+        }
 
         setupViews();
         setupTranslations();
@@ -126,7 +135,9 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
         super.onDismiss(dialog);
         // countriesAdapter is created in setupViews, so this needs the view to have been built.
         // onRestart tells the listener whether the restart path ran.
-        onAction.onConfirm(countriesAdapter.getSelectedCountry(), onRestart);
+        if (onAction != null) {
+            onAction.onConfirm(countriesAdapter.getSelectedCountry(), onRestart);
+        }
     }
 
     @Override
@@ -224,7 +235,11 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
             leftLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onAction.onClose();
+                    if (onAction != null) {
+                        onAction.onClose();
+                    } else {
+                        dismiss();
+                    }
                 }
             });
         }
@@ -280,7 +295,9 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
     @Override
     public void onYes() {
         // The old country goes to the presenter before setCountry overwrites it.
-        onAction.showLoading();
+        if (onAction != null) {
+            onAction.showLoading();
+        }
         mainPresenter.setOldCountry(AppPrefs.getInstance().getCountry());
         AppPrefs.getInstance().setCountry(country);
         // The application and concept keys are saved in separate edits. apply updates the
