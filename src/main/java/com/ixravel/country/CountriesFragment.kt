@@ -141,8 +141,8 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
                 return (screenWidth / 2)
             }
             countriesAdapter = CountriesAdapterNew(getItemContainerWidth(), countries, country)
-            binding.countriesList.adapter = countriesAdapter
         }
+        binding.countriesList.adapter = countriesAdapter
 
         // The listener is set again on each setupViews call, which replaces the previous one.
         binding.confirmButton.setOnClickListener { handleConfirmClick(it) }
@@ -152,7 +152,6 @@ class CountriesFragment : BaseFragment(), CountriesContract.View, ConfirmConcept
     private fun handleConfirmClick(v: View) {
         // This requires setupViews to have created the adapter first; otherwise the !! throws.
         this.country = countriesAdapter!!.getSelectedCountry()
-        AppPrefs.getInstance().setCountry(country)
         // if the user already has items in cart, then show a confirm dialog
         // otherwise, proceed
         if (AppPrefs.getInstance().getCartItemCount() != 0) {
