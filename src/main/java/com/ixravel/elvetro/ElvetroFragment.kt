@@ -281,10 +281,10 @@ class ElvetroFragment : BaseFragment(), PresenterView {
             carAdapter!!.editMode = true
             binding.confirmCard.visibility = View.GONE
             activity?.let {
-                if (it is MainActivity) it.setToolbarTitle(AppPrefs.getInstance().getTranslations("done_caps", "DONE"))
+                if (it is MainActivity) it.setToolbarAction(AppPrefs.getInstance().getTranslations("done_caps", "DONE"))
             }
             activity?.let {
-                if (it is NavigationActivity) it.setToolbarTitle(AppPrefs.getInstance().getTranslations("done_caps", "DONE"))
+                if (it is NavigationActivity) it.setToolbarAction(AppPrefs.getInstance().getTranslations("done_caps", "DONE"))
             }
         }
         carAdapter?.notifyDataSetChanged()
