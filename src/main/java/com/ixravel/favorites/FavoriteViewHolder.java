@@ -145,6 +145,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         else
         {
             stvSoldout.setVisibility(View.GONE);
+            image.clearColorFilter();
             add.setBackgroundResource(R.drawable.rounded_button_red);
             add.setEnabled(true);
         }
