@@ -61,6 +61,7 @@ class FeedbackActivity : BaseActivity(), PresenterView {
     lateinit var feedbackPresenter: FeedbackPresenter
     var tempImageFile: File? = null // Store the temp file reference
     var phoneText: String = ""
+    private var fieldsInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,8 +145,10 @@ class FeedbackActivity : BaseActivity(), PresenterView {
         if (UserSession.getInstance().isLoggedIn()) {
             val userInfo = UserSession.getInstance().getCustomer()
             val name = userInfo.getAttributes().getFirstName() + " " + userInfo.getAttributes().getLastName()
-            binding.nameInput.setText(name)
-            binding.emailInput.setText(userInfo.getAttributes().getEmail())
+            if (!fieldsInitialized) {
+                binding.nameInput.setText(name)
+                binding.emailInput.setText(userInfo.getAttributes().getEmail())
+            }
             if (isSpecialConcept) {
                 // substring(1) drops the mobile's first character before the concept dialing code
                 // is prepended, so the stored mobile must be non-empty or this throws.
@@ -177,9 +180,12 @@ class FeedbackActivity : BaseActivity(), PresenterView {
         binding.emailLabel.visibility = if (isSpecialConcept) View.GONE else View.VISIBLE
         binding.emailHint.visibility = if (isSpecialConcept) View.GONE else View.VISIBLE
         val phoneFilter = FeedbackTextWatcher(this, 1)
-        binding.phoneInput.addTextChangedListener(phoneFilter)
         binding.commentInput.setOnEditorActionListener(EditorActionListener(this, 5))
-        binding.commentInput.addTextChangedListener(FeedbackTextWatcher(this, 0))
+        if (!fieldsInitialized) {
+            binding.phoneInput.addTextChangedListener(phoneFilter)
+            binding.commentInput.addTextChangedListener(FeedbackTextWatcher(this, 0))
+            fieldsInitialized = true
+        }
         binding.addImageButton.setOnClickListener(FeedbackClickListener(this, 1))
         binding.uploadButton.setOnClickListener(FeedbackClickListener(this, 2))
         binding.sendButton.setOnClickListener(FeedbackClickListener(this, 3))
