@@ -72,7 +72,7 @@ public class FirebaseService extends FirebaseMessagingService {
             notificationChannel.setDescription(context.getResources().getString(2132017187));
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
             notificationChannel.setSound(defaultSoundUri, audioAttributes);
             notificationChannel.enableLights(true);
@@ -113,7 +113,7 @@ public class FirebaseService extends FirebaseMessagingService {
         // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one PendingIntent
         // whose extras are replaced by the latest. FLAG_IMMUTABLE is required when targeting API
         // 31 and above.
-        pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
         // A stored 0, which is also the default when nothing is stored, maps to 1, so ids start at
         // 1. The next value wraps back through 0: if the id is MAX_VALUE - 1, it stores MAX_VALUE
@@ -200,7 +200,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 notificationChannel.setDescription(getResources().getString(2132017187));
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build();
                 notificationChannel.setSound(defaultSoundUri, audioAttributes);
                 notificationChannel.enableLights(true);
