@@ -119,7 +119,6 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
 
         val fadeOut = AnimationSet(true)
 
@@ -138,13 +137,14 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
         alphaAnimation.fillBefore = true
         alphaAnimation.fillAfter = true
         fadeOut.addAnimation(alphaAnimation)
-        alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
+        fadeOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 super@FullAddressFragment.onDismiss(dialog)
             }
         })
+        binding.root.startAnimation(fadeOut)
     }
 
     /** Ends the dismissal once the exit animation has run. */
@@ -304,6 +304,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
             val streetsArray = ArrayList<Street>()
             streetsArray.add(0, Street("", "", StreetAttributes(AppPrefs.getInstance().getTranslations("choose_street_label", "Choose Street"), AppPrefs.getInstance().getTranslations("choose_area_label", "Choose Street"), 0.0, 0.0)))
 
+            streetsArrayAdapter?.addData(streetsArray)
             setBorderStroke(binding.cardStreet, binding.cardBlock)
             binding.spinnerStreet.isEnabled = false
 
@@ -354,6 +355,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
             fullAddressPresenter.selectedBlock = null
             fullAddressPresenter.selectedStreet = null
         }
+        setButtonState()
     }
 
     /**
@@ -427,7 +429,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
             fullAddressPresenter.selectedBlock?.attributes?.lat ?: 0.0
         }
         val lng = if (fullAddressPresenter.selectedStreet != null) {
-            fullAddressPresenter.selectedCity?.attributes?.lng ?: 0.0
+            fullAddressPresenter.selectedStreet?.attributes?.lng ?: 0.0
         } else {
             fullAddressPresenter.selectedBlock?.attributes?.lng ?: 0.0
         }
@@ -521,6 +523,7 @@ class FullAddressFragment : DialogHostFragment(), FullAddressContract.View {
                             fullAddressPresenter.run { selectedBlock = block; getStreets(selectedNeighborhood?.id ?: "") }
                         }
                     } else {
+                        fullAddressPresenter.selectedBlock = null
                         resetAdapters(FullAddressType.BLOCKS)
                     }
                 }

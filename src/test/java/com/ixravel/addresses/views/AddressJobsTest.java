@@ -127,9 +127,9 @@ public class AddressJobsTest {
             run.waitFor("the form to close", () -> !account.fullAddressFragment.isAdded());
             JsonObject added = OrderJobTest.get("/customers/me/addresses").getAsJsonArray("data").get(1).getAsJsonObject().getAsJsonObject("attributes");
             assertEquals(",,7,Salem Al Mubarak St,Block 2,Salmiya,Hawalli", added.get("line1").getAsString());
-            // The street's latitude, and the city's longitude, as the form takes them.
+            // The street's latitude and longitude.
             assertEquals(29.3345, added.get("lat").getAsDouble(), 1e-9);
-            assertEquals(48.0286, added.get("long").getAsDouble(), 1e-9);
+            assertEquals(48.0755, added.get("long").getAsDouble(), 1e-9);
             assertEquals("Chalet", added.get("label").getAsString());
             RecyclerView list = account.findViewById(R.id.rv_addresses);
             run.waitFor("the listed address", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
