@@ -121,6 +121,8 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
             txtAddOn.setVisibility(View.VISIBLE);
             txtAddOnTotal.setVisibility(View.VISIBLE);
             txtAddOnTotal.setText(String.valueOf(orderModifierItems));
+            txtModifieritemName.setVisibility(View.GONE);
+            txtModifieritemPrice.setVisibility(View.GONE);
 
             icModifierItemsDropDown.setVisibility(View.VISIBLE);
             modifierLineSeparator.setVisibility(View.VISIBLE);
@@ -149,9 +151,20 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
                 }
             }
         } else {
+            txtAddOn.setVisibility(View.GONE);
+            txtAddOnTotal.setVisibility(View.GONE);
+            icModifierItemsDropDown.setVisibility(View.GONE);
+            modifierLineSeparator.setVisibility(View.GONE);
+            modifierItems.setVisibility(View.GONE);
+            txtModifieritemName.setVisibility(View.GONE);
+            txtModifieritemPrice.setVisibility(View.GONE);
             // Each non-empty name overwrites the single row, so only the last one stays shown.
             for (OrderModifierItem modifierItem : item.getOrderModifierItems()) {
                 String modifierName = modifierItem.getAttributes().getName();
+                // promotions add their modifier prices to the item price
+                if (item.getAttributes().getIsPromotion()) {
+                    modifierPrice += (modifierItem.getAttributes().getPrice() * modifierItem.getAttributes().getQuantity());
+                }
 
                 if (!modifierName.isEmpty()) {
                     txtModifieritemName.setVisibility(View.VISIBLE);
