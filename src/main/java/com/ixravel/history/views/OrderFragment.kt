@@ -89,6 +89,8 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks, app.menu.actions
     lateinit var binding: OrderFragmentBinding
     val viewModel: OrderFragmentArgs by navArgs()
     var cancelHandler: Handler? = null
+    private var cancelDeadline = 0L
+    private var promisedTimer: OrderCountdownTimer? = null
     var cachedNumber: String = ""
     var bottomSheetB: MapMarker? = null
     var bottomSheetA: MapMarker? = null
@@ -184,8 +186,10 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks, app.menu.actions
                         // countdown; zero or less switches to the overdue chronometer instead.
                         val millis = cal1.time - Calendar.getInstance().timeInMillis
 
+                        promisedTimer?.cancel()
                         if (millis > 0) {
                             val countDownTimer = OrderCountdownTimer(this@OrderFragment, millis, 0)
+                            promisedTimer = countDownTimer
                             countDownTimer.start()
                         } else {
 
@@ -407,23 +411,24 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks, app.menu.actions
                 binding.cancelButton.visibility = if(verifyAction){View.VISIBLE}else{View.GONE}
                 binding.reorderButton.visibility = if(showReorder){View.VISIBLE}else{View.GONE}
 
+                 val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                dateFormat.timeZone = TimeZone.getTimeZone("GMT+0")
+                val date = dateFormat.parse(it.createdAt)
+                val now = Calendar.getInstance().timeInMillis
 
                 if (verifyAction) {
                     // This drops any earlier timer so repeated showOrder calls, such as refreshes,
                     // never leave more than one pending.
                     cancelHandler?.removeCallbacksAndMessages(null)
-                    // orderCancellationTime is in minutes and is scaled to milliseconds. For
-                    // example, 5 gives 300000 ms before the delayed action runs.
-                    val buffer = (AppPrefs.getInstance().concept.orderCancellationTime * 60000)
+                    // orderCancellationTime is in minutes and is scaled to milliseconds, less the
+                    // time since the order was created. For example, 5 for an order created 2
+                    // minutes ago gives 180000 ms before the delayed action runs.
+                    val buffer = (AppPrefs.getInstance().concept.orderCancellationTime * 60000) - (if (date != null) now - date.time else 0L)
                         val handler = Handler(Looper.getMainLooper())
                         cancelHandler = handler
-                        handler.postDelayed(DelayedActionRunnable(this, 4), buffer.toLong())
+                        cancelDeadline = SystemClock.uptimeMillis() + buffer.toLong()
+                        handler.postAtTime(DelayedActionRunnable(this, 4), cancelDeadline)
                     }
-
-                 val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-                dateFormat.timeZone = TimeZone.getTimeZone("GMT+0")
-                val date = dateFormat.parse(it.createdAt)
-                val now = Calendar.getInstance().timeInMillis
                 // Integer division rounds down to whole minutes, so an order created 7 min 30 s
                 // ago counts as 7. A null date counts as 0.
                 val diffMinutes = if(date != null){(now - date.time) / (60000)}else{0L}
@@ -550,6 +555,18 @@ class OrderFragment : BaseFragment(), CartView, OrderCallbacks, app.menu.actions
     override fun onDestroy() {
         super.onDestroy()
         AnalyticsManager.getInstance().clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        promisedTimer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cancelDeadline > 0 && binding.cancelButton.visibility == View.VISIBLE) {
+            cancelHandler?.postAtTime(DelayedActionRunnable(this, 4), cancelDeadline)
+        }
     }
 
     override fun onPause() {
