@@ -124,9 +124,10 @@ public class LearnPointsDialog extends DialogFragment {
                 if (collectMultiplier != null)
                     desc = desc.replace("(x)", String.valueOf(collectMultiplier));
 
-                // String.replace swaps every occurrence of "(x)". This line therefore only changes
-                // the text when the earn point above was null.
-                desc = desc.replace("(x)", String.valueOf(collectRules.getEarnPoint()));
+                // String.replace swaps every occurrence of "(x)". This line therefore never changes
+                // the text, and a null earn point leaves "(x)" in place.
+                if (collectRules.getEarnPoint() != null)
+                    desc = desc.replace("(x)", String.valueOf(collectRules.getEarnPoint()));
                 desc = desc.replace("(y)", CommonUtils.formatCurrency(collectRules.getPerSar(), true, true, false));
                 // The space before "(z)" goes too. So "…for every (y) (z) you spend." reads "…for
                 // every <amount> you spend."
