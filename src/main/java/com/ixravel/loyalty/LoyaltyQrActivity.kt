@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -190,10 +191,10 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         val data = this.qrData
 
         this.dismissDialogs()
-        // Renders the current qrData off the main thread in the app-wide scope, so rendering is
-        // not tied to this activity.
+        // Renders the current qrData in this activity's lifecycle scope, so rendering stops when
+        // the activity is destroyed.
         val p = RenderSuspendLambda(5, 0, this, data)
-        CoroutineLauncher.launch(AppScope.instance, null, null, p, 3)
+        CoroutineLauncher.launch(this.lifecycleScope, null, null, p, 3)
     }
 
     public override fun showLoading() {
@@ -236,7 +237,7 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         this.qrData = json
         this.dismissDialogs()
         val p = RenderSuspendLambda(5, 0, this, json)
-        CoroutineLauncher.launch(AppScope.instance, null, null, p, 3)
+        CoroutineLauncher.launch(this.lifecycleScope, null, null, p, 3)
     }
 
     public override fun showMessage(message: String?) {
