@@ -1059,8 +1059,9 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         }
 
-        // The drawer dot becomes INVISIBLE, keeping its space, while the toolbar badge becomes
-        // GONE.
+        // A count of zero or less is stored. The drawer dot becomes INVISIBLE, keeping its space,
+        // while the toolbar badge becomes GONE.
+        if (count <= 0) notificationCount = 0
         binding.sideMenu.notificationDot.visibility = View.INVISIBLE
         binding.toolbar.notificationBadge.visibility = View.GONE
     }
