@@ -90,7 +90,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                 // Equal minimum and maximum asks for an exact count: min 2, max 2 gives "(Select
                 // 2)". A positive maximum otherwise gives "(Select up to 3)" for max 3. A maximum
                 // of 0 shows no hint.
-                if (maximum == minimum) {
+                if (maximum == minimum && maximum > 0) {
                     data.select.setText(AppPrefs.getInstance().translateOrDefault("select_atleast", "(Select (x))")
                             .replace("(x)", NumberFormatter.localizeDigits(String.valueOf(maximum))));
                     data.select.setVisibility(View.VISIBLE);
