@@ -29,9 +29,9 @@ public final class ModifierImageListener implements RequestListener {
 
         viewHolder.imageModifierItem.setVisibility(View.VISIBLE);
         viewHolder.imageModifierItem.setImageResource(R.drawable.default_image);
-        // Returning false leaves the result unhandled, so Glide still goes on to update the target
-        // itself.
-        return false;
+        // Returning true marks the failure as handled, so Glide leaves the default image on the
+        // target.
+        return true;
     }
 
     @Override
