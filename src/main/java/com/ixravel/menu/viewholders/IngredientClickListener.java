@@ -26,7 +26,7 @@ public final class IngredientClickListener implements View.OnClickListener {
             // Kind 0 toggles the check box itself before reporting, so the presenter gets the
             // state after the click.
             case 0:
-                if (holder.presenter != null) {
+                if (holder.presenter != null && holder.check.isEnabled()) {
                     holder.check.toggle();
                     holder.presenter.onIngredientToggled(holder.check.isChecked(), ingredient);
                 }
