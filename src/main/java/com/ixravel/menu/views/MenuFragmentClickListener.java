@@ -1,11 +1,13 @@
 package com.ixravel.menu.views;
 
+import app.cart.AppPrefs;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
 import android.view.View;
 
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.OrderType;
 
 /**
  * Mode 0 opens the search bar. Any other mode closes it and restores the menu.
@@ -38,6 +40,9 @@ public final class MenuFragmentClickListener implements View.OnClickListener {
          MenuFragment fragment = this.fragment;
          fragment.orderType.setVisibility(0);
          fragment.presenter.loadMenuForNow();
+         // The store block comes back with a fresh store state, for the order types update() asks it for.
+         OrderType orderType = AppPrefs.getInstance().getOrderType();
+         if (orderType == OrderType.DINE_IN || orderType == OrderType.PICKUP) fragment.presenter.refreshStore();
          fragment.searchIcon.setVisibility(0);
          // Clearing the text does not start a search, because the watcher ignores empty input.
          fragment.search.setText("");
