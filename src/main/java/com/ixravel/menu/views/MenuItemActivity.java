@@ -67,6 +67,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -163,7 +164,9 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
             if (extras.containsKey("order_type") && extras.getBoolean("order_type")) {
                // The worker runs on a new single-thread executor, which keeps this branch's work
                // off the main thread.
-               Executors.newSingleThreadExecutor().execute(new CartAddWorker(this.presenter, 0));
+               ExecutorService executor = Executors.newSingleThreadExecutor();
+               executor.execute(new CartAddWorker(this.presenter, 0));
+               executor.shutdown();
             } else if (extras.containsKey("menu_category_id") && extras.containsKey("menu_item_id")) {
                String categoryId = extras.getString("menu_category_id");
                String itemId = extras.getString("menu_item_id");
