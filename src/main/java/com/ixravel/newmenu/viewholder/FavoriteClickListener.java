@@ -106,9 +106,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
                     ((CartPresenter2) menuRecentViewHolder.presenter).toggleFavorite(false);
                 } else {
-                    // Stores the presenter's current selectedCategory, not a category looked up
-                    // for this item as in case 0.
-                    AppPrefs.getInstance().setFavoriteMenuCategory(((CartPresenter2) menuRecentViewHolder.presenter).selectedCategory);
+                    // Stores the category looked up for this item, as in case 0.
+                    AppPrefs.getInstance().setFavoriteMenuCategory(((CartPresenter2) menuRecentViewHolder.presenter).findCategoryOf(item));
                     AppPrefs.getInstance().setFavoriteMenuItem(((CartPresenter2) menuRecentViewHolder.presenter).selectedItem);
                     Intent intent = new Intent(menuRecentViewHolder.context, SignInActivity.class);
                     intent.putExtra("favorite_home", true);
