@@ -172,6 +172,8 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
             // when an item is in stock.
             ivSoldout.visibility = View.GONE
             soldout.visibility = View.GONE
+            this.image.clearColorFilter()
+            addToBag.backgroundTintList = null
             addToBag.isEnabled = true
         }
         // The button background is reapplied on every bind, so it follows the menu-only setting
