@@ -466,7 +466,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             } else {
                 // Placeholder view when there are no slides
                 binding.sliderPlaceholder.visibility = View.VISIBLE
-                binding.sliderPager.visibility = View.VISIBLE
+                binding.sliderPager.visibility = View.GONE
                 binding.sliderIndicator.visibility = View.GONE
             }
         } catch (ex: Exception) {
@@ -754,7 +754,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             // recreate the old category as a unselected tab
             val previousCategory = menuPresenter.getMenuCategoryByPosition(selectedTabPosition)
             val originalView = createTabCardView(selectedTabPosition, previousCategory, false)
-            tabCardViews.add(selectedTabPosition, originalView.c as CardView)
+            tabCardViews[selectedTabPosition] = originalView.c as CardView
             if (tabPrevious != null) {
                 tabPrevious.customView = originalView.b as View
             }
@@ -768,7 +768,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             // recreate the selected category as a selected tab
             val selectedCategory = menuPresenter.getMenuCategoryByPosition(position)
             val selectedView = createTabCardView(position, selectedCategory, true)
-            tabCardViews.add(position, selectedView.c as CardView)
+            tabCardViews[position] = selectedView.c as CardView
 
             if (tabNew != null) {
                 tabNew.customView = selectedView.b as View
