@@ -1153,6 +1153,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         // Not used in this home page fragment
     }
 
+    override fun onDestroyView() {
+        sliderHandler?.removeCallbacksAndMessages(null)
+        bannerHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Shows the top slide pager at slideHeight. An empty list collapses it to height 0 and hides
      * the indicators and the spacer.
@@ -1163,6 +1169,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             // content lines up under the slides.
             binding.slidesPager.layoutParams.height = slideHeight
             binding.homeOptions.sliderSpace.layoutParams.height = slideHeight
+            binding.homeOptions.sliderSpace.visibility = View.VISIBLE
             try {
                 val context = activity
                 if (context != null) {
