@@ -83,7 +83,7 @@ class NotificationFragment : BaseFragment(),NotificationView {
             // Both formats use the default locale and time zone, so month names follow the device
             // language.
             val outputFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy hh:mm a")
-            val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             try {
                 val createdAt: String = notifData.createdAt
                 // The "T" separator is replaced by a space to match the input pattern. parse reads
