@@ -104,6 +104,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         presenter!!.fetchNotifications(page)
 
         // loadMoreListener is non-null only because setupViews ran above.
+        binding.recyclerView.removeOnItemTouchListener(loadMoreListener!!)
         binding.recyclerView.addOnItemTouchListener(loadMoreListener!!)
     }
 
