@@ -332,6 +332,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderD
             iconLabel.setImageResource(imageResource);
         }
         line.setText(Utils.formatLine(address.getAttributes().getLine1()));
+        iconSelected.setVisibility(View.GONE);
         // Listeners are recreated on each bind so they capture the current address and label. The
         // last argument tells the container tap (0) from the bookmark tap (1).
         container.setOnClickListener(new AddressClickListener(this, addressLabel, address, 0));
