@@ -37,9 +37,9 @@ public final class OptionClickListener implements View.OnClickListener {
         // The stored label is a fixed English string, whatever the display language.
         bookmarkAddressDialogFragment.addressLabel = "Home";
         bookmarkAddressDialogFragment.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.tag_color));
-        bookmarkAddressDialogFragment.ivWork.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment.ivFriendsHouse.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment.ivHangout.setColorFilter((int) R.color.btn_level_2_color);
+        bookmarkAddressDialogFragment.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment.ivHome.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_red_stroke));
         bookmarkAddressDialogFragment.ivWork.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
         bookmarkAddressDialogFragment.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
@@ -49,9 +49,9 @@ public final class OptionClickListener implements View.OnClickListener {
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment2 = (BookmarkAddressDialogFragment) this.host;
         bookmarkAddressDialogFragment2.addressLabel = "Work";
         bookmarkAddressDialogFragment2.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.tag_color));
-        bookmarkAddressDialogFragment2.ivHome.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment2.ivFriendsHouse.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment2.ivHangout.setColorFilter((int) R.color.btn_level_2_color);
+        bookmarkAddressDialogFragment2.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment2.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment2.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment2.ivWork.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_red_stroke));
         bookmarkAddressDialogFragment2.ivHome.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
         bookmarkAddressDialogFragment2.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
@@ -61,9 +61,9 @@ public final class OptionClickListener implements View.OnClickListener {
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment3 = (BookmarkAddressDialogFragment) this.host;
         bookmarkAddressDialogFragment3.addressLabel = "Friends House";
         bookmarkAddressDialogFragment3.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.tag_color));
-        bookmarkAddressDialogFragment3.ivHome.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment3.ivWork.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment3.ivHangout.setColorFilter((int) R.color.btn_level_2_color);
+        bookmarkAddressDialogFragment3.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment3.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment3.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment3.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_red_stroke));
         bookmarkAddressDialogFragment3.ivHome.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
         bookmarkAddressDialogFragment3.ivWork.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
@@ -73,9 +73,9 @@ public final class OptionClickListener implements View.OnClickListener {
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment4 = (BookmarkAddressDialogFragment) this.host;
         bookmarkAddressDialogFragment4.addressLabel = "Hangout";
         bookmarkAddressDialogFragment4.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.tag_color));
-        bookmarkAddressDialogFragment4.ivHome.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment4.ivWork.setColorFilter((int) R.color.btn_level_2_color);
-        bookmarkAddressDialogFragment4.ivFriendsHouse.setColorFilter((int) R.color.btn_level_2_color);
+        bookmarkAddressDialogFragment4.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment4.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
+        bookmarkAddressDialogFragment4.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment4.ivHangout.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_red_stroke));
         bookmarkAddressDialogFragment4.ivHome.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
         bookmarkAddressDialogFragment4.ivWork.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
