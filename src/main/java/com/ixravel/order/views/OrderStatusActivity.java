@@ -166,6 +166,19 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
         }
     }
 
+    /**
+     * Drops any pending auto-refresh while the screen is not visible. The next onResume fetches
+     * the order again, which schedules the refresh anew.
+     */
+    @Override
+    public void onPause() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        super.onPause();
+    }
+
     @Override
     public void setPresenter(Object presenter) {
         this.presenter = (StoreSelectionPresenter) presenter;
@@ -356,12 +369,16 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
     @Override
     public void showOrderStatuses(ArrayList<OrderStatus> orderStatuses) {
         if (orderStatuses.size() > 0) {
+            boolean arrived = false;
             for (OrderStatus orderStatus : orderStatuses) {
                 updateOrderStatus(orderStatus);
+                if (orderStatus.getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
+                    arrived = true;
+                }
             }
 
             // if the status is less than arrived, let's set up auto-refresh
-            if (orderStatuses.get(0).getSequence() < OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
+            if (!arrived) {
                 // Only one refresh is ever pending: any earlier one is cleared before a new
                 // handler is scheduled. Each reload that returns a status below arrived schedules
                 // the next one 60 000 ms (60 s) later.
