@@ -383,9 +383,6 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        showLoadingDialog();
-        presenter.loadAddresses(false);
     }
 
     @Override
