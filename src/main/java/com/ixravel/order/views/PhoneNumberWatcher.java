@@ -19,7 +19,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
         // again and recurse. It is re-added last so later edits are formatted too.
         fragment.phoneNumber.removeTextChangedListener(this);
         fragment.phoneNumber.setText(NumberFormatter.format(fragment.phoneNumber.getText().toString()));
-        fragment.phoneNumber.setSelection(editable.length());
+        fragment.phoneNumber.setSelection(fragment.phoneNumber.getText().length());
         fragment.phoneNumber.addTextChangedListener(this);
     }
 
