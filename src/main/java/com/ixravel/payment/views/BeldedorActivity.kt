@@ -27,9 +27,9 @@ class BeldedorActivity : BaseActivity(), PaymentSheetResultCallback {
         val intent = getIntent()
         if (intent != null) {
             intent.getStringExtra("order_id")?.let { orderId = it }
-            // Converts to minor units, e.g. 12.5 becomes 1250; toInt truncates any fraction of a
-            // cent, and a missing extra gives 0.
-            amountInCents = ((intent.getDoubleExtra("order_amount", 0.0) * 100).toInt())
+            // Converts to minor units, e.g. 12.5 becomes 1250; rounds to the nearest cent, and a
+            // missing extra gives 0.
+            amountInCents = Math.round(intent.getDoubleExtra("order_amount", 0.0) * 100).toInt()
 
             val orderListType = MenuItemListToken().type
             menuItems =
