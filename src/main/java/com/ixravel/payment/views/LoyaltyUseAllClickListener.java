@@ -49,6 +49,8 @@ public final class LoyaltyUseAllClickListener implements View.OnClickListener {
             toast.setGravity(Gravity.BOTTOM, 0, android.support.v4.media.session.DisplayUtils.dpToPx(activity, Gravity.BOTTOM));
             toast.show();
         } else if (maxPointsUsed > payableTotal - deliveryCharge) { //show max point warning
+            activity.pointsToRedeem = (int) (payableTotal - deliveryCharge);
+            activity.etPointsInput.setText(NumberFormatter.localizeDigits("" + activity.pointsToRedeem));
             Toast toast;
             toast = Toast.makeText(activity, AppPrefs.getInstance()
                     .translateOrDefault("points_maximum_limit",
