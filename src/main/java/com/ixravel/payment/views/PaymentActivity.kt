@@ -598,7 +598,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             // redeemed amount equals the remaining balance, no loyalty points are being redeemed,
             // and the order is not delivery. A missing or non-numeric amount extra throws here.
             if (AppPrefs.getInstance().orderPayment === PaymentType.NONE
-                && presenter.getRemainingBalance() == transactionAmount!!.toFloat().toDouble()
+                && presenter.getRemainingBalance() == transactionAmount!!.toDouble()
                 && pointsToRedeem <= 0
                 && AppPrefs.getInstance().orderType !== OrderType.DELIVERY
             ) {
@@ -618,13 +618,13 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             showLoadingDialog()
         }
         paymentPending = false
-        // The recalculation passes 0 points and the refresh flag set by Use all. That flag is then
-        // cleared.
+        // The recalculation passes the points already applied and the refresh flag set by Use all.
+        // That flag is then cleared.
         presenter.recalculateInBackground(
             false,
             AppPrefs.getInstance().store,
             null,
-            0,
+            pointsToRedeem,
             needsRefresh
         )
         presenter.getCustomerCards()
@@ -1064,13 +1064,13 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             when (selectedCaseId) {
                 0 -> {
                     // Place order stays unclickable until UiUpdateRunnable case 1 re-enables it,
-                    // which happens through showProgress on a payment failure. This blocks double
-                    // submission.
+                    // which happens through showProgress, or until a redirect to login. This blocks
+                    // double submission.
                     v.isClickable = false
                     // Handler() binds to the current thread's looper, so the order call runs on a
                     // later pass of the main loop. Users who are not logged in are sent to login
                     // instead.
-                    Handler().post { if (UserSession.getInstance().isLoggedIn) presenter.placeOrder() else presenter.showLogin() }
+                    Handler().post { if (UserSession.getInstance().isLoggedIn) presenter.placeOrder() else { v.isClickable = true; presenter.showLogin() } }
                 }
 
                 1 -> showSchedulePicker()
@@ -1560,12 +1560,12 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         sdkSession!!.instantiatePaymentDataSource()
         sdkSession!!.setTransactionCurrency(TapCurrency(AppPrefs.getInstance().concept!!.currencyCode))
         val customer = UserSession.getInstance().customer
-        // After '+' is removed, the first match of the dialing code is stripped from the mobile
-        // number. For example, "+966501234567" becomes "501234567". The match is the first
-        // occurrence, not necessarily the prefix.
+        // After '+' is removed, the dialing code is stripped from the start of the mobile
+        // number. For example, "+966501234567" becomes "501234567". Only a leading dialing code
+        // is removed.
         val phone = PhoneNumber(
             phoneCode, customer.attributes!!.mobile.replace("+", "")
-                .replaceFirst(Regex(phoneCode), "")
+                .removePrefix(phoneCode)
         )
         val builder = CustomerBuilder(null)
         val customerClient = builder.email(customer.attributes!!.email).firstName(
@@ -1577,9 +1577,9 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                     .lastName
             ).metadata(customer.id).phone(phone).build()
         sdkSession!!.setCustomer(customerClient)
-        // BigDecimal(Double) keeps the exact binary value. For example, 0.1 becomes
-        // 0.1000000000000000055511151231257827021181583404541015625.
-        sdkSession!!.setAmount(BigDecimal(total))
+        // BigDecimal.valueOf uses the double's shortest decimal form. For example, 0.1 stays
+        // 0.1.
+        sdkSession!!.setAmount(BigDecimal.valueOf(total))
         // The order reference is the current millis, " _ ", and the amount string. The amount
         // string is also used as the reference's last field.
         val reference = Reference(
@@ -1828,7 +1828,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             val header =
                 AppPrefs.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:")
             val at = AppPrefs.getInstance().translateOrDefault("at", "at")
-            val date = DateFormatter.getDate(null)
+            val date = DateFormatter.getDate(scheduledDate)
             val time = DateFormatter.getTime(scheduledDate)
             // Clearing selectedDay means a later schedule text is built from the new date, not the
             // launch extras.
@@ -2008,7 +2008,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             // a repeat from setupViews.
             if (presenter.hasCouponCode() && !otpRequested) {
                 otpRequested = true
-                mukafaaPayment!!.setStrokeColor(android.R.attr.colorPrimary)
+                mukafaaPayment!!.setStrokeColor(Color.parseColor(AppPrefs.getInstance().colorMain))
                 mukafaaNumbers!!.visibility = View.GONE
                 requestOTP!!.visibility = View.GONE
                 placeOrder!!.visibility = View.VISIBLE
@@ -2020,7 +2020,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                 cashCard!!.performClick();
             } else if (cardCard != null && currentPref === PaymentType.CARD) {
                 cardCard!!.performClick();
-            } else if (currentPref === PaymentType.CARD_ON_DELIVERY || currentPref === PaymentType.CARD_ON_PICKUP) {
+            } else if (cardOnDeliveryCard != null && (currentPref === PaymentType.CARD_ON_DELIVERY || currentPref === PaymentType.CARD_ON_PICKUP)) {
                 cardOnDeliveryCard!!.performClick();
             }
             // Translations are reapplied so that the newly inflated cash label gets its text.
@@ -2230,7 +2230,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                 // The picker shows 12-hour time only, with no day, month or year columns.
                 datePicker!!.setIsAmPm(true)
                 datePicker!!.setDisplayDays(false)
-                datePicker!!.setSelectorColor(android.R.color.white)
+                datePicker!!.setSelectorColor(Color.WHITE)
                 datePicker!!.setDisplayYears(false)
                 datePicker!!.setDefaultDate(selectedDate)
                 datePicker!!.setTextSize(
