@@ -31,7 +31,7 @@ public final class ScheduleOrderClickListener implements View.OnClickListener {
         try {
             Calendar now = Calendar.getInstance();
             Calendar tosched = Calendar.getInstance();
-            tosched.setTime(new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse("null " + DateFormatter.format(activity.scheduledDate)));
+            tosched.setTime(new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(DateFormatter.formatDate(activity.scheduledDate) + " " + DateFormatter.format(activity.scheduledDate)));
             activity.presenter.validateScheduledOrder(now, tosched, true);
         } catch (ParseException p) {
             // When the date cannot be parsed, a minimum lead time warning is shown. It uses the
