@@ -458,6 +458,9 @@ class PromotionsFragment : BaseFragment(), PresenterView {
                     }
                 }
                 for (modifierItem7 in menuItem2.modifierItems) {
+                    if (!modifierItem7.attributes.isSelected) {
+                        continue
+                    }
                     val jsonObject7 = JsonObject()
                     jsonObject7.addProperty("id", modifierItem7.id)
                     val modifierPrice: Number = if (menuItem2.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", modifierItem7.attributes.price).toDouble()
