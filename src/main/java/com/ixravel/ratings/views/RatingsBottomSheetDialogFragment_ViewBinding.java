@@ -17,7 +17,10 @@ import butterknife.Unbinder;
  * with the matching view type.
  */
 public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
+    private RatingsBottomSheetDialogFragment target;
+
     public RatingsBottomSheetDialogFragment_ViewBinding(RatingsBottomSheetDialogFragment target, View source) {
+        this.target = target;
         target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.close = ButterKnifeUtils.castView(
                 ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageButton.class);
@@ -28,9 +31,18 @@ public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Clears nothing, so the fragment keeps its view references.
+     * Clears the bound view references held by the fragment.
      */
     @Override
     public void unbind() {
+        RatingsBottomSheetDialogFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.title = null;
+        target.close = null;
+        target.recyclerView = null;
+        target.submit = null;
     }
 }
