@@ -84,10 +84,14 @@ data class ApplicationAttributes (
             contentUri = JSONObjectExt.toString(obj, "content-uri")
             defaultContentUri = JSONObjectExt.toString(obj, "default-content-url")
             menuOnly = JSONObjectExt.toBoolean(obj, "menu-only")
-            isMultiPaymentAllowed = JSONObjectExt.toBoolean(obj, "is-multi-payment-allowed")
+            if (obj.has("is-multi-payment-allowed")) isMultiPaymentAllowed = JSONObjectExt.toBoolean(obj, "is-multi-payment-allowed")
             settings = CategorySettings().parse(obj.optJSONObject("settings"))
+            val menusArray = obj.optJSONArray("order-type-menus")
+            if (menusArray != null) {
+                orderTypeMenus = GsonProvider.getGson().fromJson(menusArray.toString(), object: TypeToken<MutableList<OrderTypeMenus?>?>() {}.type)
+            }
             isItemRewardsEnabled = JSONObjectExt.toBoolean(obj, "is-item-rewards-enabled")
-            isMapEnabled = JSONObjectExt.toBoolean(obj, "is-map-enabled")
+            if (obj.has("is-map-enabled")) isMapEnabled = JSONObjectExt.toBoolean(obj, "is-map-enabled")
             try {
                 // When the key is absent or not an array, the previous captchaEndpoints list is
                 // kept. The array is re-serialised to text so Gson can map each element to an
