@@ -428,7 +428,7 @@ data class Concept(
 
                     supportedPaymentTypes = setOf(*values)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -440,7 +440,7 @@ data class Concept(
 
                     deliverPaymentTypes = setOf(*values)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -452,7 +452,7 @@ data class Concept(
 
                     pickupPaymentTypes = setOf(*values)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -464,13 +464,13 @@ data class Concept(
 
                     supportedOrderTypes = setOf(*values)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 // These fallbacks repeat those in init, because parse() assigns the fields
-                // directly and init does not run again. Unlike init, nothing here takes
-                // "apple-pay" out of the deliver and pickup sets.
+                // directly and init does not run again. As in init, "apple-pay" is then taken
+                // out of the deliver and pickup sets.
                 if (supportedPaymentTypes.isEmpty())
                     supportedPaymentTypes = setOf("cash")
 
@@ -482,6 +482,9 @@ data class Concept(
 
                 if (supportedOrderTypes.isEmpty())
                     supportedOrderTypes = setOf("deliver")
+
+                deliverPaymentTypes = deliverPaymentTypes - "apple-pay"
+                pickupPaymentTypes = pickupPaymentTypes - "apple-pay"
 
                 mobileFormat = it.toString("mobile-format")
                 // These flags come from top-level attributes here. customFieldMap is reassigned
@@ -500,7 +503,7 @@ data class Concept(
                     // No fallback applies here. An empty array leaves languages empty.
                     languages = values.toSet()
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
