@@ -609,6 +609,11 @@ public class OrderHistory {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public String toString() {
         // Only a subset of fields is printed. Subtotal and sequence print empty when null.
         return "Order History:"
