@@ -445,7 +445,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderDetailsVi
                     windowButton.setOnClickListener(new MultiActionClickListener2(PickupBranchActivity.this, store, 11));
 
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(app.map.ViewBitmaps.of(this, infoWindow)));
-                    marker.setZIndex(0.1f);
+                    marker.setZIndex(1.0f);
 
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11));
                 } else {
