@@ -244,7 +244,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PresenterView 
 
         datePicker.setIsAmPm(true);
         datePicker.setDisplayDays(false);
-        datePicker.setSelectorColor(android.R.color.white);
+        datePicker.setSelectorColor(Color.WHITE);
         datePicker.setDisplayYears(false);
         datePicker.setDefaultDate(today);
         datePicker.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_m1));
