@@ -234,9 +234,10 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
 
         String phonenumber;
 
-        // The plus sign is removed, then replaceFirst treats the code as a regex and deletes its
-        // first match. Example: "+447700900123" becomes "447700900123" and then "7700900123".
-        phonenumber = customer.getAttributes().getMobile().replace("+", "").replaceFirst(phoneCode, "");
+        // The plus sign is removed, then the code is removed only when the number starts with
+        // it. Example: "+447700900123" becomes "447700900123" and then "7700900123".
+        String mobile = customer.getAttributes().getMobile().replace("+", "");
+        phonenumber = mobile.startsWith(phoneCode) ? mobile.substring(phoneCode.length()) : mobile;
 
         PhoneNumber phoneNumber = new PhoneNumber(phoneCode, phonenumber);
 
@@ -248,9 +249,9 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutView, 
                 .phone(phoneNumber)
                 .build());
 
-        // new BigDecimal(double) keeps the exact binary value. 12.5 stays 12.5, but 0.1 becomes
-        // 0.1000000000000000055511151231257827...
-        BigDecimal bigDecimalAmount = new BigDecimal(amount);
+        // BigDecimal.valueOf uses the double's shortest decimal form. 12.5 stays 12.5 and 0.1
+        // stays 0.1.
+        BigDecimal bigDecimalAmount = BigDecimal.valueOf(amount);
         sdkSession.setAmount(bigDecimalAmount);
 
         // The order id is used for several reference fields. The fifth field adds the current
