@@ -222,7 +222,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
     override fun setupViews() {
         val localActivity: Activity? = activity
         // The early return leaves the VAT label, the skip listener and the layout manager unset.
-        if (localActivity == null || localActivity.isFinishing || localActivity.isDestroyed || !isAdded || !isVisible) return
+        if (localActivity == null || localActivity.isFinishing || localActivity.isDestroyed || !isAdded) return
 
         // Determine if VAT Type is inclusive and show text view if it is
         val isInclusive = AppPrefs.getInstance().getConcept().vatType.equals(
