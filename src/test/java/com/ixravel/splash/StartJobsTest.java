@@ -21,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.sun.net.httpserver.HttpHandler;
 
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import stubs.backend.OrderingApi;
+import stubs.backend.StubBackend;
 
 /** The app's start: the splash loads the settings from the backend and picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +94,41 @@ public class StartJobsTest {
         assertEquals("ar", LocaleManager.getInstance().getLanguage());
         assertTrue(AppPrefs.getInstance().getLanguage());
         assertEquals(OnboardingActivity.class.getName(), AppRun.screen(next));
+    }
+
+    @Test
+    public void aConceptWithOneLanguageGoesOnFromTheSplashWithoutAPushToken() throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+                .replace("\"primary-language\": \"en-us\", \"secondary-language\": \"ar-sa\"",
+                        "\"primary-language\": \"ar-sa\", \"secondary-language\": \"\""));
+        System.setProperty("ixravel.seed", seed.toString());
+        try {
+            run.backend.orderingApi(OrderingApi.fromSeed());
+        } finally {
+            System.clearProperty("ixravel.seed");
+        }
+
+        Intent next = run.startFromSplash();
+
+        assertEquals(OnboardingActivity.class.getName(), AppRun.screen(next));
+    }
+
+    @Test
+    public void aSettingsLoadThatFailsOnceIsTriedAgain() {
+        HttpHandler api = run.backend.orderingApi();
+        AtomicBoolean failed = new AtomicBoolean();
+        run.backend.orderingApi(exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/applications") && failed.compareAndSet(false, true)) {
+                StubBackend.reply(exchange, 503, "{\"message\":\"unavailable\"}");
+            } else {
+                api.handle(exchange);
+            }
+        });
+
+        Intent next = run.startFromSplash();
+
+        assertTrue(failed.get());
+        assertEquals(LanguageActivity.class.getName(), AppRun.screen(next));
     }
 }
