@@ -151,6 +151,22 @@ public class LoyaltyJobTest {
     }
 
     @Test
+    public void anAmountTypedAfterALoneDecimalPointIsCheckedAgain() throws Exception {
+        LoyaltyActivity screen = openWith600Points();
+        run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
+        screen.btnRedeem.performClick();
+        run.waitFor("the redeem dialog", () -> screen.dialog != null && screen.dialog.getView() != null);
+        RedeemLoyaltyBinding form = (RedeemLoyaltyBinding) screen.dialog.getBinding();
+        form.amountInput.setText("0");
+        run.waitFor("the zero points message", () -> form.errorText.isShown());
+        // A lone decimal point is no number: the message goes, and the amount typed next is checked.
+        form.amountInput.setText(".");
+        run.waitFor("the message gone", () -> !form.errorText.isShown());
+        form.amountInput.setText("1");
+        run.waitFor("the apply button", () -> form.applyButton.isEnabled());
+    }
+
+    @Test
     public void theHistoryListsThePointsEarnedAndRedeemed() throws Exception {
         LoyaltyActivity screen = openWith600Points();
         redeem(500);

@@ -433,6 +433,37 @@ public class MenuJobTest {
     }
 
     @Test
+    public void theSameComboMealAddedTwiceIsOneLineOfTwo() throws Exception {
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        NewMenuFragment menu = openMenu(main, home(main));
+        RecyclerView burgers = (RecyclerView) card(menu, "Classic Burger").itemView.getParent();
+        burgers.scrollToPosition(2);
+        run.waitFor("the meal's card", () -> text(menu.requireView(), "Burger Meal") != null);
+        // The regular meal with the chicken burger and the water, twice.
+        for (int times = 1; times <= 2; times++) {
+            tap(text(menu.requireView(), "Burger Meal"));
+            ComboMealActivity combo = run.open(ComboMealActivity.class, run.nextScreen());
+            ViewPager2 steps = combo.binding.viewPager;
+            run.waitFor("the meal's steps", () -> combo.getPendingSelections().size() == 4 && text(combo.binding.getRoot(), "Regular meal") != null);
+            combo.binding.next.performClick();
+            run.waitFor("the burger's choices", () -> steps.getCurrentItem() == 1 && text(combo.binding.getRoot(), "Chicken Burger") != null);
+            tap(text(combo.binding.getRoot(), "Chicken Burger"));
+            combo.binding.next.performClick();
+            run.waitFor("the drink's choices", () -> steps.getCurrentItem() == 2 && text(combo.binding.getRoot(), "Water") != null);
+            tap(text(combo.binding.getRoot(), "Water"));
+            combo.binding.next.performClick();
+            run.waitFor("the meal's summary", () -> steps.getCurrentItem() == 3 && text(combo.binding.getRoot(), "REVIEW ORDER") != null);
+            combo.binding.addToCart.performClick();
+            int meals = times;
+            run.waitFor("the meals in the bag", () -> CartStore.cartItems != null
+                    && CartStore.cartItems.stream().mapToInt(item -> item.getAttributes().getQuantity()).sum() == meals);
+        }
+        assertEquals(1, CartStore.cartItems.size());
+        assertEquals(2, CartStore.cartItems.get(0).getAttributes().getQuantity());
+    }
+
+    @Test
     public void aSignedInCustomerWithoutAnOrderTypeIsOfferedPickupAndDeliveryOnTheMenu() {
         run.signIn();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
