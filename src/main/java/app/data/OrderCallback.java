@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -105,9 +105,10 @@ public final class OrderCallback implements ResponseCallback, HeadersResponseCal
             // Each response gets a fresh single-thread executor. The new sync runs off the calling
             // thread, carrying over the owner and address from this task along with the parsed
             // object.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             AppDatabase database = AppDatabase.getInstance();
             executor.execute(new MenuSyncRunnable(owner, object, database, address));
+            executor.shutdown();
         } catch (JSONException e) {
             e.printStackTrace();
             // A parse failure goes through onError with this callback's kind, so that kind's
