@@ -1,6 +1,7 @@
 package com.ixravel.account.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixravel.AppRun;
 import com.ixravel.R;
@@ -55,6 +57,43 @@ public class ProfileJobsTest {
         // The form sends the number without its "+": she still signs in by phone.
         SignInActivity signIn = run.open(SignInActivity.class, new Intent());
         signIn.email.setText("+96550000001");
+        signIn.password.setText(AppRun.PASSWORD);
+        signIn.signIn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
+    }
+
+    @Test
+    public void backOnTheProfileScreenHerNameIsShownOnce() {
+        run.signIn();
+        EditProfileActivity screen = run.open(EditProfileActivity.class, new Intent().putExtra("locations", ""));
+        run.waitFor("the profile", () -> screen.firstName.getText().toString().equals("Sara"));
+        // She leaves the screen for a moment and comes back to it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertEquals("Sara", screen.firstName.getText().toString());
+        assertTrue(screen.update.isShown());
+        screen.update.performClick();
+
+        run.waitFor("the update", screen::isFinishing);
+        assertEquals("Sara", UserSession.getInstance().getCustomer().getAttributes().getFirstName());
+    }
+
+    @Test
+    public void aMistypedNewPasswordIsNotSaved() {
+        run.signIn();
+        EditProfileActivity screen = run.open(EditProfileActivity.class, new Intent().putExtra("locations", ""));
+        run.waitFor("the profile", () -> screen.firstName.getText().toString().equals("Sara"));
+        screen.newPassword.setText("newsecret99");
+        screen.confirmPassword.setText("newsecret98");
+        assertTrue(screen.update.isShown());
+        screen.update.performClick();
+
+        run.waitFor("the refusal", () -> screen.confirmPasswordError.isShown()
+                && screen.confirmPasswordError.getText().toString().equals("The passwords do not match"));
+        assertFalse(screen.isFinishing());
+        // Her password is still the old one.
+        SignInActivity signIn = run.open(SignInActivity.class, new Intent());
+        signIn.email.setText(AppRun.EMAIL);
         signIn.password.setText(AppRun.PASSWORD);
         signIn.signIn.performClick();
         assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
