@@ -104,10 +104,9 @@ public class ModifierGroupViewHolder extends z0_2 implements MenuView {
                     this.minimumMaximum.setText("(x)/(y)".replace("(x)", NumberFormatter.localizeDigits(((MenuPresenter) presenter).countSelectedModifiers(group)+"")).replace("(y)", NumberFormatter.localizeDigits(maximum+"")));
                 }
                 this.minimumMaximum.setVisibility(0);
-                // Equal limits show "(Select n)". This includes 0 and 0, which shows "(Select 0)".
-                // A larger positive maximum shows "(Select up to n)", and a maximum of 0 with a
-                // higher minimum hides the hint.
-                if (maximum == minimum) {
+                // Equal positive limits show "(Select n)". A larger positive maximum shows
+                // "(Select up to n)", and a maximum of 0 (no limit) hides the hint.
+                if (maximum == minimum && maximum > 0) {
                     this.select.setText(AppPrefs.getInstance().translateOrDefault("select_atleast", "(Select (x))").replace("(x)", NumberFormatter.localizeDigits(String.valueOf(maximum))));
                     this.select.setVisibility(0);
                 } else if (maximum > 0) {
