@@ -247,10 +247,9 @@ class MultiTypeAdapter private constructor(
                 val max = group.attributes.maximum
 
                 // Title example for a group named "Sauces": min 2 and max 2 give "Sauces (Select
-                // 2)". Min 0 and max 3 give "Sauces (Select up to 3)". When min and max differ and
-                // max is 0, the title is just "Sauces". "(x)" is replaced with the localized
-                // number.
-                if (max == min) {
+                // 2)". Min 0 and max 3 give "Sauces (Select up to 3)". When max is 0 (no limit),
+                // the title is just "Sauces". "(x)" is replaced with the localized number.
+                if (max == min && max > 0) {
                     modifierInfo = ViewUtils.getTranslation("select_atleast", "(Select (x))", "getTranslations(...)").replace(
                         "(x)",
                         NumberFormatter.localize(max.toString())
