@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 
 import app.base.DialogHostFragment
 import app.cart.AppPrefs
@@ -25,7 +26,6 @@ import app.loyalty.ui.LoyaltyDialogViews as AddressDialogState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
-import coroutines.AppScope
 import coroutines.CoroutineLauncher
 
 import viewutils.ViewLookup
@@ -142,7 +142,8 @@ class CustomerLoyaltyDialog : DialogHostFragment() {
         // binding is set in onCreateView before this runs; if it is null here, an Error is thrown.
         val binding = binding ?: throw Error("binding should not be null")
 
-        CoroutineLauncher.launch(AppScope.instance,
+        // The QR loads in the view's lifecycle scope, so it stops when the dialog's view goes.
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope,
             null, null, CoroutineAction(this, null, 2), 3)
 
         (binding.button as MaterialButton).setOnClickListener(ActionClickListener(this, 3))
