@@ -640,6 +640,22 @@ public class OrderJobTest {
     }
 
     @Test
+    public void theCancellationWindowRunsFromThePlacingNotFromTheOpening() throws Exception {
+        run.signIn();
+        String placed = placeThroughTheBackend();
+        // The customer opens the order a few seconds after placing it.
+        Thread.sleep(3000);
+        OrderFragment screen = openOrder(placed);
+        run.waitFor("the order on the screen", () -> screen.getBinding().subtotalValue.getText().length() > 0);
+        assertEquals(View.VISIBLE, screen.getBinding().cancelButton.getVisibility());
+
+        // The concept's 5 minutes, counted from the placing, are over before 5 minutes from the opening.
+        ShadowLooper.idleMainLooper(5 * 60 - 2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, screen.getBinding().cancelButton.getVisibility());
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+    }
+
+    @Test
     public void aFinishedOrderIsReorderedFromTheHistoryIntoTheCart() throws Exception {
         run.signIn();
         // The menu opened on the main screen is stored, and the reorder rebuilds the items from it.
