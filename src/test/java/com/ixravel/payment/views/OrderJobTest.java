@@ -546,6 +546,32 @@ public class OrderJobTest {
         assertEquals(again.presenter.orderId, get("/customers/me/orders").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
     }
 
+    @Test
+    public void aSignedOutCustomerBackFromTheSignInCanTapPlaceOrderAgain() throws Exception {
+        run.startFromSplash();
+        putInCart("1000", 1, "Regular");
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() == 2.5);
+        checkout.placeOrder.performClick();
+        assertEquals(com.ixravel.auth.views.SignInActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        // She comes back without signing in: place order still takes a tap.
+        assertTrue(checkout.placeOrder.isShown());
+        assertTrue(checkout.placeOrder.isClickable());
+    }
+
+    @Test
+    public void aPickupCheckoutOpensAfterCardOnDeliveryWasChosenForADelivery() throws Exception {
+        run.signIn();
+        putInCart("1000", 1, "Regular");
+        // An earlier delivery checkout of this session was paid by card on delivery, which pickup does not offer.
+        AppPrefs.getInstance().setOrderPayment(com.ixravel.solosdk.api.models.objects.PaymentType.CARD_ON_DELIVERY);
+        PaymentActivity checkout = checkoutFromTheCart(run);
+        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        settle();
+        assertTrue(checkout.cashCard.isShown());
+        assertTrue(checkout.cardCard.isShown());
+    }
+
     /** Signs in, checks a burger out from the cart, and places a card order on the gateway that the application names. */
     private PaymentActivity placeACardOrderOn(String gateway) throws Exception {
         run.signIn();
