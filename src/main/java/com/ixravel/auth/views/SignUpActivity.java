@@ -168,6 +168,8 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         ButterKnife.bind(this);
 
         presenter = new AuthPresenter(this);
+        callbackManager = new ActivityComponent();
+        LoginHandler.companion.getInstance().registerCallback(callbackManager, this);
 
         // getExtras returns null when the activity starts without extras. The containsKey checks
         // keep the false default for any missing key.
