@@ -145,7 +145,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
     public boolean favoriteMenuItem = false;
 
     /**
-     * Filled only by setupViews through addAll. Nothing in this class clears it.
+     * Refilled by setupViews, which clears it first.
      */
     public final ArrayList<AllowedCountries> allowedCountries = new ArrayList<>();
     /**
@@ -202,6 +202,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         back.setOnClickListener(new SignUpClickListener(this, 0));
 
         ArrayList<AllowedCountries> countries = AppPrefs.getInstance().getConcept().getAllowedCountries();
+        allowedCountries.clear();
         allowedCountries.addAll(countries);
 
         // Only the default is applied here. An already chosen dial code or index is left
