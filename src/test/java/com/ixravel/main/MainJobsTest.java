@@ -20,13 +20,17 @@ import com.ixravel.account.views.AccountActivity;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.concepts.views.ConceptsActivity;
+import com.ixravel.country.ConfirmConceptSelectionDialog;
 import com.ixravel.country.CountriesActivity;
+import com.ixravel.country.CountriesFragment;
 import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.feedback.FeedbackActivity;
 import com.ixravel.history.views.OrdersFragment;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.newmenu.views.MenuJobTest;
 import com.ixravel.notification.views.NotificationsFragment;
+import com.ixravel.payment.views.OrderJobTest;
 import com.ixravel.promotions.views.PromotionsFragment;
 import com.ixravel.splash.SplashActivity;
 
@@ -178,6 +182,31 @@ public class MainJobsTest {
         // The app starts again with the other country's application.
         assertEquals(SplashActivity.class.getName(), AppRun.screen(run.nextScreen()));
         assertEquals("demo-app-key-sa", AppPrefs.getInstance().getApplication().getAttributes().getKey());
+    }
+
+    @Test
+    public void aCountryChangeRefusedForTheCartKeepsTheCountry() throws Exception {
+        AppPrefs.getInstance().preferences.edit().putBoolean("Language", true).putBoolean("Onboarding", true).commit();
+        main = run.open(MainActivity.class, run.startFromSplash());
+        OrderJobTest.putInCart("1000", 1);
+        main.getBinding().getSideMenu().getFlag().performClick();
+        ShadowLooper.idleMainLooper();
+        CountriesActivity countries = run.open(CountriesActivity.class, shadowOf(main).getNextStartedActivity());
+        String country = AppPrefs.getInstance().getCountry().applicationKey;
+        RecyclerView list = countries.findViewById(R.id.countriesList);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_container).performClick();
+        countries.findViewById(R.id.countrySelectConfirmBtn).performClick();
+
+        // The cart's question: NO keeps the country and the cart.
+        CountriesFragment screen = MenuJobTest.find(countries.getSupportFragmentManager(), CountriesFragment.class);
+        run.waitFor("the cart's question", () -> MenuJobTest.find(screen.getChildFragmentManager(), ConfirmConceptSelectionDialog.class) != null
+                && MenuJobTest.find(screen.getChildFragmentManager(), ConfirmConceptSelectionDialog.class).getView() != null);
+        View no = MenuJobTest.find(screen.getChildFragmentManager(), ConfirmConceptSelectionDialog.class).requireView().findViewById(R.id.btnAnswerNo);
+        assertTrue(no.isShown());
+        no.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(country, AppPrefs.getInstance().getCountry().applicationKey);
+        assertEquals(1, AppPrefs.getInstance().getCartItemCount());
     }
 
     @Test
