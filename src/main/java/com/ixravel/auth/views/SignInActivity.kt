@@ -336,8 +336,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
     }
 
     /**
-     * The category, screen and value arguments are ignored. It always logs "Login" with the given
-     * parameters.
+     * Logs the event under the given category, with its parameters, screen and value.
      */
     override fun logEvent(category: String?, parameters: HashMap<String, String>?, screen: String?, value: Double) {
         logEventAttributesMetric(category, parameters, screen, value)
