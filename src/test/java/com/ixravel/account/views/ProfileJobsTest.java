@@ -170,10 +170,10 @@ public class ProfileJobsTest {
         EditProfileActivity profile = run.open(EditProfileActivity.class, run.nextScreen());
         profile.rvSavedCards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         profile.rvSavedCards.layout(0, 0, 1080, profile.rvSavedCards.getMeasuredHeight());
-        // The account's addresses are listed there too, a row each.
+        // The account's addresses are listed there too, a row each, once they load.
+        run.waitFor("the addresses", () -> profile.rvAddresses.getAdapter() != null && profile.rvAddresses.getAdapter().getItemCount() > 0);
         profile.rvAddresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         profile.rvAddresses.layout(0, 0, 1080, profile.rvAddresses.getMeasuredHeight());
-        assertTrue(profile.rvAddresses.getAdapter().getItemCount() > 0);
         assertEquals(profile.rvAddresses.getAdapter().getItemCount(), profile.rvAddresses.getChildCount());
 
         AccountDeleteSavedCardsAdapter$ViewHolderData row = (AccountDeleteSavedCardsAdapter$ViewHolderData) profile.rvSavedCards.findViewHolderForAdapterPosition(0);
