@@ -163,7 +163,7 @@ public class CarsJobTest {
         orderType.binding.continueButton.performClick();
         run.waitFor("the order type screen to close", choice::isFinishing);
         PaymentActivity checkout = OrderJobTest.checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         checkout.cashCard.performClick();
         checkout.placeOrder.performClick();
         run.waitFor("the placed order", () -> checkout.presenter.orderId != null);

@@ -195,7 +195,7 @@ public class OrderJobTest {
         putInCart("1002", 1);
 
         PaymentActivity checkout = checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         checkout.cashCard.performClick();
         checkout.placeOrder.performClick();
         run.waitFor("the placed order", () -> checkout.presenter.orderId != null);
@@ -250,7 +250,7 @@ public class OrderJobTest {
         run.signIn();
         putInCart("1000", 1, "Regular");
         PaymentActivity checkout = checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         checkout.cashCard.performClick();
         View screen = checkout.findViewById(android.R.id.content);
 
@@ -334,7 +334,7 @@ public class OrderJobTest {
         putInCart("1002", 1);
 
         PaymentActivity checkout = run.open(PaymentActivity.class, new Intent());
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         checkout.placeOrder.performClick();
         settle();
 
@@ -503,7 +503,7 @@ public class OrderJobTest {
 
     /** Places the payment screen's order in cash on delivery, as the customer does, and answers the stored order. */
     private JsonObject placeACashDeliveryOrder(PaymentActivity checkout) throws Exception {
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         checkout.cashCard.performClick();
         // Cash on delivery: the customer says what she pays with.
         run.waitFor("the cash amount", () -> MenuJobTest.find(checkout.getSupportFragmentManager(), PaymentDialogFragment.class) != null);
@@ -538,7 +538,7 @@ public class OrderJobTest {
         Intent payment = run.nextScreen();
         assertEquals(PaymentActivity.class.getName(), AppRun.screen(payment));
         PaymentActivity again = run.open(PaymentActivity.class, payment);
-        run.waitFor("the payment types", () -> again.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> again.getPaymentTypesLoaded() && again.getTotalAmount() > 0);
         again.cashCard.performClick();
         again.placeOrder.performClick();
         run.waitFor("the placed order", () -> again.presenter.orderId != null);
@@ -566,7 +566,7 @@ public class OrderJobTest {
         // An earlier delivery checkout of this session was paid by card on delivery, which pickup does not offer.
         AppPrefs.getInstance().setOrderPayment(com.ixravel.solosdk.api.models.objects.PaymentType.CARD_ON_DELIVERY);
         PaymentActivity checkout = checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         settle();
         assertTrue(checkout.cashCard.isShown());
         assertTrue(checkout.cardCard.isShown());
@@ -577,7 +577,7 @@ public class OrderJobTest {
         run.signIn();
         putInCart("1000", 1, "Regular");
         PaymentActivity checkout = checkoutFromTheCart(run);
-        run.waitFor("the payment types", () -> checkout.getPaymentTypesLoaded());
+        run.waitFor("the payment types and the total", () -> checkout.getPaymentTypesLoaded() && checkout.getTotalAmount() > 0);
         settle();
         // The seed's application names checkout; the screens loaded it, and now it names this one.
         com.ixravel.solosdk.api.models.objects.Application application = AppPrefs.getInstance().getApplication();
