@@ -151,7 +151,8 @@ public class ProfileJobsTest {
         signIn.password.setText(AppRun.PASSWORD);
         signIn.signIn.performClick();
         assertEquals(MainActivity.class.getName(), AppRun.screen(run.nextScreen()));
-        assertEquals("/login null", sent.get(0));
+        // The account screen's own loads, sent before the sign-out, may still reach the backend after it.
+        assertEquals("/login null", sent.stream().filter(line -> line.startsWith("/login ")).findFirst().orElse("no sign-in"));
     }
 
     /** The message of the screen's alert while it shows, or "". */
