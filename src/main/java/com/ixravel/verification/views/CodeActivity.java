@@ -65,6 +65,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public long codeTimeoutMillis;
     public SmsReceiver smsReceiver;
     public CountDownTimer resendTimer;
+    private IndexedClickListener codeWatcher;
 
     @BindView
     ImageButton back;
@@ -296,7 +297,9 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public final void setupViews() {
         this.back.setOnClickListener(new ActionClickListener(this, 3));
         phoneNumber.setText(NumberFormatter.format(phoneNumberArg));
+        if (codeWatcher != null) code.removeTextChangedListener(codeWatcher);
         IndexedClickListener listener = new IndexedClickListener(this, 0);
+        codeWatcher = listener;
         code.addTextChangedListener(listener);
 
         // The countdown always restarts from codeTimeoutMillis.
