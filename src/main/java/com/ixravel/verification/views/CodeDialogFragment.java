@@ -96,7 +96,11 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         resend.setOnClickListener(new CodeDialogClickListener(this, 0));
         code.setOnEditorActionListener(new EditorActionHandler(this, 0));
         back.setOnClickListener(v -> new ShowPhoneEntryRunnable(this).run());
-        close.setOnClickListener(v -> dismiss());
+        close.setOnClickListener(v -> {
+            if (!keepOpen) {
+                dismiss();
+            }
+        });
 
         if (phoneNumberArg.isEmpty()) {
             new ShowPhoneEntryRunnable(this).run();
