@@ -26,11 +26,11 @@ public final class ResendClickListener implements View.OnClickListener {
                 break;
             default:
                 // Acts only after the countdown is hidden. The resend row is hidden before the
-                // request, and phoneNumberArg is sent as stored, without normalizing.
+                // request, and phoneNumberArg is normalized the same way as the first send.
                 if (((VerifyCodeDialogFragment) this.target).countContainer.getVisibility() == View.GONE) {
                     ((VerifyCodeDialogFragment) this.target).loadDialog();
                     ((VerifyCodeDialogFragment) this.target).resendContainer.setVisibility(View.GONE);
-                    ((VerifyCodeDialogFragment) this.target).presenter.sendCode(((VerifyCodeDialogFragment) this.target).customerId, ((VerifyCodeDialogFragment) this.target).phoneNumberArg);
+                    ((VerifyCodeDialogFragment) this.target).presenter.sendCode(((VerifyCodeDialogFragment) this.target).customerId, NumberFormatter.normalize(((VerifyCodeDialogFragment) this.target).phoneNumberArg.trim().replace("+", "")));
                 }
                 break;
         }
