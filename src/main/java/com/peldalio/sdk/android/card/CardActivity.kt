@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.peldalio.sdk.android.di.PeldaLioSdkKoinComponent
 import com.peldalio.sdk.android.model.embed.EmbedStyle
 import com.peldalio.sdk.android.result.toIntentResult
@@ -42,7 +42,7 @@ class CardActivity : AppCompatActivity(), PeldaLioSdkKoinComponent {
                     setResult(effect.cardData)
                 }
             }
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
 
         setContent {
             CardContent(
