@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.math.roundToLong
 
 /**
  * Connects the Google Pay client to a host screen. bind() must supply a fragment manager before a
@@ -78,7 +80,7 @@ class GooglePayHandler(context: Context) : LifeCycleBinder {
             if (exception is ResolvableApiException) {
                 // Resolution may suspend while waiting for a fragment manager, so it runs in a
                 // coroutine.
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     handler.resolveWithPayUI(exception, callback)
                 }
             } else {
@@ -136,7 +138,7 @@ class GooglePayHandler(context: Context) : LifeCycleBinder {
         googlePayUtils.setPaymentDataRequestParams(
             currency, countryCode, gateway, gatewayMerchantId, merchantId, merchantName
         )
-        val request = googlePayUtils.getPaymentDataRequest(amount.toLong() * 100).toString()
+        val request = googlePayUtils.getPaymentDataRequest((amount * 100).roundToLong()).toString()
 
         val paymentDataRequest = PaymentDataRequest.fromJson(request)
 
