@@ -55,7 +55,7 @@ open class KmmBaseService(
         builder.parameter("lang",LocalizationManager.locale.name.lowercase())
         if (enableLogs) {
             builder.printCURLDescription(
-                bodyString = bodies.lastOrNull()?.bodyString,
+                bodyString = bodies.firstOrNull()?.bodyString,
                 method = method.value
             )
         }
