@@ -26,12 +26,14 @@ internal class FormValidator(
     @return [CardFormState] that aggregates the results of validating all fields.
      */
     internal fun validateFields(): CardFormState {
-        // Later passes overwrite earlier entries for the same field, so the date check always
-        // decides the final state of both expiry fields.
+        // Later passes overwrite earlier entries for the same field, but the date check only
+        // replaces expiry field states that are still valid.
         val fieldStateMap = mutableMapOf<FieldType, CardFieldState>()
         fieldStateMap.putAll(validateAllFieldsExist())
         fieldStateMap.putAll(validateAllFieldsValid())
-        fieldStateMap.putAll(validateDateIsNotInPast())
+        validateDateIsNotInPast().forEach { (fieldType, fieldState) ->
+            if (fieldStateMap[fieldType]?.isValid != false) fieldStateMap[fieldType] = fieldState
+        }
 
         // The form is valid only when every recorded field state is valid.
         return CardFormState(
