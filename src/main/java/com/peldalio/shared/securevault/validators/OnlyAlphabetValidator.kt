@@ -7,7 +7,7 @@ import com.peldalio.shared.util.DefaultLogManager
 class OnlyAlphabetValidator : BaseValidator() {
 
   override fun validate(text: String): Boolean {
-    DefaultLogManager.info("Validating alphabetic value for text: '$text'")
+    DefaultLogManager.info("Validating alphabetic value for text of length: ${text.length}")
     // Only digits fail this pattern; letters, spaces and punctuation all pass.
     val regex = "^[^0-9]*$".toRegex()
 
