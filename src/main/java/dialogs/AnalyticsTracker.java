@@ -35,6 +35,9 @@ public class AnalyticsTracker extends DialogFragment {
     }
 
     private void deleteCard() {
+        if (holder == null) {
+            return;
+        }
         EditProfileActivity activity = (EditProfileActivity) holder.secondary;
         CustomerCard card = (CustomerCard) holder.primary;
         activity.showLoadingDialog();
