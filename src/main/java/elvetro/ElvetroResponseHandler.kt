@@ -44,7 +44,7 @@ class ElvetroResponseHandler(
                 try {
                     val jsonObject = JSONObject(response.toString())
                     val data = if (jsonObject.isNull("data")) "" else jsonObject.optString("data")
-                    presenter.makers = GsonProvider.getGson().fromJson<MutableList<CarMaker>>(data, UiRunnable().type)
+                    presenter.makers = GsonProvider.getGson().fromJson<MutableList<CarMaker>>(data, UiRunnable().type) ?: mutableListOf()
                     // An empty CarMaker is always appended as the last entry, which requires
                     // makers to be non-null at this point.
                     presenter.makers!!.add(CarMaker())
