@@ -43,7 +43,7 @@ object ErrorTypes {
 
     @JvmStatic
     fun createErrorTypeWithParams(kind: ErrorKind, vararg formatParams: String): ErrorType =
-        createErrorType(kind, false, *Arrays.copyOf(formatParams, formatParams.size))
+        createErrorType(kind, true, *Arrays.copyOf(formatParams, formatParams.size))
 
     /**
      * The constructor and the type get the same kind and params. The type has no type arguments.
