@@ -30,8 +30,8 @@ class FeedbackTextWatcher(
                     // recursing without end.
                     binding.phoneInput.removeTextChangedListener(this@FeedbackTextWatcher)
                     binding.phoneInput.setText(NumberFormatter.formatPhone(binding.phoneInput.text.toString()))
-                    phoneText = editable.toString()
-                    binding.phoneInput.setSelection(editable.length)
+                    phoneText = binding.phoneInput.text.toString()
+                    binding.phoneInput.setSelection(binding.phoneInput.text.length)
                     // Re-attach last, so later user edits are formatted again.
                     binding.phoneInput.addTextChangedListener(this@FeedbackTextWatcher)
                 }
