@@ -28,12 +28,11 @@ public final class LoyaltyManager {
         return customer == null ? new Customer() : customer;
     }
 
-    /** The customer's account; an empty one when there is none, and changes to it are kept. */
+    /** The customer's account; an unsaved empty one when there is none, so changes to it are kept only for a real account. */
     public Loyalty getLoyaltyAccount() {
         Loyalty loyalty = UserSession.getInstance().getLoyalty();
         if (loyalty == null) {
-            loyalty = new Loyalty();
-            UserSession.getInstance().setLoyalty(loyalty);
+            return new Loyalty();
         }
         return loyalty;
     }
