@@ -41,8 +41,11 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueDis
     }
 
     public final int requestFusion(int mode) {
-        lazySet(1);
-        return 1;
+        if ((mode & SYNC) != 0) {
+            lazySet(1);
+            return SYNC;
+        }
+        return NONE;
     }
 
     public final void run() {
