@@ -30,9 +30,14 @@ class SearchTextWatcher(val fragment: BaseFragment, val kind: Int) : TextWatcher
                 home.menuPresenter.searchItems(text)
             }
         } else {
-            // The results show under the search box again (closing the search hides them).
-            (fragment as NewMenuFragment).binding.searchResultsContainer.visibility = View.VISIBLE
-            fragment.menuPresenter.searchItems(text)
+            val menu = fragment as NewMenuFragment
+            if (text.isEmpty()) {
+                menu.binding.searchResultsContainer.visibility = View.GONE
+            } else {
+                // The results show under the search box again (closing the search hides them).
+                menu.binding.searchResultsContainer.visibility = View.VISIBLE
+                menu.menuPresenter.searchItems(text)
+            }
         }
     }
 }

@@ -530,9 +530,8 @@ public class MenuJobTest {
         NewMenuFragment menu = openMenu(main, home(main));
 
         menu.getBinding().searchButton.performClick();
-        // The box opens empty and lists the menu's items (its own search), before she types.
-        run.waitFor("the search's list", () -> menu.getBinding().searchRecyclerView.getAdapter() != null
-                && menu.getBinding().searchRecyclerView.getAdapter().getItemCount() > 0);
+        // The box opens empty, with no results before she types.
+        assertFalse(menu.getBinding().searchResultsContainer.isShown());
         menu.getBinding().searchInput.setText("Lemon");
         run.waitFor("the search's result", () -> text(menu.getBinding().searchRecyclerView, "Lemonade") != null);
         menu.getBinding().clearSearchButton.performClick();
