@@ -20,7 +20,7 @@ public final class CodeDialogClickListener implements View.OnClickListener {
                 // Resend is ignored while the countdown is still visible.
                 if (this.fragment.countContainer.getVisibility() == View.GONE) {
                     this.fragment.loadDialog();
-                    this.fragment.presenter.sendCode(this.fragment.customerId, this.fragment.phoneNumberArg);
+                    this.fragment.presenter.sendCode(this.fragment.customerId, NumberFormatter.normalize(this.fragment.phoneNumberArg.trim().replace("+", "")));
                 }
                 break;
             default:
