@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -179,6 +180,42 @@ class PeldalioJobsTest {
 
         assertTrue(received?.state is IntentStateDetails.TransactionFailed)
         assertEquals("GOOGLE_PAY", received?.transaction?.method)
+    }
+
+    @Test
+    fun googlePayChargesAnAmountWithAFractionInFull() {
+        sdk.setNativeGooglePayConfig(
+            NativeGooglePayConfig(GooglePayEnvironment.TEST, AllowedCards.entries, SupportedMethods.entries)
+        )
+        // The receipt that reaches the payment services (the test wallet's token names the price it was asked for).
+        var receipt: String? = null
+        backend.register(PeldalioPayments.API_HOST) { exchange ->
+            val body = exchange.requestBody.readBytes()
+            if (exchange.requestURI.path.endsWith("/submit-receipt/")) receipt = JSONObject(String(body)).getString("receipt")
+            exchange.setStreams(body.inputStream(), null)
+            payments.handle(exchange)
+        }
+        val intentId = payments.createPaymentIntent(12.34, "SAR", "CARD", "GOOGLE_PAY")
+        val methods = runBlocking {
+            sdk.proceedWithMethod(intentId, selectedMethodId = "GOOGLE_PAY", methodType = MethodType.EXPRESS_METHOD, methodMetaData = null)
+        }
+        val googlePay = (methods.intentDetails?.state as IntentStateDetails.NativePay).nativePayData as NativePayData.GooglePay
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var received: IntentDetails? = null
+        val launcher = GooglePayLauncher(host, object : GooglePayResultCallback {
+            override fun onResult(result: IntentDetails) {
+                received = result
+            }
+        })
+
+        launcher.presentForPaymentIntent(
+            intentId, googlePay.currencyCode!!, googlePay.countryCode!!, googlePay.amount!!, googlePay.gateway!!,
+            googlePay.gatewayMerchantID!!, googlePay.merchantId!!, googlePay.merchantName!!,
+        )
+        waitUntil { received != null }
+
+        assertEquals("GOOGLE_PAY", received?.transaction?.method)
+        assertEquals("12.34", JSONObject(receipt!!).getString("totalPrice"))
     }
 
     @Test
