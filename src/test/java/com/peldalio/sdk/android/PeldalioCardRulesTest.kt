@@ -136,6 +136,19 @@ class PeldalioCardRulesTest {
     }
 
     @Test
+    fun formIsInvalidWithAMonthOfZeroEvenInAFutureYear() {
+        val cards = collector()
+        cards.updateField(FieldType.CARD_NUMBER, "4111111111111111")
+        cards.updateField(FieldType.CVV, "123")
+        cards.updateField(FieldType.EXPIRE_YEAR, "39")
+        // A month past 12 is rewritten as it is typed ("13" becomes "01"); "00" stays as "0", which is no month.
+        cards.updateField(FieldType.EXPIRE_MONTH, "00")
+        val state = cards.validate()
+        assertFalse(state.isValid)
+        assertFalse(state.fieldListState.getValue(FieldType.EXPIRE_MONTH).isValid)
+    }
+
+    @Test
     fun intentStateMapsToWhatTheScreenNeeds() {
         val render = PaymentInformation(
             intentSdkState = IntentState.URL_TO_RENDER,
