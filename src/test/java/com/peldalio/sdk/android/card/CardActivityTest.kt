@@ -68,6 +68,38 @@ class CardActivityTest {
         assertEquals(intentId, result?.id)
     }
 
+    @Test
+    fun cardSavedAfterTheScreenIsRecreatedStillComesBackToTheCaller() {
+        val payments = PeldalioPayments.current()
+        PeldaLioSDKBuilder.build().setPublicKey("pk_test_merchant")
+        val intentId = payments.createCardIntent()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        var received: ActivityResult? = null
+        val launcher = host.get().registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { received = it }
+        host.start().resume()
+        launcher.launch(Intent(host.get(), CardActivity::class.java).putExtra("INTENT_ID", intentId))
+        val started = shadowOf(host.get()).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(CardActivity::class.java, started.intent).setup()
+        waitUntil { findWebView(controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        // The device turns: the screen is made again, and the customer saves the card on the new one.
+        val screen = controller.recreate().get()
+        var web: WebView? = null
+        waitUntil { web = findWebView(screen.window.decorView); web?.let { shadowOf(it).lastLoadedUrl } != null }
+        val form = CardFormBuilder().build()
+        form.getViewModel(FieldType.CARD_NUMBER).onValueChanged("4111111111111111")
+        form.getViewModel(FieldType.EXPIRE_MONTH).onValueChanged("12")
+        form.getViewModel(FieldType.EXPIRE_YEAR).onValueChanged("39")
+        form.getViewModel(FieldType.CVV).onValueChanged("123")
+        runBlocking { form.createCardToken(intentId, form.collect()) }
+        web!!.webViewClient.onPageStarted(web, "https://embed.payhub.example/embed/card/$intentId/done", null)
+
+        waitUntil { screen.isFinishing }
+        shadowOf(host.get()).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(Activity.RESULT_OK, received?.resultCode)
+        assertEquals(intentId, received?.data?.getParcelableExtra("RESULT", IntentResult::class.java)?.id)
+    }
+
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
