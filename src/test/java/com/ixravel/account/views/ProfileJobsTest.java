@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +26,9 @@ import com.sun.net.httpserver.HttpHandler;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -33,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cart.AppPrefs;
 import app.cart.UserSession;
+import dialogs.AnalyticsTracker;
 
 /** The signed-in customer's profile: edited on its screen and kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +190,42 @@ public class ProfileJobsTest {
         run.waitFor("the deletion", profile.savedCards::isEmpty);
         assertEquals(View.GONE, profile.savedCardsLabel.getVisibility());
         assertTrue(AppPrefs.getInstance().getCustomerCards().isEmpty());
+    }
+
+    @Test
+    public void aCardsConfirmationKeptOverARotationDeletesNothing() throws Exception {
+        run.signIn();
+        AccountActivity account = run.open(AccountActivity.class, new Intent());
+        run.waitFor("the saved cards", () -> !AppPrefs.getInstance().getCustomerCards().isEmpty());
+        account.editProfile.performClick();
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class, run.nextScreen()).setup();
+        try {
+            EditProfileActivity profile = screen.get();
+            profile.rvSavedCards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            profile.rvSavedCards.layout(0, 0, 1080, profile.rvSavedCards.getMeasuredHeight());
+            run.waitFor("the addresses", () -> profile.rvAddresses.getAdapter() != null && profile.rvAddresses.getAdapter().getItemCount() > 0);
+            AccountDeleteSavedCardsAdapter$ViewHolderData row = (AccountDeleteSavedCardsAdapter$ViewHolderData) profile.rvSavedCards.findViewHolderForAdapterPosition(0);
+            assertTrue(row.btnDelete.isShown());
+            row.btnDelete.performClick();
+            ShadowLooper.idleMainLooper();
+
+            // She turns the phone while the confirmation is open: the screen is made anew and the confirmation comes back.
+            screen.recreate();
+            EditProfileActivity rotated = screen.get();
+            run.waitFor("the addresses again", () -> rotated.rvAddresses.getAdapter() != null && rotated.rvAddresses.getAdapter().getItemCount() > 0);
+            AnalyticsTracker confirmation = (AnalyticsTracker) rotated.getSupportFragmentManager().findFragmentByTag(AnalyticsTracker.class.toString());
+            Button yes = ((AlertDialog) confirmation.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+            assertTrue(yes.isShown());
+            yes.performClick();
+            ShadowLooper.idleMainLooper();
+
+            // The app goes on; the card is still listed and still at the backend.
+            assertFalse(rotated.isFinishing());
+            assertEquals(1, rotated.savedCards.size());
+            assertFalse(AppPrefs.getInstance().getCustomerCards().isEmpty());
+            assertEquals(1, OrderJobTest.get("/customers/me/cards").getAsJsonArray("data").size());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 }
