@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -95,6 +96,48 @@ public class AccountJobsTest {
         assertEquals(VerifiedActivity.class.getName(), AppRun.screen(run.nextScreen()));
         assertEquals("omar@example.com", UserSession.getInstance().getCustomer().getAttributes().getEmail());
     }
+
+    @Test
+    public void sixDigitsTypedAfterLeavingTheCodeScreenTwiceAreCheckedOnce() {
+        OrderingApi api = api();
+        List<String> checks = new CopyOnWriteArrayList<>();
+        run.backend.orderingApi(exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/verify")) {
+                checks.add(exchange.getRequestURI().getPath());
+            }
+            api.handle(exchange);
+        });
+        run.startFromSplash();
+        SignUpActivity signUp = run.open(SignUpActivity.class, new Intent());
+        signUp.firstName.setText("Omar");
+        signUp.lastName.setText("Khalid");
+        signUp.phoneNumber.setText("55512345");
+        signUp.email.setText("omar@example.com");
+        signUp.password.setText("longsecret1");
+        signUp.repeatPassword.setText("longsecret1");
+        signUp.signUp.performClick();
+        Intent codeScreen = run.nextScreen();
+        assertEquals(CodeActivity.class.getName(), AppRun.screen(codeScreen));
+
+        CodeActivity verification = run.open(CodeActivity.class, codeScreen);
+        // He leaves the screen twice and comes back to it.
+        for (int i = 0; i < 2; i++) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(verification);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(verification);
+        }
+        // He types six digits (not the texted code) one by one: the sixth sends them without a tap on verify.
+        TextView field = verification.findViewById(R.id.code);
+        assertTrue(field.isShown());
+        for (char digit : "123456".toCharArray()) {
+            field.append(String.valueOf(digit));
+        }
+
+        run.waitFor("the refusal", () -> BaseActivity.getAlertDialog(verification) != null && BaseActivity.getAlertDialog(verification).isShowing());
+        run.waitFor("the calls to end", () -> ApiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        assertEquals("The verification code is not valid.", ((TextView) BaseActivity.getAlertDialog(verification).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, checks.size());
+    }
+
     @Test
     public void aGuestIsVerifiedByTheTextedCodeAndTheMenuOpens() {
         run.startFromSplash();
