@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.Allergen
 import com.ixravel.solosdk.api.models.objects.ServiceCharge
 import java.util.Locale
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Two modes fixed by the constructor: 0 binds ServiceCharge rows, 1 binds Allergen rows. Elements
@@ -99,7 +99,7 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // placeholder, so no load is started for them.
                     if (!value.lowercase(Locale.getDefault()).contains("default-image.png", false)) {
                         val request = Glide.with((binding.iconView as ImageView).context).load(value)
-                            .apply(ImageOptions.defaultOptions()).diskCacheStrategy(p_2.b) as RequestBuilder<Drawable>
+                            .apply(ImageOptions.defaultOptions()).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
                         request.listener(ImageLoadVisibilityListener(binding, 3))
                         request.into(binding.iconView as ImageView)
                     } else {

@@ -25,7 +25,7 @@ import serialization.SwitchFunction
 import java.util.Locale
 
 import m3.e_2
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
     /**
@@ -149,7 +149,7 @@ class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
                 url
             )
             .s(false).e(
-                p_2.b
+                DiskCacheStrategy.ALL
             )
         request.E(
             ImageLoadVisibilityListener(

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import java.util.Locale
 import java.util.stream.Collectors
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the redeemable menu items. Rows whose price exceeds the holder adapter's pointsBalance are
@@ -73,7 +73,7 @@ class RewardsAdapter(
             .skipMemoryCache(false)
 
         val newTarget = glide
-        val newRequestBuilder = newTarget.diskCacheStrategy(p_2.e)
+        val newRequestBuilder = newTarget.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         val newRequestBuilder2 = newRequestBuilder.apply(ImageCallback.requestOptions())
 

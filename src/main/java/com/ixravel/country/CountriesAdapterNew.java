@@ -33,7 +33,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.GlideException;
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -107,7 +107,7 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
         } else {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(country.imageUrl)
-                    .diskCacheStrategy(p_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(ImageCallback.defaultOptions());
 
             // Both callbacks return false, leaving the loaded or failed result to the target.

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import favoritesmvp.FavoritesPresenter;
 import favoritesmvp.FavoritesView;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row holder for one favorite in the favorites list. Most FavoritesView callbacks are empty here.
@@ -95,7 +95,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
         com.bumptech.glide.h_2 glide = com.bumptech.glide.a_2.d(itemView.getContext()).l(imageUrl)
                 .s(false)
-                .e(p_2.b)
+                .e(DiskCacheStrategy.ALL)
                 .a(ImageCallback.requestOptions());
 
         glide.E(new FavoriteImageListener(this));

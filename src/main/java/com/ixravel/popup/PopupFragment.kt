@@ -19,7 +19,7 @@ import M1.e_2
 import org.json.JSONException
 import databinding.PopupBinding
 import util.AssetJsonLoader
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.content.DialogInterface
 
@@ -165,7 +165,7 @@ class PopupFragment : DialogHostFragment() {
             val requestBuilder = Glide.with(context)
                 .load(uri)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(p_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
             requestBuilder.listener(PopupImageListener(fragment))
             requestBuilder.into(fragment.binding.image)

@@ -10,7 +10,7 @@ import promoclicks.CarMakerClickListener;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart2.CampaignSelectListener;
-import app.favorites.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.view.View;
@@ -139,7 +139,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
     RequestBuilder
         request =
         (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(url).skipMemoryCache(false))
-            .diskCacheStrategy(DiskCacheStrategy.DEFAULT_STRATEGY);
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     // The listener swaps the progress bar for the image once the load settles.
     request.listener(new CartPromoImageListener(viewHolder));
     request.into(viewHolder.digitalImage);

@@ -19,7 +19,7 @@ import app.analytics.util.NumberFormatter;
 
 import app.adapters2.CartContract;
 
-import app.favorites.util.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.view.ViewUtils;
 
@@ -108,7 +108,7 @@ public class CartRewardItemViewHolder extends RecyclerView.ViewHolder implements
 		}
 
 		RequestBuilder<Drawable> glideRequest = Glide.with(activity).load(imageUrl).skipMemoryCache(false);
-		glideRequest = glideRequest.diskCacheStrategy(CacheStrategy.DEFAULT).apply(ImageCallback.defaultOptions());
+		glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(ImageCallback.defaultOptions());
 		// Kind 1 selects the reward-holder branch of the listener, which makes image visible once
 		// the picture has loaded.
 		glideRequest.listener(new ImageReadyListener(this, 1));

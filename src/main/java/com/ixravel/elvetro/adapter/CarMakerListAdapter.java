@@ -27,7 +27,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 
 import java.util.List;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists car makers whose last entry is always treated as "Other", whatever maker object sits
@@ -71,7 +71,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
             uri = "https://cdn.example/system/default-image.png";
         }
         // Loads an 80 by 80 image, circle-cropped to fit the round image view.
-        RequestBuilder<Drawable> request = Glide.with(this.activity).load(uri).apply(new ImageCallback().resize(80, 80)).skipMemoryCache(false).diskCacheStrategy(p_2.b).apply(ImageCallback.circleCrop());
+        RequestBuilder<Drawable> request = Glide.with(this.activity).load(uri).apply(new ImageCallback().resize(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(ImageCallback.circleCrop());
         request.listener(new ImageLoadListener(2));
         request.into(holder.colorImage);
         // Recycled holders may still show the "Other" layout from the last row, so it is hidden

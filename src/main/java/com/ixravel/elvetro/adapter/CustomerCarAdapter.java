@@ -26,7 +26,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 import java.util.ArrayList;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * In edit mode each row offers edit and delete actions. Otherwise it shows whether the car matches
@@ -77,7 +77,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
             if (carMakerImageUri == null || carMakerImageUri.equalsIgnoreCase("null") || carMakerImageUri.isEmpty() || carMakerImageUri.toLowerCase().contains("default-image.png")) {
                 carMakerImageUri = "https://cdn.example/system/default-image.png";
             }
-            RequestBuilder<Drawable> request = Glide.with(this.context).load(carMakerImageUri).apply(new ImageCallback().resize(80, 80)).diskCacheStrategy(p_2.b).apply(ImageCallback.circleCrop());
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(carMakerImageUri).apply(new ImageCallback().resize(80, 80)).diskCacheStrategy(DiskCacheStrategy.ALL).apply(ImageCallback.circleCrop());
             request.listener(new ImageLoadListener(3));
             request.into(holder.makerImage);
         }

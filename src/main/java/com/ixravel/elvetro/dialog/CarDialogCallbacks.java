@@ -8,7 +8,7 @@ import com.bumptech.glide.h_2;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCarAttributes;
 
-import app.favorites.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.glide.visibility.ImageLoadListener;
 import pickers.ContainerClickListener;
 import app.elvetro.dialogs.EditCarDialogClickListener;
@@ -76,7 +76,7 @@ public final class CarDialogCallbacks implements ContainerClickListener, Indexed
                     .l(img)
                     .a(new ImageCallback().resize(80, 80))
                     .s(false)
-                    .e(DiskCacheStrategy.IMAGE_CACHE)
+                    .e(DiskCacheStrategy.ALL)
                     .a(ImageCallback.defaultOptions());
 
             // Setting listener and view

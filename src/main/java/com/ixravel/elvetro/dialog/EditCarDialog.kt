@@ -32,7 +32,7 @@ import elvetro.ElvetroCarEditor
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import ui.ViewUtils
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Dialog for editing the plate number, maker and colour of customerCar. customerCar and editor
@@ -140,7 +140,7 @@ class EditCarDialog : DialogFragment() {
                 .l(imageURL)
                 .a(e_2().i(80, 80))
                 .s(false)
-                .e(p_2.b)
+                .e(DiskCacheStrategy.ALL)
                 .a(e_2.A())
             requestBuilder.E(ImageLoadListener(4))
             requestBuilder.C(makerImage)

@@ -5,7 +5,7 @@ import images.ImageCallback;
 
 import app.menu.actions.MultiActionClickListener2;
 import caching.CacheHandle;
-import app.favorites.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.glide.visibility.ImageLoadListener;
 
 import ui.ViewUtils;
@@ -102,7 +102,7 @@ public class DigitalCouponViewHolder extends z0_2 implements CartContract
             h_2 builder = com.bumptech.glide.a_2.d(itemView.getContext())
                     .l(imgUri)
                     .s(false)
-                    .e(DiskCacheStrategy.IMAGE_CACHE)
+                    .e(DiskCacheStrategy.ALL)
                     .a(ImageCallback.defaultOptions());
 
             builder.E(new ImageLoadListener(8));

@@ -14,7 +14,7 @@ import app.menu.MenuPresenter;
 
 import app.analytics.util.NumberFormatter;
 
-import app.favorites.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import request.ImageCallback;
 
@@ -102,7 +102,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = NumberFormatter.resolveImageUrl(item.image);
             h_2 builder = a_2.c(activity).d(activity).l(imageUrl)
-                    .s(false).e(DiskCacheStrategy.DEFAULT_STRATEGY).a(ImageCallback.createOptions());
+                    .s(false).e(DiskCacheStrategy.AUTOMATIC).a(ImageCallback.createOptions());
             builder.E(new ModifierImageListener(data));
             builder.C(data.imageModifierItem);
         } else {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for a single ingredient row. Only bindIngredient fills the row; every MenuView
@@ -110,7 +110,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
         // URL containing default-image.png (case-insensitive).
         if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
 
-            RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(ImageCallback.iconOptions()).diskCacheStrategy(p_2.b);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(ImageCallback.iconOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             builder.listener(new ViewHolderImageListener(this, 0));
             builder.into(image);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for one category tile: an image, a name and a selection indicator. As in the other
@@ -117,7 +117,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
 
         }
 
-        RequestBuilder<Drawable> builder = Glide.with(context).load(url).diskCacheStrategy(p_2.b).apply(ImageCallback.categoryOptions());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).apply(ImageCallback.categoryOptions());
 
         // Same listener class as the ingredient row, with 1 in place of 0.
         builder.listener(new ViewHolderImageListener(this, 1));

@@ -68,7 +68,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Header of an item's detail screen: name, calories, allergens, description, sizes, modifier
@@ -206,7 +206,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
                 RequestBuilder<Drawable> builder = Glide.with(activity2).load(url).apply(ImageCallback.iconOptions()).skipMemoryCache(false)
 
-                        .diskCacheStrategy(p_2.b);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                 builder.listener(new ImageLoadListener(allergenImage, 0));
                 builder.into(allergenImage);

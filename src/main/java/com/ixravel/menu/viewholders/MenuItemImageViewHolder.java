@@ -24,7 +24,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,7 +233,7 @@ public class MenuItemImageViewHolder extends UiRunnable implements MenuView {
      */
     @Override
     public final void bind(Object data) {
-        h_2 it = (h_2) a_2.d(this.activity).l(((MenuPresenter) this.presenter).selectedItem.getAttributes().getImage()).e(p_2.b);
+        h_2 it = (h_2) a_2.d(this.activity).l(((MenuPresenter) this.presenter).selectedItem.getAttributes().getImage()).e(DiskCacheStrategy.ALL);
         // The listener is attached before the target view is given, so it is in place when the
         // load starts.
         it.E(new ViewHolderImageListener(this, 2));

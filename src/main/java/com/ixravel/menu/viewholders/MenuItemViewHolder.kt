@@ -33,7 +33,7 @@ import app.cart.LocaleManager
 import app.adapters2.ComposeUtils
 import sharing.ItemLinkListener
 import ui.ViewUtils
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -112,7 +112,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
         Glide.with((context)!!)
             .load(imageUrl)
             .skipMemoryCache(false)
-            .diskCacheStrategy(p_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(RequestOptions.centerCropTransform())
             .listener(ViewHolderImageListener(this, 3))
             .into(image!!)

@@ -34,7 +34,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import app.favorites.util.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.menu.MenuView;
 import app.menu.listeners.ModifierItemClickListener;
@@ -120,7 +120,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
                     .load(modifierItem.getAttributes().getImage())
                     .apply(ImageCallback.createRequestOptions())
                     .dontAnimate()
-                    .diskCacheStrategy(p_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);
             image.setVisibility(View.VISIBLE);
         } else {

@@ -85,7 +85,7 @@ import storage.Preferences
 import tasks.MenuItemTask
 import transitions.Transitions
 import utils.Utils
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import watchers.SearchTextWatcher
 
 public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
@@ -701,7 +701,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 categoryName.setTextColor(ContextCompat.getColor(context, 2131101075))
             }
             val imageView = tabView.findViewById<ImageView>(2131363853)!!
-            val cacheStrategy = p_2.b
+            val cacheStrategy = DiskCacheStrategy.ALL
             // An image is loaded only for a non-empty URL that is not the text "null" and does not
             // name default-image.png, checked ignoring case.
             if (imageUrl != null && !imageUrl.equals("null", ignoreCase = true) && imageUrl.length != 0 &&

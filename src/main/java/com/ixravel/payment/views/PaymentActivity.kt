@@ -62,7 +62,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.bumptech.glide.Glide
-import app.favorites.util.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -977,7 +977,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                 // The memory cache stays enabled for the store image.
                 Glide.with(this)
                     .load(AppPrefs.getInstance().store.attributes!!.image)
-                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(ImageCallback.defaultOptions()).into(imgBranch!!)
             } else {
                 branchImageContainer!!.visibility = View.GONE

@@ -26,7 +26,7 @@ import app.menu.actions.ViewActionListener
 import screens.CampaignViewModel
 import app.sections.AppHelper
 import utils.ViewUtils
-import app.favorites.util.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Locale
 
 class PromotionFragment : BaseFragment() {
@@ -120,7 +120,7 @@ class PromotionFragment : BaseFragment() {
             layoutParams.width = detailsWidth
             layoutParams.height = detailsWidth
         }
-        val request = (a_2.c(context).f(this).l(image).s(false) as h_2).e(p_2.b) as h_2
+        val request = (a_2.c(context).f(this).l(image).s(false) as h_2).e(DiskCacheStrategy.ALL) as h_2
         request.E(ImageLoadVisibilityListener(this))
         request.C(binding.image)
         promotionRules?.let {
