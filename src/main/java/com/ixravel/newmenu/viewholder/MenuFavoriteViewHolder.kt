@@ -7,7 +7,7 @@ import images.ImageCallback
 import app.analytics.SchedulerRunnable
 import app.cart.AppPrefs
 import app.cart4.FontHolder
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.menu.MenuContract
 import app.cart.MenuHelper
 import app.menu.MenuView
@@ -134,7 +134,7 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
             ) "https://cdn.menu-images.example/system/default-image.png" else imageUrl
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(ImageCallback.defaultOptions())
         requestBuilder.listener(ImageLoadListener(this, 0))
         requestBuilder.into(image!!)
         name!!.text = favorite.attributes.name

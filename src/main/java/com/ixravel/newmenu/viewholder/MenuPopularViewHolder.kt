@@ -9,7 +9,7 @@ import app.analytics.SchedulerRunnable
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.cart4.FontHolder
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.menu.MenuContract
 import app.menu.MenuView
 import app.util.CommonUtils
@@ -125,7 +125,7 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
         val itemPrice = itemList.getAttributes().getPrice(couponCode)
 
         val requestBuilder =
-            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(CachePolicy.DEFAULT).apply(ImageCallback.defaultOptions())
+            Glide.with(context).load(imageUrlToLoad).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(ImageCallback.defaultOptions())
         requestBuilder.listener(ImageLoadListener(this, 1))
         requestBuilder.into(image!!)
 

@@ -34,7 +34,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import cache.ImageLoadStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.cart4.FontHolder
@@ -123,7 +123,7 @@ class MenuRecentViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView
         }
 
         val glide = Glide.with(context!!).load(url).skipMemoryCache(false)
-            .diskCacheStrategy(ImageLoadStrategy.DEFAULT).apply(ImageCallback.recentOptions())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(ImageCallback.recentOptions())
         glide.listener(ImageLoadListener(this,2))
         glide.into(this.image);
 

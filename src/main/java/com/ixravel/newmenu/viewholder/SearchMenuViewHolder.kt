@@ -30,7 +30,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import cache.ImageLoadStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.cart.AppPrefs
 import app.cart.LocaleManager
 import app.cart.UserSession
@@ -134,7 +134,7 @@ class SearchMenuViewHolder(view: View) :
         }
         val transitionOptions = Glide.with(context!!).load(url)
         val glide = transitionOptions.skipMemoryCache(false)
-            .diskCacheStrategy(ImageLoadStrategy.DEFAULT).apply(ImageCallback.searchOptions())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(ImageCallback.searchOptions())
 
         glide.listener(ImageLoadListener(this,3))
         glide.into(itemImage!!)
