@@ -55,7 +55,7 @@ import cart.CartModifiers
 import app.cart.listeners.CartFragmentClickListener as CartClickListener
 import common.PriceFormatter
 import continuations.ResumableTask
-import diskcache.CachePolicies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dispatchers.MainDispatcher
 import graph.RequestBatch
 import graph.RequestCallback
@@ -863,7 +863,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 if (activity != null) {
                     val request = com.bumptech.glide.a_2.c(activity)
                         .d(activity).l(image)
-                        .s(false).e(CachePolicies.standard).a(ImageRequestOptions.defaultOptions())
+                        .s(false).e(DiskCacheStrategy.AUTOMATIC).a(ImageRequestOptions.defaultOptions())
                     request.E(PromoImageListener(cartFragment, 1))
                     request.C((cartFragment.binding.content as CartPromoBinding).promoItem.itemImage as AppCompatImageView)
                 }
