@@ -16,7 +16,7 @@ import app.analytics.util.NumberFormatter;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import account.adapters.address.ClickHandler;
 
@@ -102,7 +102,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = NumberFormatter.resolveImageUrl(item.image);
             h_2 builder = a_2.c(activity).d(activity).l(imageUrl)
-                    .s(false).e(DiskCacheStrategy.AUTOMATIC).a(ImageCallback.createOptions());
+                    .s(false).e(DiskCacheStrategy.AUTOMATIC).a(RequestOptions.fitCenterTransform());
             builder.E(new ModifierImageListener(data));
             builder.C(data.imageModifierItem);
         } else {
