@@ -5,7 +5,7 @@ import ui.ViewUtils;
 import clicks.ConfirmClickListener;
 import clicks.UpsellClickListener;
 
-import imagerequest.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -99,7 +99,7 @@ public final class UpsellAdapter extends RecyclerView.Adapter {
                     .load(image)
                     .skipMemoryCache(false))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-        ).apply(ImageCallback.defaultOptions());
+        ).apply(RequestOptions.fitCenterTransform());
         load.listener(new UpsellImageLoadListener(simpleHolder));
         load.into(simpleHolder.image);
 

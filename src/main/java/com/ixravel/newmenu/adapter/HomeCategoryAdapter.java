@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import imagerequest.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 import app.menu.actions.ViewActionListener;
 import views.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         String text = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png")
                 ? NumberFormatter.resolveImageUrl(image)
                 : "https://cdn.menu-assets.example/system/default-image.png";
-        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(text).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(ImageCallback.categoryImageOptions());
+        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(text).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.fitCenterTransform());
         // Variant 0 matches this adapter's holder type.
         requestBuilder.listener(new ImageLoadListener(viewHolderData, 0));
         requestBuilder.into(viewHolderData.itemImage);

@@ -29,7 +29,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import imagerequest.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 import views.ViewUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
         } else {
             viewHolderData.oldPrice.setVisibility(8);
         }
-        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.activity).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(ImageCallback.menuItemImageOptions());
+        RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.activity).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.fitCenterTransform());
         requestBuilder.listener(new ImageLoadListener(viewHolderData, 1));
         requestBuilder.into(viewHolderData.image);
         // The coupon-adjusted price is also handed to AddToBagClickListener, so the bag gets the
