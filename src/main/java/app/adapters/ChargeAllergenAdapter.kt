@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.LocaleManager
 import app.databinding.ItemAllergenBinding
 import app.glide.visibility.ImageLoadVisibilityListener
-import app.images.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.menu.items.AllergenViewHolder
 import app.sections.AppHelper
 import app.util.CommonUtils
@@ -99,7 +99,7 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // placeholder, so no load is started for them.
                     if (!value.lowercase(Locale.getDefault()).contains("default-image.png", false)) {
                         val request = Glide.with((binding.iconView as ImageView).context).load(value)
-                            .apply(ImageOptions.defaultOptions()).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+                            .apply(RequestOptions.fitCenterTransform()).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
                         request.listener(ImageLoadVisibilityListener(binding, 3))
                         request.into(binding.iconView as ImageView)
                     } else {

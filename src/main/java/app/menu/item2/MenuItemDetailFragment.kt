@@ -9,7 +9,7 @@ import app.callback.TaggedCallbackAdapter
 import app.config.FeatureFlags
 import app.databinding.ImageBinding
 import app.dispatch.LambdaDispatcher
-import app.images.ImageCallback
+import com.bumptech.glide.request.RequestOptions
 import app.nutrition.caloriesLabel
 import app.nutrition.modifierCalories
 import app.sections.AppHelper
@@ -91,7 +91,7 @@ class MenuItemDetailFragment : BaseFragment() {
             } else {
                 val cache = DiskCacheStrategy.ALL
                 val request = com.bumptech.glide.Glide.with(ctx).load(resolvedImage).skipMemoryCache(false).diskCacheStrategy(cache)
-                    .apply(ImageCallback.requestOptions())
+                    .apply(RequestOptions.fitCenterTransform())
                 @Suppress("UNCHECKED_CAST") request.listener(ImageLoadListener(b, ctx, 1) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 request.into(b.heroImage)
             }

@@ -9,7 +9,7 @@ import app.menu.listeners.ModifierNewClickListener;
 
 import app.analytics.util.NumberFormatter;
 
-import app.images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.Html;
@@ -109,7 +109,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         if (modifierItem.getAttributes().getImage() != null && !modifierItem.getAttributes().getImage().equalsIgnoreCase("null") && !modifierItem.getAttributes().getImage().isEmpty() && !modifierItem.getAttributes().getImage().toLowerCase().contains("default-image.png")) {
             com.bumptech.glide.Glide.with(context)
                     .load(modifierItem.getAttributes().getImage())
-                    .apply(ImageCallback.createRequestOptions())
+                    .apply(RequestOptions.fitCenterTransform())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);
