@@ -63,7 +63,7 @@ class ElvetroSelectionCallback(
                 .l(url)
                 .a(M1.e_2().i(80, 80))
                 .s(false)
-                .e(w1.p_2.b)
+                .e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .a(M1.e_2.A())
             req.E(ImageLoadListener(1))
             req.C(binding.makerImage)

@@ -96,7 +96,7 @@ class ComboModifierAdapter(
             val r =
                 Glide.with(context).load(url)
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(w1.p_2.b)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .apply(ImageCallback.defaultOptions())
                     .centerCrop() as RequestBuilder<Drawable>
             r.listener(ImageLoadVisibilityListener(binding, View.INVISIBLE))

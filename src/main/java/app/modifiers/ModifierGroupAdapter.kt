@@ -93,7 +93,7 @@ class ModifierGroupAdapter(
                 ((Glide.with(ctx).load(imageUrl)
                     .apply(ImageCallback.cropOptions())
                     .centerCrop() as RequestBuilder<*>)
-                    .diskCacheStrategy(w1.p_2.b) as RequestBuilder<*>)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<*>)
                     .into(imageView)
                 // Visibility is set on every bind because a recycled row may have been hidden for
                 // an earlier item.

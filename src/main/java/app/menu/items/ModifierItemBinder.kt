@@ -73,7 +73,7 @@ class ModifierItemBinder(
                 val request = Glide.with((holder.binding.rootView as ConstraintLayout).context)
                     .load(NumberFormatter.imageUrl(componentModifierItem.image))
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(w1.p_2.b)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .apply(M1.e_2.A())
                     .dontAnimate()
                 request.listener(ImageLoadVisibilityListener(binding, 5))

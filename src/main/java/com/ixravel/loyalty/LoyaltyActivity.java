@@ -448,7 +448,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
             } else {
                 Glide.with(this).load(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).preload();
                 // A second request for the same URL draws the tier image into the card view.
-                RequestBuilder cardRequest = Glide.with(this).load(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).diskCacheStrategy(w1.p_2.b).apply(ImageCallback.createOptions());
+                RequestBuilder cardRequest = Glide.with(this).load(loyalty.getAttributes().getLoyaltyTier().getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).apply(ImageCallback.createOptions());
                 cardRequest.listener(new CartView(this));
                 cardRequest.into(this.card);
             }

@@ -273,7 +273,7 @@ class CartFragment :
                             .load(carImageUri)
                             .apply(M1.e_2().i(80, 80))
                             .skipMemoryCache(false)
-                            .diskCacheStrategy(w1.p_2.b)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                             .apply(M1.e_2.A())
                     requestBuilder.listener(CarImageListener())
                     requestBuilder.into(binding.content.carImage)

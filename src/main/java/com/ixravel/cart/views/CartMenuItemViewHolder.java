@@ -130,7 +130,7 @@ public class CartMenuItemViewHolder extends z0_2 implements PresenterView {
 		}
 
 		h_2 request = ((h_2) ((h_2) com.bumptech.glide.a_2
-				.d(activity).l(imageUrl).s(false)).e(w1.p_2.b)).a(ImageCallback.defaultOptions());
+				.d(activity).l(imageUrl).s(false)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(ImageCallback.defaultOptions());
 
 		request.E(new app.order.ui.ImageLoadListener());
 		request.C(image);
