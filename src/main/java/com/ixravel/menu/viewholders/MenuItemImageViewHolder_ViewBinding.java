@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import U0.b_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
     public MenuItemImageViewHolder_ViewBinding(MenuItemImageViewHolder holder, View view) {
         // This id is cast to RelativeLayout here but to ConstraintLayout in the list-item binding,
         // so each layout must use the matching class under it.
-        holder.container = (RelativeLayout) b_2.c(view, 2131362340, "field 'container'", RelativeLayout.class);
-        holder.shimmer = (ShimmerFrameLayout) b_2.a(b_2.b(view, 2131363705, "field 'shimmer'"), 2131363705, "field 'shimmer'", ShimmerFrameLayout.class);
-        holder.image = (ImageView) b_2.a(b_2.b(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+        holder.container = (RelativeLayout) Utils.findRequiredViewAsType(view, 2131362340, "field 'container'", RelativeLayout.class);
+        holder.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, 2131363705, "field 'shimmer'"), 2131363705, "field 'shimmer'", ShimmerFrameLayout.class);
+        holder.image = (ImageView) Utils.castView(Utils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import U0.b_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,12 +17,12 @@ public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
     public ModifierGroupViewHolder_ViewBinding(ModifierGroupViewHolder holder, View view) {
         // Each id appears twice with its label, so keep both in step. The cast class must match
         // the real view type.
-        holder.nameContainer = (ConstraintLayout) b_2.c(view, 2131363175, "field 'nameContainer'", ConstraintLayout.class);
-        holder.name = (TextView) b_2.a(b_2.b(view, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
-        holder.minimumMaximum = (TextView) b_2.a(b_2.b(view, 2131363108, "field 'minimumMaximum'"), 2131363108, "field 'minimumMaximum'", TextView.class);
-        holder.select = (TextView) b_2.a(b_2.b(view, 2131363675, "field 'select'"), 2131363675, "field 'select'", TextView.class);
-        holder.free = (TextView) b_2.a(b_2.b(view, 2131362687, "field 'free'"), 2131362687, "field 'free'", TextView.class);
-        holder.recyclerView = (RecyclerView) b_2.a(b_2.b(view, 2131363544, "field 'recyclerView'"), 2131363544, "field 'recyclerView'", RecyclerView.class);
+        holder.nameContainer = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131363175, "field 'nameContainer'", ConstraintLayout.class);
+        holder.name = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
+        holder.minimumMaximum = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363108, "field 'minimumMaximum'"), 2131363108, "field 'minimumMaximum'", TextView.class);
+        holder.select = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363675, "field 'select'"), 2131363675, "field 'select'", TextView.class);
+        holder.free = (TextView) Utils.castView(Utils.findRequiredView(view, 2131362687, "field 'free'"), 2131362687, "field 'free'", TextView.class);
+        holder.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131363544, "field 'recyclerView'"), 2131363544, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each field of ModifierItemViewHolder from source by view id. The name and price use two
@@ -20,17 +21,17 @@ public class ModifierItemViewHolder_ViewBinding implements Unbinder {
   public ModifierItemViewHolder_ViewBinding(ModifierItemViewHolder target, View source) {
     // container is looked up by a different call than the other fields. Every id must exist in the
     // inflated layout.
-    target.container = U0.b_2.c(source, 2131362340, "field 'container'", ConstraintLayout.class);
-    target.check = U0.b_2.a(U0.b_2.b(source, 2131362239, "field 'check'"), 2131362239, "field 'check'", ImageView.class);
-    target.checkLayout = U0.b_2.a(U0.b_2.b(source, 2131362243, "field 'checkLayout'"), 2131362243, "field 'checkLayout'", FrameLayout.class);
-    target.image = U0.b_2.a(U0.b_2.b(source, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
-    target.modifierName = U0.b_2.a(U0.b_2.b(source, 2131363119, "field 'modifierName'"), 2131363119, "field 'modifierName'", TextView.class);
-    target.modifierPrice = U0.b_2.a(U0.b_2.b(source, 2131363121, "field 'modifierPrice'"), 2131363121, "field 'modifierPrice'", TextView.class);
-    target.quantity = U0.b_2.a(U0.b_2.b(source, 2131363516, "field 'quantity'"), 2131363516, "field 'quantity'", TextView.class);
-    target.quantityContainer = U0.b_2.a(U0.b_2.b(source, 2131363519, "field 'quantityContainer'"), 2131363519, "field 'quantityContainer'", ConstraintLayout.class);
-    target.minus = U0.b_2.a(U0.b_2.b(source, 2131363517, "field 'minus'"), 2131363517, "field 'minus'", ImageButton.class);
-    target.plus = U0.b_2.a(U0.b_2.b(source, 2131363518, "field 'plus'"), 2131363518, "field 'plus'", ImageButton.class);
-    target.clickableLayout = U0.b_2.a(U0.b_2.b(source, 2131362269, "field 'clickableLayout'"), 2131362269, "field 'clickableLayout'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, 2131362239, "field 'check'"), 2131362239, "field 'check'", ImageView.class);
+    target.checkLayout = Utils.castView(Utils.findRequiredView(source, 2131362243, "field 'checkLayout'"), 2131362243, "field 'checkLayout'", FrameLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+    target.modifierName = Utils.castView(Utils.findRequiredView(source, 2131363119, "field 'modifierName'"), 2131363119, "field 'modifierName'", TextView.class);
+    target.modifierPrice = Utils.castView(Utils.findRequiredView(source, 2131363121, "field 'modifierPrice'"), 2131363121, "field 'modifierPrice'", TextView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, 2131363516, "field 'quantity'"), 2131363516, "field 'quantity'", TextView.class);
+    target.quantityContainer = Utils.castView(Utils.findRequiredView(source, 2131363519, "field 'quantityContainer'"), 2131363519, "field 'quantityContainer'", ConstraintLayout.class);
+    target.minus = Utils.castView(Utils.findRequiredView(source, 2131363517, "field 'minus'"), 2131363517, "field 'minus'", ImageButton.class);
+    target.plus = Utils.castView(Utils.findRequiredView(source, 2131363518, "field 'plus'"), 2131363518, "field 'plus'", ImageButton.class);
+    target.clickableLayout = Utils.castView(Utils.findRequiredView(source, 2131362269, "field 'clickableLayout'"), 2131362269, "field 'clickableLayout'", LinearLayout.class);
   }
 
   /**
