@@ -1,6 +1,6 @@
 package app.base;
 
-public final class ActivityComponentImpl implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, rb.a_2 {
+public final class ActivityComponentImpl implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, dagger.hilt.internal.GeneratedComponent {
 
 public final ActivityComponentImpl self = this;
 public final ApplicationComponentImpl applicationComponent;

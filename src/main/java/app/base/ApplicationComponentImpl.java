@@ -1,6 +1,6 @@
 package app.base;
 
-public final class ApplicationComponentImpl implements ApplicationInjector, nb.a_2, dagger.hilt.android.internal.managers.d_2, rb.a_2 {
+public final class ApplicationComponentImpl implements ApplicationInjector, nb.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.internal.GeneratedComponent {
 
 public final ApplicationComponentImpl self = this;
 public final je.j serviceLocator;

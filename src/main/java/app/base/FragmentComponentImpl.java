@@ -3,7 +3,7 @@ package app.base;
 import app.inject.FragmentInjector;
 import app.inject.FragmentMembersInjector;
 
-public final class FragmentComponentImpl implements FragmentInjector, FragmentMembersInjector, pb.b_2, rb.a_2 {
+public final class FragmentComponentImpl implements FragmentInjector, FragmentMembersInjector, pb.b_2, dagger.hilt.internal.GeneratedComponent {
 
 public final RewardsViewModelComponent activityComponent;
 

@@ -6,7 +6,7 @@ import app.main.ActivityComponent;
  * Graph node created for one activity component. It shares the application component passed at
  * construction.
  */
-public final class RewardsViewModelComponent implements ActivityComponent, pb.a_2, dagger.hilt.android.internal.managers.h_2, rb.a_2 {
+public final class RewardsViewModelComponent implements ActivityComponent, pb.a_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent {
 
 public final RewardsViewModelComponent self = this;
 public final ApplicationComponentImpl applicationComponent;

@@ -2,7 +2,7 @@ package app.base;
 
 import pb.g_2;
 
-public final class ViewModelFactoryHolder implements g_2, rb.a_2 {
+public final class ViewModelFactoryHolder implements g_2, dagger.hilt.internal.GeneratedComponent {
 
 /**
  * Public and mutable; null until something assigns it.
