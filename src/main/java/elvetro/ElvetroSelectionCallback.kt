@@ -61,10 +61,10 @@ class ElvetroSelectionCallback(
             } else imgUrl
             val req = Glide.c(fragment.context).f(fragment)
                 .l(url)
-                .a(M1.e_2().i(80, 80))
+                .a(com.bumptech.glide.request.RequestOptions().override(80, 80))
                 .s(false)
                 .e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .a(M1.e_2.A())
+                .a(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             req.E(ImageLoadListener(1))
             req.C(binding.makerImage)
             fragment.pendingColor = maker?.id

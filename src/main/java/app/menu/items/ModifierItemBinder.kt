@@ -74,7 +74,7 @@ class ModifierItemBinder(
                     .load(NumberFormatter.imageUrl(componentModifierItem.image))
                     .skipMemoryCache(false)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .apply(M1.e_2.A())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .dontAnimate()
                 request.listener(ImageLoadVisibilityListener(binding, 5))
                 request.into(icon as ImageView)

@@ -15,7 +15,7 @@ import app.base.DialogHostFragment
 import app.cart.AppPrefs
 import app.sections.AppHelper
 import com.bumptech.glide.Glide
-import M1.e_2
+import com.bumptech.glide.request.RequestOptions
 import org.json.JSONException
 import databinding.PopupBinding
 import util.AssetJsonLoader
@@ -161,7 +161,7 @@ class PopupFragment : DialogHostFragment() {
         }
 
         fun loadImage(context: Context, uri: String, fragment: PopupFragment) {
-            val requestOptions = e_2.z()
+            val requestOptions = RequestOptions.centerCropTransform()
             val requestBuilder = Glide.with(context)
                 .load(uri)
                 .skipMemoryCache(false)

@@ -271,10 +271,10 @@ class CartFragment :
                             .with(activity)
                             .asDrawable()
                             .load(carImageUri)
-                            .apply(M1.e_2().i(80, 80))
+                            .apply(com.bumptech.glide.request.RequestOptions().override(80, 80))
                             .skipMemoryCache(false)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                            .apply(M1.e_2.A())
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     requestBuilder.listener(CarImageListener())
                     requestBuilder.into(binding.content.carImage)
                 }

@@ -1,7 +1,7 @@
 package com.ixravel.elvetro.dialog
 
 import com.ixravel.R
-import M1.e_2
+import com.bumptech.glide.request.RequestOptions
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -138,10 +138,10 @@ class EditCarDialog : DialogFragment() {
                 .c(context)
                 .f(this)
                 .l(imageURL)
-                .a(e_2().i(80, 80))
+                .a(RequestOptions().override(80, 80))
                 .s(false)
                 .e(DiskCacheStrategy.ALL)
-                .a(e_2.A())
+                .a(RequestOptions.circleCropTransform())
             requestBuilder.E(ImageLoadListener(4))
             requestBuilder.C(makerImage)
 
