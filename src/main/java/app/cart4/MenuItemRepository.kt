@@ -620,7 +620,7 @@ class MenuItemRepository : ResponseCallback {
 
     override fun onSuccess(data: Any) {
         val feedbackActivity = dao as FeedbackPresenter
-        if (HashSet<Any?>(listOf()).contains(re.l_2.I())) {
+        if (HashSet<Any?>(listOf()).contains(config.BuildInfo.getFlavor())) {
             val tracker: AnalyticsTracker? = AnalyticsProvider.tracker
             if (tracker != null && !tracker.isDisabled()) {
                 tracker.trackEvent(null, "send_feedback")

@@ -235,7 +235,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
         val _inputSize: Int = ids.size
-        re.l_2.a(_stringBuilder, _inputSize)
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 1 + _inputSize
@@ -803,7 +803,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                         // The promotion price replaces the menu item's own price.
                         gson.attributes.setPrice(promotion.attributes.itemPrice.toDouble())
                         gson.toCdn(restaurantId)
-                        if (HashSet<Any?>(Collections.EMPTY_LIST).contains(re.l_2.I())) {
+                        if (HashSet<Any?>(Collections.EMPTY_LIST).contains(config.BuildInfo.getFlavor())) {
                             val tracker = ab.b_2.a
                             if (tracker != null && !tracker.d()) {
                                 tracker.g(null, "apply_promo")

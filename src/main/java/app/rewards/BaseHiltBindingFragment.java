@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import re.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base binding fragment that wraps the context with the component context and injects on first attach.
@@ -100,8 +100,8 @@ public abstract class BaseHiltBindingFragment<T extends BaseViewModel, B extends
         // resolves to the same activity.
         if (componentManager == null) {
             componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            // contextInjected records l_2.x for the base context when the manager is first built.
-            contextInjected = l_2.x(super.getContext());
+            // contextInjected records FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context when the manager is first built.
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import re.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment that wraps the context with the component context and injects on first attach.
@@ -95,8 +95,8 @@ public abstract class BaseHiltFragment extends LocalizedFragment implements rb.b
         // checks that it still resolves to the same activity.
         if (componentManager == null) {
             componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            // contextInjected holds the result of l_2.x on the base context at creation time.
-            contextInjected = l_2.x(super.getContext());
+            // contextInjected holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context at creation time.
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
