@@ -2,5 +2,5 @@ package sb;
 
 /** Adapter: the obfuscated name of Dagger's Provider in generated factories. */
 @FunctionalInterface
-public interface e_2<T> extends dagger.internal.Provider<T>, fc.a_2<T> {
+public interface e_2<T> extends dagger.internal.Provider<T>, javax.inject.Provider<T> {
 }

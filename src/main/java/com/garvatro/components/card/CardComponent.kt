@@ -274,7 +274,7 @@ class CardComponent @JvmOverloads constructor(
             client.subComponentProvider = SubComponentProvider { AddressScope(address) }
         }
         if (client is PayButtonViewModel.PayButtonFactory) client.subComponentProvider = providers.SubComponentProvider { payButtonViewModel }
-        if (client is ErrorLabelViewModel.ErrorLabelViewModelFactory) client.subComponentProvider = fc.a_2 { errorLabelViewModel }
+        if (client is ErrorLabelViewModel.ErrorLabelViewModelFactory) client.subComponentProvider = javax.inject.Provider { errorLabelViewModel }
         if (client is InputComponentViewModelFactory) {
             client.viewModels = mapOf(
                 CardNumberViewModel::class.java to { cardNumberViewModel },

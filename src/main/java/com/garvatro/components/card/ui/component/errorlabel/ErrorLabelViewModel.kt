@@ -37,7 +37,7 @@ class ErrorLabelViewModel(
     /** Gives Compose's view model store the label that the injector provides. */
     class ErrorLabelViewModelFactory : ViewModelProvider.Factory, InjectionClient {
         @JvmField
-        var subComponentProvider: fc.a_2<*>? = null
+        var subComponentProvider: javax.inject.Provider<*>? = null
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -32,7 +32,7 @@ public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjecto
 
   public static void injectSubComponentProvider(
       ErrorLabelViewModel.ErrorLabelViewModelFactory instance,
-      fc.a_2 subComponentProvider) {
+      javax.inject.Provider subComponentProvider) {
     // This overwrites any earlier value, so a second injection replaces the first.
     instance.subComponentProvider = subComponentProvider;
   }
