@@ -131,9 +131,9 @@ class MenuItemRepository : ResponseCallback {
         val db: AppDatabase = this.db as AppDatabase_Impl
         val stringListConverter = this.listConverter as StringListConverter
         // Parameter 1 is application_id and 2 is menu_category_id, in the order of the ? marks.
-        val acquire = x0.l_2.j(
-            2,
-            "SELECT * FROM menu_items_entity WHERE application_id = ? AND menu_category_id = ?"
+        val acquire = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT * FROM menu_items_entity WHERE application_id = ? AND menu_category_id = ?",
+            2
         )
         // A null argument goes through a separate call because the string binder is only given
         // non-null values.
@@ -284,9 +284,9 @@ class MenuItemRepository : ResponseCallback {
         val db: AppDatabase = this.db as AppDatabase_Impl
         val stringListConverter = this.listConverter as StringListConverter
         // LIMIT 1 and moveToFirst mean only the first matching row is read.
-        val acquire = x0.l_2.j(
-            2,
-            "SELECT * FROM menu_items_entity WHERE application_id = ? AND id = ? LIMIT 1"
+        val acquire = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT * FROM menu_items_entity WHERE application_id = ? AND id = ? LIMIT 1",
+            2
         )
         if (appId == null) {
             acquire.D(1)

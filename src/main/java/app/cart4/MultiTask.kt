@@ -239,7 +239,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 1 + _inputSize
-        val _statement = x0.l_2.j(_argCount, _sql)
+        val _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex = 1
         if (applicationId == null) {
             _statement.D(_argIndex)
