@@ -6,7 +6,7 @@ import com.garvatro.components.wallet.data.repository.GooglePayRepositoryImpl;
 /**
  * Sets the repository and mapper fields on an already constructed GooglePayMediator.
  */
-public final class GooglePayMediator_MembersInjector implements jb.a_2 {
+public final class GooglePayMediator_MembersInjector implements dagger.MembersInjector<Object> {
     private final sb.e_2 mapperProvider;
     private final sb.e_2 repositoryProvider;
 
@@ -19,7 +19,7 @@ public final class GooglePayMediator_MembersInjector implements jb.a_2 {
         this.mapperProvider = mapperProvider;
     }
 
-    public static jb.a_2 create(sb.e_2 repositoryProvider, sb.e_2 mapperProvider) {
+    public static dagger.MembersInjector<Object> create(sb.e_2 repositoryProvider, sb.e_2 mapperProvider) {
         return new GooglePayMediator_MembersInjector((repositoryProvider), (mapperProvider));
     }
 

@@ -1,13 +1,13 @@
 package com.garvatro.components.card.ui.component.errorlabel;
 
-import jb.a_2;
+import dagger.MembersInjector;
 
 import sb.e_2;
 
 /**
  * Fills subComponentProvider on an ErrorLabelViewModelFactory after it has been constructed.
  */
-public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector implements a_2 {
+public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector implements MembersInjector<Object> {
   private final e_2 subComponentProviderProvider;
 
   public ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(
@@ -15,7 +15,7 @@ public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjecto
     this.subComponentProviderProvider = subComponentProviderProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector<Object> create(
       e_2 subComponentProviderProvider) {
     return new ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(subComponentProviderProvider);
   }
