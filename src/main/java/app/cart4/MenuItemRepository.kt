@@ -504,8 +504,8 @@ class MenuItemRepository : ResponseCallback {
         bundle.putString("cliv", "fcm-23.0.5")
         // The heartbeat comes from listConverter and the client info from priceConverter, matching
         // the constructor above, which stored the parameters in the reverse of their names.
-        val heartbeat = (listConverter as U6.b_2).get() as S6.h_2?
-        val clientInfo = (priceConverter as U6.b_2).get() as p7.b_2?
+        val heartbeat = (listConverter as com.google.firebase.inject.Provider<Any?>).get() as S6.h_2?
+        val clientInfo = (priceConverter as com.google.firebase.inject.Provider<Any?>).get() as p7.b_2?
         if (heartbeat != null && clientInfo != null) {
             val controller = heartbeat as S6.d_2
             // The outer lock on the controller makes checking and recording the date a single step
@@ -678,8 +678,8 @@ class MenuItemRepository : ResponseCallback {
     constructor(
         app: l6.e_2,
         metadata: Z2.e_2,
-        clientInfoProvider: U6.b_2,
-        heartbeatProvider: U6.b_2,
+        clientInfoProvider: com.google.firebase.inject.Provider<Any?>,
+        heartbeatProvider: com.google.firebase.inject.Provider<Any?>,
         installations: V6.g_2
     ) {
         // Reading the field initializes the Rpc class before it is constructed.

@@ -280,7 +280,7 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
             }
             16 -> {
                 val holder = nRef as n_2
-                val provider = inputStream as U6.b_2
+                val provider = inputStream as com.google.firebase.inject.Provider<Any?>
                 // holder.b must still be n_2.d; once a provider is stored, any further call
                 // throws.
                 if (holder.b !== n_2.d) {
@@ -298,7 +298,7 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
             }
             17 -> {
                 val providerSet = nRef as t6.m_2
-                val provider = inputStream as U6.b_2
+                val provider = inputStream as com.google.firebase.inject.Provider<Any?>
                 synchronized(providerSet) {
                     // Under the lock, providers are queued in a while b is null; afterwards
                     // provider.get() goes straight into b.
