@@ -88,7 +88,7 @@ public abstract class BaseHiltBindingFragment<T extends BaseViewModel, B extends
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
         // requireNonNull below throws NullPointerException if the superclass returns no default
         // factory.
-        pb.c_2 hiltContract = ((FragmentComponentImpl) H4.b_2.k(pb.b_2.class, this)).activityComponent.a();
+        pb.c_2 hiltContract = ((FragmentComponentImpl) dagger.hilt.EntryPoints.get(this, pb.b_2.class)).activityComponent.a();
         return new pb.h_2(
                 hiltContract.a,
                 Objects.requireNonNull(superFactory),

@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends LocalizedFragment implements rb.b
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        pb.c_2 hiltContract = ((FragmentComponentImpl) H4.b_2.k(pb.b_2.class, this)).activityComponent.a();
+        pb.c_2 hiltContract = ((FragmentComponentImpl) dagger.hilt.EntryPoints.get(this, pb.b_2.class)).activityComponent.a();
         return new pb.h_2(
                 hiltContract.a,
                 Objects.requireNonNull(superFactory),
