@@ -371,7 +371,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
         val apiClient = source as ApiClientBuilder
         val clientBuilder = options as je.w
         @Suppress("UNCHECKED_CAST")
-        val interceptors = context as ArrayList<je.s_2>
+        val interceptors = context as ArrayList<okhttp3.Interceptor>
         for (i in interceptors) {
             if (!clientBuilder.c.contains(i)) {
                 clientBuilder.a(i)

@@ -1,4 +1,0 @@
-// Adapter: OkHttp's interceptor under its obfuscated name.
-package je
-
-typealias s_2 = okhttp3.Interceptor
