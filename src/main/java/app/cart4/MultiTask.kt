@@ -527,7 +527,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
             edge = previous
         }
         val isGS1 = encoder.b
-        val ecLevel = encoder.d as F7.a_2
+        val ecLevel = encoder.d as com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
         // In GS1 mode, a leading ECI is added if any ECI occurs and the list does not already
         // start with one. FNC1_FIRST_POSITION then goes directly after that leading ECI, or first
         // when there is none.
