@@ -183,7 +183,7 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                 if (gson == null) {
                     throw NullPointerException("gson == null")
                 }
-                gson(Ie.a_2(gson))
+                gson(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             }
             (t.source as ApiClientBuilder).build()
             val clientBuilder = je.w()
