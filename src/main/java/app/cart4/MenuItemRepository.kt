@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.solo.util.ResponseCallback
-import c5.r_2
+import com.google.android.gms.tasks.Task
 import tasks.Tasks
 import com.ixravel.base.BaseActivity
 import com.ixravel.database.AppDatabase
@@ -122,7 +122,7 @@ class MenuItemRepository : ResponseCallback {
         }
     }
 
-    fun handleResponse(task: r_2): r_2 {
+    fun handleResponse(task: Task<Any?>): Task<Any?> {
         return task.p(S.g_2(0), a3.l_2(this))
     }
 
@@ -538,7 +538,7 @@ class MenuItemRepository : ResponseCallback {
         }
     }
 
-    fun sendUpstreamMessage(senderId: String?, scope: String?, data: Bundle): r_2 {
+    fun sendUpstreamMessage(senderId: String?, scope: String?, data: Bundle): Task<Any?> {
         // Interrupted or failed lookups while building the headers become a failed task, not a
         // thrown exception.
         try {
