@@ -5,6 +5,9 @@ import B6.b_2
 import M0.Y_2
 import M0.a0_2
 import android.content.Context
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import firebase.TransportRegistrar
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
@@ -16,7 +19,7 @@ import t6.p_2
  * Shared implementation of several small callbacks; [action] selects which one a call runs.
  */
 class CallbackDispatcher(val action: Int) :
-    R3.d_2, t6.d_2, g.b_2, c5.d_2, M0.Z_2, O5.C_2, c5.f_2, c5.e_2, R3.g_2 {
+    R3.d_2, t6.d_2, g.b_2, OnCompleteListener<Any?>, M0.Z_2, O5.C_2, OnSuccessListener<Any?>, OnFailureListener, R3.g_2 {
 
     /**
      * The function argument is dropped; only action decides behaviour.
