@@ -1,8 +1,6 @@
 package app.base;
 
-import pb.g_2;
-
-public final class ViewModelFactoryHolder implements g_2, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelFactoryHolder implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 /**
  * Public and mutable; null until something assigns it.
