@@ -1,6 +1,6 @@
 package app.order.ui
 
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.ixravel.base.BaseActivity
@@ -32,7 +32,7 @@ class OrderRouteTask(
             bounds.include(to)
         }
         if (from != null || to != null) {
-            map.sendMarkerOptions(CameraUpdates.newLatLngBounds(bounds.build(), 120))
+            map.sendMarkerOptions(CameraUpdateFactory.newLatLngBounds(bounds.build(), 120))
         }
     }
 }

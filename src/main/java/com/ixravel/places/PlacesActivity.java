@@ -2,7 +2,7 @@ package com.ixravel.places;
 
 
 import com.ixravel.R;
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.cart.LocaleManager;
 
@@ -213,10 +213,10 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
         placeChosen = true;
         programmaticMove = true;
         if (!firstSelection) {
-            map.sendMarkerOptions(CameraUpdates.moveTo(bounds));
+            map.sendMarkerOptions(CameraUpdateFactory.newLatLng(bounds));
         } else {
             firstSelection = false;
-            map.sendMarkerOptions(CameraUpdates.zoomTo(bounds, 15));
+            map.sendMarkerOptions(CameraUpdateFactory.newLatLngZoom(bounds, 15));
         }
         // hide the keyboard
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -5,7 +5,7 @@ import translations.ViewUtils;
 
 import tasks.LambdaTask;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import transitions.ActivityTransitions;
 
@@ -404,7 +404,7 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
 
         marker = map.getMarkerDelegate(markerOptions);
         locationSet = true;
-        map.sendMarkerOptions(CameraUpdates.newLatLngZoom(latLng, 15));
+        map.sendMarkerOptions(CameraUpdateFactory.newLatLngZoom(latLng, 15));
 
         dismissDialogs();
     }

@@ -2,7 +2,7 @@ package com.ixravel.order.views;
 
 import app.menu2.MultiViewAdapter;
 import app.analytics2.ApiClient;
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.cart.AppPrefs;
 import app.cart.LocaleManager;
 import app.cart4.FontHolder;
@@ -205,7 +205,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderDetailsView
             // The flag is set before the camera moves to bb with a padding of 120. Loading dialogs
             // are dismissed only when map is set.
             boundsFitted = true;
-            map.sendMarkerOptions(CameraUpdates.newLatLngBounds(bb, 120));
+            map.sendMarkerOptions(CameraUpdateFactory.newLatLngBounds(bb, 120));
 
             dismissDialogs();
         }

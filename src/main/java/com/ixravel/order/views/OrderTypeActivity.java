@@ -639,9 +639,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
         }
         shouldAnimateCamera = true;
         if(!zoomToLocation) {
-            mapController.sendMarkerOptions(camera.CameraUpdates.moveTo(location));
+            mapController.sendMarkerOptions(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(location));
         } else {
-            mapController.sendMarkerOptions(camera.CameraUpdates.zoomTo(location, 15f));
+            mapController.sendMarkerOptions(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(location, 15f));
         }
         dismissDialogs();
     }
@@ -843,7 +843,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
 
                 storeMarker.setIcon(K5.a_2.g(app.map.ViewBitmaps.of(this, marker)));
                 shouldAnimateCamera = true;
-                mapController.sendMarkerOptions(camera.CameraUpdates.zoomTo(storeMarker.getPosition(), 15f));
+                mapController.sendMarkerOptions(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(storeMarker.getPosition(), 15f));
             } else {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View marker = inflater.inflate(R.layout.store_marker_layout, null);
