@@ -62,7 +62,7 @@ import app.cart.AppPrefs
 import app.cart.UserSession
 import app.buffer.BufferTransform
 import app.buffer.ReadOnlyBufferCopier
-import transport.DatabaseHolder
+import com.google.android.datatransport.runtime.TransportContext
 import app.cart4.BulkDeleteStatement as ContainerClickListener
 import app.cart4.MultiEntityInsertAdapter as IndexedClickListener
 import ui.ViewUtils
@@ -557,7 +557,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
      * The same upload context therefore always maps to the same id, and scheduling that id again
      * replaces the pending job.
      */
-    fun scheduleUpload(databaseHolder: DatabaseHolder, attemptNumber: Int, force: Boolean) {
+    fun scheduleUpload(databaseHolder: TransportContext, attemptNumber: Int, force: Boolean) {
         val jobSchedulerPolicy = third as JobSchedulerPolicy
         val context = first as Context
         val componentName = ComponentName(context, JobInfoSchedulerService::class.java)

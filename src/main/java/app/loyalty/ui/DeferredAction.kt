@@ -36,7 +36,7 @@ import remote.EventBackend
 import sdk.AnalyticsConfig
 import tracking.DateFormatter
 import scheduling.TransportEventScheduler
-import transport.DatabaseHolder
+import com.google.android.datatransport.runtime.TransportContext
 import transport.EventPayload
 import callbacks.ScheduleCallback
 import persistence.EventStore
@@ -186,7 +186,7 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
             2 -> {
                 (thiz as TransportEventScheduler).apply {
                     apply {
-                        val backendName = (second as DatabaseHolder).backendName
+                        val backendName = (second as TransportContext).backendName
                         val finalEvent = fourth as EventPayload
                         val tlTask = third as ScheduleCallback
                         val logger = TransportEventScheduler.logger
