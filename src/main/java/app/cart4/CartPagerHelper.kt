@@ -38,7 +38,7 @@ import emoji.DefaultGlyphChecker
 import emoji.EmojiInfo
 import emoji.EmojiMetadata
 import emoji.EmojiProcessor
-import emoji.EmojiSpan
+import androidx.emoji2.text.EmojiSpan
 import emoji.EmojiTrieNode
 import emojistate.EmojiStateMachine
 import indicator.PageChangeHelper
