@@ -44,7 +44,7 @@ import emojistate.EmojiStateMachine
 import indicator.PageChangeHelper
 import indicator.PageChangeHost
 import json.GsonProvider
-import logging.DateFormatter
+import com.google.android.datatransport.runtime.logging.Logging
 import mapping.PriorityMapper
 import app.adapters2.ComposeUtils
 import com.bumptech.glide.load.Options as LoadOptions
@@ -578,7 +578,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
                 val pendingAttempt = pendingJob.extras.getInt("attemptNumber")
                 if (pendingJob.id == value) {
                     if (pendingAttempt >= attemptNumber) {
-                        DateFormatter.debug(
+                        Logging.d(
                             "JobInfoScheduler",
                             "Upload for context %s is already scheduled. Returning...",
                             databaseHolder
