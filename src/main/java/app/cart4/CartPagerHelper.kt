@@ -45,7 +45,7 @@ import indicator.PageChangeHelper
 import indicator.PageChangeHost
 import json.GsonProvider
 import com.google.android.datatransport.runtime.logging.Logging
-import mapping.PriorityMapper
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import app.adapters2.ComposeUtils
 import com.bumptech.glide.load.Options as LoadOptions
 import pager.PageListenerHolder
@@ -566,7 +566,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         adler32.update(context.packageName.toByteArray(Charset.forName("UTF-8")))
         adler32.update(databaseHolder.backendName.toByteArray(Charset.forName("UTF-8")))
         // The priority enters the checksum as 4 big-endian bytes.
-        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapper.toInt(databaseHolder.priority)).array())
+        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.toInt(databaseHolder.priority)).array())
         databaseHolder.extras?.let { byteArray -> adler32.update(byteArray) }
         // Adler32 returns an unsigned 32-bit value in a Long; toInt keeps the low 32 bits, so the
         // job id may be negative.
@@ -591,7 +591,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         }
         val rawQuery = (second as EventStore).getDatabase().rawQuery(
             "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-            arrayOf(databaseHolder.backendName, PriorityMapper.toInt(databaseHolder.priority).toString())
+            arrayOf(databaseHolder.backendName, PriorityMapping.toInt(databaseHolder.priority).toString())
         )
         // When no row exists for this backend and priority, the next request time is taken as 0.
         val nextRequest: Long = try {
@@ -625,7 +625,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         val persistableBundle = PersistableBundle()
         persistableBundle.putInt("attemptNumber", attemptNumber)
         persistableBundle.putString("backendName", databaseHolder.backendName)
-        persistableBundle.putInt("priority", PriorityMapper.toInt(databaseHolder.priority))
+        persistableBundle.putInt("priority", PriorityMapping.toInt(databaseHolder.priority))
         databaseHolder.extras?.let { byteArray ->
             persistableBundle.putString("extras", Base64.encodeToString(byteArray, 0))
         }
