@@ -51,7 +51,7 @@ import com.bumptech.glide.load.Options as LoadOptions
 import pager.PageListenerHolder
 import persistence.EventStore
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import query.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.load.engine.Resource
 import result.CouponModel
 import result.CouponType
@@ -463,7 +463,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         val length = ids.size
         FeatureFlags.appendPlaceholders(sb, length)
         sb.append(")")
-        val query = SqlQuery.acquire(length + 1, sb.toString())
+        val query = RoomSQLiteQuery.acquire(sb.toString(), length + 1)
         var i: Int
         if (applicationId == null) {
             i = 1
