@@ -1,15 +1,13 @@
 package app.net.headers;
 
-import codec.HeaderMarshaller;
-import metadata.HeaderKeys;
-import metadata.HeaderMarshallers;
+import io.grpc.Metadata;
 
 public final class FirebaseClientHeaders {
   static {
-    HeaderMarshaller marshaller = HeaderMarshallers.STRING;
+    Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
     // The created keys are not kept; all three use the string marshaller.
-    HeaderKeys.create("x-firebase-client-log-type", marshaller);
-    HeaderKeys.create("x-firebase-client", marshaller);
-    HeaderKeys.create("x-firebase-gmpid", marshaller);
+    Metadata.Key.of("x-firebase-client-log-type", marshaller);
+    Metadata.Key.of("x-firebase-client", marshaller);
+    Metadata.Key.of("x-firebase-gmpid", marshaller);
   }
 }

@@ -1,8 +1,6 @@
 package app.net.headers;
 
-import codec.HeaderMarshaller;
-import metadata.HeaderKeys;
-import metadata.HeaderMarshallers;
+import io.grpc.Metadata;
 
 public abstract class GoogleApiHeaders {
   public static final int DEFAULT_FLAGS;
@@ -10,10 +8,10 @@ public abstract class GoogleApiHeaders {
   static {
     // Always 0.
     DEFAULT_FLAGS = 0;
-    HeaderMarshaller marshaller = HeaderMarshallers.STRING;
+    Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
     // The created keys are discarded; each header uses the string marshaller.
-    HeaderKeys.create("x-goog-api-client", marshaller);
-    HeaderKeys.create("google-cloud-resource-prefix", marshaller);
-    HeaderKeys.create("x-goog-request-params", marshaller);
+    Metadata.Key.of("x-goog-api-client", marshaller);
+    Metadata.Key.of("google-cloud-resource-prefix", marshaller);
+    Metadata.Key.of("x-goog-request-params", marshaller);
   }
 }
