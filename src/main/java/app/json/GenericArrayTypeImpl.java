@@ -1,6 +1,5 @@
 package app.json;
 
-import jsoncore.Util;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -26,7 +25,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof GenericArrayType && Util.typeEquals(this, (GenericArrayType) o);
+        return o instanceof GenericArrayType && com.squareup.moshi.Types.equals(this, (GenericArrayType) o);
     }
 
     @Override

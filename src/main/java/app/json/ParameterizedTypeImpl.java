@@ -1,6 +1,5 @@
 package app.json;
 
-import jsoncore.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,7 +22,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
             // A class with an enclosing class needs an owner whose raw type is exactly that class.
             // A class without one must have no owner.
             if (ownerType != null) {
-                if (isStaticOrTopLevelClass || Util.getRawType(ownerType) != ((Class<?>) rawType).getEnclosingClass()) {
+                if (isStaticOrTopLevelClass || com.squareup.moshi.Types.getRawType(ownerType) != ((Class<?>) rawType).getEnclosingClass()) {
                     throw new IllegalArgumentException("unexpected owner type for " + rawType + ": " + ownerType);
                 }
             } else if (!isStaticOrTopLevelClass) {
@@ -61,7 +60,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ParameterizedType && Util.typeEquals(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && com.squareup.moshi.Types.equals(this, (ParameterizedType) other);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.json;
 
-import jsoncore.Util;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -48,7 +47,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof WildcardType && Util.typeEquals(this, (WildcardType) other);
+        return other instanceof WildcardType && com.squareup.moshi.Types.equals(this, (WildcardType) other);
     }
 
     @Override
