@@ -50,7 +50,6 @@ import config.FeatureFlags
 import integration.LoginCallbackManager
 import integration.SmsReceiver
 import com.google.android.gms.auth.api.signin.GoogleSignInClient as SignInClient
-import signinoptions.SignInOptionsBuilder
 import sociallogin.SocialLoginManager
 import sociallogin.SocialLoginResult
 import socialsdk.SocialCallback
@@ -181,8 +180,8 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
         smsHelper = LoginCallbackManager()
         SocialLoginManager.factory.getInstance().registerCallback(smsHelper, this)
 
-        val gso = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        gso.setClientId(FeatureFlags.getClientId(this))
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        gso.requestIdToken(FeatureFlags.getClientId(this))
         // Adds the email scope to the Google sign-in request. The client id comes from
         // FeatureFlags.
         gso.requestEmail()

@@ -60,7 +60,6 @@ import callbacks.ActivityComponent;
 
 import app.sheet.ReflectionUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import signinoptions.SignInOptionsBuilder;
 
 import translations.ViewUtils;
 
@@ -276,8 +275,8 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
         LoginHandler.companion.getInstance().registerCallback(callbackManager, this);
 
         // The Google client requests the email address and uses the client id from FeatureFlags.
-        SignInOptionsBuilder signInOptions = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
-        signInOptions.setClientId(FeatureFlags.getClientId(this));
+        GoogleSignInOptions.Builder signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        signInOptions.requestIdToken(FeatureFlags.getClientId(this));
         signInOptions.requestEmail();
         googleClient = ReflectionUtils.getClient(this, signInOptions.build());
     }
