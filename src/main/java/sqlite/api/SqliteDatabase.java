@@ -2,7 +2,7 @@ package sqlite.api;
 
 import java.io.Closeable;
 
-import sqlitedb.SqliteSession;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Extends Closeable, so an instance can be held in try-with-resources and released when done.
@@ -10,5 +10,5 @@ import sqlitedb.SqliteSession;
 public interface SqliteDatabase extends Closeable {
   void setWriteAheadLoggingEnabled(boolean flag);
 
-  SqliteSession getSession();
+  SupportSQLiteDatabase getSession();
 }
