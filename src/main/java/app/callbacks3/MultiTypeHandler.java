@@ -19,7 +19,7 @@ import remote.MapParcelHelper;
 
 import http.HttpResponse2;
 import http.HttpCall;
-import http.CompletableHolder;
+import kotlinx.coroutines.CompletableDeferred;
 import http.HttpException;
 
 import app.cart.AppPrefs;
@@ -520,7 +520,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
     public void onFailure(HttpCall httpCall, Throwable th) {
         switch (this.kind) {
             case 10: {
-                CompletableHolder completableHolder = (CompletableHolder) this.target;
+                CompletableDeferred completableHolder = (CompletableDeferred) this.target;
 
                 completableHolder.completeExceptionally(th);
                 return;
@@ -562,7 +562,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
     public void onResponse(HttpCall httpCall, HttpResponse2 httpResponse2) {
         switch (this.kind) {
             case 10: {
-                CompletableHolder completableHolder = (CompletableHolder) this.target;
+                CompletableDeferred completableHolder = (CompletableDeferred) this.target;
 
                 completableHolder.complete(httpResponse2);
                 return;
