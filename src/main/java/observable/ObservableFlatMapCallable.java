@@ -6,7 +6,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import io.reactivex.functions.Function;
 
-import helpers.ObjectUtils;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class ObservableFlatMapCallable extends Observable {
         // subscribed in that case.
         try {
             Object apply = this.mapper.apply(this.value);
-            ObjectUtils.requireNonNull(apply, "The mapper returned a null ObservableSource");
+            ObjectHelper.requireNonNull(apply, "The mapper returned a null ObservableSource");
             source = (Observable) apply;
         } catch (Throwable e) {
             EmptyDisposable.error(e, observer);
