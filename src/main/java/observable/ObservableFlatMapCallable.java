@@ -1,6 +1,6 @@
 package observable;
 
-import common.DateFormatter;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -41,7 +41,7 @@ public final class ObservableFlatMapCallable extends Observable {
             try {
                 item = ((Callable) source).call();
             } catch (Throwable e) {
-                DateFormatter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 EmptyDisposable.error(e, observer);
                 return;
             }
