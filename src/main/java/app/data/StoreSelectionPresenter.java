@@ -15,7 +15,7 @@ import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.config.ApiConfig;
 import app.customer.ViewUtils;
-import app.formatting.DateFormatter;
+import io.reactivex.exceptions.Exceptions;
 import app.geo.LocationCallbackAdapter;
 import app.geo.LocationObserver;
 import app.location.MultiCallback;
@@ -244,7 +244,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    DateFormatter.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     ViewBindings.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
