@@ -20,7 +20,7 @@ import com.ixravel.splash.SplashActivity;
 
 import app.analytics2.ApiClient;
 import app.solo.util.SoloCallbackHandler;
-import app.analytics.util.DateFormatter;
+import io.reactivex.exceptions.Exceptions;
 import app.tasks.DispatchingCallback;
 
 import actions.ActionHandler;
@@ -100,7 +100,7 @@ public final class StartupLoader {
                 // by checkFatal, then rethrown as a NullPointerException with it as the cause.
                 throw e2;
             } catch (Throwable th) {
-                DateFormatter.checkFatal(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th);
                 throw nullPointerException;
@@ -108,7 +108,7 @@ public final class StartupLoader {
         } catch (NullPointerException e3) {
             throw e3;
         } catch (Throwable th2) {
-            DateFormatter.checkFatal(th2);
+            Exceptions.throwIfFatal(th2);
             NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
             nullPointerException2.initCause(th2);
             throw nullPointerException2;
