@@ -25,7 +25,7 @@ import app.menu2.ResultCallback;
 import app.rx.ConsumerAdapter;
 import app.rx.ObjectUtils;
 import app.rx.RxQuery;
-import app.sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.tasks.MultiTaskRunnable;
 import app.tasks.RunnableTask;
 import app.tracking.AnalyticsTracker;
@@ -190,7 +190,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
         if (mode <= 1) {
             // Checks whether stores for this application are already cached
             AppDatabase roomDatabase = (AppDatabase_Impl) database.getFacilityEntityDao().db;
-            SqlQuery query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT * FROM stores WHERE application_id = ?)");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM stores WHERE application_id = ?)", 1);
             // A null id binds NULL, and "application_id = NULL" never matches in SQL, so
             // storesExist is false and the load goes through CartItemTask.
             if (appId == null) {
