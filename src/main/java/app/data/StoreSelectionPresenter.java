@@ -19,7 +19,7 @@ import io.reactivex.exceptions.Exceptions;
 import app.geo.LocationCallbackAdapter;
 import app.geo.LocationObserver;
 import app.location.MultiCallback;
-import app.maps.MapBoundsBuilder;
+import com.google.android.gms.maps.model.LatLngBounds;
 import app.menu.cart.CartItemTask;
 import app.menu2.ResultCallback;
 import app.rx.ConsumerAdapter;
@@ -439,7 +439,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
             }
         }
 
-        MapBoundsBuilder builder = new MapBoundsBuilder();
+        LatLngBounds.Builder builder = LatLngBounds.builder();
         // Only known points are added to the bounds.
         if (start != null) {
             builder.include(start);
