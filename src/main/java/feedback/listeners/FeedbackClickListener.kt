@@ -8,7 +8,7 @@ import com.ixravel.feedback.FeedbackActivity
 import config.ApiConfig
 import app.cart4.MenuItemRepository
 import app.cart4.MultiTask
-import http.MediaTypes
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.cart.AppPrefs
@@ -144,16 +144,16 @@ class FeedbackClickListener(
                     val payload = MenuItemRepository(presenter, name, email, phone, companyWithSuffix, message)
 
                     // Each text field is sent as its own text/plain multipart part.
-                    val nameReq: RequestBody = RequestBody.create(MediaTypes.parse("text/plain"), name)
-                    val emailReq: RequestBody = RequestBody.create(MediaTypes.parse("text/plain"), email)
-                    val phoneReq: RequestBody = RequestBody.create(MediaTypes.parse("text/plain"), phone)
-                    val companyReq: RequestBody = RequestBody.create(MediaTypes.parse("text/plain"), companyWithSuffix)
-                    val messageReq: RequestBody = RequestBody.create(MediaTypes.parse("text/plain"), message)
+                    val nameReq: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
+                    val emailReq: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), email)
+                    val phoneReq: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), phone)
+                    val companyReq: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), companyWithSuffix)
+                    val messageReq: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), message)
 
                     // With an image, the file becomes an "image" form-data part carrying the
                     // file's name. Without one, submitFeedback is called and no file part exists.
                     val call = if (imageFile != null) {
-                        val imageRequestBody: RequestBody = RequestBody.create(MediaTypes.parse("image/*"), imageFile)
+                        val imageRequestBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
                         val filePart = MultipartBody.Part.createFormData("image", imageFile.name, imageRequestBody)
                         service.submitFeedbackWithFile(
                             ApiConfig.instance.headers(),
