@@ -1,9 +1,9 @@
 package com.peldalio.shared.util
 
 import com.peldalio.shared.platform
-import logging.LogConfig
-import logging.LoggerHolder
-import logging.Severity
+import co.touchlab.kermit.MutableLoggerConfig
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 /**
  * Output passes two gates: the logLevel field (None silences everything) and the shared logger
@@ -19,57 +19,57 @@ object DefaultLogManager : LoggerManager {
 
     override fun assert(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        // Assumes the shared logger's config is a LogConfig; any other config type throws here. A
+        // Assumes the shared logger's config is a MutableLoggerConfig; any other config type throws here. A
         // null tag is logged as an empty string.
-        if ((logger.config as LogConfig).minSeverity <= Severity.Assert) {
-            logger.log(Severity.Assert, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Assert) {
+            logger.log(Severity.Assert, tag ?: "", throwable, text)
         }
     }
 
     override fun debug(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        if ((logger.config as LogConfig).minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Debug) {
+            logger.log(Severity.Debug, tag ?: "", throwable, text)
         }
     }
 
     override fun error(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        if ((logger.config as LogConfig).minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Error) {
+            logger.log(Severity.Error, tag ?: "", throwable, text)
         }
     }
 
     override fun info(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        if ((logger.config as LogConfig).minSeverity <= Severity.Info) {
-            logger.log(Severity.Info, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Info) {
+            logger.log(Severity.Info, tag ?: "", throwable, text)
         }
     }
 
     override fun verbose(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        if ((logger.config as LogConfig).minSeverity <= Severity.Verbose) {
-            logger.log(Severity.Verbose, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Verbose) {
+            logger.log(Severity.Verbose, tag ?: "", throwable, text)
         }
     }
 
     override fun warning(message: String, throwable: Throwable?, tag: String?) {
         if (logLevel == LoggerSeverity.None) return
-        val logger = LoggerHolder.logger
+        val logger = Logger
         val text = "[${platform.name}] - $message"
-        if ((logger.config as LogConfig).minSeverity <= Severity.Warn) {
-            logger.log(Severity.Warn, tag ?: "", text, throwable)
+        if ((logger.config as MutableLoggerConfig).minSeverity <= Severity.Warn) {
+            logger.log(Severity.Warn, tag ?: "", throwable, text)
         }
     }
 
@@ -85,7 +85,7 @@ object DefaultLogManager : LoggerManager {
     override fun setSeverity(severity: LoggerSeverity) {
         logLevel = severity
         val kermitSeverity = severity.toKermitSeverity()
-        val config = LoggerHolder.logger.config as LogConfig
+        val config = Logger.config as MutableLoggerConfig
         // Only the write is locked, on the config object itself. The log methods read minSeverity
         // without this lock.
         synchronized(config) {

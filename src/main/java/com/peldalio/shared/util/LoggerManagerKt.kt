@@ -2,7 +2,7 @@
 
 package com.peldalio.shared.util
 
-import logging.Severity
+import co.touchlab.kermit.Severity
 
 fun LoggerSeverity.toKermitSeverity(): Severity {
     return when (this) {
