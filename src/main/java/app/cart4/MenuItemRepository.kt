@@ -107,13 +107,13 @@ class MenuItemRepository : ResponseCallback {
         val deleteStatement = this.dao as EntityDeleteByIdAdapter
         val acquire = deleteStatement.a()
         if (id == null) {
-            acquire.D(1)
+            acquire.bindNull(1)
         } else {
-            acquire.r(1, id)
+            acquire.bindString(1, id)
         }
         db.d()
         try {
-            acquire.b()
+            acquire.executeUpdateDelete()
             db.v()
         } finally {
             db.n()
@@ -138,14 +138,14 @@ class MenuItemRepository : ResponseCallback {
         // A null argument goes through a separate call because the string binder is only given
         // non-null values.
         if (appId == null) {
-            acquire.D(1)
+            acquire.bindNull(1)
         } else {
-            acquire.r(1, appId)
+            acquire.bindString(1, appId)
         }
         if (categoryId == null) {
-            acquire.D(2)
+            acquire.bindNull(2)
         } else {
-            acquire.r(2, categoryId)
+            acquire.bindString(2, categoryId)
         }
         db.c()
         val query: Cursor = db.u(acquire)
@@ -275,7 +275,7 @@ class MenuItemRepository : ResponseCallback {
             return arrayList
         } finally {
             query.close()
-            acquire.k()
+            acquire.release()
         }
     }
 
@@ -289,14 +289,14 @@ class MenuItemRepository : ResponseCallback {
             2
         )
         if (appId == null) {
-            acquire.D(1)
+            acquire.bindNull(1)
         } else {
-            acquire.r(1, appId)
+            acquire.bindString(1, appId)
         }
         if (id == null) {
-            acquire.D(2)
+            acquire.bindNull(2)
         } else {
-            acquire.r(2, id)
+            acquire.bindString(2, id)
         }
         db.c()
         val query: Cursor = db.u(acquire)
@@ -411,11 +411,11 @@ class MenuItemRepository : ResponseCallback {
                 menuItemEntity = null
             }
             query.close()
-            acquire.k()
+            acquire.release()
             return menuItemEntity
         } catch (th: Throwable) {
             query.close()
-            acquire.k()
+            acquire.release()
             throw th
         }
     }

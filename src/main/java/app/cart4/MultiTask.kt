@@ -211,15 +211,15 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
         val __stmt = helper.a()
         var _argIndex = 1
         if (applicationId == null) {
-            __stmt.D(_argIndex)
+            __stmt.bindNull(_argIndex)
         } else {
-            __stmt.r(_argIndex, applicationId)
+            __stmt.bindString(_argIndex, applicationId)
         }
         __db.d()
         // `helper.m(__stmt)` and `__db.n()` run in `finally`, so they happen even when
-        // `__stmt.b()` throws. In that case `__db.v()` is skipped.
+        // `__stmt.executeUpdateDelete()` throws. In that case `__db.v()` is skipped.
         try {
-            __stmt.b()
+            __stmt.executeUpdateDelete()
             __db.v()
         } finally {
             __db.n()
@@ -242,16 +242,16 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
         val _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex = 1
         if (applicationId == null) {
-            _statement.D(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.r(_argIndex, applicationId)
+            _statement.bindString(_argIndex, applicationId)
         }
         _argIndex = 2
         for (_item in ids) {
             if (_item == null) {
-                _statement.D(_argIndex)
+                _statement.bindNull(_argIndex)
             } else {
-                _statement.r(_argIndex, _item)
+                _statement.bindString(_argIndex, _item)
             }
             _argIndex++
         }
@@ -310,12 +310,12 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                 _item_1.data = _tmpData
                 _result.add(_item_1)
             }
-            // The cursor is closed and `_statement.k()` is called in `finally`, so both happen
+            // The cursor is closed and `_statement.release()` is called in `finally`, so both happen
             // even when reading a row throws.
             return _result as ArrayList<ModifierGroupDb>
         } finally {
             _cursor.close()
-            _statement.k()
+            _statement.release()
         }
     }
     fun insertModifierGroups(vararg groups: ModifierGroupDb) {
