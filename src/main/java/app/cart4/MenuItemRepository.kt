@@ -123,7 +123,7 @@ class MenuItemRepository : ResponseCallback {
     }
 
     fun handleResponse(task: Task<Any?>): Task<Any?> {
-        return task.p(S.g_2(0), a3.l_2(this))
+        return task.continueWith(S.g_2(0), a3.l_2(this))
     }
 
     fun getMenuItemsByCategory(appId: String?, categoryId: String?): ArrayList<MenuItemEntity> {
@@ -582,7 +582,7 @@ class MenuItemRepository : ResponseCallback {
         return if (gmsVersion < 12000000) {
             // Without the service this path fails at once with an IOException instead of sending.
             if (rpc.c.d() != 0) {
-                rpc.a(data).g(
+                rpc.a(data).continueWithTask(
                     o4.l_2.a, Z8.f_2(
                         23,
                         rpc,
@@ -598,7 +598,7 @@ class MenuItemRepository : ResponseCallback {
             val requestId = synchronized(requestQueue) {
                 requestQueue.a++
             }
-            requestQueue.e(o4.i_2(requestId, 1, data, 1)).p(
+            requestQueue.e(o4.i_2(requestId, 1, data, 1)).continueWith(
                 o4.l_2.a, o4.k_2.a
             )
         }
