@@ -23,67 +23,67 @@ public class SignUpActivity_ViewBinding implements Unbinder {
   public SignUpActivity_ViewBinding(SignUpActivity target, View source) {
     // Only back uses the single-call typed lookup. The rest find the view and then cast it,
     // repeating the id and field name for the failure message.
-    target.back = viewbinding.ButterKnifeUtils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageButton.class);
-    target.message = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageButton.class);
+    target.message = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.personalInfo = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.personalInfo = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.personal_info, "field 'personalInfo'"), R.id.personal_info, "field 'personalInfo'", TextView.class);
-    target.firstNameError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.firstNameError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.first_name_error, "field 'firstNameError'"), R.id.first_name_error, "field 'firstNameError'", TextView.class);
-    target.lastNameError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.lastNameError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.last_name_error, "field 'lastNameError'"), R.id.last_name_error, "field 'lastNameError'", TextView.class);
-    target.phoneNumberError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.phoneNumberError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.phone_number_error, "field 'phoneNumberError'"), R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
-    target.emailError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.emailError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.email_error, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
-    target.passwordError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.passwordError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.password_error, "field 'passwordError'"), R.id.password_error, "field 'passwordError'", TextView.class);
-    target.repeatPasswordError = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.repeatPasswordError = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.repeat_password_error, "field 'repeatPasswordError'"), R.id.repeat_password_error, "field 'repeatPasswordError'", TextView.class);
-    target.passwordLabel = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.passwordLabel = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.password_label, "field 'passwordLabel'"), R.id.password_label, "field 'passwordLabel'", TextView.class);
-    target.orGuest = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.orGuest = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.or_guest, "field 'orGuest'"), R.id.or_guest, "field 'orGuest'", TextView.class);
-    target.orSocial = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.orSocial = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.or_social, "field 'orSocial'"), R.id.or_social, "field 'orSocial'", TextView.class);
-    target.social = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.social = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.social, "field 'social'"), R.id.social, "field 'social'", TextView.class);
-    target.facebookLabel = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.facebookLabel = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.facebook_label, "field 'facebookLabel'"), R.id.facebook_label, "field 'facebookLabel'", TextView.class);
-    target.googleLabel = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.googleLabel = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.google_label, "field 'googleLabel'"), R.id.google_label, "field 'googleLabel'", TextView.class);
-    target.account = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.account = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.account, "field 'account'"), R.id.account, "field 'account'", TextView.class);
     // On this screen signIn is a plain TextView used as a link, while signUp below is the
     // MaterialButton. The keyboard Done action clicks signUp.
-    target.signIn = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.signIn = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.sign_in, "field 'signIn'"), R.id.sign_in, "field 'signIn'", TextView.class);
-    target.firstName = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.firstName = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.first_name, "field 'firstName'"), R.id.first_name, "field 'firstName'", TextInputEditText.class);
-    target.lastName = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.lastName = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.last_name, "field 'lastName'"), R.id.last_name, "field 'lastName'", TextInputEditText.class);
     // The five text inputs must be TextInputEditText in the layout. setupTranslations sets their
     // hints and setupViews attaches listeners to phoneNumber and repeatPassword.
-    target.phoneNumber = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.phoneNumber = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextInputEditText.class);
     // The prefix must be an AppCompatSpinner. setupViews gives it the country-code adapter and a
     // selection listener.
-    target.phoneNumberPrefix = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.phoneNumberPrefix = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.phone_number_prefix, "field 'phoneNumberPrefix'"), R.id.phone_number_prefix, "field 'phoneNumberPrefix'", AppCompatSpinner.class);
-    target.email = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.email = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextInputEditText.class);
-    target.password = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.password = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.password, "field 'password'"), R.id.password, "field 'password'", TextInputEditText.class);
-    target.repeatPassword = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.repeatPassword = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.repeat_password, "field 'repeatPassword'"), R.id.repeat_password, "field 'repeatPassword'", TextInputEditText.class);
     // Facebook and Google are ConstraintLayout containers with click listeners, not buttons.
-    target.facebook = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.facebook = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.facebook, "field 'facebook'"), R.id.facebook, "field 'facebook'", ConstraintLayout.class);
-    target.google = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.google = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.google, "field 'google'"), R.id.google, "field 'google'", ConstraintLayout.class);
-    target.signUp = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.signUp = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.sign_up, "field 'signUp'"), R.id.sign_up, "field 'signUp'", MaterialButton.class);
-    target.guest = viewbinding.ButterKnifeUtils.castView(viewbinding.ButterKnifeUtils
+    target.guest = butterknife.internal.Utils.castView(butterknife.internal.Utils
         .findRequiredView(source, R.id.guest, "field 'guest'"), R.id.guest, "field 'guest'", MaterialButton.class);
   }
 

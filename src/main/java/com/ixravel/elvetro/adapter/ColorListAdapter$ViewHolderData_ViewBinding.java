@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
      * when the holder is bound rather than later in the adapter.
      */
     public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData holder, View view) {
-        holder.itemColor = (FloatingActionButton) ButterKnifeUtils.findRequiredViewAsType(view, 2131362856, "field 'itemColor'", FloatingActionButton.class);
-        holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+        holder.itemColor = (FloatingActionButton) Utils.findRequiredViewAsType(view, 2131362856, "field 'itemColor'", FloatingActionButton.class);
+        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
     }
 
     @Override

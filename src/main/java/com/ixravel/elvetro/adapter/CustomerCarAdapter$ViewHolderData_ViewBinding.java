@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CustomerCarAdapter$ViewHolderData_ViewBinding implements Unbinder {
     /**
@@ -21,26 +21,26 @@ public class CustomerCarAdapter$ViewHolderData_ViewBinding implements Unbinder {
      * binding fails for the whole row.
      */
     public CustomerCarAdapter$ViewHolderData_ViewBinding(CustomerCarAdapter$ViewHolderData holder, View view) {
-        holder.itemCarSelected = (ImageView) ButterKnifeUtils.findRequiredViewAsType(view, 2131362853, "field 'itemCarSelected'", ImageView.class);
-        holder.itemCarName = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362852, "field 'itemCarName'"), 2131362852, "field 'itemCarName'", TextView.class);
+        holder.itemCarSelected = (ImageView) Utils.findRequiredViewAsType(view, 2131362853, "field 'itemCarSelected'", ImageView.class);
+        holder.itemCarName = (TextView) Utils.castView(Utils.findRequiredView(view, 2131362852, "field 'itemCarName'"), 2131362852, "field 'itemCarName'", TextView.class);
         // Must stay a MaterialCardView because the adapter sets its stroke width to mark the
         // selected car.
-        holder.mainLayout = (MaterialCardView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363030, "field 'mainLayout'"), 2131363030, "field 'mainLayout'", MaterialCardView.class);
+        holder.mainLayout = (MaterialCardView) Utils.castView(Utils.findRequiredView(view, 2131363030, "field 'mainLayout'"), 2131363030, "field 'mainLayout'", MaterialCardView.class);
         // The adapter attaches the row click to this container in both edit and normal mode.
-        holder.mainConstraint = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363025, "field 'mainConstraint'"), 2131363025, "field 'mainConstraint'", ConstraintLayout.class);
-        holder.carColorLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362149, "field 'carColorLabel'"), 2131362149, "field 'carColorLabel'", TextView.class);
-        holder.itemCarMakerLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362851, "field 'itemCarMakerLabel'"), 2131362851, "field 'itemCarMakerLabel'", TextView.class);
-        holder.colorImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
-        holder.makerImage = (CircleImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363037, "field 'makerImage'"), 2131363037, "field 'makerImage'", CircleImageView.class);
+        holder.mainConstraint = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, 2131363025, "field 'mainConstraint'"), 2131363025, "field 'mainConstraint'", ConstraintLayout.class);
+        holder.carColorLabel = (TextView) Utils.castView(Utils.findRequiredView(view, 2131362149, "field 'carColorLabel'"), 2131362149, "field 'carColorLabel'", TextView.class);
+        holder.itemCarMakerLabel = (TextView) Utils.castView(Utils.findRequiredView(view, 2131362851, "field 'itemCarMakerLabel'"), 2131362851, "field 'itemCarMakerLabel'", TextView.class);
+        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+        holder.makerImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, 2131363037, "field 'makerImage'"), 2131363037, "field 'makerImage'", CircleImageView.class);
         // Shown in place of makerImage when a car has no maker id.
-        holder.makerOtherText = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363039, "field 'makerOtherText'"), 2131363039, "field 'makerOtherText'", TextView.class);
-        holder.editableLayout = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362557, "field 'editableLayout'"), 2131362557, "field 'editableLayout'", LinearLayout.class);
+        holder.makerOtherText = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363039, "field 'makerOtherText'"), 2131363039, "field 'makerOtherText'", TextView.class);
+        holder.editableLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, 2131362557, "field 'editableLayout'"), 2131362557, "field 'editableLayout'", LinearLayout.class);
         // The edit and delete icons are only displayed. Clicks go to the two constraint containers
         // bound below, so those ids must wrap the icons.
-        holder.editVehicle = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362555, "field 'editVehicle'"), 2131362555, "field 'editVehicle'", ImageView.class);
-        holder.deleteVehicle = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362441, "field 'deleteVehicle'"), 2131362441, "field 'deleteVehicle'", ImageView.class);
-        holder.editVehicleConstraint = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362556, "field 'editVehicleConstraint'"), 2131362556, "field 'editVehicleConstraint'", ConstraintLayout.class);
-        holder.deleteVehicleConstraint = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362442, "field 'deleteVehicleConstraint'"), 2131362442, "field 'deleteVehicleConstraint'", ConstraintLayout.class);
+        holder.editVehicle = (ImageView) Utils.castView(Utils.findRequiredView(view, 2131362555, "field 'editVehicle'"), 2131362555, "field 'editVehicle'", ImageView.class);
+        holder.deleteVehicle = (ImageView) Utils.castView(Utils.findRequiredView(view, 2131362441, "field 'deleteVehicle'"), 2131362441, "field 'deleteVehicle'", ImageView.class);
+        holder.editVehicleConstraint = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, 2131362556, "field 'editVehicleConstraint'"), 2131362556, "field 'editVehicleConstraint'", ConstraintLayout.class);
+        holder.deleteVehicleConstraint = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, 2131362442, "field 'deleteVehicleConstraint'"), 2131362442, "field 'deleteVehicleConstraint'", ConstraintLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixravel.history.viewholders;
 
 import com.ixravel.R;
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.github.vipulasri.timelineview.TimelineView;
  */
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
   public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
-    target.timelineView = ButterKnifeUtils.findRequiredViewAsType(source, R.id._timeline, "field 'timelineView'", TimelineView.class);
-    target.dummyTimeline = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.dummy_timeline, "field 'dummyTimeline'"), R.id.dummy_timeline, "field 'dummyTimeline'", TimelineView.class);
-    target.chatDriverLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.chat_driver_label, "field 'chatDriverLabel'"), R.id.chat_driver_label, "field 'chatDriverLabel'", TextView.class);
-    target.driverChatButton = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.item_driver_chat, "field 'driverChatButton'"), R.id.item_driver_chat, "field 'driverChatButton'", ConstraintLayout.class);
-    target.driverChat = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.item_order_driver_chat, "field 'driverChat'"), R.id.item_order_driver_chat, "field 'driverChat'", ConstraintLayout.class);
-    target.time = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id._date_order, "field 'time'"), R.id._date_order, "field 'time'", TextView.class);
-    target.description = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id._description_timeline_order, "field 'description'"), R.id._description_timeline_order, "field 'description'", TextView.class);
+    target.timelineView = Utils.findRequiredViewAsType(source, R.id._timeline, "field 'timelineView'", TimelineView.class);
+    target.dummyTimeline = Utils.castView(Utils.findRequiredView(source, R.id.dummy_timeline, "field 'dummyTimeline'"), R.id.dummy_timeline, "field 'dummyTimeline'", TimelineView.class);
+    target.chatDriverLabel = Utils.castView(Utils.findRequiredView(source, R.id.chat_driver_label, "field 'chatDriverLabel'"), R.id.chat_driver_label, "field 'chatDriverLabel'", TextView.class);
+    target.driverChatButton = Utils.castView(Utils.findRequiredView(source, R.id.item_driver_chat, "field 'driverChatButton'"), R.id.item_driver_chat, "field 'driverChatButton'", ConstraintLayout.class);
+    target.driverChat = Utils.castView(Utils.findRequiredView(source, R.id.item_order_driver_chat, "field 'driverChat'"), R.id.item_order_driver_chat, "field 'driverChat'", ConstraintLayout.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id._date_order, "field 'time'"), R.id._date_order, "field 'time'", TextView.class);
+    target.description = Utils.castView(Utils.findRequiredView(source, R.id._description_timeline_order, "field 'description'"), R.id._description_timeline_order, "field 'description'", TextView.class);
   }
 
   /**
