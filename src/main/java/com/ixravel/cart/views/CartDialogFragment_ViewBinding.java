@@ -1,7 +1,7 @@
 package com.ixravel.cart.views;
 
 import com.ixravel.R;
-import app.butterknife.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,11 +19,11 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
     this.target = target;
 
-    target.message = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
-    target.menuItemsContainer = (LinearLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.items_container, "field 'menuItemsContainer'"), R.id.items_container, "field 'menuItemsContainer'", LinearLayout.class);
-    target.no = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
-    target.yes = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.yes, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
-    target.mainLayout = (ConstraintLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+    target.message = (TextView) Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.menuItemsContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.items_container, "field 'menuItemsContainer'"), R.id.items_container, "field 'menuItemsContainer'", LinearLayout.class);
+    target.no = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
+    target.yes = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.yes, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
+    target.mainLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
   }
 
   @Override

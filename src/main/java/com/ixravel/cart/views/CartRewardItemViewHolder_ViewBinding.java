@@ -1,7 +1,7 @@
 package com.ixravel.cart.views;
 
 import com.ixravel.R;
-import app.butterknife.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -25,25 +25,25 @@ public class CartRewardItemViewHolder_ViewBinding implements Unbinder {
 	 * traced back to its field.
 	 */
 	public CartRewardItemViewHolder_ViewBinding(CartRewardItemViewHolder target, View source) {
-		target.image = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_cart_menuitem, "field 'image'", ImageView.class);
-		target.totalPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_price, "field 'totalPrice'"),
+		target.image = Utils.findRequiredViewAsType(source, R.id.image_cart_menuitem, "field 'image'", ImageView.class);
+		target.totalPrice = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_price, "field 'totalPrice'"),
 				R.id.textview_cart_menuitem_price, "field 'totalPrice'", AppCompatTextView.class);
-		target.name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_name, "field 'name'"), R.id.textview_cart_menuitem_name, "field 'name'", AppCompatTextView.class);
-		target.modifierItems = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_modifierItems,
+		target.name = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_name, "field 'name'"), R.id.textview_cart_menuitem_name, "field 'name'", AppCompatTextView.class);
+		target.modifierItems = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_modifierItems,
 				"field 'modifierItems'"), R.id.textview_cart_menuitem_modifierItems, "field 'modifierItems'", AppCompatTextView.class);
-		target.ingredients = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_ingredients,
+		target.ingredients = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_ingredients,
 				"field 'ingredients'"), R.id.textview_cart_menuitem_ingredients, "field 'ingredients'", AppCompatTextView.class);
-		target.delete = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imagebutton_cart_menuitem_delete, "field 'delete'"),
+		target.delete = Utils.castView(Utils.findRequiredView(source, R.id.imagebutton_cart_menuitem_delete, "field 'delete'"),
 				R.id.imagebutton_cart_menuitem_delete, "field 'delete'", AppCompatImageButton.class);
-		target.notesContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.linear_cart_menuitem_notes_container,
+		target.notesContainer = Utils.castView(Utils.findRequiredView(source, R.id.linear_cart_menuitem_notes_container,
 				"field 'notesContainer'"), R.id.linear_cart_menuitem_notes_container, "field 'notesContainer'", LinearLayout.class);
-		target.notes = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.edittext_cart_menuitem_notes, "field 'notes'"),
+		target.notes = Utils.castView(Utils.findRequiredView(source, R.id.edittext_cart_menuitem_notes, "field 'notes'"),
 				R.id.edittext_cart_menuitem_notes, "field 'notes'", EditText.class);
-		target.oldPriceView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_oldPriceView,
+		target.oldPriceView = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_oldPriceView,
 				"field 'oldPriceView'"), R.id.textview_cart_menuitem_oldPriceView, "field 'oldPriceView'", AppCompatTextView.class);
-		target.oldPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textview_cart_menuitem_oldPrice,
+		target.oldPrice = Utils.castView(Utils.findRequiredView(source, R.id.textview_cart_menuitem_oldPrice,
 				"field 'oldPrice'"), R.id.textview_cart_menuitem_oldPrice, "field 'oldPrice'", AppCompatTextView.class);
-		target.tvReward = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvRewardTitle, "field 'tvReward'"),
+		target.tvReward = Utils.castView(Utils.findRequiredView(source, R.id.tvRewardTitle, "field 'tvReward'"),
 				R.id.tvRewardTitle, "field 'tvReward'", TextView.class);
 	}
 

@@ -1,7 +1,7 @@
 package com.ixravel.history.viewholders;
 
 import com.ixravel.R;
-import app.butterknife.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,21 +23,21 @@ public class OrderViewHolder_ViewBinding implements Unbinder {
      * The row layout must contain all of these ids. The quoted text names the target field.
      */
     public OrderViewHolder_ViewBinding(OrderViewHolder __ca, View __source) {
-        __ca.container = ButterKnifeUtils.findRequiredViewAsType(__source, R.id.container, "field 'container'", ConstraintLayout.class);
-        __ca.icon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-        __ca.status = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+        __ca.container = Utils.findRequiredViewAsType(__source, R.id.container, "field 'container'", ConstraintLayout.class);
+        __ca.icon = Utils.castView(Utils.findRequiredView(__source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+        __ca.status = Utils.castView(Utils.findRequiredView(__source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
         // The field id is bound from R.id.order_id.
-        __ca.id = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.order_id, "field 'id'"), R.id.order_id, "field 'id'", TextView.class);
-        __ca.date = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-        __ca.time = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-        __ca.price = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
-        __ca.priceContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.price_container, "field 'priceContainer'"), R.id.price_container, "field 'priceContainer'", MaterialCardView.class);
-        __ca.reorder = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.reorder, "field 'reorder'"), R.id.reorder, "field 'reorder'", MaterialButton.class);
-        __ca.details = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.details, "field 'details'"), R.id.details, "field 'details'", MaterialButton.class);
-        __ca.ivTable = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.iv_table, "field 'ivTable'"), R.id.iv_table, "field 'ivTable'", ImageView.class);
-        __ca.tableNumber = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(__source, R.id.tv_table_number, "field 'tableNumber'"), R.id.tv_table_number, "field 'tableNumber'", TextView.class);
+        __ca.id = Utils.castView(Utils.findRequiredView(__source, R.id.order_id, "field 'id'"), R.id.order_id, "field 'id'", TextView.class);
+        __ca.date = Utils.castView(Utils.findRequiredView(__source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        __ca.time = Utils.castView(Utils.findRequiredView(__source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+        __ca.price = Utils.castView(Utils.findRequiredView(__source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+        __ca.priceContainer = Utils.castView(Utils.findRequiredView(__source, R.id.price_container, "field 'priceContainer'"), R.id.price_container, "field 'priceContainer'", MaterialCardView.class);
+        __ca.reorder = Utils.castView(Utils.findRequiredView(__source, R.id.reorder, "field 'reorder'"), R.id.reorder, "field 'reorder'", MaterialButton.class);
+        __ca.details = Utils.castView(Utils.findRequiredView(__source, R.id.details, "field 'details'"), R.id.details, "field 'details'", MaterialButton.class);
+        __ca.ivTable = Utils.castView(Utils.findRequiredView(__source, R.id.iv_table, "field 'ivTable'"), R.id.iv_table, "field 'ivTable'", ImageView.class);
+        __ca.tableNumber = Utils.castView(Utils.findRequiredView(__source, R.id.tv_table_number, "field 'tableNumber'"), R.id.tv_table_number, "field 'tableNumber'", TextView.class);
         // Kept as a plain View because only its visibility is toggled.
-        __ca.spacer = ButterKnifeUtils.findRequiredView(__source, R.id.spacer, "field 'spacer'");
+        __ca.spacer = Utils.findRequiredView(__source, R.id.spacer, "field 'spacer'");
     }
 
     /**
