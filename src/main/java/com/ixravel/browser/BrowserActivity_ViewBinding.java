@@ -1,7 +1,7 @@
 package com.ixravel.browser;
 
 import com.ixravel.R;
-import bindutil.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -19,10 +19,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
-    target.back = ButterKnifeUtils.findRequiredViewAsType(source, R.id.back, "field 'back'", MaterialButton.class);
-    target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.cart = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
-    target.webView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", MaterialButton.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.cart = Utils.castView(Utils.findRequiredView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.ixravel.cart.adapters;
 
 import com.ixravel.R;
-import bindutil.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +23,14 @@ public class CartPromoAdapter$ViewHolderData_ViewBinding implements Unbinder {
       CartPromoAdapter$ViewHolderData target,
       View source
   ) {
-    target.card = ButterKnifeUtils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
-    target.digitalImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.digitalImage, "field 'digitalImage'"), R.id.digitalImage, "field 'digitalImage'", ImageView.class);
-    target.digitalName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.digitalName, "field 'digitalName'"), R.id.digitalName, "field 'digitalName'", TextView.class);
-    target.digitalPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.digitalPrice, "field 'digitalPrice'"), R.id.digitalPrice, "field 'digitalPrice'", TextView.class);
-    target.digitalDesc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.digitalDesc, "field 'digitalDesc'"), R.id.digitalDesc, "field 'digitalDesc'", TextView.class);
-    target.progress = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", ProgressBar.class);
-    target.coverImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cover_image, "field 'coverImage'"), R.id.cover_image, "field 'coverImage'", ImageView.class);
-    target.ineligible = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ineligibleLabel, "field 'ineligible'"), R.id.ineligibleLabel, "field 'ineligible'", SlantedTextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", MaterialCardView.class);
+    target.digitalImage = Utils.castView(Utils.findRequiredView(source, R.id.digitalImage, "field 'digitalImage'"), R.id.digitalImage, "field 'digitalImage'", ImageView.class);
+    target.digitalName = Utils.castView(Utils.findRequiredView(source, R.id.digitalName, "field 'digitalName'"), R.id.digitalName, "field 'digitalName'", TextView.class);
+    target.digitalPrice = Utils.castView(Utils.findRequiredView(source, R.id.digitalPrice, "field 'digitalPrice'"), R.id.digitalPrice, "field 'digitalPrice'", TextView.class);
+    target.digitalDesc = Utils.castView(Utils.findRequiredView(source, R.id.digitalDesc, "field 'digitalDesc'"), R.id.digitalDesc, "field 'digitalDesc'", TextView.class);
+    target.progress = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", ProgressBar.class);
+    target.coverImage = Utils.castView(Utils.findRequiredView(source, R.id.cover_image, "field 'coverImage'"), R.id.cover_image, "field 'coverImage'", ImageView.class);
+    target.ineligible = Utils.castView(Utils.findRequiredView(source, R.id.ineligibleLabel, "field 'ineligible'"), R.id.ineligibleLabel, "field 'ineligible'", SlantedTextView.class);
   }
 
   /**
