@@ -1,7 +1,7 @@
 package com.ixravel.fenvafen.views;
 
 import com.ixravel.R;
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,14 +27,14 @@ public class DigitalCouponViewHolder_ViewBinding implements Unbinder
     public DigitalCouponViewHolder_ViewBinding(DigitalCouponViewHolder target, View source)
     {
         // Binding views
-        target.container = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
         // card must be a MaterialCardView because bindCampaign sets its transition name to the
         // campaign id.
-        target.card = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class);
-        target.image = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.card = Utils.castView(Utils.findRequiredView(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         // avail is bound as MaterialButton; bindCampaign gives it a click listener and
         // setupTranslations gives it its text.
-        target.avail = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.avail, "field 'avail'"), R.id.avail, "field 'avail'", MaterialButton.class);
+        target.avail = Utils.castView(Utils.findRequiredView(source, R.id.avail, "field 'avail'"), R.id.avail, "field 'avail'", MaterialButton.class);
     }
 
     /**
