@@ -1,9 +1,9 @@
 package com.ixravel.order.views;
 
 import com.ixravel.R;
-import static app.binding.ButterKnifeUtils.castView;
-import static app.binding.ButterKnifeUtils.findRequiredView;
-import static app.binding.ButterKnifeUtils.findRequiredViewAsType;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,7 +1,0 @@
-// Adapter: ButterKnife's view-binding helpers under this package's name (see binding.ButterKnifeUtils).
-package app.binding;
-
-public class ButterKnifeUtils extends binding.ButterKnifeUtils {
-    protected ButterKnifeUtils() {
-    }
-}
