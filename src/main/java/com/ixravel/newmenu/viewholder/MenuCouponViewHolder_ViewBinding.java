@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MenuCouponViewHolder_ViewBinding implements Unbinder {
   private MenuCouponViewHolder target;
@@ -15,11 +15,11 @@ public class MenuCouponViewHolder_ViewBinding implements Unbinder {
   public MenuCouponViewHolder_ViewBinding(MenuCouponViewHolder target, View source) {
     this.target = target;
 
-    target.container = BindingUtils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
     target.name =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362481, "field 'name'"), 2131362481, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362481, "field 'name'"), 2131362481, "field 'name'", TextView.class);
     target.desc =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362479, "field 'desc'"), 2131362479, "field 'desc'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362479, "field 'desc'"), 2131362479, "field 'desc'", TextView.class);
   }
 
   @Override

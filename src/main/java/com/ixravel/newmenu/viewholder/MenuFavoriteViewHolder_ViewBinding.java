@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds thirteen views of MenuFavoriteViewHolder. Most ids are shared with the popular and recent
@@ -26,35 +26,35 @@ public class MenuFavoriteViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.loader =
-        BindingUtils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
+        Utils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
     target.image =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
     target.name =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
     target.price =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
     // Cast to MaterialCardView here, while MenuCouponViewHolder binds the same id as a
     // ConstraintLayout. This holder must be inflated from a layout where the id is a card.
     target.container =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
     target.menuItemBottomButtons =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
     target.favoriteCard =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
     target.favoriteContainer =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
     target.favoriteIcon =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
     // Same id that the popular and recent bindings store as addToBag. AddToCartListener takes its
     // message context from this view.
     target.addToCart =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131361938, "field 'addToCart'"), 2131361938, "field 'addToCart'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131361938, "field 'addToCart'"), 2131361938, "field 'addToCart'", TextView.class);
     target.ivSoldout =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
     target.soldout =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
     target.oldPrice =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /** Used by butter knife library */
 
@@ -30,33 +30,33 @@ public class MenuRecentViewHolder_ViewBinding implements Unbinder {
     // ImageLoadListener reads loader and image for viewType 2. Both end up GONE after a failed
     // load, and the image is made visible again on success.
     target.loader =
-        BindingUtils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
+        Utils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
     target.image =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
     target.name =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
     target.price =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
     target.container =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
     target.menuItemBottomButtons =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
     target.addToBag =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131361938, "field 'addToBag'"), 2131361938, "field 'addToBag'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131361938, "field 'addToBag'"), 2131361938, "field 'addToBag'", TextView.class);
     target.favoriteCard =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
     target.favoriteContainer =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
     // FavoriteClickListener swaps this icon's image and tint before toggling, so it must be bound
     // before any favorite tap.
     target.favoriteIcon =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
     target.ivSoldout =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
     target.soldout =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
     target.oldPrice =
-        BindingUtils.castView(BindingUtils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
   }
 
   @Override

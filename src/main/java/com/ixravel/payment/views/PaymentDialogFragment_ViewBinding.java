@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class PaymentDialogFragment_ViewBinding implements Unbinder {
   /**
@@ -18,11 +18,11 @@ public class PaymentDialogFragment_ViewBinding implements Unbinder {
    * be set here, because setupViews, setupFonts and setupTranslations dereference each one.
    */
   public PaymentDialogFragment_ViewBinding(PaymentDialogFragment target, View source) {
-    target.close = BindingUtils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageButton.class);
-    target.title = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.amount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", EditText.class);
-    target.exact = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.exact, "field 'exact'"), R.id.exact, "field 'exact'", MaterialButton.class);
-    target.submit = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageButton.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.amount = Utils.castView(Utils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", EditText.class);
+    target.exact = Utils.castView(Utils.findRequiredView(source, R.id.exact, "field 'exact'"), R.id.exact, "field 'exact'", MaterialButton.class);
+    target.submit = Utils.castView(Utils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
   }
 
   @Override
