@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.ixravel.R
 import com.ixravel.base.BaseActivity
@@ -61,19 +61,19 @@ class NotificationsFragment : BaseFragment(), NotificationView {
         // missingId is advanced before each lookup, so when a lookup returns null it already holds
         // that view's ID and the exception names the first missing child.
         var missingId = R.id.emptyLayout
-        val emptyLayout = ViewBindings.findChildViewById(R.id.emptyLayout, rootView) as LinearLayout?
+        val emptyLayout = ViewBindings.findChildViewById<View>(rootView, R.id.emptyLayout) as LinearLayout?
         if (emptyLayout != null) {
             missingId = R.id.progressBar
-            val progressBar = ViewBindings.findChildViewById(R.id.progressBar, rootView) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(rootView, R.id.progressBar) as ProgressBar?
             if (progressBar != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = ViewBindings.findChildViewById(R.id.recyclerView, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.noNotificationsText
-                    val noNotificationsText = ViewBindings.findChildViewById(R.id.noNotificationsText, rootView) as TextView?
+                    val noNotificationsText = ViewBindings.findChildViewById<View>(rootView, R.id.noNotificationsText) as TextView?
                     if (noNotificationsText != null) {
                         missingId = R.id.youHaveNoNotificationsText
-                        val youHaveNoNotificationsText = ViewBindings.findChildViewById(R.id.youHaveNoNotificationsText, rootView) as TextView?
+                        val youHaveNoNotificationsText = ViewBindings.findChildViewById<View>(rootView, R.id.youHaveNoNotificationsText) as TextView?
                         if (youHaveNoNotificationsText != null) {
                             // The CoordinatorLayout is passed as both root and layout, which is
                             // what lets onRequestFailed cast binding.root back to
