@@ -26,7 +26,7 @@ import app.loyalty.ui.LoyaltyView
 import app.base.PresenterView
 import app.pdfviewer.RenderSuspendLambda
 import app.cart.AppPrefs
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one loyalty redemption as a QR code. Points, code, expiry and QR data come from intent
@@ -52,30 +52,30 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         // block with null, and the throw below uses missingId to name it.
         val binding1 = run lookup@{
             // This view is only checked for presence. It is not stored in the binding.
-            if ((ViewBindings.findChildViewById(2131362049, root) as ConstraintLayout?) == null) return@lookup null
+            if ((ViewBindings.findChildViewById<View>(root, 2131362049) as ConstraintLayout?) == null) return@lookup null
             missingId = 2131362104
-            val generateNewCodeText = ViewBindings.findChildViewById(2131362104, root) as TextView? ?: return@lookup null
+            val generateNewCodeText = ViewBindings.findChildViewById<View>(root, 2131362104) as TextView? ?: return@lookup null
             missingId = 2131362340
-            if ((ViewBindings.findChildViewById(2131362340, root) as ConstraintLayout?) == null) return@lookup null
+            if ((ViewBindings.findChildViewById<View>(root, 2131362340) as ConstraintLayout?) == null) return@lookup null
             missingId = 2131362616
-            val codeLayout = ViewBindings.findChildViewById(2131362616, root) as LinearLayout? ?: return@lookup null
+            val codeLayout = ViewBindings.findChildViewById<View>(root, 2131362616) as LinearLayout? ?: return@lookup null
             missingId = 2131362912
-            val qrImage = ViewBindings.findChildViewById(2131362912, root) as ImageView? ?: return@lookup null
+            val qrImage = ViewBindings.findChildViewById<View>(root, 2131362912) as ImageView? ?: return@lookup null
             missingId = 2131363935
-            val headerView = ViewBindings.findChildViewById(2131363935, root) as View? ?: return@lookup null
+            val headerView = ViewBindings.findChildViewById<View>(root, 2131363935) as View? ?: return@lookup null
 
             // Header children are looked up inside headerView, not root. A missing one throws at
             // once with its own id and does not go through missingId.
-            val closeButton = ViewBindings.findChildViewById(2131362274, headerView) as MaterialButton?
+            val closeButton = ViewBindings.findChildViewById<View>(headerView, 2131362274) as MaterialButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + headerView.getResources().getResourceName(2131362274)
                 )
-            if ((ViewBindings.findChildViewById(2131363515, headerView) as AppCompatImageView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, 2131363515) as AppCompatImageView?) == null) {
                 throw NullPointerException(
                     "Missing required view with ID: " + headerView.getResources().getResourceName(2131363515)
                 )
             }
-            val titleText = ViewBindings.findChildViewById(2131363926, headerView) as TextView?
+            val titleText = ViewBindings.findChildViewById<View>(headerView, 2131363926) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + headerView.getResources().getResourceName(2131363926)
                 )
@@ -84,19 +84,19 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
             val header = LoyaltyQrBinding.Header(closeButton, titleText)
 
             missingId = 2131364026
-            val claimInStoreText = ViewBindings.findChildViewById(2131364026, root) as TextView? ?: return@lookup null
+            val claimInStoreText = ViewBindings.findChildViewById<View>(root, 2131364026) as TextView? ?: return@lookup null
             missingId = 2131364027
-            val scanHintText = ViewBindings.findChildViewById(2131364027, root) as TextView? ?: return@lookup null
+            val scanHintText = ViewBindings.findChildViewById<View>(root, 2131364027) as TextView? ?: return@lookup null
             missingId = 2131364028
-            val claimDiscountText = ViewBindings.findChildViewById(2131364028, root) as TextView? ?: return@lookup null
+            val claimDiscountText = ViewBindings.findChildViewById<View>(root, 2131364028) as TextView? ?: return@lookup null
             missingId = 2131364029
-            val orderHintText = ViewBindings.findChildViewById(2131364029, root) as TextView? ?: return@lookup null
+            val orderHintText = ViewBindings.findChildViewById<View>(root, 2131364029) as TextView? ?: return@lookup null
             missingId = 2131364048
-            val expireText = ViewBindings.findChildViewById(2131364048, root) as TextView? ?: return@lookup null
+            val expireText = ViewBindings.findChildViewById<View>(root, 2131364048) as TextView? ?: return@lookup null
             missingId = 2131364049
-            val expireTimeText = ViewBindings.findChildViewById(2131364049, root) as TextView? ?: return@lookup null
+            val expireTimeText = ViewBindings.findChildViewById<View>(root, 2131364049) as TextView? ?: return@lookup null
             missingId = 2131364073
-            val pointsText = ViewBindings.findChildViewById(2131364073, root) as TextView? ?: return@lookup null
+            val pointsText = ViewBindings.findChildViewById<View>(root, 2131364073) as TextView? ?: return@lookup null
 
             val created = LoyaltyQrBinding()
             created.generateNewCodeText = generateNewCodeText
