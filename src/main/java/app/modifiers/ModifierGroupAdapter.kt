@@ -193,34 +193,34 @@ class ModifierGroupAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.modifier_item, parent, false)
         // ID of the view being looked up, reported if it is missing
         var missingId = 2131362239
-        val checkIcon = m3.e_2.M(2131362239, view) as ImageView?
+        val checkIcon = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362239) as ImageView?
         if (checkIcon != null) {
             missingId = 2131362243
             // This view is required to exist but is not kept in the binding.
-            if (m3.e_2.M(2131362243, view) as FrameLayout? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362243) as FrameLayout? != null) {
                 missingId = 2131362269
-                val rowLayout = m3.e_2.M(2131362269, view) as LinearLayout?
+                val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362269) as LinearLayout?
                 if (rowLayout != null) {
                     missingId = 2131362340
                     // This view is required to exist but is not kept in the binding.
-                    if (m3.e_2.M(2131362340, view) as ConstraintLayout? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362340) as ConstraintLayout? != null) {
                         missingId = 2131362791
-                        val itemImage = m3.e_2.M(2131362791, view) as ImageView?
+                        val itemImage = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362791) as ImageView?
                         if (itemImage != null) {
                             missingId = 2131363120
-                            val titleText = m3.e_2.M(2131363120, view) as TextView?
+                            val titleText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363120) as TextView?
                             if (titleText != null) {
                                 missingId = 2131363516
-                                val quantityText = m3.e_2.M(2131363516, view) as TextView?
+                                val quantityText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363516) as TextView?
                                 if (quantityText != null) {
                                     missingId = 2131363519
-                                    val stepperLayout = m3.e_2.M(2131363519, view) as ConstraintLayout?
+                                    val stepperLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363519) as ConstraintLayout?
                                     if (stepperLayout != null) {
                                         missingId = 2131363517
-                                        val minusButton = m3.e_2.M(2131363517, view) as ImageButton?
+                                        val minusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363517) as ImageButton?
                                         if (minusButton != null) {
                                             missingId = 2131363518
-                                            val plusButton = m3.e_2.M(2131363518, view) as ImageButton?
+                                            val plusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363518) as ImageButton?
                                             if (plusButton != null) {
                                                 val binding = IncludedItemBinding(
                                                     view as CardView, checkIcon, rowLayout, itemImage,

@@ -24,8 +24,8 @@ import serialization.SwitchFunction
 
 import java.util.Locale
 
-import m3.e_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.viewbinding.ViewBindings
 
 class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
     /**
@@ -45,34 +45,34 @@ class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
         val view = LayoutInflater.from(parent.context).inflate(2131558739, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = 2131362157
-        val card = e_2.M(2131362157, view) as MaterialCardView?
+        val card = ViewBindings.findChildViewById<View>(view, 2131362157) as MaterialCardView?
         if (card != null) {
             missingId = 2131362479
-            val description = e_2.M(2131362479, view) as TextView?
+            val description = ViewBindings.findChildViewById<View>(view, 2131362479) as TextView?
             if (description != null) {
                 missingId = 2131362480
-                val image = e_2.M(2131362480, view) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362480) as ImageView?
                 if (image != null) {
                     missingId = 2131362481
-                    val name = e_2.M(2131362481, view) as TextView?
+                    val name = ViewBindings.findChildViewById<View>(view, 2131362481) as TextView?
                     if (name != null) {
                         missingId = 2131362503
                         // These views are only checked, not kept in the binding, yet their absence
                         // still fails creation.
-                        if ((e_2.M(2131362503, view) as View?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362503) as View?) != null) {
                             missingId = 2131362802
-                            if ((e_2.M(2131362802, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362802) as ImageView?) != null) {
                                 missingId = 2131363326
-                                if ((e_2.M(2131363326, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363326) as TextView?) != null) {
                                     missingId = 2131363327
-                                    if ((e_2.M(2131363327, view) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131363327) as LinearLayout?) != null) {
                                         missingId = 2131363490
-                                        val progress = e_2.M(2131363490, view) as ProgressBar?
+                                        val progress = ViewBindings.findChildViewById<View>(view, 2131363490) as ProgressBar?
                                         if (progress != null) {
                                             missingId = 2131363919
-                                            if ((e_2.M(2131363919, view) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131363919) as LinearLayout?) != null) {
                                                 missingId = 2131363920
-                                                if ((e_2.M(2131363920, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, 2131363920) as TextView?) != null) {
                                                     val layout = view as ConstraintLayout
                                                     val binding = u_2(0)
                                                     binding.a = layout

@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.PromotionRules
 
 import app.promo.PromotionRuleBinding as TaskHolder
 
-import m3.e_2
+import androidx.viewbinding.ViewBindings
 
 class PromotionRulesAdapter() :
     RecyclerView.Adapter<PromotionViewHolder>() {
@@ -26,10 +26,10 @@ class PromotionRulesAdapter() :
         val view = LayoutInflater.from(parent.context).inflate(2131558741, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = 2131363561
-        val icon = e_2.M(2131363561, view) as ImageView?
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, 2131363561) as ImageView?
         if (icon != null) {
             missingId = 2131363562
-            val text = e_2.M(2131363562, view) as TextView?
+            val text = ViewBindings.findChildViewById<android.view.View>(view, 2131363562) as TextView?
             if (text != null) {
                 val layout = view as ConstraintLayout
                 return PromotionViewHolder(

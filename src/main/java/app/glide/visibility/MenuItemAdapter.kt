@@ -215,59 +215,59 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
         // Holds the ID of the view being looked up, for the exception at the end.
         var i = R.id.add_to_bag_button
         val button: AppCompatButton? =
-            m3.e_2.M(R.id.add_to_bag_button, itemRow) as AppCompatButton?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.add_to_bag_button) as AppCompatButton?
         if (button != null) {
             i = R.id.additional_margin_view
             val marginLayout: ConstraintLayout? =
-                m3.e_2.M(R.id.additional_margin_view, itemRow) as ConstraintLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.additional_margin_view) as ConstraintLayout?
             if (marginLayout != null) {
                 i = R.id.background_item
                 val backgroundItem: MaterialCardView? =
-                    m3.e_2.M(R.id.background_item, itemRow) as MaterialCardView?
+                    androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.background_item) as MaterialCardView?
                 if (backgroundItem != null) {
                     i = R.id.bestseller_badge
                     val bestsellerBadge: ImageView? =
-                        m3.e_2.M(R.id.bestseller_badge, itemRow) as ImageView?
+                        androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.bestseller_badge) as ImageView?
                     if (bestsellerBadge != null) {
                         i = R.id.cal_container
                         val calContainer: FrameLayout? =
-                            m3.e_2.M(R.id.cal_container, itemRow) as FrameLayout?
+                            androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.cal_container) as FrameLayout?
                         if (calContainer != null) {
                             i = R.id.calorie_badge
                             val calorieBadge: RelativeLayout? =
-                                m3.e_2.M(R.id.calorie_badge, itemRow) as RelativeLayout?
+                                androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.calorie_badge) as RelativeLayout?
                             if (calorieBadge != null) {
                                 i = R.id.combosIcon
                                 val combosIcon: AppCompatImageView? =
-                                    m3.e_2.M(R.id.combosIcon, itemRow) as AppCompatImageView?
+                                    androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.combosIcon) as AppCompatImageView?
                                 if (combosIcon != null) {
                                     i = R.id.wishlistBtn
                                     val wishlistButton: AppCompatImageView? =
-                                        m3.e_2.M(R.id.wishlistBtn, itemRow) as AppCompatImageView?
+                                        androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.wishlistBtn) as AppCompatImageView?
                                     if (wishlistButton != null) {
                                         i = R.id.foodCalories
                                         val foodCalories: AppCompatTextView? =
-                                            m3.e_2.M(R.id.foodCalories, itemRow) as AppCompatTextView?
+                                            androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.foodCalories) as AppCompatTextView?
                                         if (foodCalories != null) {
                                             i = R.id.foodCals
                                             val foodCals: AppCompatTextView? =
-                                                m3.e_2.M(R.id.foodCals, itemRow) as AppCompatTextView?
+                                                androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.foodCals) as AppCompatTextView?
                                             if (foodCals != null) {
                                                 i = R.id.foodName
                                                 val foodName: AppCompatTextView? =
-                                                    m3.e_2.M(R.id.foodName, itemRow) as AppCompatTextView?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.foodName) as AppCompatTextView?
                                                 if (foodName != null) {
                                                     i = R.id.foodPrice
                                                     val foodPrice: AppCompatTextView? =
-                                                        m3.e_2.M(R.id.foodPrice, itemRow) as AppCompatTextView?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.foodPrice) as AppCompatTextView?
                                                     if (foodPrice != null) {
                                                         i = R.id.totalFoodPrice
                                                         val totalFoodPrice: AppCompatTextView? =
-                                                            m3.e_2.M(R.id.totalFoodPrice, itemRow) as AppCompatTextView?
+                                                            androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.totalFoodPrice) as AppCompatTextView?
                                                         if (totalFoodPrice != null) {
                                                             i = R.id.slashedTextViewList3
                                                             val slantedBadge: SlantedTextView? =
-                                                                m3.e_2.M(R.id.slashedTextViewList3, itemRow) as SlantedTextView?
+                                                                androidx.viewbinding.ViewBindings.findChildViewById<View>(itemRow, R.id.slashedTextViewList3) as SlantedTextView?
                                                             if (slantedBadge != null) {
                                                                 // The inflated root is cast with !!, so menu_item's
                                                                 // root view must be a CardView.

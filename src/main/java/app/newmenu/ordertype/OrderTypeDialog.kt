@@ -22,7 +22,7 @@ import app.ui.ViewUtils
 import databinding.OrderTypeDialogBinding as MainBinding
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.OrderTypeMenus
-import m3.e_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lets the user pick an order type. The callback receives the chosen menu entry on every tap of a
@@ -68,48 +68,48 @@ class OrderTypeDialog(val callback: (orderType: OrderTypeMenus) -> Unit) : Dialo
         // found returns, so binding is always initialised once onCreateView returns normally.
         run {
             // Some views are only checked for presence and are not kept in the binding.
-            if ((e_2.M(2131362157, view) as MaterialCardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362157) as MaterialCardView?) == null) return@run
             missingId = 2131362333
-            if ((e_2.M(2131362333, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362333) as ConstraintLayout?) == null) return@run
             missingId = 2131362334
-            if ((e_2.M(2131362334, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362334) as ConstraintLayout?) == null) return@run
             missingId = 2131362335
-            if ((e_2.M(2131362335, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362335) as ConstraintLayout?) == null) return@run
             missingId = 2131362336
-            if ((e_2.M(2131362336, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362336) as ConstraintLayout?) == null) return@run
             // The root must be a ConstraintLayout; any other root fails this cast rather than
             // reaching the missing-view error.
             val layout = view as ConstraintLayout
             missingId = 2131362348
-            if ((e_2.M(2131362348, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362348) as ConstraintLayout?) == null) return@run
             missingId = 2131362659
-            val firstCard = e_2.M(2131362659, view) as CardView? ?: return@run
+            val firstCard = ViewBindings.findChildViewById<View>(view, 2131362659) as CardView? ?: return@run
             missingId = 2131362660
-            val firstLabel = e_2.M(2131362660, view) as TextView? ?: return@run
+            val firstLabel = ViewBindings.findChildViewById<View>(view, 2131362660) as TextView? ?: return@run
             missingId = 2131362680
-            if ((e_2.M(2131362680, view) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362680) as CardView?) == null) return@run
             missingId = 2131362681
-            if ((e_2.M(2131362681, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362681) as TextView?) == null) return@run
             missingId = 2131362740
-            if ((e_2.M(2131362740, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362740) as Guideline?) == null) return@run
             missingId = 2131362902
-            val firstIcon = e_2.M(2131362902, view) as ImageView? ?: return@run
+            val firstIcon = ViewBindings.findChildViewById<View>(view, 2131362902) as ImageView? ?: return@run
             missingId = 2131362903
-            if ((e_2.M(2131362903, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362903) as ImageView?) == null) return@run
             missingId = 2131362914
-            val secondIcon = e_2.M(2131362914, view) as ImageView? ?: return@run
+            val secondIcon = ViewBindings.findChildViewById<View>(view, 2131362914) as ImageView? ?: return@run
             missingId = 2131362917
-            if ((e_2.M(2131362917, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131362917) as ImageView?) == null) return@run
             missingId = 2131363672
-            val secondCard = e_2.M(2131363672, view) as CardView? ?: return@run
+            val secondCard = ViewBindings.findChildViewById<View>(view, 2131363672) as CardView? ?: return@run
             missingId = 2131363673
-            val secondLabel = e_2.M(2131363673, view) as TextView? ?: return@run
+            val secondLabel = ViewBindings.findChildViewById<View>(view, 2131363673) as TextView? ?: return@run
             missingId = 2131363911
-            if ((e_2.M(2131363911, view) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131363911) as CardView?) == null) return@run
             missingId = 2131363912
-            if ((e_2.M(2131363912, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, 2131363912) as TextView?) == null) return@run
             missingId = 2131363926
-            val titleLabel = e_2.M(2131363926, view) as TextView? ?: return@run
+            val titleLabel = ViewBindings.findChildViewById<View>(view, 2131363926) as TextView? ?: return@run
 
             binding = MainBinding(
                 layout, firstCard, firstLabel, firstIcon,
