@@ -32,7 +32,7 @@ import app.cart.UserSession
 import app.tasks.MultiTaskRunnable
 import analytics.AnalyticsTracker
 import app.analytics.SchedulerRunnable
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @StabilityInferred(parameters = 0)
 class PopularNowFragment : BaseFragment(),MenuView {
@@ -64,7 +64,7 @@ class PopularNowFragment : BaseFragment(),MenuView {
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view: View = inflater.inflate(R.layout.popular_now, container, false)
-        val recyclerView = ViewFinder.findChildView(R.id.popularItems, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.popularItems) as RecyclerView?
         if (recyclerView == null) {
             // Fails fast with the resource name if the layout lacks the list view, before any
             // binding is built.

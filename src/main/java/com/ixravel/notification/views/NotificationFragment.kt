@@ -36,7 +36,7 @@ import app.cart.LocaleManager
 import app.notifications.NotificationsPresenter as ApiRequest
 import messages.SnackbarFactory as SnackbarHelper
 import app.tasks.DelayedActionRunnable
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -146,20 +146,20 @@ class NotificationFragment : BaseFragment(),NotificationView {
         // Assumes the layout root is a CoordinatorLayout; it is also used as the snackbar anchor.
         val coordinatorLayout = view as CoordinatorLayout
         // Each required child is checked in turn, and a missing one throws with its resource name.
-        val imageView = ViewFinder.findChildView(R.id.imageView, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.imageView) as ImageView?
         if (imageView == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageView)))
         }
-        val textView2 = ViewFinder.findChildView(R.id.titleView, view) as TextView?
+        val textView2 = ViewBindings.findChildViewById<View>(view, R.id.titleView) as TextView?
         if (textView2 == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.titleView)))
         }
-        val textView3 = ViewFinder.findChildView(R.id.textView3, view) as TextView?
+        val textView3 = ViewBindings.findChildViewById<View>(view, R.id.textView3) as TextView?
         if (textView3 == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textView3)))
         }
         else {
-            val textView = ViewFinder.findChildView(R.id.dateView, view) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.dateView) as TextView?
             if (textView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.dateView)))
             }
