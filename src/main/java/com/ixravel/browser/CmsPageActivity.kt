@@ -21,7 +21,7 @@ import app.cart.listeners.AddressDialogConfig
 import app.cart4.IncludedHeaderBinding
 import app.tasks.ActionClickListener
 import tasks.ConfirmClickListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a title and text passed in the "title" and "content" extras. If either is missing, an
@@ -41,10 +41,10 @@ class CmsPageActivity : BaseActivity() {
         // Holds the id of the lookup that failed: the header first, then the content label. The
         // exception below reports it by name.
         var missingId = 2131363935
-        val headerView = ViewLookup.findChildViewById(2131363935, view)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131363935)
         if (headerView != null) {
             val header = IncludedHeaderBinding.bind(headerView)
-            val contentLbl = ViewLookup.findChildViewById(2131363993, view) as TextView?
+            val contentLbl = ViewBindings.findChildViewById<View>(view, 2131363993) as TextView?
             if (contentLbl != null) {
                 binding = AddressDialogConfig(layout, header, contentLbl)
                 setContentView(layout)

@@ -21,7 +21,7 @@ import app.cart.AppPrefs
 import app.viewer.PdfViewBinding
 import app.cart4.IncludedHeaderBinding
 import app.tasks.ActionClickListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Renders a PDF from the "url" extra with the "title" extra in the header. If either is missing,
@@ -41,10 +41,10 @@ class PDFViewActivity : BaseActivity() {
         // Moved forward before each lookup, so the exception names the view that was not found:
         // the PDF view, then the header.
         var missingId = 2131363391
-        val pdfRendererView = ViewLookup.findChildViewById(2131363391, view) as PdfRendererView?
+        val pdfRendererView = ViewBindings.findChildViewById<View>(view, 2131363391) as PdfRendererView?
         if (pdfRendererView != null) {
             missingId = 2131363935
-            val headerView = ViewLookup.findChildViewById(2131363935, view)
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131363935)
             if (headerView != null) {
                 val header = IncludedHeaderBinding.bind(headerView)
                 // The root layout fills the first two slots. The second one is the inset target
