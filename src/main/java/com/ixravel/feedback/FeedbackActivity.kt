@@ -7,7 +7,7 @@ import app.cart.UserSession
 import app.base.PresenterView
 import app.analytics.util.NumberFormatter
 import localization.ViewUtils
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import feedback.FeedbackPresenter
 import bindings.FeedbackBinding
 import feedback.listeners.ImagePickResultListener
@@ -71,7 +71,7 @@ class FeedbackActivity : BaseActivity(), PresenterView {
         // Resolves a required child of the inflated layout or fails with the missing view's resource name
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            val child = ViewFinder.findChildViewById(id, view) as T?
+            val child = ViewBindings.findChildViewById<View>(view, id) as T?
             return child ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 

@@ -30,7 +30,7 @@ import app.api.MenuItemApi
 
 import bindings.UpsellBinding as FavoritesBinding
 
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.app.Activity
 import android.os.Bundle
@@ -269,31 +269,31 @@ class UpsellFragment : BaseFragment(), UpsellView {
         run {
             // The Guideline and CardView are only checked for presence and are not kept in the
             // binding.
-            if ((ViewFinder.findChildViewById(i, view) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, i) as Guideline?) != null) {
                 i = 2131362676
-                if ((ViewFinder.findChildViewById(i, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, i) as CardView?) != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val layout = view as ConstraintLayout
                     i = 2131363422
-                    val button = ViewFinder.findChildViewById(i, view) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                     if (button != null) {
                         i = 2131363961
-                        val textView = ViewFinder.findChildViewById(i, view) as AppCompatTextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                         if (textView != null) {
                             i = 2131363964
-                            val textView2 = ViewFinder.findChildViewById(i, view) as AppCompatTextView?
+                            val textView2 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                             if (textView2 != null) {
                                 i = 2131363969
-                                val textView3 = ViewFinder.findChildViewById(i, view) as AppCompatTextView?
+                                val textView3 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                 if (textView3 != null) {
                                     i = 2131364118
-                                    val recyclerView = ViewFinder.findChildViewById(i, view) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
                                     if (recyclerView != null) {
                                         i = 2131364119
-                                        val textView4 = ViewFinder.findChildViewById(i, view) as AppCompatTextView?
+                                        val textView4 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                         if (textView4 != null) {
                                             i = 2131364120
-                                            val textView5 = ViewFinder.findChildViewById(i, view) as AppCompatTextView?
+                                            val textView5 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                             if (textView5 != null) {
                                                 binding = FavoritesBinding(
                                                     layout,
