@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.menu.items.AllergenViewHolder
 import app.sections.AppHelper
 import app.util.CommonUtils
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
@@ -67,10 +67,10 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558678, parent, false)
                 val card = view as MaterialCardView
                 var missingId = 2131362777
-                val icon = ViewFinder.findChildView(2131362777, view) as ImageView?
+                val icon = ViewBindings.findChildViewById<android.view.View>(view, 2131362777) as ImageView?
                 if (icon != null) {
                     missingId = 2131364133
-                    val name = ViewFinder.findChildView(2131364133, view) as TextView?
+                    val name = ViewBindings.findChildViewById<android.view.View>(view, 2131364133) as TextView?
                     if (name != null) {
                         return AllergenViewHolder(ItemAllergenBinding(card, icon, name, 12))
                     }

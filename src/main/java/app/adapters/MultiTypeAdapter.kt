@@ -50,7 +50,7 @@ import app.combo.ComboView
 import app.databinding.ItemComboSizeBinding
 import app.databinding.ItemModifierGroupBinding
 import app.listeners.CarMakerClickListener
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One adapter serves several list kinds. viewType is fixed at construction and picks the branch in
@@ -360,10 +360,10 @@ class MultiTypeAdapter private constructor(
                 // title. The exception names the first view that is missing.
                 val view = LayoutInflater.from(parent.context).inflate(2131558691, parent, false)
                 var missingId = 2131363606
-                val modifiersList = ViewFinder.findChildView(2131363606, view) as RecyclerView?
+                val modifiersList = ViewBindings.findChildViewById<View>(view, 2131363606) as RecyclerView?
                 if (modifiersList != null) {
                     missingId = 2131364064
-                    val titleText = ViewFinder.findChildView(2131364064, view) as TextView?
+                    val titleText = ViewBindings.findChildViewById<View>(view, 2131364064) as TextView?
                     if (titleText != null) {
                         val layout = view as ConstraintLayout
                         return ModifierGroupViewHolder(ItemModifierGroupBinding(layout, modifiersList, titleText))
