@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView
 
 import coroutines.CoroutineLauncher
 
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen dialog whose views are looked up one by one and kept in an AddressDialogState
@@ -69,23 +69,23 @@ class CustomerLoyaltyDialog : DialogHostFragment() {
         // Each step records its id in missingId before the lookup, so the exception names the
         // first view not found. The card, pickDateLayout and retentionName are only checked for
         // presence, never stored.
-        val addButton = ViewLookup.findChildById(R.id.addButton, view) as MaterialButton?
+        val addButton = ViewBindings.findChildViewById<View>(view, R.id.addButton) as MaterialButton?
         if (addButton != null) {
             missingId = R.id.editProfilePickupBack
-            val editProfilePickupBack = ViewLookup.findChildById(R.id.editProfilePickupBack, view) as ImageView?
+            val editProfilePickupBack = ViewBindings.findChildViewById<View>(view, R.id.editProfilePickupBack) as ImageView?
             if (editProfilePickupBack != null) {
                 missingId = R.id.icPickDate
-                val icPickDate = ViewLookup.findChildById(R.id.icPickDate, view) as MaterialCardView?
+                val icPickDate = ViewBindings.findChildViewById<View>(view, R.id.icPickDate) as MaterialCardView?
                 if (icPickDate != null) {
                     missingId = R.id.pickDateLayout
-                    val pickDateLayout = ViewLookup.findChildById(R.id.pickDateLayout, view)
+                    val pickDateLayout = ViewBindings.findChildViewById<View>(view, R.id.pickDateLayout)
                     if (pickDateLayout != null) {
                         missingId = R.id.retentionName
                         val retentionName =
-                            ViewLookup.findChildById(R.id.retentionName, view)
+                            ViewBindings.findChildViewById<View>(view, R.id.retentionName)
                         if (retentionName != null) {
                             missingId = R.id.text28
-                            val textView28 = ViewLookup.findChildById(R.id.text28, view) as TextView?
+                            val textView28 = ViewBindings.findChildViewById<View>(view, R.id.text28) as TextView?
                             if (textView28 != null) {
                                 // The layout root must be a ConstraintLayout; any other root fails
                                 // this cast.
