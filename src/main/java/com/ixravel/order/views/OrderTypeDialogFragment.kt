@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.OrderType
-import ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Non-cancelable dialog that shows one card per configured order type, themed from the app's main
@@ -45,9 +45,9 @@ class OrderTypeDialogFragment() : DialogHostFragment() {
         val inflateRoot = inflate
         // Both views are required; if either is missing, a NullPointerException naming its
         // resource ID is thrown below.
-        val orderTypeContainer = ViewFinder.findChildView(R.id.orderTypeContainer, inflate) as LinearLayout?
+        val orderTypeContainer = ViewBindings.findChildViewById<View>(inflate, R.id.orderTypeContainer) as LinearLayout?
         if (orderTypeContainer != null) {
-            val textView17 = ViewFinder.findChildView(R.id.textView17, inflate) as TextView?
+            val textView17 = ViewBindings.findChildViewById<View>(inflate, R.id.textView17) as TextView?
             if (textView17 != null) {
                 binding = ServiceHolder(inflate as ConstraintLayout, orderTypeContainer, textView17, 12)
                 getDialog()?.window?.let { window ->
