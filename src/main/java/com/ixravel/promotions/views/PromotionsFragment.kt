@@ -42,7 +42,7 @@ import helpers.ViewUtils
 import java.util.Collections
 import java.util.Locale
 
-import layout.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.analytics2.ApiClient
 
@@ -97,23 +97,23 @@ class PromotionsFragment : BaseFragment(), PresenterView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflate = inflater.inflate(R.layout.fragment_promotions, container, false)
         var i = R.id.loadingImageview
-        val loadingView = ViewFinder.find(R.id.loadingImageview, inflate)
+        val loadingView = ViewBindings.findChildViewById<View>(inflate, R.id.loadingImageview)
         if (loadingView != null) {
             i = R.id.no_promos_layout
-            val linearLayout = ViewFinder.find(R.id.no_promos_layout, inflate) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById<View>(inflate, R.id.no_promos_layout) as LinearLayout?
             if (linearLayout != null) {
                 i = R.id.noPromosTextTitle
-                val appCompatTextView = ViewFinder.find(R.id.noPromosTextTitle, inflate) as AppCompatTextView?
+                val appCompatTextView = ViewBindings.findChildViewById<View>(inflate, R.id.noPromosTextTitle) as AppCompatTextView?
                 if (appCompatTextView != null) {
                     i = R.id.noPromosDesc
-                    val appCompatTextView2 = ViewFinder.find(R.id.noPromosDesc, inflate) as AppCompatTextView?
+                    val appCompatTextView2 = ViewBindings.findChildViewById<View>(inflate, R.id.noPromosDesc) as AppCompatTextView?
                     if (appCompatTextView2 != null) {
                         val constraintLayout = inflate as ConstraintLayout
                         i = R.id.shimmerLayout
-                        val shimmerFrameLayout = ViewFinder.find(R.id.shimmerLayout, inflate) as ShimmerFrameLayout?
+                        val shimmerFrameLayout = ViewBindings.findChildViewById<View>(inflate, R.id.shimmerLayout) as ShimmerFrameLayout?
                         if (shimmerFrameLayout != null) {
                             i = R.id.stores_recyclerview
-                            val recyclerView = ViewFinder.find(R.id.stores_recyclerview, inflate) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(inflate, R.id.stores_recyclerview) as RecyclerView?
                             if (recyclerView != null) {
                                 val cartBinding = CartBinding()
                                 cartBinding.loadingView = loadingView
