@@ -9,7 +9,7 @@ import analytics.AnalyticsHolder
 
 import animation.HeaderUpdateListener
 
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import cart.TotalTask
 
@@ -529,160 +529,160 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         // run is inline, so the return at the end leaves onCreateView itself. Only a failed lookup
         // reaches the throw after this block.
         run bind@{
-            val relativeLayout = ViewLookup.find(2131361843, view) as RelativeLayout? ?: return@bind
+            val relativeLayout = ViewBindings.findChildViewById<View>(view, 2131361843) as RelativeLayout? ?: return@bind
             id = 2131361845
-            val textView = ViewLookup.find(2131361845, view) as TextView? ?: return@bind
+            val textView = ViewBindings.findChildViewById<View>(view, 2131361845) as TextView? ?: return@bind
             id = 2131361991
-            val linear = ViewLookup.find(2131361991, view) as LinearLayout? ?: return@bind
+            val linear = ViewBindings.findChildViewById<View>(view, 2131361991) as LinearLayout? ?: return@bind
             id = 2131362040
-            val view2 = ViewLookup.find(2131362040, view) ?: return@bind
+            val view2 = ViewBindings.findChildViewById<View>(view, 2131362040) ?: return@bind
             id = 2131362050
-            val linear11 = ViewLookup.find(2131362050, view) as LinearLayout? ?: return@bind
+            val linear11 = ViewBindings.findChildViewById<View>(view, 2131362050) as LinearLayout? ?: return@bind
             id = 2131362068
-            val textView2 = ViewLookup.find(2131362068, view) as AppCompatTextView? ?: return@bind
+            val textView2 = ViewBindings.findChildViewById<View>(view, 2131362068) as AppCompatTextView? ?: return@bind
             id = 2131362074
-            val relative = ViewLookup.find(2131362074, view) as RelativeLayout? ?: return@bind
+            val relative = ViewBindings.findChildViewById<View>(view, 2131362074) as RelativeLayout? ?: return@bind
             id = 2131362075
-            val textView11 = ViewLookup.find(2131362075, view) as TextView? ?: return@bind
+            val textView11 = ViewBindings.findChildViewById<View>(view, 2131362075) as TextView? ?: return@bind
             id = 2131362091
-            val textView12 = ViewLookup.find(2131362091, view) as AppCompatTextView? ?: return@bind
+            val textView12 = ViewBindings.findChildViewById<View>(view, 2131362091) as AppCompatTextView? ?: return@bind
             id = 2131362172
             val frame =
-                ViewLookup.find(2131362172, view) as FrameLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362172) as FrameLayout? ?: return@bind
             id = 2131362194
             val constraint =
-                ViewLookup.find(2131362194, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362194) as ConstraintLayout? ?: return@bind
             id = 2131362199
-            val cardView2 = ViewLookup.find(2131362199, view) as CardView? ?: return@bind
+            val cardView2 = ViewBindings.findChildViewById<View>(view, 2131362199) as CardView? ?: return@bind
             id = 2131362200
             val frame3 =
-                ViewLookup.find(2131362200, view) as FrameLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362200) as FrameLayout? ?: return@bind
             id = 2131362201
-            val cardView3 = ViewLookup.find(2131362201, view) as CardView? ?: return@bind
+            val cardView3 = ViewBindings.findChildViewById<View>(view, 2131362201) as CardView? ?: return@bind
             id = 2131362209
             val constraint2 =
-                ViewLookup.find(2131362209, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362209) as ConstraintLayout? ?: return@bind
             id = 2131362210
-            val imageView5 = ViewLookup.find(2131362210, view) as AppCompatImageView? ?: return@bind
+            val imageView5 = ViewBindings.findChildViewById<View>(view, 2131362210) as AppCompatImageView? ?: return@bind
             id = 2131362211
-            val textView4 = ViewLookup.find(2131362211, view) as TextView? ?: return@bind
+            val textView4 = ViewBindings.findChildViewById<View>(view, 2131362211) as TextView? ?: return@bind
             id = 2131362220
-            val textView5 = ViewLookup.find(2131362220, view) as TextView? ?: return@bind
+            val textView5 = ViewBindings.findChildViewById<View>(view, 2131362220) as TextView? ?: return@bind
             id = 2131362355
-            val linear6 = ViewLookup.find(2131362355, view) as LinearLayout? ?: return@bind
+            val linear6 = ViewBindings.findChildViewById<View>(view, 2131362355) as LinearLayout? ?: return@bind
             id = 2131362366
-            val textView6 = ViewLookup.find(2131362366, view) as TextView? ?: return@bind
+            val textView6 = ViewBindings.findChildViewById<View>(view, 2131362366) as TextView? ?: return@bind
             id = 2131362369
-            val recyclerView3 = ViewLookup.find(2131362369, view) as RecyclerView? ?: return@bind
+            val recyclerView3 = ViewBindings.findChildViewById<View>(view, 2131362369) as RecyclerView? ?: return@bind
             id = 2131362508
-            val dotsIndicator = ViewLookup.find(2131362508, view) as StrokeDotsIndicator? ?: return@bind
+            val dotsIndicator = ViewBindings.findChildViewById<View>(view, 2131362508) as StrokeDotsIndicator? ?: return@bind
             id = 2131362637
-            val recyclerView4 = ViewLookup.find(2131362637, view) as RecyclerView? ?: return@bind
+            val recyclerView4 = ViewBindings.findChildViewById<View>(view, 2131362637) as RecyclerView? ?: return@bind
             id = 2131362636
-            val textView7 = ViewLookup.find(2131362636, view) as TextView? ?: return@bind
+            val textView7 = ViewBindings.findChildViewById<View>(view, 2131362636) as TextView? ?: return@bind
             id = 2131362638
-            val relative20 = ViewLookup.find(2131362638, view) as RelativeLayout? ?: return@bind
+            val relative20 = ViewBindings.findChildViewById<View>(view, 2131362638) as RelativeLayout? ?: return@bind
             id = 2131362639
-            val textView8 = ViewLookup.find(2131362639, view) as TextView? ?: return@bind
+            val textView8 = ViewBindings.findChildViewById<View>(view, 2131362639) as TextView? ?: return@bind
             id = 2131362752
             val relative21 =
-                ViewLookup.find(2131362752, view) as RelativeLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362752) as RelativeLayout? ?: return@bind
             id = 2131362753
-            val textView9 = ViewLookup.find(2131362753, view) as TextView? ?: return@bind
+            val textView9 = ViewBindings.findChildViewById<View>(view, 2131362753) as TextView? ?: return@bind
             id = 2131362761
-            val include = ViewLookup.find(2131362761, view) ?: return@bind
+            val include = ViewBindings.findChildViewById<View>(view, 2131362761) ?: return@bind
 
             // The included options layout reports its own missing views
             var includeId = 2131361807
             // A failed lookup inside the included layout yields null. That becomes a
             // NullPointerException naming the last includeId tried.
             val optionsBinding = run options@{
-                val textView14 = ViewLookup.find(
-                    2131361807,
-                    include
+                val textView14 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131361807
                 ) as TextView? ?: return@options null
                 includeId = 2131362069
-                val textView15 = ViewLookup.find(
-                    2131362069,
-                    include
+                val textView15 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362069
                 ) as TextView? ?: return@options null
                 includeId = 2131362070
                 val imageView8 =
-                    ViewLookup.find(2131362070, include) as AppCompatImageView? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131362070) as AppCompatImageView? ?: return@options null
                 includeId = 2131362227
                 val guideline =
-                    ViewLookup.find(2131362227, include) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131362227) as Guideline? ?: return@options null
                 includeId = 2131362245
-                val textView16 = ViewLookup.find(
-                    2131362245,
-                    include
+                val textView16 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362245
                 ) as TextView? ?: return@options null
                 includeId = 2131362240
-                val relative4 = ViewLookup.find(
-                    2131362240,
-                    include
+                val relative4 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362240
                 ) as RelativeLayout? ?: return@options null
                 includeId = 2131362509
                 val dotsIndicator2 =
-                    ViewLookup.find(2131362509, include) as StrokeDotsIndicator? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131362509) as StrokeDotsIndicator? ?: return@options null
                 includeId = 2131362653
-                val textView17 = ViewLookup.find(
-                    2131362653,
-                    include
+                val textView17 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362653
                 ) as TextView? ?: return@options null
                 includeId = 2131362651
-                val relativeView = ViewLookup.find(
-                    2131362651,
-                    include
+                val relativeView = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362651
                 ) as RelativeLayout? ?: return@options null
                 includeId = 2131362654
-                val textView18 = ViewLookup.find(
-                    2131362654,
-                    include
+                val textView18 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362654
                 ) as TextView? ?: return@options null
                 includeId = 2131362652
-                val relative3 = ViewLookup.find(
-                    2131362652,
-                    include
+                val relative3 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362652
                 ) as RelativeLayout? ?: return@options null
                 includeId = 2131362954
                 val relative2 =
-                    ViewLookup.find(2131362954, include) as RelativeLayout? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131362954) as RelativeLayout? ?: return@options null
                 includeId = 2131362955
-                val textView19 = ViewLookup.find(
-                    2131362955,
-                    include
+                val textView19 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131362955
                 ) as TextView? ?: return@options null
                 includeId = 2131363091
                 val guideline2 =
-                    ViewLookup.find(2131363091, include) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131363091) as Guideline? ?: return@options null
                 includeId = 2131363092
                 val guideline3 =
-                    ViewLookup.find(2131363092, include) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131363092) as Guideline? ?: return@options null
                 // The include root must itself be a ConstraintLayout. Any other type throws
                 // ClassCastException rather than the missing-view error.
                 val constraintLayout7 = include as ConstraintLayout
                 includeId = 2131363343
-                val textView20 = ViewLookup.find(
-                    2131363343,
-                    include
+                val textView20 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131363343
                 ) as TextView? ?: return@options null
                 includeId = 2131363496
-                val textView21 = ViewLookup.find(
-                    2131363496,
-                    include
+                val textView21 = ViewBindings.findChildViewById<View>(
+                    include,
+                    2131363496
                 ) as TextView? ?: return@options null
                 includeId = 2131363499
                 val imageView9 =
-                    ViewLookup.find(2131363499, include) as AppCompatImageView? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131363499) as AppCompatImageView? ?: return@options null
                 includeId = 2131363572
                 val guideline4 =
-                    ViewLookup.find(2131363572, include) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131363572) as Guideline? ?: return@options null
                 includeId = 2131363573
                 val guideline5 =
-                    ViewLookup.find(2131363573, include) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, 2131363573) as Guideline? ?: return@options null
                 includeId = 2131363738
-                val frameLayout = ViewLookup.find(2131363738, include) ?: return@options null
+                val frameLayout = ViewBindings.findChildViewById<View>(include, 2131363738) ?: return@options null
                 HomeOptionsBinding(
                     constraintLayout7,
                     textView14,
@@ -706,87 +706,87 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
             id = 2131362807
             val imageView10 =
-                ViewLookup.find(2131362807, view) as AppCompatImageView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362807) as AppCompatImageView? ?: return@bind
             id = 2131362874
             val imageView11 =
-                ViewLookup.find(2131362874, view) as AppCompatImageView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362874) as AppCompatImageView? ?: return@bind
             id = 2131362880
             val imageView12 =
-                ViewLookup.find(2131362880, view) as AppCompatImageView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362880) as AppCompatImageView? ?: return@bind
             id = 2131362885
             val imageView13 =
-                ViewLookup.find(2131362885, view) as AppCompatImageView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131362885) as AppCompatImageView? ?: return@bind
             id = 2131363085
             val linearLayout3 =
-                ViewLookup.find(2131363085, view) as RecyclerView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363085) as RecyclerView? ?: return@bind
             id = 2131363096
             val linearLayout4 =
-                ViewLookup.find(2131363096, view) as RecyclerView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363096) as RecyclerView? ?: return@bind
             id = 2131363103
             val constraintLayout8 =
-                ViewLookup.find(2131363103, view) as StrokeDotsIndicator? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363103) as StrokeDotsIndicator? ?: return@bind
             id = 2131363104
             val recyclerView5 =
-                ViewLookup.find(2131363104, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363104) as ConstraintLayout? ?: return@bind
             id = 2131363105
-            val view3 = ViewLookup.find(2131363105, view) as ViewPager2? ?: return@bind
+            val view3 = ViewBindings.findChildViewById<View>(view, 2131363105) as ViewPager2? ?: return@bind
             id = 2131363223
-            val view4 = ViewLookup.find(2131363223, view) as NestedScrollView? ?: return@bind
+            val view4 = ViewBindings.findChildViewById<View>(view, 2131363223) as NestedScrollView? ?: return@bind
             id = 2131363229
             val banner3 =
-                ViewLookup.find(2131363229, view) as ShimmerFrameLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363229) as ShimmerFrameLayout? ?: return@bind
             id = 2131363309
-            val view5 = ViewLookup.find(2131363309, view) as RecyclerView? ?: return@bind
+            val view5 = ViewBindings.findChildViewById<View>(view, 2131363309) as RecyclerView? ?: return@bind
             id = 2131363314
-            val texttView29 = ViewLookup.find(2131363314, view) as AppCompatTextView? ?: return@bind
+            val texttView29 = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatTextView? ?: return@bind
             id = 2131363316
             val bannerHeight15 =
-                ViewLookup.find(2131363316, view) as AppCompatImageView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363316) as AppCompatImageView? ?: return@bind
             id = 2131363466
-            val slideBottomHeight = ViewLookup.find(2131363466, view) as RecyclerView? ?: return@bind
+            val slideBottomHeight = ViewBindings.findChildViewById<View>(view, 2131363466) as RecyclerView? ?: return@bind
             id = 2131363464
-            val slideContainerHeight = ViewLookup.find(2131363464, view) as TextView? ?: return@bind
+            val slideContainerHeight = ViewBindings.findChildViewById<View>(view, 2131363464) as TextView? ?: return@bind
             id = 2131363465
-            val slideHeight = ViewLookup.find(2131363465, view) as TextView? ?: return@bind
+            val slideHeight = ViewBindings.findChildViewById<View>(view, 2131363465) as TextView? ?: return@bind
             id = 2131363534
-            val extraBannerMargin = ViewLookup.find(2131363534, view) as TextView? ?: return@bind
+            val extraBannerMargin = ViewBindings.findChildViewById<View>(view, 2131363534) as TextView? ?: return@bind
             id = 2131363535
-            val textView30 = ViewLookup.find(2131363535, view) as TextView? ?: return@bind
+            val textView30 = ViewBindings.findChildViewById<View>(view, 2131363535) as TextView? ?: return@bind
             id = 2131363654
             val constraint20 =
-                ViewLookup.find(2131363654, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363654) as ConstraintLayout? ?: return@bind
             id = 2131363659
             val inputLayout =
-                ViewLookup.find(2131363659, view) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363659) as LinearLayout? ?: return@bind
             id = 2131363661
-            val inputSearch = ViewLookup.find(2131363661, view) as AppCompatTextView? ?: return@bind
+            val inputSearch = ViewBindings.findChildViewById<View>(view, 2131363661) as AppCompatTextView? ?: return@bind
             id = 2131363662
-            val inputContainer = ViewLookup.find(2131363662, view) as AppCompatTextView? ?: return@bind
+            val inputContainer = ViewBindings.findChildViewById<View>(view, 2131363662) as AppCompatTextView? ?: return@bind
             id = 2131363668
             val inputContent =
-                ViewLookup.find(2131363668, view) as AppCompatEditText? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363668) as AppCompatEditText? ?: return@bind
             id = 2131363737
             val constraint21 =
-                ViewLookup.find(2131363737, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363737) as ConstraintLayout? ?: return@bind
             id = 2131363739
-            val pager = ViewLookup.find(2131363739, view) as ViewPager2? ?: return@bind
+            val pager = ViewBindings.findChildViewById<View>(view, 2131363739) as ViewPager2? ?: return@bind
             id = 2131363768
             // This view is only checked for presence and is not passed to the binding.
-            ViewLookup.find(2131363768, view) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, 2131363768) ?: return@bind
             id = 2131363861
             val tabLayout =
-                ViewLookup.find(2131363861, view) as CenteringTabLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363861) as CenteringTabLayout? ?: return@bind
             id = 2131363936
-            val view7 = ViewLookup.find(2131363936, view) ?: return@bind
+            val view7 = ViewBindings.findChildViewById<View>(view, 2131363936) ?: return@bind
             id = 2131363957
             val linearLayout10 =
-                ViewLookup.find(2131363957, view) as ConstraintLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, 2131363957) as ConstraintLayout? ?: return@bind
             id = 2131363964
-            val textView31 = ViewLookup.find(2131363964, view) as AppCompatTextView? ?: return@bind
+            val textView31 = ViewBindings.findChildViewById<View>(view, 2131363964) as AppCompatTextView? ?: return@bind
             id = 2131364016
-            val textView32 = ViewLookup.find(2131364016, view) as TextView? ?: return@bind
+            val textView32 = ViewBindings.findChildViewById<View>(view, 2131364016) as TextView? ?: return@bind
             id = 2131364181
-            val frameLayout2 = ViewLookup.find(2131364181, view) as FrameLayout? ?: return@bind
+            val frameLayout2 = ViewBindings.findChildViewById<View>(view, 2131364181) as FrameLayout? ?: return@bind
             // The argument order must match the NewMenuHomePageFragmentBinding constructor.
             // Swapping two views of the same type compiles but wires the wrong view.
             binding = NewMenuHomePageFragmentBinding(
