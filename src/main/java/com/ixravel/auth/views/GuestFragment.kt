@@ -16,7 +16,7 @@ import app.navigation.NavigationResults
 import app.receivers.SmsReceiver
 import app.sections.ViewUtils
 import threading.MainThread as AppLogger
-import app.views.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import auth.ui.LoginView
 import app.auth.ui.PhoneNumberWatcher as MultiTextWatcher
 import android.os.Bundle
@@ -317,52 +317,52 @@ class GuestFragment : BaseFragment(), LoginView {
 
         // Holds the id currently looked up so the error can name the missing view
         var id = 2131362019
-        val backButton = ViewBindingUtils.findChildViewById(id, layoutInflated) as MaterialButton?
+        val backButton = ViewBindings.findChildViewById<View>(layoutInflated, id) as MaterialButton?
         if (backButton != null) {
             id = 2131362655
-            val fullNameInput = ViewBindingUtils.findChildViewById(id, layoutInflated) as EditText?
+            val fullNameInput = ViewBindings.findChildViewById<View>(layoutInflated, id) as EditText?
             if (fullNameInput != null) {
                 id = 2131362656
-                val fullNameCard = ViewBindingUtils.findChildViewById(id, layoutInflated) as CardView?
+                val fullNameCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                 if (fullNameCard != null) {
                     id = 2131362657
-                    val fullNameLabel = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                    val fullNameLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                     if (fullNameLabel != null) {
                         id = 2131362658
-                        val fullNameError = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                        val fullNameError = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                         if (fullNameError != null) {
                             id = 2131362713
-                            val googleSignInCard = ViewBindingUtils.findChildViewById(id, layoutInflated) as CardView?
+                            val googleSignInCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                             if (googleSignInCard != null) {
                                 id = 2131362735
-                                val guestSignInButton = ViewBindingUtils.findChildViewById(id, layoutInflated) as MaterialButton?
+                                val guestSignInButton = ViewBindings.findChildViewById<View>(layoutInflated, id) as MaterialButton?
                                 if (guestSignInButton != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     val root = layoutInflated as ConstraintLayout
                                     id = 2131363305
-                                    val orLabel = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                                    val orLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                     if (orLabel != null) {
                                         id = 2131363399
-                                        val phoneNumberInput = ViewBindingUtils.findChildViewById(id, layoutInflated) as EditText?
+                                        val phoneNumberInput = ViewBindings.findChildViewById<View>(layoutInflated, id) as EditText?
                                         if (phoneNumberInput != null) {
                                             id = 2131363400
-                                            val phoneNumberCard = ViewBindingUtils.findChildViewById(id, layoutInflated) as CardView?
+                                            val phoneNumberCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                                             if (phoneNumberCard != null) {
                                                 id = 2131363401
-                                                val phoneNumberLabel = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                                                val phoneNumberLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                 if (phoneNumberLabel != null) {
                                                     id = 2131363403
-                                                    val phoneNumberError = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                                                    val phoneNumberError = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                     if (phoneNumberError != null) {
                                                         id = 2131363405
-                                                        val countryCodeSpinner = ViewBindingUtils.findChildViewById(id, layoutInflated) as AppCompatSpinner?
+                                                        val countryCodeSpinner = ViewBindings.findChildViewById<View>(layoutInflated, id) as AppCompatSpinner?
                                                         if (countryCodeSpinner != null) {
                                                             id = 2131364002
-                                                            val googleSignInLabel = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                                                            val googleSignInLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                             if (googleSignInLabel != null) {
                                                                 id = 2131364014
-                                                                val titleLabel = ViewBindingUtils.findChildViewById(id, layoutInflated) as TextView?
+                                                                val titleLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                                 if (titleLabel != null) {
                                                                     binding = MenuItemBinding(
                                                                         root,
