@@ -17,7 +17,7 @@ import app.adapters2.ComposeUtils as MenuItemUtils
 import app.modifiers.ModifierEntry as ReviewEntry
 import app.modifiers.EntryKind as ReviewEntryType
 import app.util.ViewUtils
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 public class ReviewOrderFragment : D_2() {
     internal var binding: AmountViewBinding? = null
@@ -44,21 +44,21 @@ public class ReviewOrderFragment : D_2() {
         val view = inflater.inflate(2131558568, null, false)
         // Tracks the view being looked up so a missing one can be reported.
         var id = 2131362970
-        if (ViewFinder.findChildView(2131362970, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362970) != null) {
             id = 2131363607
-            val items = ViewFinder.findChildView(2131363607, view) as RecyclerView?
+            val items = ViewBindings.findChildViewById<View>(view, 2131363607) as RecyclerView?
             if (items != null) {
                 id = 2131364034
-                val tvDescription = ViewFinder.findChildView(2131364034, view) as TextView?
+                val tvDescription = ViewBindings.findChildViewById<View>(view, 2131364034) as TextView?
                 if (tvDescription != null) {
                     id = 2131364037
-                    val tvName = ViewFinder.findChildView(2131364037, view) as TextView?
+                    val tvName = ViewBindings.findChildViewById<View>(view, 2131364037) as TextView?
                     if (tvName != null) {
                         id = 2131364038
-                        val tvInfo = ViewFinder.findChildView(2131364038, view) as TextView?
+                        val tvInfo = ViewBindings.findChildViewById<View>(view, 2131364038) as TextView?
                         if (tvInfo != null) {
                             id = 2131364075
-                            val tvTitle = ViewFinder.findChildView(2131364075, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<View>(view, 2131364075) as TextView?
                             if (tvTitle != null) {
                                 val root = view as ConstraintLayout
                                 binding = AmountViewBinding(root, items, tvDescription, tvName, tvInfo, tvTitle, 13)
