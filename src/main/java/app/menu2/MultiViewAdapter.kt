@@ -3,7 +3,7 @@ package app.menu2
 import com.ixravel.R
 
 import app.auth.ui.ActivityResultHandler
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.cart.AppPrefs
 import app.cart4.AmountViewBinding
 import app.cart4.CartPagerHelper
@@ -108,24 +108,24 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId is always set to the id about to be checked, so the exception names
                 // the first view that is absent.
                 var missingId = 2131362256
-                if ((ViewFinder.find(2131362256, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362256) as ConstraintLayout?) != null) {
                     missingId = 2131362731
-                    val group = ViewFinder.find(2131362731, view) as Group?
+                    val group = ViewBindings.findChildViewById<View>(view, 2131362731) as Group?
                     if (group != null) {
                         missingId = 2131362899
-                        if ((ViewFinder.find(2131362899, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362899) as ImageView?) != null) {
                             missingId = 2131362910
-                            val image = ViewFinder.find(2131362910, view) as ImageView?
+                            val image = ViewBindings.findChildViewById<View>(view, 2131362910) as ImageView?
                             if (image != null) {
                                 missingId = 2131362970
-                                if (ViewFinder.find(2131362970, view) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, 2131362970) != null) {
                                     missingId = 2131363768
-                                    if ((ViewFinder.find(2131363768, view) as Space?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131363768) as Space?) != null) {
                                         missingId = 2131364035
-                                        val firstText = ViewFinder.find(2131364035, view) as TextView?
+                                        val firstText = ViewBindings.findChildViewById<View>(view, 2131364035) as TextView?
                                         if (firstText != null) {
                                             missingId = 2131364036
-                                            val secondText = ViewFinder.find(2131364036, view) as TextView?
+                                            val secondText = ViewBindings.findChildViewById<View>(view, 2131364036) as TextView?
                                             if (secondText != null) {
                                                 // The root itself is cast, so the layout's root
                                                 // element must be a ConstraintLayout.
