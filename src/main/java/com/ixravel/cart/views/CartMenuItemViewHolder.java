@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ import java.util.Iterator;
  * Row for one cart item. bindItem refills every view and reattaches click listeners each time the
  * holder is bound.
  */
-public class CartMenuItemViewHolder extends z0_2 implements PresenterView {
+public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements PresenterView {
 	public FragmentActivity activity;
 	@BindView(R.id.item_iv)
 	ImageView image;

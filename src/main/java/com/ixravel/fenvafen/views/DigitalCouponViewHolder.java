@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -32,7 +32,7 @@ import app.favorites.util.MultiActionCallback;
  * View holder for one campaign card. Its view fields are filled by
  * DigitalCouponViewHolder_ViewBinding and are null until that runs.
  */
-public class DigitalCouponViewHolder extends z0_2 implements CartContract
+public class DigitalCouponViewHolder extends RecyclerView.ViewHolder implements CartContract
 {
     // Declaring member variables
     public CacheHandle cacheHandle;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Lists order modifiers with their price. context and items are read directly during binding and
  * counting, so both must be set before the adapter is attached.
  */
-public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<z0_2>  {
+public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     public Context context;
     public List<OrderModifierItem> items;
@@ -29,7 +28,7 @@ public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<z0_2> 
 
     @androidx.annotation.NonNull
     @Override
-    public z0_2 onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         // Inflate the custom layout
         View view = ViewUtils.inflate(parent, 2131558724, parent, false);
         OrderModifierPriceAdapter$ModifierItemViewHolder viewHolder = new OrderModifierPriceAdapter$ModifierItemViewHolder(view);
@@ -41,7 +40,7 @@ public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<z0_2> 
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull z0_2 holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         OrderModifierItem orderModifierItem = items.get(position);
         OrderModifierPriceAdapter$ModifierItemViewHolder viewHolder = (OrderModifierPriceAdapter$ModifierItemViewHolder) holder;
 

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
 import butterknife.BindView;
 
@@ -40,7 +39,7 @@ import java.util.List;
  * Shows one modifier group: a header with a selected/maximum counter, a selection hint, a
  * free-modifier hint, and a nested list of modifiers. All MenuView callbacks are empty.
  */
-public class ModifierGroupViewHolder extends z0_2 implements MenuView {
+public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements MenuView {
     public MenuContract presenter;
     @BindView
     ConstraintLayout nameContainer;

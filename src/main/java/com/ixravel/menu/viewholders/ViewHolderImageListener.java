@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 
 /**
- * One image load callback shared by four view holder types. The kind decides which holder the z0_2
+ * One image load callback shared by four view holder types. The kind decides which holder the ViewHolder
  * is cast to, so a kind that does not match the holder throws ClassCastException.
  */
 public final class ViewHolderImageListener implements RequestListener<Drawable> {
