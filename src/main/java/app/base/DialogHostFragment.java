@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.ixravel.main.MainActivity;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Fragment base that owns three dialogs: a loading one, an alert and a prompt. Each field keeps
  * only the newest dialog of its kind.
  */
-public class DialogHostFragment extends r_2 {
+public class DialogHostFragment extends DialogFragment {
 
     private j loadingDialog, alertDialog, promoDialog;
 

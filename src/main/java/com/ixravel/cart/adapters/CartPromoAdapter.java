@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
 
   public final Context context;
 
-  public final r_2 listener;
+  public final DialogFragment listener;
 
   public int selectedPosition = -1;
 
@@ -50,7 +50,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter {
     new ArrayList();
     this.campaigns = campaigns;
     this.context = ctx;
-    this.listener = (r_2) listener;
+    this.listener = (DialogFragment) listener;
   }
 
   @Override
