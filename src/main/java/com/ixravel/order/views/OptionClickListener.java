@@ -1,7 +1,7 @@
 package com.ixravel.order.views;
 
 import com.ixravel.R;
-import Ac.F;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.base.DialogHostFragment;
 import app.cart.AppPrefs;
@@ -40,10 +40,10 @@ public final class OptionClickListener implements View.OnClickListener {
         bookmarkAddressDialogFragment.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment.requireContext(), R.color.btn_level_2_color));
-        bookmarkAddressDialogFragment.ivHome.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_red_stroke));
-        bookmarkAddressDialogFragment.ivWork.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment.ivHangout.setBackground(F.o(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment.ivHome.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_red_stroke));
+        bookmarkAddressDialogFragment.ivWork.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment.ivFriendsHouse.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment.ivHangout.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment.requireContext(), R.drawable.circle_center_stroke));
         return;
       case 1:
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment2 = (BookmarkAddressDialogFragment) this.host;
@@ -52,10 +52,10 @@ public final class OptionClickListener implements View.OnClickListener {
         bookmarkAddressDialogFragment2.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment2.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment2.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment2.requireContext(), R.color.btn_level_2_color));
-        bookmarkAddressDialogFragment2.ivWork.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_red_stroke));
-        bookmarkAddressDialogFragment2.ivHome.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment2.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment2.ivHangout.setBackground(F.o(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment2.ivWork.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_red_stroke));
+        bookmarkAddressDialogFragment2.ivHome.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment2.ivFriendsHouse.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment2.ivHangout.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment2.requireContext(), R.drawable.circle_center_stroke));
         return;
       case 2:
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment3 = (BookmarkAddressDialogFragment) this.host;
@@ -64,10 +64,10 @@ public final class OptionClickListener implements View.OnClickListener {
         bookmarkAddressDialogFragment3.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment3.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment3.ivHangout.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment3.requireContext(), R.color.btn_level_2_color));
-        bookmarkAddressDialogFragment3.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_red_stroke));
-        bookmarkAddressDialogFragment3.ivHome.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment3.ivWork.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment3.ivHangout.setBackground(F.o(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment3.ivFriendsHouse.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_red_stroke));
+        bookmarkAddressDialogFragment3.ivHome.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment3.ivWork.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment3.ivHangout.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment3.requireContext(), R.drawable.circle_center_stroke));
         return;
       case 3:
         BookmarkAddressDialogFragment bookmarkAddressDialogFragment4 = (BookmarkAddressDialogFragment) this.host;
@@ -76,10 +76,10 @@ public final class OptionClickListener implements View.OnClickListener {
         bookmarkAddressDialogFragment4.ivHome.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment4.ivWork.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
         bookmarkAddressDialogFragment4.ivFriendsHouse.setColorFilter(ContextCompat.getColor(bookmarkAddressDialogFragment4.requireContext(), R.color.btn_level_2_color));
-        bookmarkAddressDialogFragment4.ivHangout.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_red_stroke));
-        bookmarkAddressDialogFragment4.ivHome.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment4.ivWork.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
-        bookmarkAddressDialogFragment4.ivFriendsHouse.setBackground(F.o(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment4.ivHangout.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_red_stroke));
+        bookmarkAddressDialogFragment4.ivHome.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment4.ivWork.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
+        bookmarkAddressDialogFragment4.ivFriendsHouse.setBackground(AppCompatResources.getDrawable(bookmarkAddressDialogFragment4.requireContext(), R.drawable.circle_center_stroke));
         return;
       default:
         // Reached by every mode outside 0 to 3.
