@@ -8,7 +8,7 @@ import app.api.CustomerApi;
 import app.api.LocationApi;
 import app.api.OrderApi;
 import app.base.PresenterView;
-import app.bindings.ViewBindings;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.callbacks.AddressUpdateCallback;
 import app.callbacks.EventRequestBuilder;
 import app.cart.AppPrefs;
@@ -245,7 +245,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                     throw e;
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    ViewBindings.onError(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
