@@ -4,5 +4,5 @@ package androidx.databinding;
 import java.lang.ref.ReferenceQueue;
 
 public interface d_2 {
-    x_2 k(w binding, int localFieldId, ReferenceQueue queue);
+    x_2 k(ViewDataBinding binding, int localFieldId, ReferenceQueue queue);
 }

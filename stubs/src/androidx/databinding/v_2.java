@@ -6,7 +6,7 @@ import java.lang.ref.ReferenceQueue;
 public class v_2 {
     public final x_2 a;
 
-    public v_2(w binding, int localFieldId, ReferenceQueue<? super w> queue) {
+    public v_2(ViewDataBinding binding, int localFieldId, ReferenceQueue<? super ViewDataBinding> queue) {
         a = new x_2(binding, localFieldId, this, queue);
     }
 }

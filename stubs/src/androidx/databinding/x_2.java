@@ -5,11 +5,11 @@ package androidx.databinding;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public class x_2 extends WeakReference<w> {
+public class x_2 extends WeakReference<ViewDataBinding> {
     public final int localFieldId;
     public final Object observable;
 
-    public x_2(w binding, int localFieldId, Object observable, ReferenceQueue<? super w> queue) {
+    public x_2(ViewDataBinding binding, int localFieldId, Object observable, ReferenceQueue<? super ViewDataBinding> queue) {
         super(binding, queue);
         this.localFieldId = localFieldId;
         this.observable = observable;

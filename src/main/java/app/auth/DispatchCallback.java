@@ -76,7 +76,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import androidx.databinding.v_2;
-import androidx.databinding.w;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.x_2;
 
 import com.ixravel.solosdk.api.models.objects.Integration;
@@ -141,7 +141,7 @@ public final class DispatchCallback implements IpcListener, androidx.databinding
     }
 
     @Override
-    public x_2 k(w binding, int fieldId, ReferenceQueue queue) {
+    public x_2 k(ViewDataBinding binding, int fieldId, ReferenceQueue queue) {
         return new v_2(binding, fieldId, queue).a;
     }
 

@@ -191,7 +191,7 @@ class TaggedCallbackAdapter : UploadCallback, EventErrorListener, androidx.datab
         target = EventLogger(context, applicationId)
     }
 
-    constructor(binding: androidx.databinding.w, localFieldId: Int, queue: ReferenceQueue<androidx.databinding.w>) {
+    constructor(binding: androidx.databinding.ViewDataBinding, localFieldId: Int, queue: ReferenceQueue<androidx.databinding.ViewDataBinding>) {
         kind = 4
         target = androidx.databinding.x_2(binding, localFieldId, this, queue)
     }
