@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.solo.util.ResponseCallback
 import com.google.android.gms.tasks.Task
-import tasks.Tasks
+import com.google.android.gms.tasks.Tasks
 import com.ixravel.base.BaseActivity
 import com.ixravel.database.AppDatabase
 import com.ixravel.database.AppDatabase_Impl
@@ -487,7 +487,7 @@ class MenuItemRepository : ResponseCallback {
         // A failed or interrupted token lookup only drops this header and is logged, and the rest
         // of the bundle is still built. An empty token is also left out.
         try {
-            val auth = (Tasks.a((this.dao as V6.f_2).d()) as V6.a_2).a
+            val auth = (Tasks.await((this.dao as V6.f_2).d()) as V6.a_2).a
             if (!TextUtils.isEmpty(auth)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", auth)
             } else {
@@ -500,7 +500,7 @@ class MenuItemRepository : ResponseCallback {
         }
         // Unlike the token above, this lookup sits outside any try, so its failure reaches the
         // caller.
-        bundle.putString("appid", Tasks.a((dao as V6.f_2).c()) as String)
+        bundle.putString("appid", Tasks.await((dao as V6.f_2).c()) as String)
         bundle.putString("cliv", "fcm-23.0.5")
         // The heartbeat comes from listConverter and the client info from priceConverter, matching
         // the constructor above, which stored the parameters in the reverse of their names.
@@ -544,9 +544,9 @@ class MenuItemRepository : ResponseCallback {
         try {
             addFirebaseHeaders(senderId, scope, data)
         } catch (e: InterruptedException) {
-            return Tasks.c(e)
+            return Tasks.forException(e)
         } catch (e2: ExecutionException) {
-            return Tasks.c(e2)
+            return Tasks.forException(e2)
         }
         val rpc = this.converter as o4.a_2
         val metadata = rpc.c
@@ -590,7 +590,7 @@ class MenuItemRepository : ResponseCallback {
                         data
                     )
                 )
-            } else Tasks.c(IOException("MISSING_INSTANCEID_SERVICE"))
+            } else Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
         } else {
             val requestQueue = o4.j.d(rpc.b)
             // The post-increment runs under the queue's lock, so each request gets a distinct id.
