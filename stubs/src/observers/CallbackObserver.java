@@ -1,7 +1,7 @@
 // Adapter: RxJava's ConsumerSingleObserver (success and error consumers) under this package's name.
 package observers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -9,7 +9,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 public final class CallbackObserver implements SingleObserver<Object>, Disposable {
     private final ConsumerSingleObserver<Object> target;
 
-    public CallbackObserver(Consumer onSuccess, Consumer onError) {
+    public CallbackObserver(Consumer<Object> onSuccess, Consumer<Object> onError) {
         target = new ConsumerSingleObserver<>(onSuccess, onError::accept);
     }
 

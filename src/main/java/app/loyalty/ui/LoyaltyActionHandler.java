@@ -16,7 +16,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import rx.ObservableOnSubscribe;
 

@@ -3,7 +3,7 @@ package app.loyalty.ui;
 import rx.Observable;
 import rx.ObservableOnSubscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import emitter.Emitter;
 
