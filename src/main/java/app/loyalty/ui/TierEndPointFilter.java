@@ -1,6 +1,6 @@
 package app.loyalty.ui;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import com.ixravel.solosdk.api.models.objects.Tier;
 
