@@ -6,8 +6,8 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.auth.ui.SmsResultListener;
 import streams.Lists;
-import functions.Mapper;
-import functions.Matcher;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import observable.Any;
 import observable.Stream;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Serves as both mapper and matcher, with mode choosing the behaviour. apply uses mode 0 and the
  * default branch. test uses modes 0 to 7, and modes 3 and 6 nest modes 4 and 7.
  */
-public final class ModifierFilter implements Mapper, Matcher {
+public final class ModifierFilter implements Function<Object, Object>, Predicate<Object> {
     public final int mode;
     public final Store store;
 
