@@ -1,6 +1,6 @@
 package callbacks
 
-import activityresult.CallbackResult
+import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import app.cart.AppPrefs
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -10,7 +10,7 @@ import com.ixravel.auth.views.GuestActivity
 /** The Google account picker's result on the guest screen ([kind] 27): the account signs the customer in. */
 class LauncherResultHandler(private val activity: GuestActivity, private val kind: Int) : ResultCallback {
     override fun onResult(value: Any?) {
-        val data = (value as CallbackResult?)?.data ?: return
+        val data = (value as ActivityResult?)?.data ?: return
         try {
             val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
             if (account != null) {

@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import activityresult.CallbackResult
+import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import app.cart.AppPrefs
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -18,7 +18,7 @@ class AuthActivityResultHandler(
      * quietly when the result has no data.
      */
     override fun onResult(value: Any?) {
-        val result = value as CallbackResult?
+        val result = value as ActivityResult?
         when (variant) {
             0 -> {
                 val data = result!!.data ?: return

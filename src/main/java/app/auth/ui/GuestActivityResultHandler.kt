@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import android.widget.Toast
-import activityresult.CallbackResult
+import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import app.cart.AppPrefs
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -20,7 +20,7 @@ class GuestActivityResultHandler(
      * quietly when the result has no data.
      */
     override fun onResult(value: Any?) {
-        val result = value as CallbackResult?
+        val result = value as ActivityResult?
         when (variant) {
             0 -> {
                 val data = result!!.data ?: return
