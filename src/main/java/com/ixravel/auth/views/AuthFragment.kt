@@ -1,6 +1,6 @@
 package com.ixravel.auth.views
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import android.app.Activity
 import android.content.Intent
@@ -139,7 +139,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
     var checkout: Boolean = false
 
     val callbackHolder = SocialCallbackRegistry()
-    var signInLauncher: ResultLauncher<Intent>? = null
+    var signInLauncher: ActivityResultLauncher<in Intent>? = null
 
     init {
         // Both registrations run in the constructor because activity result registration has to

@@ -4,7 +4,7 @@ import app.auth.ui.PhoneNumberWatcher as ContainerClickListener
 import app.menu.item.EditorActionListener as IndexedClickListener
 import com.ixravel.R
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -115,7 +115,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
     @JvmField
     var smsReceiver: SmsReceiver? = null
     @JvmField
-    var accountPickerLauncher: ResultLauncher<*>? = null
+    var accountPickerLauncher: ActivityResultLauncher<*>? = null
 
     @JvmField
     val countries = ArrayList<AllowedCountries>()
@@ -125,7 +125,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
     var selectedPrefixIndex = -1
 
     @JvmField
-    var otherResultLauncher: ResultLauncher<*>? = null
+    var otherResultLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
