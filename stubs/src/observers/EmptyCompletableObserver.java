@@ -2,7 +2,7 @@
 package observers;
 
 import io.reactivex.disposables.Disposable;
-import rx.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 public final class EmptyCompletableObserver implements CompletableObserver, Disposable {
     private final io.reactivex.internal.observers.EmptyCompletableObserver observer = new io.reactivex.internal.observers.EmptyCompletableObserver();

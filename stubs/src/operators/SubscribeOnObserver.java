@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import rx.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 public final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
     /** The scheduled subscription, replaced once the scheduler has taken it. */

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import observers.EmptyCompletableObserver;
 import operators.ObserveOnCompletableObserver;
 import operators.SubscribeOnObserver;
-import rx.CompletableObserver;
+import io.reactivex.CompletableObserver;
 import rx.Scheduler;
 import rxerrors.Exceptions;
 import rxinternal.DisposableHelper;
