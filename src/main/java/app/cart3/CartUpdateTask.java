@@ -23,7 +23,7 @@ import rx.Scheduler;
 import rxerrors.Exceptions;
 import rxinternal.DisposableHelper;
 import rxplugins.ErrorPlugins;
-import rxutil.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 import schedulers.Schedulers;
 import sync.CartSyncAction;
 import util.GsonProvider;
