@@ -22,7 +22,7 @@ import io.reactivex.CompletableObserver;
 import rx.Scheduler;
 import rxerrors.Exceptions;
 import rxinternal.DisposableHelper;
-import rxplugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
 import schedulers.Schedulers;
 import sync.CartSyncAction;
@@ -157,7 +157,7 @@ public final class CartUpdateTask implements Runnable {
             } catch (Throwable t) {
                 // Fatal errors are rethrown here before the error is reported.
                 Exceptions.throwIfFatal(t);
-                ErrorPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(t);
                 throw wrapped;
