@@ -21,7 +21,7 @@ import operators.SubscribeOnObserver;
 import io.reactivex.CompletableObserver;
 import rx.Scheduler;
 import rxerrors.Exceptions;
-import rxinternal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
 import schedulers.Schedulers;
