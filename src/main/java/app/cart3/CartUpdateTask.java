@@ -20,7 +20,7 @@ import operators.ObserveOnCompletableObserver;
 import operators.SubscribeOnObserver;
 import io.reactivex.CompletableObserver;
 import rx.Scheduler;
-import rxerrors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
