@@ -15,7 +15,7 @@ import app.cart.AppPrefs;
 import app.cart.UserSession;
 import app.data.AddressDeleteCallback;
 import io.reactivex.disposables.Disposable;
-import observers.EmptyCompletableObserver;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 import operators.ObserveOnCompletableObserver;
 import operators.SubscribeOnObserver;
 import io.reactivex.CompletableObserver;
