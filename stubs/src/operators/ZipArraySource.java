@@ -4,9 +4,9 @@ package operators;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.functions.Function;
-import streams.SingleSource;
+import io.reactivex.SingleSource;
 
-public final class ZipArraySource extends Single<Object> implements SingleSource {
+public final class ZipArraySource extends Single<Object> {
     private final SingleSource[] sources;
     private final Function<Object[], Object> zipper;
 

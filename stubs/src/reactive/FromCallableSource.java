@@ -5,9 +5,8 @@ import emitter.Emitter;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import rx.ObservableOnSubscribe;
-import streams.SingleSource;
 
-public final class FromCallableSource extends Single<Object> implements SingleSource {
+public final class FromCallableSource extends Single<Object> {
     private final ObservableOnSubscribe source;
 
     public FromCallableSource(ObservableOnSubscribe source) {

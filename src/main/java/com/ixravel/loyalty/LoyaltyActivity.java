@@ -48,7 +48,7 @@ import functions.CombineFunction;
 
 import adapters.ArrayFunctionAdapter;
 
-import streams.SingleSource;
+import io.reactivex.SingleSource;
 
 import operators.ZipArraySource;
 

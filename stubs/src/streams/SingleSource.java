@@ -1,5 +1,0 @@
-// Adapter: RxJava's SingleSource under this package's name.
-package streams;
-
-public interface SingleSource extends io.reactivex.SingleSource<Object> {
-}
