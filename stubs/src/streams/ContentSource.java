@@ -4,9 +4,8 @@ package streams;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import java.util.concurrent.Callable;
-import source.StreamSource;
 
-public final class ContentSource extends StreamSource {
+public final class ContentSource extends Single<Object> {
     private final Callable<?> supplier;
 
     public ContentSource(Callable<?> supplier) {

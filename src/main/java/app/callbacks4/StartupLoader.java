@@ -25,7 +25,7 @@ import app.tasks.DispatchingCallback;
 
 import actions.ActionHandler;
 import analytics.AnalyticsTracker;
-import source.StreamSource;
+import io.reactivex.Single;
 import streams.ContentSource;
 import streams.GuardedSubscriber;
 import streams.ResultHandlers;
@@ -83,7 +83,7 @@ public final class StartupLoader {
         // with the same timestamp.
         String contentUri = defaultContentUri.isEmpty() ? "https://cdn.content-host.example/content/production/app-" + FeatureFlags.getAppId() + ".json?timestamp=" + timestamp : defaultContentUri;
         EventRequestBuilder requestBuilder = new EventRequestBuilder(this, appContentFile);
-        StreamSource contentSource = new ContentSource(requestBuilder);
+        Single<Object> contentSource = new ContentSource(requestBuilder);
         ActionHandler actionHandler = new ActionHandler(27);
         DispatchingCallback contentCallback = new DispatchingCallback(29, this, contentUri);
         ActivityComponent successHandler = new ActivityComponent(this, 0);
