@@ -68,7 +68,7 @@ import common.CancelRemote;
 import common.CancelHandle;
 import common.RemoteRequest;
 
-import callbacks.CancelListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 import com.google.android.gms.internal.measurement.T_2;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -165,7 +165,7 @@ import com.bumptech.glide.load.engine.Resource;
  * Behaviour depends on kind, and target holds the object that kind works on. Each constructor
  * fixes both, so a method must only run for a kind whose target has the type it casts to.
  */
-public final class MultiTypeHandler implements OnApplyWindowInsetsListener, StateCallback, AuthFormFragment, CancelListener, HttpCallback, BufferTransform, CompletionCallback, ResponseCallback, CacheStrategyProvider, IntentCallback {
+public final class MultiTypeHandler implements OnApplyWindowInsetsListener, StateCallback, AuthFormFragment, OnTokenCanceledListener, HttpCallback, BufferTransform, CompletionCallback, ResponseCallback, CacheStrategyProvider, IntentCallback {
     public static MultiTypeHandler instance;
     public final int kind;
     public Object target;
