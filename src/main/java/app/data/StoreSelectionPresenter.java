@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import app.menu.cart.CartItemTask;
 import app.menu2.ResultCallback;
 import app.rx.ConsumerAdapter;
-import app.rx.ObjectUtils;
+import io.reactivex.internal.functions.Functions;
 import app.rx.RxQuery;
 import androidx.room.RoomSQLiteQuery;
 import app.tasks.MultiTaskRunnable;
@@ -236,7 +236,7 @@ public final class StoreSelectionPresenter implements IndexedClickListener, Loca
                 String storeId = this.selectedStore.getId();
                 RxQuery query = RxQuery.fromIterable(items);
                 ObservableSubscriber subscriber = new ObservableSubscriber(
-                        new ConsumerAdapter(new MenuConfigCallback(this), ObjectUtils.ERROR_HANDLER),
+                        new ConsumerAdapter(new MenuConfigCallback(this), Functions.ON_ERROR_MISSING),
                         new EventRequestBuilder(storeId, 4), 0);
                 // Fatal errors propagate; any other failure is reported and wrapped in a NullPointerException
                 try {
