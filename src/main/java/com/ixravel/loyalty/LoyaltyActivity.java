@@ -23,8 +23,6 @@ import callbacks.CouponResultCallback;
 import app.cart.AppPrefs;
 import app.cart.UserSession;
 
-import executors.DefaultExecutor;
-
 import app.base.PresenterView;
 
 import app.analytics.util.NumberFormatter;
