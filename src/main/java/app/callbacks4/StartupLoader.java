@@ -28,7 +28,7 @@ import analytics.AnalyticsTracker;
 import io.reactivex.Single;
 import streams.ContentSource;
 import streams.GuardedSubscriber;
-import streams.ResultHandlers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import streams.SubscriptionTask;
 import subscriptions.SubscriptionSet;
 import support.FeatureFlags;
@@ -88,7 +88,7 @@ public final class StartupLoader {
         DispatchingCallback contentCallback = new DispatchingCallback(29, this, contentUri);
         ActivityComponent successHandler = new ActivityComponent(this, 0);
         ActivityComponent errorHandler = new ActivityComponent(this, 1);
-        ResultHandlers handlers = new ResultHandlers(successHandler, errorHandler);
+        ConsumerSingleObserver<Object> handlers = new ConsumerSingleObserver<>(successHandler, errorHandler);
         try {
             GuardedSubscriber subscriber = new GuardedSubscriber(handlers, contentCallback);
             try {
