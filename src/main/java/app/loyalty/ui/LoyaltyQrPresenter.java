@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import loyaltyitems.DateItem;
 import loyaltyitems.ListItem;
 import loyaltyitems.TransactionItem;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import prefs.PrefsConfig;
 import reactive.FromCallableSource;
 
@@ -62,7 +62,7 @@ public final class LoyaltyQrPresenter {
      */
     public void loadPage(int page) {
         LoyaltyActionHandler pageHandler = new LoyaltyActionHandler(this, page);
-        new FromCallableSource(pageHandler).subscribe(new CallbackObserver(
+        new FromCallableSource(pageHandler).subscribe(new ConsumerSingleObserver<>(
                 value -> {
                     pageHandler.accept(value);
                     if (view instanceof LoyaltyPointsHistory) {

@@ -50,7 +50,7 @@ import io.reactivex.SingleSource;
 
 import operators.ZipArraySource;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import views.ViewUtils;
 
@@ -402,7 +402,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         LoyaltyLoader callbackLoader = new LoyaltyLoader(loadPresenter, 1);
         LoyaltyLoader firstHandler = new LoyaltyLoader(loadPresenter, 2);
         LoyaltyLoader secondHandler = new LoyaltyLoader(loadPresenter, 3);
-        CallbackObserver observer = new CallbackObserver(firstHandler, secondHandler);
+        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(firstHandler, secondHandler);
         // A NullPointerException is rethrown unchanged. Any other throwable first goes through
         // throwIfFatal and is then rethrown as a NullPointerException, with the original kept as
         // its cause.
