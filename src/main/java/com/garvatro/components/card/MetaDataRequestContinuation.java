@@ -4,7 +4,7 @@ import com.garvatro.components.card.operations.network.repository.CardMetaDataRe
 
 import jc.e_2;
 
-import kc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 import com.garvatro.components.core.ResultBox;
@@ -32,7 +32,7 @@ public final class MetaDataRequestContinuation extends c_2 {
         Object requestResult = this.repository.sendCardMetaDataRequest_gIAlu_s(null, this);
         // The suspended marker is passed back unchanged, since wrapping it would hide the
         // suspension. Any other value is wrapped in Result.
-        if (requestResult == a_2.COROUTINE_SUSPENDED) {
+        if (requestResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return requestResult;
         }
         return ResultBox.box(requestResult);

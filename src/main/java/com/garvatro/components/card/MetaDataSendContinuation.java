@@ -2,7 +2,7 @@ package com.garvatro.components.card;
 
 import jc.e_2;
 
-import kc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 import com.garvatro.components.core.ResultBox;
@@ -30,7 +30,7 @@ public final class MetaDataSendContinuation extends c_2 {
         Object requestResult = this.component.onSendCardMetaDataRequest_gIAlu_s(null, this);
         // The suspended marker is passed back unchanged. Any other value is wrapped in Result
         // before it is returned.
-        if (requestResult == a_2.COROUTINE_SUSPENDED) {
+        if (requestResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return requestResult;
         }
         return ResultBox.box(requestResult);

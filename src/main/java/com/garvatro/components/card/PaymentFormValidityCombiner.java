@@ -4,7 +4,7 @@ import com.garvatro.components.card.ui.manager.PaymentFormStateManager;
 
 import jc.e_2;
 
-import kc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class PaymentFormValidityCombiner extends j implements r_2 {
         boolean cardHolderValid = this.isCardHolderValid;
         boolean cvvEntered = this.isCvvEntered;
         boolean cvvFormatValid = this.isCvvFormatValid;
-        Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PaymentFormStateManager formStateManager = this.formStateManager;
         // The two CVV flags are not used directly; the manager decides, with the displayed CVV

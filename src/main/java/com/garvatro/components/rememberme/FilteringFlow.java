@@ -1,6 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Filtering flow.
@@ -17,7 +18,7 @@ public final class FilteringFlow implements Qd.h_2 {
         // Items pass NonNullStringFilter inside SourceFlow before FilteringFlowCollector. A
         // suspended result is returned unchanged; otherwise completion yields Unit.
         Object obj = source.collect(new FilteringFlowCollector(collector), continuation);
-        if (obj == kc.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.garvatro.components.core.ResultBox;
 
 /**
@@ -19,7 +20,7 @@ public final class RememberMeContinuation extends lc.c_2 {
         Object outcome = RequestRunner.execute(null, this);
         // A suspended marker must be passed up unwrapped; any other outcome is wrapped in a
         // Result.
-        if (outcome == kc.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return ResultBox.box(outcome);

@@ -4,6 +4,7 @@ import com.garvatro.components.rememberme.webview.BottomSheetWebViewState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that resets the web view state for url. It never suspends and always completes
@@ -31,7 +32,7 @@ public final class ResetUrlSuspendLambda extends lc.j implements tc.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, so resetForNewUrl never runs after a failure.
         ResultKt.throwOnFailure(obj);
         state.resetForNewUrl(url);

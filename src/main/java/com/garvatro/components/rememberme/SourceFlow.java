@@ -1,6 +1,7 @@
 package com.garvatro.components.rememberme;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Source flow.
@@ -17,7 +18,7 @@ public final class SourceFlow implements Qd.h_2 {
         // Every item from the wrapped flow goes through a new NonNullStringFilter before reaching
         // the collector.
         Object obj = source.collect(new NonNullStringFilter(collector), continuation);
-        if (obj == kc.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wallet flow.
@@ -23,7 +24,7 @@ public final class WalletFlow implements Qd.h_2 {
     @Override
     public final Object collect(Qd.i_2 collector, jc.e_2 continuation) {
         Object obj = source.collect(new WalletFlowCollector(collector, mapper), continuation);
-        if (obj == kc.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wallet mapping flow.
@@ -21,7 +22,7 @@ public final class WalletMappingFlow implements Qd.h_2 {
         // Each collect makes a new WalletMappingCollector around the downstream collector and
         // mapper, so no collector state carries over between collections.
         Object obj = source.collect(new WalletMappingCollector(collector, mapper), continuation);
-        if (obj == kc.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;

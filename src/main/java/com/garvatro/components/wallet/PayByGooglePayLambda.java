@@ -4,6 +4,7 @@ import Nd.E_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tc.n_2;
 
@@ -33,7 +34,7 @@ public final class PayByGooglePayLambda extends lc.j implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so payByGooglePay is not called then.
         ResultKt.throwOnFailure(result);
         this.this$0.getMediator$wallet_standardRelease().payByGooglePay();
