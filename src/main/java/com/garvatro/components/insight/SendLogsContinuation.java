@@ -2,7 +2,7 @@ package com.garvatro.components.insight;
 
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended SendLogsUseCase.invoke call between resumptions. result keeps the
  * value the call was resumed with.
  */
-public final class SendLogsContinuation extends ContinuationBase {
+public final class SendLogsContinuation extends ContinuationImpl {
     public int label;
     public Object L$0;
     public Object L$1;
