@@ -1,12 +1,12 @@
 package com.garvatro.components.rememberme;
 
-import coroutineimpl.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.garvatro.components.rememberme.wallet.WalletButtonDelegate;
 
 import kotlin.coroutines.Continuation;
 
-public final class WalletClickContinuation extends CoroutineContinuation {
+public final class WalletClickContinuation extends ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     public Object result;
