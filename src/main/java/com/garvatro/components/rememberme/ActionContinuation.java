@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 /**
  * Continuation for the emit method.
  */
-public final class ActionContinuation extends lc.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Besides emit's locals, savedFlow is kept so the flow in use survives a suspension.
      */

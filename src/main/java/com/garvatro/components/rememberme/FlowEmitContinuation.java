@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 /**
  * Continuation for the emit method.
  */
-public final class FlowEmitContinuation extends lc.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields carry emit's locals across a suspension, and label records where emit resumes.
      */

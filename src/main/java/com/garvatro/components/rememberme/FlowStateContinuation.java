@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 /**
  * Continuation for the emit method.
  */
-public final class FlowStateContinuation extends lc.c_2 {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Besides emit's locals, savedFlow is kept so the flow in use survives a suspension.
      */

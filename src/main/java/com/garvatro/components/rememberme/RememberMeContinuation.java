@@ -2,13 +2,14 @@ package com.garvatro.components.rememberme;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.garvatro.components.core.ResultBox;
 
 /**
  * Continuation for RequestRunner.execute: label tracks the resume point, and result holds the
  * value the call is resumed with.
  */
-public final class RememberMeContinuation extends lc.c_2 {
+public final class RememberMeContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
@@ -26,7 +27,7 @@ public final class RememberMeContinuation extends lc.c_2 {
         return ResultBox.box(outcome);
     }
 
-    public RememberMeContinuation(lc.c_2 completion) {
+    public RememberMeContinuation(ContinuationImpl completion) {
         super(completion);
     }
 }

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 /**
  * Continuation for the emit method.
  */
-public final class WalletCollectContinuation extends lc.c_2 {
+public final class WalletCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps more state than the sibling continuations, including the downstream collector and an
      * index, all of which must survive a suspension.

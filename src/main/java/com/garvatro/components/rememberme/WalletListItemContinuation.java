@@ -1,11 +1,12 @@
 package com.garvatro.components.rememberme;
 
 import com.garvatro.components.rememberme.model.WalletListItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for resolveCardBin.
  */
-public final class WalletListItemContinuation extends lc.c_2 {
+public final class WalletListItemContinuation extends ContinuationImpl {
     public Object result;
     /**
      * resolveCardBin is re-entered with a null argument; the item to resume with is kept here.

@@ -4,7 +4,7 @@ package com.garvatro.components.wallet;
  * Saved state of GooglePayMediator.isGooglePayReady across suspensions. L$0 to L$3 keep its locals
  * between resume points.
  */
-public final class GooglePayReadyContinuation extends lc.c_2 {
+public final class GooglePayReadyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,6 +1,6 @@
 package com.garvatro.components.wallet;
 
-public final class IsAvailableContinuation extends lc.c_2 {
+public final class IsAvailableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public final WalletComponent this$0;
