@@ -4,12 +4,12 @@ import com.garvatro.components.card.ui.component.address.AddressViewModel;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AddressViewModel's checkbox subscription.
  */
-public final class AddressCheckBoxContinuation extends c_2 {
+public final class AddressCheckBoxContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AddressViewModel viewModel;

@@ -2,12 +2,12 @@ package com.garvatro.components.card;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CardComponent.isAvailable.
  */
-public final class AvailabilityContinuation extends c_2 {
+public final class AvailabilityContinuation extends ContinuationImpl {
     public Object result;
     public final CardComponent component;
     public int label;

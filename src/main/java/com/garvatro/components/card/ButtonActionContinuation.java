@@ -7,13 +7,13 @@ import jc.e_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PaymentOperationManager.handlePaymentButtonAction. The callback, flag and
  * buttonAction fields are not touched in this class.
  */
-public final class ButtonActionContinuation extends c_2 {
+public final class ButtonActionContinuation extends ContinuationImpl {
     public Object result;
     public Function0 callback;
     public Boolean flag;

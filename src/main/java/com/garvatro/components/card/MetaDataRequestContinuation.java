@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import com.garvatro.components.core.ResultBox;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for the card metadata repository's send request.
  */
-public final class MetaDataRequestContinuation extends c_2 {
+public final class MetaDataRequestContinuation extends ContinuationImpl {
     public Object result;
     public Object savedValue;
     public int label;

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import com.garvatro.components.core.ResultBox;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CardComponent's card metadata send request.
  */
-public final class MetaDataSendContinuation extends c_2 {
+public final class MetaDataSendContinuation extends ContinuationImpl {
     public Object result;
     public Object savedValue;
     public final CardComponent component;

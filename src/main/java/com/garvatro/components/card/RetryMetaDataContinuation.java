@@ -5,13 +5,13 @@ import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CardNumberViewModel's retry wrapper. retryContext and the saved fields are
  * not touched in this class.
  */
-public final class RetryMetaDataContinuation extends c_2 {
+public final class RetryMetaDataContinuation extends ContinuationImpl {
     public Object result;
     public Object savedFirst;
     public Object savedSecond;

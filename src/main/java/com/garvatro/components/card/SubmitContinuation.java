@@ -4,12 +4,12 @@ import com.garvatro.components.card.operations.PaymentOperationManager;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PaymentOperationManager.submit.
  */
-public final class SubmitContinuation extends c_2 {
+public final class SubmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentOperationManager operationManager;

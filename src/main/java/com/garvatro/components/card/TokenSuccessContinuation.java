@@ -5,13 +5,13 @@ import com.garvatro.components.interfaces.model.CardTokenDetails;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for the token repository's success handler. The saved and tokenDetails fields
  * are not touched in this class.
  */
-public final class TokenSuccessContinuation extends c_2 {
+public final class TokenSuccessContinuation extends ContinuationImpl {
     public Object result;
     public Object savedFirst;
     public Object savedSecond;

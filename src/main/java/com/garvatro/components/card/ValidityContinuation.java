@@ -2,12 +2,12 @@ package com.garvatro.components.card;
 
 import jc.e_2;
 
-import app.reflect.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CardComponent.isValid.
  */
-public final class ValidityContinuation extends c_2 {
+public final class ValidityContinuation extends ContinuationImpl {
     public Object result;
     public Object savedValue;
     public final CardComponent component;
