@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.reflect.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tc.r_2;
 
@@ -17,7 +17,7 @@ import tc.r_2;
  * Combines five field flags into one form validity value. invoke takes them in the order card
  * number, expiry date, card holder, CVV entered, CVV format, then the continuation.
  */
-public final class PaymentFormValidityCombiner extends j implements r_2 {
+public final class PaymentFormValidityCombiner extends SuspendLambda implements r_2 {
     public boolean isCardNumberValid;
     public boolean isCardHolderValid;
     public boolean isCvvEntered;
