@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.usecase
 
 import kotlinx.coroutines.CoroutineDispatcher as A_2
 
-import Ud.e_2
+import kotlinx.coroutines.Dispatchers
 
 import com.garvatro.components.interfaces.data.PrimitiveSharedFlowRepository
 import com.garvatro.components.interfaces.usecase.SuspendUseCase
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class CheckIsAccountAvailableUseCase(
     val kmpRememberMe: CheckoutKMPRememberMe,
     val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen?>,
-    private val dispatcher: A_2 = e_2.a
+    private val dispatcher: A_2 = Dispatchers.IO
 ) : SuspendUseCase<String?, Unit> {
 
     /**
