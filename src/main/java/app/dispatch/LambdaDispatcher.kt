@@ -79,8 +79,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.KoinApplication
 
-import jobs.CancellableJob
-import jobs.JobHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
 import formatting.DateFormatter
 import polymorphism.SerialDescriptorHolder
@@ -96,10 +96,10 @@ class LambdaDispatcher(
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
     /**
-     * The JobHandle argument is ignored; this constructor always fixes kind 11, so invoking the
+     * The DisposableHandle argument is ignored; this constructor always fixes kind 11, so invoking the
      * instance cancels the job.
      */
-    constructor(job: CancellableJob, other: JobHandle) : this(job, 11)
+    constructor(job: Job, other: DisposableHandle) : this(job, 11)
 
     /**
      * Each branch casts captured and input to the types its kind expects, so a mismatched pair
@@ -201,7 +201,7 @@ class LambdaDispatcher(
                 return Unit
             }
             11 -> {
-                val job = captured as CancellableJob
+                val job = captured as Job
                 job.cancel(null)
                 return Unit
             }
