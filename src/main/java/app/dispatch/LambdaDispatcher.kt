@@ -84,8 +84,8 @@ import kotlinx.coroutines.DisposableHandle
 
 import formatting.DateFormatter
 import polymorphism.SerialDescriptorHolder
-import descriptor.DescriptorBuilder
-import descriptor.DescriptorKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * A single [Function1] whose behaviour is selected by [kind]; [captured] is the value
@@ -241,7 +241,7 @@ class LambdaDispatcher(
             18 -> return (input as FontVariation.Setting).let { "'${it.axisName}' ${it.toVariationValue(captured as Density)}" }
             19 -> {
                 val serializerHolder = captured as SerialDescriptorHolder<*>
-                val builder = input as DescriptorBuilder
+                val builder = input as ClassSerialDescriptorBuilder
                 // Elements are registered as "type" then "value", which fixes their descriptor
                 // indices at 0 and 1.
                 builder.element("type", StringCodec.descriptor)
@@ -249,7 +249,7 @@ class LambdaDispatcher(
                 // "kotlinx.serialization.Polymorphic<Shape>".
                 val value = "kotlinx.serialization.Polymorphic<" + serializerHolder.baseClass.simpleName + ">"
                 val descriptors = arrayOf<SerialDescriptor>()
-                builder.element("value", DateFormatter.buildDescriptor(value, DescriptorKind.CONTEXTUAL, descriptors))
+                builder.element("value", DateFormatter.buildDescriptor(value, SerialKind.CONTEXTUAL, descriptors))
                 builder.annotations = serializerHolder.annotations
                 return Unit
             }
@@ -296,13 +296,13 @@ class LambdaDispatcher(
             }
             28 -> {
                 val state = captured as AnnotatedCodec
-                val builder = input as DescriptorBuilder
+                val builder = input as ClassSerialDescriptorBuilder
                 builder.annotations = state.annotations
                 return Unit
             }
             else -> {
                 val serializer = captured as TripleCodec
-                val builder = input as DescriptorBuilder
+                val builder = input as ClassSerialDescriptorBuilder
                 // Registration order fixes indices 0, 1 and 2 for first, second and third.
                 builder.element("first", serializer.firstSerializer.descriptor)
                 builder.element("second", serializer.secondSerializer.descriptor)
