@@ -5,16 +5,16 @@ import com.peldalio.shared.datasource.network.model.payment.NativePayData
 import com.peldalio.shared.util.extensions.toStringContent
 import kotlinx.serialization.json.JsonObject as ContentItem
 import kotlinx.serialization.json.JsonElement as ContentNode
-import json.JsonNameRegistry
+import kotlinx.serialization.json.Json
 
 object PeldaLioUtils {
     /**
-     * Null in gives null out. Otherwise the item is encoded with the shared JsonNameRegistry
+     * Null in gives null out. Otherwise the item is encoded with the default Json
      * settings.
      */
     fun convertToString(item: ContentItem?): String? {
         return item?.let {
-            JsonNameRegistry.json.encodeToString(ContentItem.serializer(), item)
+            Json.encodeToString(ContentItem.serializer(), item)
         }
     }
 
@@ -28,10 +28,10 @@ object PeldaLioUtils {
     }
 
     fun getIntentStateDetailsJson(state: IntentStateDetails): String{
-        return JsonNameRegistry.json.encodeToString(IntentStateDetails.serializer(), state)
+        return Json.encodeToString(IntentStateDetails.serializer(), state)
     }
 
     fun getNativePayDateJson(data: NativePayData): String{
-        return JsonNameRegistry.json.encodeToString(NativePayData.serializer(), data)
+        return Json.encodeToString(NativePayData.serializer(), data)
     }
 }
