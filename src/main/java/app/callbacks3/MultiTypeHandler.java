@@ -92,7 +92,7 @@ import slides.SlideDisplay;
 
 import app.base.BaseFragment;
 
-import continuation.ContinuationHolder;
+import kotlin.coroutines.Continuation;
 
 import drawable.BitmapDrawableFactory;
 
@@ -527,7 +527,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
             }
             default: {
 
-                ContinuationHolder continuationHolder = (ContinuationHolder) this.target;
+                Continuation continuationHolder = (Continuation) this.target;
 
                 Result.Companion companion = Result.Companion;
 
@@ -569,7 +569,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
             }
             default: {
 
-                ContinuationHolder continuationHolder = (ContinuationHolder) this.target;
+                Continuation continuationHolder = (Continuation) this.target;
 
                 if (httpResponse2.status.isSuccessful()) {
                     Result.Companion companion = Result.Companion;
