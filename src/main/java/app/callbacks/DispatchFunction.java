@@ -10,7 +10,7 @@ import app.ui.handler.HandlerHolder;
 
 import app.listener.IndexedClickListener;
 
-import Nd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.ComposableContent;
 
@@ -159,7 +159,7 @@ public final class DispatchFunction implements Function1 {
 			case 14:
 				return SuspendAnimationKt.f((ComposableContent) first, (TwoWayConverter) second, (AnimationScope) arg);
 			case 15:
-				return Transition.d((E_2) first, (Transition) second, (DisposableEffectScope) arg);
+				return Transition.d((CoroutineScope) first, (Transition) second, (DisposableEffectScope) arg);
 			case 16:
 				return TransitionKt.b((Transition) first, (Transition) second, (DisposableEffectScope) arg);
 			case 17:

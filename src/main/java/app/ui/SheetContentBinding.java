@@ -1,6 +1,6 @@
 package app.ui;
 
-import Nd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -62,7 +62,7 @@ public final class SheetContentBinding implements o_2 {
                 return CountryPickerBottomSheetScreenKt.d((CountryPickerViewModel) this.first, (Country) this.second, (CountryPickerType) this.third, (Function1) this.fourth, (State) this.fifth, (Function0) p1, (Composer) p2, (Integer) p3);
             default: // PickerBottomSheetScreenKt
                 // first is cast to o_2, the same interface this class implements.
-                return PickerBottomSheetScreenKt.c((o_2) this.first, (E_2) this.second, (SheetState) this.third, (y) this.fourth, (Function0) this.fifth, (ColumnScope) p1, (Composer) p2, (Integer) p3);
+                return PickerBottomSheetScreenKt.c((o_2) this.first, (CoroutineScope) this.second, (SheetState) this.third, (y) this.fourth, (Function0) this.fifth, (ColumnScope) p1, (Composer) p2, (Integer) p3);
         }
     }
 }

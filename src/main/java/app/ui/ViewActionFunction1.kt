@@ -1,6 +1,6 @@
 package app.ui
 
-import Nd.E_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.BasicTooltipState
@@ -80,7 +80,7 @@ class ViewActionFunction1 : Function1<Any?, Any?> {
                 third as AddressEditViewModel, arg as Country
             )
             // Kinds 6, 7 and 13 each call a different function named c, chosen by argument types.
-            6 -> c(first as String, second as E_2, third as BasicTooltipState, arg as SemanticsPropertyReceiver)
+            6 -> c(first as String, second as CoroutineScope, third as BasicTooltipState, arg as SemanticsPropertyReceiver)
             7 -> c(
                 first as List<*>, second as LazyStaggeredGridMeasureContext,
                 third as LazyLayoutMeasureScope, arg as Placeable.PlacementScope
@@ -93,7 +93,7 @@ class ViewActionFunction1 : Function1<Any?, Any?> {
             9 -> TextFieldSelectionState.k(third as Function0<*>, first as TextFieldSelectionState, second as Function0<*>, arg as Offset)
             10 -> TextFieldSelectionState.a(first as D_2, second as TextFieldSelectionState, third as D_2, arg as Offset)
             11 -> b(
-                first as TextFieldSelectionState, second as E_2, third as Context,
+                first as TextFieldSelectionState, second as CoroutineScope, third as Context,
                 arg as TextContextMenuBuilderScope
             )
             // arg is passed uncast, so any value, null included, reaches e.

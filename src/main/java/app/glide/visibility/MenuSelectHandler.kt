@@ -1,6 +1,6 @@
 package app.glide.visibility
 
-import Nd.E_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.g
@@ -20,7 +20,7 @@ class MenuSelectHandler private constructor(
     private val item: Any?
 ) : (Any?) -> Any? {
 
-    constructor(flag: Boolean, target: PagerState, item: E_2) : this(1, flag, target, item)
+    constructor(flag: Boolean, target: PagerState, item: CoroutineScope) : this(1, flag, target, item)
 
     // index is accepted but not used
     constructor(
@@ -48,7 +48,7 @@ class MenuSelectHandler private constructor(
 
             1 -> {
                 val pagerState = target as PagerState
-                val scope = item as E_2
+                val scope = item as CoroutineScope
                 // In mode 1 the argument must be a SemanticsPropertyReceiver, or the cast throws.
                 val semantics = o1 as SemanticsPropertyReceiver
 

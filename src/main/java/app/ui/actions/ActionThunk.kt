@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import Nd.E_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.foundation.lazy.LazyListState
@@ -101,7 +101,7 @@ class ActionThunk(
                 }
                 Unit
             }
-            8 -> i(action as E_2, arg1 as SheetState, arg2 as MutableState<*>)
+            8 -> i(action as CoroutineScope, arg1 as SheetState, arg2 as MutableState<*>)
             else -> c(action as FocusManager, arg1 as Function0<*>, arg2 as State<*>)
         }
     }

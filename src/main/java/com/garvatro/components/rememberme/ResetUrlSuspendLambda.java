@@ -5,6 +5,7 @@ import com.garvatro.components.rememberme.webview.BottomSheetWebViewState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that resets the web view state for url. It never suspends and always completes
@@ -27,7 +28,7 @@ public final class ResetUrlSuspendLambda extends lc.j implements tc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetUrlSuspendLambda) create((Nd.E_2) obj, (jc.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetUrlSuspendLambda) create((CoroutineScope) obj, (jc.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garvatro.components.wallet;
 
-import Nd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class HandlePaymentErrorLambda extends lc.j implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HandlePaymentErrorLambda) create((E_2) scope, (jc.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HandlePaymentErrorLambda) create((CoroutineScope) scope, (jc.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public HandlePaymentErrorLambda(WalletComponent walletComponent, String error, jc.e_2 completion) {

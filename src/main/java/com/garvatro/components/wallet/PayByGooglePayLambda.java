@@ -1,6 +1,6 @@
 package com.garvatro.components.wallet;
 
-import Nd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PayByGooglePayLambda extends lc.j implements n_2 {
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance through create, so no state carries over from an
         // earlier run.
-        return ((PayByGooglePayLambda) create((E_2) scope, (jc.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PayByGooglePayLambda) create((CoroutineScope) scope, (jc.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PayByGooglePayLambda(WalletComponent walletComponent, jc.e_2 completion) {
