@@ -160,7 +160,7 @@ public abstract class ComposeUtils {
     /**
      * Stores the value as the remembered value, then applies the block with applyValue.
      */
-    public static void rememberAndApply(int value, Composer composer, int applyValue, tc.n_2 block) {
+    public static void rememberAndApply(int value, Composer composer, int applyValue, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(applyValue), (kotlin.jvm.functions.Function2) block);
     }
@@ -203,7 +203,7 @@ public abstract class ComposeUtils {
     /**
      * The block runs with the changed flags before the node is closed.
      */
-    public static boolean invokeAndEndNode(Composer composer, int changed, tc.n_2 block) {
+    public static boolean invokeAndEndNode(Composer composer, int changed, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
         block.invoke(composer, Integer.valueOf(changed));
         composer.endNode();
         return ComposerKt.isTraceInProgress();

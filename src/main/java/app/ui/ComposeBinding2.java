@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.compose.resources.DrawableResource;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captured arguments of several composable lambdas; the variant selects
  * the function they are passed to.
  */
-public final class ComposeBinding2 implements n_2 {
+public final class ComposeBinding2 implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final Object second;

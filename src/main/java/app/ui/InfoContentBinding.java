@@ -10,12 +10,12 @@ import com.garvatro.components.kmp.rememberme.view.ui.InfoTextViewKt;
 
 import kotlin.jvm.functions.Function0;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable lambdas with the same four captured values; only the target function differs.
  */
-public final class InfoContentBinding implements n_2 {
+public final class InfoContentBinding implements Function2<Object, Object, Object> {
     // Selects which lambda body runs.
     public final int variant;
     public final Function0 action;

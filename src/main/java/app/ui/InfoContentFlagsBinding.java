@@ -10,13 +10,13 @@ import com.garvatro.components.kmp.rememberme.view.ui.InfoTextViewKt;
 
 import kotlin.jvm.functions.Function0;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like InfoContentBinding, but it also carries the changed and defaults flags through to the
  * target.
  */
-public final class InfoContentFlagsBinding implements n_2 {
+public final class InfoContentFlagsBinding implements Function2<Object, Object, Object> {
     // Selects which lambda body runs.
     public final int variant;
     public final Function0 action;

@@ -5,13 +5,14 @@ import com.garvatro.components.rememberme.webview.BottomSheetWebViewState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that resets the web view state for url. It never suspends and always completes
  * with Unit.
  */
-public final class ResetUrlSuspendLambda extends lc.j implements tc.n_2 {
+public final class ResetUrlSuspendLambda extends lc.j implements Function2<Object, Object, Object> {
     public final BottomSheetWebViewState state;
     public final String url;
 

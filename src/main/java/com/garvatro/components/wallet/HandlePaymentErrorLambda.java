@@ -6,13 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports an error string through the component's logger and error callback.
  * The error travels into every copy made by create.
  */
-public final class HandlePaymentErrorLambda extends lc.j implements n_2 {
+public final class HandlePaymentErrorLambda extends lc.j implements Function2<Object, Object, Object> {
     public final String error;
     public final WalletComponent this$0;
 

@@ -6,12 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts the Google Pay payment through the component's mediator.
  */
-public final class PayByGooglePayLambda extends lc.j implements n_2 {
+public final class PayByGooglePayLambda extends lc.j implements Function2<Object, Object, Object> {
     public final WalletComponent this$0;
 
     @Override

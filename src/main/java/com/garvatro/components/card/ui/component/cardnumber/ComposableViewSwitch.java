@@ -11,10 +11,10 @@ import com.garvatro.components.card.ui.component.expirydate.ExpiryDateViewKt;
 import com.garvatro.components.card.ui.component.paybutton.PayButtonViewKt;
 import com.garvatro.components.card.ui.component.savecard.SaveCardContainerViewKt;
 
-import tc.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Dispatches to the component view selected by viewType.
-public final class ComposableViewSwitch implements n_2 {
+public final class ComposableViewSwitch implements Function2<Object, Object, Object> {
     public final Injector injector;
     public final String tag;
     public final int changed;
