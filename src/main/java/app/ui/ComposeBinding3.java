@@ -20,11 +20,11 @@ import com.garvatro.components.ui.view.InputContainerViewKt;
 
 import kotlin.jvm.functions.Function0;
 
-import tc.o_2;
+import kotlin.jvm.functions.Function3;
 import tc.p_2;
 
 /** 3-arg lambdas. */
-public final class ComposeBinding3 implements o_2 {
+public final class ComposeBinding3 implements Function3<Object, Object, Object, Object> {
     /**
      * Any value other than 0, 1 or 2 selects the bottom-sheet branch.
      */

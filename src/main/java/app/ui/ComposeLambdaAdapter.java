@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier;
 import com.garvatro.components.kmp.rememberme.view.dialog.ComposableSingletons$InfoDialogViewKt;
 import com.garvatro.components.ui.utils.extensions.ModifierExtensionsKt;
 
-import tc.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single class serves three unrelated three-argument lambdas, chosen by variant.
  */
-public final class ComposeLambdaAdapter implements o_2 {
+public final class ComposeLambdaAdapter implements Function3<Object, Object, Object, Object> {
     // Selects which lambda body runs.
     public final int variant;
 

@@ -11,9 +11,9 @@ import com.garvatro.components.kmp.rememberme.view.otp.OTPCountDownViewKt;
 
 import kotlin.jvm.functions.Function0;
 
-import tc.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class OtpCountDownBinding implements o_2 {
+public final class OtpCountDownBinding implements Function3<Object, Object, Object, Object> {
     // Selects which lambda body runs.
     public final int variant;
     public final Function0 action;

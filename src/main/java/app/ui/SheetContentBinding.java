@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 
-import tc.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 3-arg composable lambdas with five captured values.
  */
-public final class SheetContentBinding implements o_2 {
+public final class SheetContentBinding implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -61,8 +61,8 @@ public final class SheetContentBinding implements o_2 {
                 // Variant 1 receives p1 as a Function0, not as a layout scope.
                 return CountryPickerBottomSheetScreenKt.d((CountryPickerViewModel) this.first, (Country) this.second, (CountryPickerType) this.third, (Function1) this.fourth, (State) this.fifth, (Function0) p1, (Composer) p2, (Integer) p3);
             default: // PickerBottomSheetScreenKt
-                // first is cast to o_2, the same interface this class implements.
-                return PickerBottomSheetScreenKt.c((o_2) this.first, (CoroutineScope) this.second, (SheetState) this.third, (y) this.fourth, (Function0) this.fifth, (ColumnScope) p1, (Composer) p2, (Integer) p3);
+                // first is cast to Function3, the same interface this class implements.
+                return PickerBottomSheetScreenKt.c((Function3) this.first, (CoroutineScope) this.second, (SheetState) this.third, (y) this.fourth, (Function0) this.fifth, (ColumnScope) p1, (Composer) p2, (Integer) p3);
         }
     }
 }
