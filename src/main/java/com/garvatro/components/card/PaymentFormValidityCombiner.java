@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tc.r_2;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Combines five field flags into one form validity value. invoke takes them in the order card
  * number, expiry date, card holder, CVV entered, CVV format, then the continuation.
  */
-public final class PaymentFormValidityCombiner extends SuspendLambda implements r_2 {
+public final class PaymentFormValidityCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean isCardNumberValid;
     public boolean isCardHolderValid;
     public boolean isCvvEntered;
