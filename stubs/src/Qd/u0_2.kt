@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * expects nothing). Hands on to a MutableStateFlow.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class u0_2<T>(initial: T) : b0_2<T>, MutableStateFlow<T> by MutableStateFlow(initial) {
+class u0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     fun j(newValue: T) {
         value = newValue
     }

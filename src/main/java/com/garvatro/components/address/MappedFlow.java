@@ -1,6 +1,6 @@
 package com.garvatro.components.address;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappedFlow implements Flow {
     public final Flow $this_asMappedFlow;
 
-    public MappedFlow(b0_2 flow) {
+    public MappedFlow(MutableStateFlow flow) {
         this.$this_asMappedFlow = flow;
     }
 

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -27,14 +27,14 @@ public final class AddressCheckBoxCollector implements i_2 {
         boolean checked = ((Boolean) obj).booleanValue();
         // Unchecking sets contact data to null, so AddressRequiredValidator then counts every
         // required field as invalid.
-        b0_2 values = this.viewModel.getPaymentStateManager().getContactData();
+        MutableStateFlow values = this.viewModel.getPaymentStateManager().getContactData();
         AddressConfiguration addressConfiguration;
         // use the configured address data only while the box is checked
         ((u0_2) values).j(checked && (addressConfiguration = this.viewModel.getAddressConfiguration()) != null ? addressConfiguration.getData() : null);
         // Checked marks the address valid and hides any error. Unchecking leaves isAddressValid
         // unchanged here.
         if (checked) {
-            b0_2 values2 = this.viewModel.getPaymentStateManager().isAddressValid();
+            MutableStateFlow values2 = this.viewModel.getPaymentStateManager().isAddressValid();
             Boolean bTrue = Boolean.TRUE;
             ((u0_2) values2).k(null, bTrue);
             AddressComponent addressComponent = this.viewModel.getAddressComponent$card_standardRelease();

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -85,7 +85,7 @@ public final class AddressRequiredValidator implements i_2 {
                             addressComponent.hideError();
                         }
                     }
-                    b0_2 values = this.viewModel.getPaymentStateManager().isAddressValid();
+                    MutableStateFlow values = this.viewModel.getPaymentStateManager().isAddressValid();
                     // Validity is the inverse of hasInvalidField.
                     Boolean addressValid = !hasInvalidField;
                     ((u0_2) values).k(null, addressValid);

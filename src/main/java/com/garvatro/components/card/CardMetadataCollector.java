@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -28,7 +28,7 @@ public final class CardMetadataCollector implements i_2 {
     @Override
     public final Object emit(Object obj, e_2 continuation) {
         CardMetadata cardMetadata = (CardMetadata) obj;
-        b0_2 values = this.viewModel.schemeChoices;
+        MutableStateFlow values = this.viewModel.schemeChoices;
         // Scheme choices are recomputed even for null metadata.
         Object result = this.viewModel.getSchemeChoiceUiVisibilityUseCase().execute(cardMetadata);
         ((u0_2) values).j(result);
@@ -42,11 +42,11 @@ public final class CardMetadataCollector implements i_2 {
         if (((Map) ((u0_2) this.viewModel.schemeChoices).getValue()).isEmpty()) {
             // With no choices the preferred scheme is reset to UNKNOWN. Otherwise it is always set
             // to CARTES_BANCAIRES, whatever the other choices are.
-            b0_2 values2 = this.viewModel.getPaymentStateManager().getPreferredCardScheme();
+            MutableStateFlow values2 = this.viewModel.getPaymentStateManager().getPreferredCardScheme();
             do {
             } while (!((u0_2) values2).i(((u0_2) values2).getValue(), CardScheme.UNKNOWN));
         } else {
-            b0_2 values3 = this.viewModel.getPaymentStateManager().getPreferredCardScheme();
+            MutableStateFlow values3 = this.viewModel.getPaymentStateManager().getPreferredCardScheme();
             do {
             } while (!((u0_2) values3).i(((u0_2) values3).getValue(), CardScheme.CARTES_BANCAIRES));
         }

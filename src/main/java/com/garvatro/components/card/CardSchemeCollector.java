@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -28,7 +28,7 @@ public final class CardSchemeCollector implements i_2 {
         // this collector.
         if (cardScheme != CardScheme.UNKNOWN) {
             // The loop has an empty body and repeats only while the call returns false.
-            b0_2 values = this.viewModel.getPaymentStateManager().getCardScheme();
+            MutableStateFlow values = this.viewModel.getPaymentStateManager().getCardScheme();
             // repeat the compare-and-set until the new scheme is stored
             do {
             } while (!((u0_2) values).i(((u0_2) values).getValue(), cardScheme));

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -28,7 +28,7 @@ public final class PayButtonStateCollector implements i_2 {
         PaymentState paymentState = (PaymentState) obj;
         // The error is cleared for every state, so only Declined, which sets it again below,
         // leaves a message in place.
-        b0_2 values = this.viewModel.paymentStateManager.getUiPaymentErrorMessage();
+        MutableStateFlow values = this.viewModel.paymentStateManager.getUiPaymentErrorMessage();
         // clear any previous error message
         do {
         } while (!((u0_2) values).i(((u0_2) values).getValue(), ""));
@@ -43,7 +43,7 @@ public final class PayButtonStateCollector implements i_2 {
             this.viewModel.getButtonState().getTextState().getText().setValue(this.viewModel.resourceProvider.getString(ResourceIds.string.cko_pay_button));
             // Declined restores the normal button text, publishes the decline reason as the error
             // and re-enables the button.
-            b0_2 values2 = this.viewModel.paymentStateManager.getUiPaymentErrorMessage();
+            MutableStateFlow values2 = this.viewModel.paymentStateManager.getUiPaymentErrorMessage();
             do {
             } while (!((u0_2) values2).i(((u0_2) values2).getValue(), ((PaymentState.Declined) paymentState).getReason()));
             this.viewModel.buttonEnabled.setValue(Boolean.TRUE);

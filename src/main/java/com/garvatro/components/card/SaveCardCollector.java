@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Qd.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Qd.i_2;
 import Qd.u0_2;
 
@@ -25,11 +25,11 @@ public final class SaveCardCollector implements i_2 {
         // The emitted value is ignored; only the checkbox state at the time of emission counts.
         if (this.viewModel.getRememberMe$card_standardRelease().isSaveCardChecked()) {
             String customerJWTTokenOrShowError = this.viewModel.getRememberMe$card_standardRelease().getCustomerJWTTokenOrShowError();
-            b0_2 values = this.viewModel.paymentStateManager.getRememberMeJWTToken();
+            MutableStateFlow values = this.viewModel.paymentStateManager.getRememberMeJWTToken();
             do {
             } while (!((u0_2) values).i(((u0_2) values).getValue(), customerJWTTokenOrShowError));
         } else {
-            b0_2 values2 = this.viewModel.paymentStateManager.getRememberMeJWTToken();
+            MutableStateFlow values2 = this.viewModel.paymentStateManager.getRememberMeJWTToken();
             // Unchecked stores the fixed marker "save_card_unchecked", so no earlier customer
             // token stays stored.
             do {

@@ -4,7 +4,6 @@ package com.garvatro.address.ui.edit;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import Qd.b0_2;
 import Qd.r_2;
 
 import com.garvatro.address.model.AddressFieldItem;
@@ -35,7 +34,7 @@ public class AddressEditViewModel extends ViewModel {
     private final Map<Name, String> standardFields = new LinkedHashMap<>();
     private final MutableStateFlow<Country> addressCountry;
     /** The form's phone; its country code is the ISO 3166 alpha-2 code of the phone's country. */
-    private final b0_2<Phone> phoneState;
+    private final MutableStateFlow<Phone> phoneState;
     /** The form's field items by field name. */
     public final Map<Name, AddressFieldItem> addressFieldMap = new LinkedHashMap<>();
     /** The texts a country is named by, for the phone field's country input. */

@@ -1,10 +1,10 @@
 package com.garvatro.components.rememberme.ui.manager
 
-import Qd.b0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Text of the payment error shown in the remember-me UI.
  */
 interface RMStateManager {
-    val uiPaymentErrorMessage: b0_2<String>
+    val uiPaymentErrorMessage: MutableStateFlow<String>
 }

@@ -1,12 +1,12 @@
 package com.garvatro.components.rememberme.ui.manager
 
-import Qd.b0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import Qd.r_2
 
 class RMStateManagerImpl: RMStateManager {
     /**
      * Built once per instance, so every reader shares this same holder.
      */
-    override val uiPaymentErrorMessage: b0_2<String> =
+    override val uiPaymentErrorMessage: MutableStateFlow<String> =
         r_2.b("")
 }
