@@ -1,8 +1,6 @@
 // Adapter: Kotlin's enum entries (an enum's constants as an immutable list) built from the values, under this name.
 package util;
 
-import enums.EnumEntryList;
-
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
@@ -10,11 +8,11 @@ public final class EnumEntries {
     private EnumEntries() {
     }
 
-    public static <E extends Enum<E>> EnumEntryList<E> of(E[] values) {
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> of(E[] values) {
         return new Entries<>(values.clone());
     }
 
-    private static final class Entries<E extends Enum<E>> extends AbstractList<E> implements EnumEntryList<E>, RandomAccess {
+    private static final class Entries<E extends Enum<E>> extends AbstractList<E> implements kotlin.enums.EnumEntries<E>, RandomAccess {
         private final E[] values;
 
         Entries(E[] values) {

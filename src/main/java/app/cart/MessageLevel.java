@@ -3,7 +3,7 @@ package app.cart;
 import org.jetbrains.annotations.NotNull;
 
 import enumhelpers.EnumEntriesFactory;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Severity levels in ascending order: INFO, WARNING, ERROR.
@@ -13,10 +13,10 @@ public enum MessageLevel {
     WARNING,
     ERROR;
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,7 +3,7 @@ package app.cart;
 import org.jetbrains.annotations.NotNull;
 
 import enumhelpers.EnumEntriesFactory;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Single-instance holder for whether the rating prompt has been shown during this process.
@@ -11,7 +11,7 @@ import enums.EnumEntryList;
 public enum RatingPrompt {
     INSTANCE;
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     /**
      * Held only in memory, so it resets when the process restarts.
      */
@@ -26,7 +26,7 @@ public enum RatingPrompt {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,8 +2,6 @@ package app.select;
 
 import util.EnumEntries;
 
-import enums.EnumEntryList;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,10 +14,10 @@ public enum SelectResult {
     CANCELLED,
     ALREADY_SELECTED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntries.of(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntries.of(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
