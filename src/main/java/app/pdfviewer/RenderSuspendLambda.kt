@@ -130,7 +130,7 @@ class RenderSuspendLambda constructor(
             7 -> {
                 val collector = p1 as FlowCollector<Any?>
                 val ref = Ref.ObjectRef<Any?>()
-                (p2 as Rd.z_2).collect(Qd.D_2(ref, collector, 3))
+                (p2 as Flow<Any?>).collect(Qd.D_2(ref, collector, 3))
             }
 
             8 -> {
