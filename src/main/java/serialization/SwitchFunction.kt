@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer
 import kotlin.reflect.KTypeProjection as CartViewModel
 import kotlin.reflect.KVariance as Variance
 import app.sections.AppHelper
+import com.ixravel.R
 
 /**
  * Single-argument function that runs one of several callbacks, selected by [kind], on [target].
@@ -71,13 +72,13 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361931)
+                        val action = destination.getAction(R.id.action_promotions_to_promotion)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             // Navigate only when the action's target can be found from the current graph.
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                navController.navigate(2131361931, Bundle().apply { putString("campaign", passedCampaignString) }, null)
+                                navController.navigate(R.id.action_promotions_to_promotion, Bundle().apply { putString("campaign", passedCampaignString) }, null)
                             }
                         }
                     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.ixravel.R;
 
 /**
  * Confirmation dialog for account deletion. presenter must be set before it is shown, because
@@ -36,12 +37,12 @@ public class DeleteAccountDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is FEATURE_NO_TITLE; it has to be requested before the dialog content is set.
         this.getDialog().requestWindowFeature(1);
-        View view = inflater.inflate(2131558537, container, false);
-        MaterialButton deleteButton = (MaterialButton) view.findViewById(2131362439);
-        MaterialButton cancelButton = (MaterialButton) view.findViewById(2131362140);
-        MaterialCardView cardView = (MaterialCardView) view.findViewById(2131362157);
-        TextView contentTextView = (TextView) view.findViewById(2131362930);
-        ((TextView) view.findViewById(2131363926)).setText(AppPrefs.getInstance().translateOrDefault("delete_account_ask", "Delete account?"));
+        View view = inflater.inflate(R.layout.dialog_delete_account, container, false);
+        MaterialButton deleteButton = (MaterialButton) view.findViewById(R.id.delete_button);
+        MaterialButton cancelButton = (MaterialButton) view.findViewById(R.id.cancel);
+        MaterialCardView cardView = (MaterialCardView) view.findViewById(R.id.card);
+        TextView contentTextView = (TextView) view.findViewById(R.id.content_text);
+        ((TextView) view.findViewById(R.id.title)).setText(AppPrefs.getInstance().translateOrDefault("delete_account_ask", "Delete account?"));
         contentTextView.setText(AppPrefs.getInstance().translateOrDefault("delete_account_cannot_undone", "Are you sure you want to delete your account? This cannot be undone."));
         // Button labels are uppercased after translation, so translated and fallback text look
         // alike.

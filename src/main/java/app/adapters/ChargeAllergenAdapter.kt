@@ -57,20 +57,20 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     R.layout.item_total, parent, false
                 )
                 val cartView = CartView(view)
-                cartView.nameText = view.findViewById(2131363697)
-                cartView.amountText = view.findViewById(2131363695)
+                cartView.nameText = view.findViewById(R.id.chargeName)
+                cartView.amountText = view.findViewById(R.id.chargeAmount)
                 cartView
             }
             else -> {
                 // Views are checked in order: icon, then name. missingId tracks the first one not
                 // found, so the exception names that view.
-                val view = LayoutInflater.from(parent.context).inflate(2131558678, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_allergen, parent, false)
                 val card = view as MaterialCardView
-                var missingId = 2131362777
-                val icon = ViewBindings.findChildViewById<android.view.View>(view, 2131362777) as ImageView?
+                var missingId = R.id.icon
+                val icon = ViewBindings.findChildViewById<android.view.View>(view, R.id.icon) as ImageView?
                 if (icon != null) {
-                    missingId = 2131364133
-                    val name = ViewBindings.findChildViewById<android.view.View>(view, 2131364133) as TextView?
+                    missingId = R.id.allergenName
+                    val name = ViewBindings.findChildViewById<android.view.View>(view, R.id.allergenName) as TextView?
                     if (name != null) {
                         return AllergenViewHolder(ItemAllergenBinding(card, icon, name, 12))
                     }

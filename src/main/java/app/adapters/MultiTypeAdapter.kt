@@ -358,12 +358,12 @@ class MultiTypeAdapter private constructor(
             ITEM_MODIFIER_GROUP -> {
                 // Same lookup order as the allergen layout: the modifiers list first, then the
                 // title. The exception names the first view that is missing.
-                val view = LayoutInflater.from(parent.context).inflate(2131558691, parent, false)
-                var missingId = 2131363606
-                val modifiersList = ViewBindings.findChildViewById<View>(view, 2131363606) as RecyclerView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_modifier_group, parent, false)
+                var missingId = R.id.modifiersList
+                val modifiersList = ViewBindings.findChildViewById<View>(view, R.id.modifiersList) as RecyclerView?
                 if (modifiersList != null) {
-                    missingId = 2131364064
-                    val titleText = ViewBindings.findChildViewById<View>(view, 2131364064) as TextView?
+                    missingId = R.id.groupTitleText
+                    val titleText = ViewBindings.findChildViewById<View>(view, R.id.groupTitleText) as TextView?
                     if (titleText != null) {
                         val layout = view as ConstraintLayout
                         return ModifierGroupViewHolder(ItemModifierGroupBinding(layout, modifiersList, titleText))

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
+import com.ixravel.R;
 
 import com.ixravel.main.MainActivity;
 
@@ -88,7 +89,7 @@ public class DialogHostFragment extends DialogFragment {
     public void loadDialog() {
         a_2 dialog = new a_2(getActivity());
         ((f_2) dialog.c).i = false;
-        View view = getLayoutInflater().inflate(2131558764, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
         ((f_2) dialog.c).o = view;
         loadingDialog = dialog.h();
         // Window feature and background are set before show(), because requesting a feature after
@@ -214,7 +215,7 @@ public class DialogHostFragment extends DialogFragment {
         if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
             dialog_host.alertDialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(android.support.v4.media.session.a_2.n(activity));
         } else {
-            buttonPositive.setTextColor(ContextCompat.getColor(activity, 2131100714));
+            buttonPositive.setTextColor(ContextCompat.getColor(activity, R.color.dialog_button_on_white));
         }
     }
 

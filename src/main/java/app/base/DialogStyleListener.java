@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.ixravel.R;
 
 import com.ixravel.base.BaseActivity;
 
@@ -55,7 +56,7 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
                             .setTextColor(android.support.v4.media.session.a_2.n(activity));
                 } else {
                     BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
-                            .setTextColor(ContextCompat.getColor(activity, 2131100714));
+                            .setTextColor(ContextCompat.getColor(activity, R.color.dialog_button_on_white));
                 }
                 break;
             default:
@@ -83,7 +84,7 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
                             .setTextColor(android.support.v4.media.session.a_2.n(activity));
                 } else {
                     BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE)
-                            .setTextColor(ContextCompat.getColor(activity, 2131100714));
+                            .setTextColor(ContextCompat.getColor(activity, R.color.dialog_button_on_white));
                 }
                 break;
          }

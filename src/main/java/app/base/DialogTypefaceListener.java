@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import com.ixravel.R;
 
 import com.ixravel.base.BaseActivity;
 
@@ -63,7 +64,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity));
                     } else {
-                        BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity, 2131100714));
+                        BaseActivity.getPromoDialog(baseActivity).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity, R.color.dialog_button_on_white));
                     }
                 }
                 // An empty negative label leaves the negative button unstyled.
@@ -72,7 +73,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     BaseActivity.getPromoDialog(baseActivity).getButton(-2).setTypeface(typeface2);
                     // The negative button always gets the same fixed colour, whatever the main
                     // colour is.
-                    BaseActivity.getPromoDialog(baseActivity).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity, 2131101067));
+                    BaseActivity.getPromoDialog(baseActivity).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity, R.color.dialog_button_negative));
                 }
                 break;
             // Same steps as case 0, on the dialog from O0. Keep all cases in step when changing
@@ -94,13 +95,13 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity2));
                     } else {
-                        BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity2, 2131100714));
+                        BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity2, R.color.dialog_button_on_white));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
                     BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setAllCaps(true);
                     BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setTypeface(typeface3);
-                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity2, 2131101067));
+                    BaseActivity.getDeleteCartDialog(baseActivity2).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity2, R.color.dialog_button_negative));
                 }
                 break;
             // Same steps as case 0, on the dialog from u1.
@@ -121,13 +122,13 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity3));
                     } else {
-                        BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity3, 2131100714));
+                        BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity3, R.color.dialog_button_on_white));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
                     BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setAllCaps(true);
                     BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setTypeface(typeface4);
-                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity3, 2131101067));
+                    BaseActivity.getForceUpdateDialog(baseActivity3).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity3, R.color.dialog_button_negative));
                 }
                 break;
             // Same steps as case 0, on the dialog from x0.
@@ -148,13 +149,13 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity4));
                     } else {
-                        BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity4, 2131100714));
+                        BaseActivity.getAlertDialog(baseActivity4).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity4, R.color.dialog_button_on_white));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
                     BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setAllCaps(true);
                     BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setTypeface(typeface5);
-                    BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity4, 2131101067));
+                    BaseActivity.getAlertDialog(baseActivity4).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity4, R.color.dialog_button_negative));
                 }
                 break;
             // Same steps as case 0, on the dialog from o2.
@@ -175,13 +176,13 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                     if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(baseActivity5));
                     } else {
-                        BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity5, 2131100714));
+                        BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity5, R.color.dialog_button_on_white));
                     }
                 }
                 if (!this.negativeLabel.equals("")) {
                     BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setAllCaps(true);
                     BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setTypeface(typeface6);
-                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity5, 2131101067));
+                    BaseActivity.getPaymentAlertDialog(baseActivity5).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity5, R.color.dialog_button_negative));
                 }
                 break;
             default:
@@ -208,13 +209,13 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                         if (!AppPrefs.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                             DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTextColor(android.support.v4.media.session.a_2.n(activity));
                         } else {
-                            DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTextColor(ContextCompat.getColor(activity, 2131100714));
+                            DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.dialog_button_on_white));
                         }
                     }
                     if (!this.negativeLabel.isEmpty()) {
                         DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setAllCaps(true);
                         DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setTypeface(typeface7);
-                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setTextColor(ContextCompat.getColor(activity, 2131101067));
+                        DialogHostFragment.getPromoDialog(dialogHostFragment).getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.dialog_button_negative));
                     }
                 }
                 break;

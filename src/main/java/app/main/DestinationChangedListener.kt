@@ -95,8 +95,8 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                         // For this one id, the cart button's visibility is left as it was.
                         // isCheckoutPending is cleared whenever the button is hidden here, and for
                         // the 2131363200 id the button is hidden only while a checkout is pending.
-                        if (destination.id != 2131363185) {
-                            if (destination.id == 2131363200 && selectedActivity.checkoutPending ||
+                        if (destination.id != R.id.navigation_cart) {
+                            if (destination.id == R.id.navigation_address && selectedActivity.checkoutPending ||
                                 destination.id == R.id.orderCompleteFragment || destination.id == R.id.accountFragment || destination.id == R.id.customerServiceFragment
                             ) {
                                 selectedActivity.checkoutPending = false
@@ -124,7 +124,7 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                 // Only destinations not listed show the cart icon, and those also refresh the cart
                 // badge.
                 when (destination.id) {
-                    2131363181, 2131363184, 2131363185, R.id.homeFragment, R.id.customerServiceFragment, R.id.categoryFragment, R.id.vendorsFragment, 2131363197, R.id.brandComboFragment, 2131363199, 2131363200, R.id.orderCompleteFragment, 2131363203, 2131363204, 2131363208 -> {
+                    R.id.navigation_menu, 2131363184, R.id.navigation_cart, R.id.homeFragment, R.id.customerServiceFragment, R.id.categoryFragment, R.id.vendorsFragment, R.id.navigation_elvetro, R.id.brandComboFragment, 2131363199, R.id.navigation_address, R.id.orderCompleteFragment, R.id.navigation_payment, 2131363204, 2131363208 -> {
                         toolbarBinding.cartIcon.visibility = View.GONE
                     }
 
@@ -166,7 +166,7 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                 toolbarBinding.menuButton.visibility = View.GONE
 
                 // As in mode 0, this id leaves the cart button untouched.
-                if (destination.id != 2131363185) {
+                if (destination.id != R.id.navigation_cart) {
                     when (destination.id) {
                         R.id.orderCompleteFragment, R.id.accountFragment, R.id.customerServiceFragment -> {
                             AppHelper.hide(toolbarBinding.cartButton)
@@ -215,7 +215,7 @@ class DestinationChangedListener(private val activity: BaseActivity, private val
                 // Unlisted destinations show the cart icon with a badge taken from CartStore's
                 // quantity.
                 when (destination.id) {
-                    2131363181, R.id.customerServiceFragment, R.id.categoryFragment, R.id.vendorsFragment, 2131363208, 2131363184, 2131363185, R.id.homeFragment, 2131363197, R.id.brandComboFragment, 2131363199, 2131363200, R.id.orderCompleteFragment -> {
+                    R.id.navigation_menu, R.id.customerServiceFragment, R.id.categoryFragment, R.id.vendorsFragment, 2131363208, 2131363184, R.id.navigation_cart, R.id.homeFragment, R.id.navigation_elvetro, R.id.brandComboFragment, 2131363199, R.id.navigation_address, R.id.orderCompleteFragment -> {
                         AppHelper.hide(toolbarBinding.cartIcon)
                     }
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.drawerlayout.widget.DrawerLayout
 import app.cart.LocaleManager
+import com.ixravel.R
 import com.ixravel.main.MainActivity
 import kotlin.math.max
 import kotlin.math.min
@@ -24,8 +25,8 @@ class DrawerToggleListener(private val activity: MainActivity, layout: DrawerLay
     init {
         drawerToggleDelegate = activity.drawerToggleDelegate
         // Opening and closing announce the same description resource.
-        openRes = 2132017187
-        closeRes = 2132017187
+        openRes = R.string.notification_channel
+        closeRes = R.string.notification_channel
         // The activity's delegate must be non-null when this is built, otherwise the !! throws
         // during construction.
         arrowDrawable = DrawerArrowDrawable(drawerToggleDelegate!!.actionBarThemedContext)

@@ -10,6 +10,7 @@ import app.cart.AppPrefs
 import app.fenvafen.nav.FeatureFlags
 import app.primarytab.PrimaryTabArgsFactory
 import app.secondarytab.SecondaryTabArgsFactory
+import com.ixravel.R
 import com.ixravel.main.NavigationActivity
 import java.util.Collections
 import java.util.HashSet
@@ -40,19 +41,19 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
                             // Tab arguments are built before the availability check, even when
                             // navigation is then skipped.
                             val tabArgs = PrimaryTabArgsFactory.create(3)
-                            navigateIfAvailable(controller, 2131361872) { tabArgs.toBundle() }
+                            navigateIfAvailable(controller, R.id.action_open_cart_link) { tabArgs.toBundle() }
                         }
                         2131363188 -> {
                             val controller = activity.navController
                             val tabArgs = SecondaryTabArgsFactory.create(3)
-                            navigateIfAvailable(controller, 2131361873) { tabArgs.toBundle() }
+                            navigateIfAvailable(controller, R.id.action_open_cart_route) { tabArgs.toBundle() }
                         }
                         2131363189 -> {
                             val controller = activity.navController
                             // The preselected-branch flag is read at click time; isFromPromotions
                             // is always false from this listener.
                             val isBranchPreselected = AppPrefs.getInstance().isPreselectedBranch
-                            navigateIfAvailable(controller, 2131361876) {
+                            navigateIfAvailable(controller, R.id.action_open_cart_2) {
                                 BundleBuilder.ofBooleans(
                                     "isBranchPreselected",
                                     "isFromPromotions",
@@ -61,10 +62,10 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
                                 )
                             }
                         }
-                        2131363192 -> {
+                        R.id.categoryFragment -> {
                             val controller = activity.navController
                             val isBranchPreselected = AppPrefs.getInstance().isPreselectedBranch
-                            navigateIfAvailable(controller, 2131361881) {
+                            navigateIfAvailable(controller, R.id.action_new_menu_to_cart) {
                                 BundleBuilder.ofBooleans(
                                     "isBranchPreselected",
                                     "isFromPromotions",
@@ -73,10 +74,10 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
                                 )
                             }
                         }
-                        2131363195 -> {
+                        R.id.vendorsFragment -> {
                             val controller = activity.navController
                             val isBranchPreselected = AppPrefs.getInstance().isPreselectedBranch
-                            navigateIfAvailable(controller, 2131361900) {
+                            navigateIfAvailable(controller, R.id.action_main_home_to_cart) {
                                 BundleBuilder.ofBooleans(
                                     "isBranchPreselected",
                                     "isFromPromotions",
@@ -85,10 +86,10 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
                                 )
                             }
                         }
-                        2131363196 -> {
+                        R.id.navigation_item -> {
                             val controller = activity.navController
                             val isBranchPreselected = AppPrefs.getInstance().isPreselectedBranch
-                            navigateIfAvailable(controller, 2131361897) {
+                            navigateIfAvailable(controller, R.id.action_item_to_cart) {
                                 BundleBuilder.ofBooleans(
                                     "isBranchPreselected",
                                     "isFromPromotions",
@@ -97,10 +98,10 @@ class NavigationClickListener(private val action: Int, private val activity: Nav
                                 )
                             }
                         }
-                        2131363202 -> {
+                        R.id.popularNowFragment -> {
                             val controller = activity.navController
                             val isBranchPreselected = AppPrefs.getInstance().isPreselectedBranch
-                            navigateIfAvailable(controller, 2131361928) {
+                            navigateIfAvailable(controller, R.id.action_open_cart_3) {
                                 BundleBuilder.ofBooleans(
                                     "isBranchPreselected",
                                     "isFromPromotions",

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.account.VariantHolder;
+import com.ixravel.R;
 
 import com.ixravel.menu.adapters.ComboItemListAdapter;
 import com.ixravel.menu.adapters.ComboModifiersGroupListAdapter;
@@ -158,11 +159,11 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ComponentGroupViewHolder holder = new ComponentGroupViewHolder(ViewUtils.inflate(parent, 2131558693, parent, false));
-        holder.container = (LinearLayout)holder.itemView.findViewById(2131363021);
-        holder.titleView = (TextView)holder.itemView.findViewById(2131363716);
-        holder.itemsList = (RecyclerView)holder.itemView.findViewById(2131362870);
-        holder.modifiersList = (RecyclerView)holder.itemView.findViewById(2131364201);
+        ComponentGroupViewHolder holder = new ComponentGroupViewHolder(ViewUtils.inflate(parent, R.layout.component_group_row, parent, false));
+        holder.container = (LinearLayout)holder.itemView.findViewById(R.id.component_container);
+        holder.titleView = (TextView)holder.itemView.findViewById(R.id.component_title);
+        holder.itemsList = (RecyclerView)holder.itemView.findViewById(R.id.component_items_list);
+        holder.modifiersList = (RecyclerView)holder.itemView.findViewById(R.id.component_modifiers_list);
         return holder;
     }
 }

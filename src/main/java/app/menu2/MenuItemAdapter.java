@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.menu.viewholders.IngredientViewHolder;
 import com.ixravel.menu.viewholders.MenuItemViewHolder;
@@ -171,7 +172,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 Context itemContext = (Context)this.context;
-                View ingredientView = ViewUtils.inflate(parent, 2131558707, parent, false);
+                View ingredientView = ViewUtils.inflate(parent, R.layout.item_ingredient_row, parent, false);
                 IngredientViewHolder ingredientViewHolder = new IngredientViewHolder(ingredientView);
                 ButterKnife.bind(ingredientViewHolder, ingredientView);
                 ingredientViewHolder.context = itemContext;
@@ -181,7 +182,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             default: {
                 Context itemContext = (Context)this.context;
                 MenuContract menuContract = (MenuContract)this.source;
-                View itemView = ViewUtils.inflate(parent, 2131558715, parent, false);
+                View itemView = ViewUtils.inflate(parent, R.layout.menu_item_row, parent, false);
                 MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(itemView);
                 ButterKnife.bind(menuItemViewHolder, itemView);
                 menuItemViewHolder.context = itemContext;

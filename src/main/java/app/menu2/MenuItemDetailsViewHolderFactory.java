@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.menu.viewholders.MenuItemDetailsViewHolder;
 import com.ixravel.menu.views.MenuItemActivity;
@@ -28,7 +29,7 @@ public final class MenuItemDetailsViewHolderFactory implements MenuItemListType 
     @Override
     public final UiRunnable create(ViewGroup parent) {
         MenuItemActivity activity = this.activity;
-        View view = LayoutInflater.from(activity).inflate(2131558716, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_details_row, parent, false);
         MenuItemDetailsViewHolder menuItemDetailsViewHolder = new MenuItemDetailsViewHolder(view);
         ButterKnife.bind(menuItemDetailsViewHolder, view);
         menuItemDetailsViewHolder.activity = activity;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.dinuscxj.pullzoom.PullZoomRecyclerView;
+import com.ixravel.R;
 import com.ixravel.menu.viewholders.MenuItemImageViewHolder;
 import com.ixravel.menu.views.MenuItemActivity;
 
@@ -32,7 +33,7 @@ public final class MenuItemImageViewHolderFactory implements MenuItemListType {
     @Override
     public final UiRunnable create(ViewGroup parent) {
         MenuItemActivity activity = this.activity;
-        View view = LayoutInflater.from(activity).inflate(2131558717, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_image_row, parent, false);
         MenuItemImageViewHolder menuItemImageViewHolder = new MenuItemImageViewHolder(view);
         ButterKnife.bind(menuItemImageViewHolder, view);
         // The fields are set after the binding call and before return, so the holder is complete

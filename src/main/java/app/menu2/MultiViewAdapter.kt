@@ -107,25 +107,25 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.timeline_layout,parent,false)
                 // missingId is always set to the id about to be checked, so the exception names
                 // the first view that is absent.
-                var missingId = 2131362256
-                if ((ViewBindings.findChildViewById<View>(view, 2131362256) as ConstraintLayout?) != null) {
-                    missingId = 2131362731
-                    val group = ViewBindings.findChildViewById<View>(view, 2131362731) as Group?
+                var missingId = R.id.summary_row_frame
+                if ((ViewBindings.findChildViewById<View>(view, R.id.summary_row_frame) as ConstraintLayout?) != null) {
+                    missingId = R.id.summary_row_group
+                    val group = ViewBindings.findChildViewById<View>(view, R.id.summary_row_group) as Group?
                     if (group != null) {
-                        missingId = 2131362899
-                        if ((ViewBindings.findChildViewById<View>(view, 2131362899) as ImageView?) != null) {
-                            missingId = 2131362910
-                            val image = ViewBindings.findChildViewById<View>(view, 2131362910) as ImageView?
+                        missingId = R.id.summary_row_icon
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.summary_row_icon) as ImageView?) != null) {
+                            missingId = R.id.summary_row_image
+                            val image = ViewBindings.findChildViewById<View>(view, R.id.summary_row_image) as ImageView?
                             if (image != null) {
-                                missingId = 2131362970
-                                if (ViewBindings.findChildViewById<View>(view, 2131362970) != null) {
-                                    missingId = 2131363768
-                                    if ((ViewBindings.findChildViewById<View>(view, 2131363768) as Space?) != null) {
-                                        missingId = 2131364035
-                                        val firstText = ViewBindings.findChildViewById<View>(view, 2131364035) as TextView?
+                                missingId = R.id.summary_divider
+                                if (ViewBindings.findChildViewById<View>(view, R.id.summary_divider) != null) {
+                                    missingId = R.id.headerDivider
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.headerDivider) as Space?) != null) {
+                                        missingId = R.id.summary_row_label
+                                        val firstText = ViewBindings.findChildViewById<View>(view, R.id.summary_row_label) as TextView?
                                         if (firstText != null) {
-                                            missingId = 2131364036
-                                            val secondText = ViewBindings.findChildViewById<View>(view, 2131364036) as TextView?
+                                            missingId = R.id.summary_row_amount
+                                            val secondText = ViewBindings.findChildViewById<View>(view, R.id.summary_row_amount) as TextView?
                                             if (secondText != null) {
                                                 // The root itself is cast, so the layout's root
                                                 // element must be a ConstraintLayout.

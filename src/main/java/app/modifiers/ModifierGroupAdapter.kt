@@ -192,35 +192,35 @@ class ModifierGroupAdapter(
         // Inflate the row and look up each required child view
         val view = LayoutInflater.from(parent.context).inflate(R.layout.modifier_item, parent, false)
         // ID of the view being looked up, reported if it is missing
-        var missingId = 2131362239
-        val checkIcon = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362239) as ImageView?
+        var missingId = R.id.check
+        val checkIcon = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.check) as ImageView?
         if (checkIcon != null) {
-            missingId = 2131362243
+            missingId = R.id.checkLayout
             // This view is required to exist but is not kept in the binding.
-            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362243) as FrameLayout? != null) {
-                missingId = 2131362269
-                val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362269) as LinearLayout?
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.checkLayout) as FrameLayout? != null) {
+                missingId = R.id.clickableLayout
+                val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.clickableLayout) as LinearLayout?
                 if (rowLayout != null) {
-                    missingId = 2131362340
+                    missingId = R.id.container
                     // This view is required to exist but is not kept in the binding.
-                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362340) as ConstraintLayout? != null) {
-                        missingId = 2131362791
-                        val itemImage = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362791) as ImageView?
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
+                        missingId = R.id.image
+                        val itemImage = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                         if (itemImage != null) {
-                            missingId = 2131363120
-                            val titleText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363120) as TextView?
+                            missingId = R.id.modifierNameAndPrice
+                            val titleText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.modifierNameAndPrice) as TextView?
                             if (titleText != null) {
-                                missingId = 2131363516
-                                val quantityText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363516) as TextView?
+                                missingId = R.id.quantity
+                                val quantityText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.quantity) as TextView?
                                 if (quantityText != null) {
-                                    missingId = 2131363519
-                                    val stepperLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363519) as ConstraintLayout?
+                                    missingId = R.id.quantityContainer
+                                    val stepperLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.quantityContainer) as ConstraintLayout?
                                     if (stepperLayout != null) {
-                                        missingId = 2131363517
-                                        val minusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363517) as ImageButton?
+                                        missingId = R.id.minus
+                                        val minusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.minus) as ImageButton?
                                         if (minusButton != null) {
-                                            missingId = 2131363518
-                                            val plusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363518) as ImageButton?
+                                            missingId = R.id.plus
+                                            val plusButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.plus) as ImageButton?
                                             if (plusButton != null) {
                                                 val binding = IncludedItemBinding(
                                                     view as CardView, checkIcon, rowLayout, itemImage,

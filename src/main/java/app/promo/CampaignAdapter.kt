@@ -26,6 +26,7 @@ import java.util.Locale
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.viewbinding.ViewBindings
+import com.ixravel.R
 
 class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
     /**
@@ -42,37 +43,37 @@ class CampaignAdapter(): RecyclerView.Adapter<CampaignViewHolder>() {
             onSelect = value
         }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558739, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_campaign, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        var missingId = 2131362157
-        val card = ViewBindings.findChildViewById<View>(view, 2131362157) as MaterialCardView?
+        var missingId = R.id.card
+        val card = ViewBindings.findChildViewById<View>(view, R.id.card) as MaterialCardView?
         if (card != null) {
-            missingId = 2131362479
-            val description = ViewBindings.findChildViewById<View>(view, 2131362479) as TextView?
+            missingId = R.id.campaign_description
+            val description = ViewBindings.findChildViewById<View>(view, R.id.campaign_description) as TextView?
             if (description != null) {
-                missingId = 2131362480
-                val image = ViewBindings.findChildViewById<View>(view, 2131362480) as ImageView?
+                missingId = R.id.campaign_image
+                val image = ViewBindings.findChildViewById<View>(view, R.id.campaign_image) as ImageView?
                 if (image != null) {
-                    missingId = 2131362481
-                    val name = ViewBindings.findChildViewById<View>(view, 2131362481) as TextView?
+                    missingId = R.id.campaign_name
+                    val name = ViewBindings.findChildViewById<View>(view, R.id.campaign_name) as TextView?
                     if (name != null) {
-                        missingId = 2131362503
+                        missingId = R.id.campaign_divider
                         // These views are only checked, not kept in the binding, yet their absence
                         // still fails creation.
-                        if ((ViewBindings.findChildViewById<View>(view, 2131362503) as View?) != null) {
-                            missingId = 2131362802
-                            if ((ViewBindings.findChildViewById<View>(view, 2131362802) as ImageView?) != null) {
-                                missingId = 2131363326
-                                if ((ViewBindings.findChildViewById<View>(view, 2131363326) as TextView?) != null) {
-                                    missingId = 2131363327
-                                    if ((ViewBindings.findChildViewById<View>(view, 2131363327) as LinearLayout?) != null) {
-                                        missingId = 2131363490
-                                        val progress = ViewBindings.findChildViewById<View>(view, 2131363490) as ProgressBar?
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_divider) as View?) != null) {
+                            missingId = R.id.campaign_cover_image
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_cover_image) as ImageView?) != null) {
+                                missingId = R.id.campaign_ineligible
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_ineligible) as TextView?) != null) {
+                                    missingId = R.id.campaign_ineligible_layout
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_ineligible_layout) as LinearLayout?) != null) {
+                                        missingId = R.id.campaign_progress
+                                        val progress = ViewBindings.findChildViewById<View>(view, R.id.campaign_progress) as ProgressBar?
                                         if (progress != null) {
-                                            missingId = 2131363919
-                                            if ((ViewBindings.findChildViewById<View>(view, 2131363919) as LinearLayout?) != null) {
-                                                missingId = 2131363920
-                                                if ((ViewBindings.findChildViewById<View>(view, 2131363920) as TextView?) != null) {
+                                            missingId = R.id.campaign_tag_layout
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_tag_layout) as LinearLayout?) != null) {
+                                                missingId = R.id.campaign_tag
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.campaign_tag) as TextView?) != null) {
                                                     val layout = view as ConstraintLayout
                                                     val binding = u_2(0)
                                                     binding.a = layout

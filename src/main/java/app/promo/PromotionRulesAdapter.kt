@@ -23,13 +23,13 @@ class PromotionRulesAdapter() :
      */
     lateinit var rules: Array<PromotionRules>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558741, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_promotion_rule, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        var missingId = 2131363561
-        val icon = ViewBindings.findChildViewById<android.view.View>(view, 2131363561) as ImageView?
+        var missingId = R.id.promotion_rule_icon
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, R.id.promotion_rule_icon) as ImageView?
         if (icon != null) {
-            missingId = 2131363562
-            val text = ViewBindings.findChildViewById<android.view.View>(view, 2131363562) as TextView?
+            missingId = R.id.promotion_rule_text
+            val text = ViewBindings.findChildViewById<android.view.View>(view, R.id.promotion_rule_text) as TextView?
             if (text != null) {
                 val layout = view as ConstraintLayout
                 return PromotionViewHolder(

@@ -94,6 +94,7 @@ import routing.MenuRouting
 import app.adapters2.ComposeUtils
 import app.base.DialogShowListener
 import app.menu3.TabSelectListener
+import com.ixravel.R
 import transport.RemoteRequestSender
 import ui.ViewUtils
 import java.io.File
@@ -330,7 +331,7 @@ class MultiTaskRunnable(
                 if (findNavController != null) {
                     val destination = findNavController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361888)
+                        val action = destination.getAction(R.id.action_home_to_item)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
@@ -344,7 +345,7 @@ class MultiTaskRunnable(
                                 bundle.putBoolean("is_promo", false)
                                 bundle.putBoolean("is_edit", false)
                                 bundle.putBoolean("from_upsell", false)
-                                findNavController.navigate(2131361888, bundle, null)
+                                findNavController.navigate(R.id.action_home_to_item, bundle, null)
                             }
                         }
                     }
@@ -370,12 +371,12 @@ class MultiTaskRunnable(
                 if (findNavController2 != null) {
                     val destination2 = findNavController2.currentDestination
                     if (destination2 != null) {
-                        val action2 = destination2.getAction(2131361929)
+                        val action2 = destination2.getAction(R.id.action_popular_to_item)
                         if (action2 != null) {
                             val destinationId2 = action2.destinationId
                             val graph2 = if (destination2 is NavGraph) destination2 else destination2.parent
                             if (destinationId2 != 0 && graph2 != null && graph2.findNode(destinationId2) != null) {
-                                findNavController2.navigate(2131361929, itemArgs.toBundle(), null)
+                                findNavController2.navigate(R.id.action_popular_to_item, itemArgs.toBundle(), null)
                             }
                         }
                     }
@@ -398,12 +399,12 @@ class MultiTaskRunnable(
                 if (findNavController3 != null) {
                     val destination3 = findNavController3.currentDestination
                     if (destination3 != null) {
-                        val action3 = destination3.getAction(2131361929)
+                        val action3 = destination3.getAction(R.id.action_popular_to_item)
                         if (action3 != null) {
                             val destinationId3 = action3.destinationId
                             val graph3 = if (destination3 is NavGraph) destination3 else destination3.parent
                             if (destinationId3 != 0 && graph3 != null && graph3.findNode(destinationId3) != null) {
-                                findNavController3.navigate(2131361929, itemArgs2.toBundle(), null)
+                                findNavController3.navigate(R.id.action_popular_to_item, itemArgs2.toBundle(), null)
                             }
                         }
                     }

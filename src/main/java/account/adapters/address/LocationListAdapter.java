@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixravel.R;
 
 import com.ixravel.account.AccountPresenter;
 import com.ixravel.account.LocationViewHolder;
@@ -39,7 +40,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching to the parent, because RecyclerView attaches it.
-        View view = ViewUtils.inflate(parent, 2131558668, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_location, parent, false);
         return new LocationViewHolder(this.locationAdapter, this.editable, view);
     }
 }

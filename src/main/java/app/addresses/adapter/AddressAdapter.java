@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.addresses.viewholders.AddressViewHolder;
 import com.ixravel.addresses.views.AddressesActivity;
@@ -124,7 +125,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // presenter and sets up its fonts.
                 AddressesActivity activity = (AddressesActivity) this.owner;
                 AddressPresenter presenter = (AddressPresenter) this.source;
-                View view = ViewUtils.inflate(parent, 2131558672, parent, false);
+                View view = ViewUtils.inflate(parent, R.layout.item_address, parent, false);
                 AddressViewHolder holder = new AddressViewHolder(view);
 
 
@@ -139,7 +140,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The mode 1 holder gets only the presenter, and its rows are bound with the
                 // shared RowBindHelper.
                 Presenter presenter2 = (Presenter) owner;
-                View view2 = ViewUtils.inflate(parent, 2131558672, parent, false);
+                View view2 = ViewUtils.inflate(parent, R.layout.item_address, parent, false);
                 com.ixravel.order.viewholders.AddressViewHolder holder2 = new com.ixravel.order.viewholders.AddressViewHolder(view2);
                 ButterKnife.bind(holder2, view2);
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.NavGraph
 import app.compose.lambdas.FragmentLambda
 import app.sections.AppHelper
+import com.ixravel.R
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.ForgotPasswordDialogFragment
 import util.AssetJsonLoader
@@ -42,7 +43,7 @@ class AuthClickListener(private val fragment: AuthFormFragment, private val acti
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361855)
+                        val action = destination.getAction(R.id.action_SignInFragment_to_GuestFragment)
                         if (action != null) {
                             val destinationId = action.destinationId
                             // A graph destination looks for targets in itself, and any other
@@ -52,7 +53,7 @@ class AuthClickListener(private val fragment: AuthFormFragment, private val acti
                             if (destinationId != 0 && graph != null &&
                                 graph.findNode(destinationId) != null
                             ) {
-                                navController.navigate(2131361855, Bundle().apply {
+                                navController.navigate(R.id.action_SignInFragment_to_GuestFragment, Bundle().apply {
                                     putBoolean("checkout", args)
                                 }, null)
                             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.ixravel.R;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.newmenu.viewholder.MenuFavoriteViewHolder;
 import com.ixravel.newmenu.viewholder.MenuPopularViewHolder;
@@ -232,7 +233,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 // All three types inflate the same layout resource.
-                View favoriteView = ViewUtils.inflate(parent, 2131558719, parent, false);
+                View favoriteView = ViewUtils.inflate(parent, R.layout.menu_list_item, parent, false);
                 MenuFavoriteViewHolder menuItem = new MenuFavoriteViewHolder(favoriteView);
                 ButterKnife.bind(menuItem, favoriteView);
                 menuItem.context = this.context;
@@ -242,7 +243,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 menuItem.setupTranslations();
                 return menuItem;
             case 1:
-                View popularView = ViewUtils.inflate(parent, 2131558719, parent, false);
+                View popularView = ViewUtils.inflate(parent, R.layout.menu_list_item, parent, false);
                 MenuPopularViewHolder popularItem = new MenuPopularViewHolder(popularView);
                 ButterKnife.bind(popularItem, popularView);
                 popularItem.context = this.context;
@@ -251,7 +252,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 return popularItem;
             case 2:
             default:
-                View recentView = ViewUtils.inflate(parent, 2131558719, parent, false);
+                View recentView = ViewUtils.inflate(parent, R.layout.menu_list_item, parent, false);
                 MenuRecentViewHolder recentItem = new MenuRecentViewHolder(recentView);
                 ButterKnife.bind(recentItem, recentView);
                 recentItem.context = this.context;

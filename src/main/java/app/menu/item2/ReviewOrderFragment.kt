@@ -18,6 +18,7 @@ import app.modifiers.ModifierEntry as ReviewEntry
 import app.modifiers.EntryKind as ReviewEntryType
 import app.util.ViewUtils
 import androidx.viewbinding.ViewBindings
+import com.ixravel.R
 
 public class ReviewOrderFragment : D_2() {
     internal var binding: AmountViewBinding? = null
@@ -41,24 +42,24 @@ public class ReviewOrderFragment : D_2() {
     ): View {
         // Each required child is looked up in order. The first one that is missing stops the
         // inflate with an error naming its resource.
-        val view = inflater.inflate(2131558568, null, false)
+        val view = inflater.inflate(R.layout.fragment_review_order, null, false)
         // Tracks the view being looked up so a missing one can be reported.
-        var id = 2131362970
-        if (ViewBindings.findChildViewById<View>(view, 2131362970) != null) {
-            id = 2131363607
-            val items = ViewBindings.findChildViewById<View>(view, 2131363607) as RecyclerView?
+        var id = R.id.summary_divider
+        if (ViewBindings.findChildViewById<View>(view, R.id.summary_divider) != null) {
+            id = R.id.review_items
+            val items = ViewBindings.findChildViewById<View>(view, R.id.review_items) as RecyclerView?
             if (items != null) {
-                id = 2131364034
-                val tvDescription = ViewBindings.findChildViewById<View>(view, 2131364034) as TextView?
+                id = R.id.review_description
+                val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.review_description) as TextView?
                 if (tvDescription != null) {
-                    id = 2131364037
-                    val tvName = ViewBindings.findChildViewById<View>(view, 2131364037) as TextView?
+                    id = R.id.review_name
+                    val tvName = ViewBindings.findChildViewById<View>(view, R.id.review_name) as TextView?
                     if (tvName != null) {
-                        id = 2131364038
-                        val tvInfo = ViewBindings.findChildViewById<View>(view, 2131364038) as TextView?
+                        id = R.id.review_info
+                        val tvInfo = ViewBindings.findChildViewById<View>(view, R.id.review_info) as TextView?
                         if (tvInfo != null) {
-                            id = 2131364075
-                            val tvTitle = ViewBindings.findChildViewById<View>(view, 2131364075) as TextView?
+                            id = R.id.review_title
+                            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.review_title) as TextView?
                             if (tvTitle != null) {
                                 val root = view as ConstraintLayout
                                 binding = AmountViewBinding(root, items, tvDescription, tvName, tvInfo, tvTitle, 13)

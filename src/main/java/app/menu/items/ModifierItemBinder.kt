@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import kotlin.jvm.internal.Ref
 import app.cart4.AmountViewBinding
+import com.ixravel.R
 import app.modifiers.ModifierEntry as CurrencyFormat
 
 /**
@@ -79,7 +80,7 @@ class ModifierItemBinder(
                 request.listener(ImageLoadVisibilityListener(binding, 5))
                 request.into(icon as ImageView)
             } else {
-                (icon as ImageView).setImageResource(2131231337)
+                (icon as ImageView).setImageResource(R.drawable.default_image)
             }
         }
     }

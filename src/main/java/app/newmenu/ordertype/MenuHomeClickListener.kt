@@ -15,6 +15,7 @@ import ui.ViewUtils
 import utils.AssetJsonLoader
 import transitions.ScreenTransitions
 import com.google.gson.Gson
+import com.ixravel.R
 import com.ixravel.browser.BrowserActivity
 import com.ixravel.feedback.FeedbackActivity
 import com.ixravel.main.MainActivity
@@ -44,7 +45,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     val destination = navController.currentDestination
                     if (destination != null) {
                         // Navigate only when the current destination offers the action and its target is in the graph
-                        val action = destination.getAction(2131361887)
+                        val action = destination.getAction(R.id.action_home_to_menu)
                         if (action != null) {
                             val destinationId = action.destinationId
                             // The target is searched for from the destination itself when it is a
@@ -54,7 +55,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
-                                navController.navigate(2131361887, bundle, null)
+                                navController.navigate(R.id.action_home_to_menu, bundle, null)
                             }
                         }
                     }
@@ -64,7 +65,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // In menu-only mode this click does nothing.
                 if (!AppPrefs.getInstance().getApplication().attributes.menuOnly) {
                     val intent = Intent(fragment.activity, NavigationActivity::class.java)
-                    intent.putExtra("navigation", 2131363181)
+                    intent.putExtra("navigation", R.id.navigation_menu)
                     // Tells the next screen whether a location is already chosen in the menu
                     // presenter.
                     intent.putExtra("isBranchPreselected", fragment.menuPresenter.locationSelected)
@@ -83,14 +84,14 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361893)
+                        val action = destination.getAction(R.id.action_home_to_popular)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_items", jsonMenuItems)
-                                navController.navigate(2131361893, bundle, null)
+                                navController.navigate(R.id.action_home_to_popular, bundle, null)
                             }
                         }
                     }
@@ -112,12 +113,12 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361885)
+                        val action = destination.getAction(R.id.action_home_to_review)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                navController.navigate(2131361885, bundle, null)
+                                navController.navigate(R.id.action_home_to_review, bundle, null)
                             }
                         }
                     }
@@ -137,7 +138,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                         try {
                             // A missing dimension or detached activity must not stop the input
                             // from being cleared below, so failures are only logged.
-                            fragment.activity?.resources?.getDimensionPixelSize(2131167110)
+                            fragment.activity?.resources?.getDimensionPixelSize(R.dimen.header_card_width)
                                 ?.let { fragment.animateHeader(it, false) }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -165,12 +166,12 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361886)
+                        val action = destination.getAction(R.id.action_home_to_favorites)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                navController.navigate(2131361886, bundle, null)
+                                navController.navigate(R.id.action_home_to_favorites, bundle, null)
                             }
                         }
                     }
@@ -185,12 +186,12 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
-                            val action = destination.getAction(2131361892)
+                            val action = destination.getAction(R.id.action_home_to_orders)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
                                 if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                    navController.navigate(2131361892, bundle, null)
+                                    navController.navigate(R.id.action_home_to_orders, bundle, null)
                                 }
                             }
                         }
@@ -203,7 +204,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
-                            val action = destination.getAction(2131361879)
+                            val action = destination.getAction(R.id.action_home_to_sign_in)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
@@ -216,7 +217,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                                     bundle.putBoolean("elvetro", false)
                                     bundle.putBoolean("checkout", false)
                                     bundle.putBoolean("kuwaitAddress", false)
-                                    navController.navigate(2131361879, bundle, null)
+                                    navController.navigate(R.id.action_home_to_sign_in, bundle, null)
                                 }
                             }
                         }
@@ -290,7 +291,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // With no store set, an empty storeId extra is sent rather than a missing one.
                 val storeId: String = AppPrefs.getCouponCodeForStore() ?: ""
                 val webViewIntent = Intent(fragment.activity, NavigationActivity::class.java)
-                webViewIntent.putExtra("navigation", 2131363200)
+                webViewIntent.putExtra("navigation", R.id.navigation_address)
                 webViewIntent.putExtra("fromCart", false)
                 webViewIntent.putExtra("checkout", false)
                 webViewIntent.putExtra("storeId", storeId)
@@ -305,12 +306,12 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
-                            val action = destination.getAction(2131361878)
+                            val action = destination.getAction(R.id.action_home_to_account)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
                                 if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                    navController.navigate(2131361878, bundle, null)
+                                    navController.navigate(R.id.action_home_to_account, bundle, null)
                                 }
                             }
                         }
@@ -321,7 +322,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
-                            val action = destination.getAction(2131361879)
+                            val action = destination.getAction(R.id.action_home_to_sign_in)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
@@ -334,7 +335,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                                     bundle.putBoolean("elvetro", false)
                                     bundle.putBoolean("checkout", false)
                                     bundle.putBoolean("kuwaitAddress", false)
-                                    navController.navigate(2131361879, bundle, null)
+                                    navController.navigate(R.id.action_home_to_sign_in, bundle, null)
                                 }
                             }
                         }
@@ -345,7 +346,7 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 // Same as case 1: nothing happens in menu-only mode.
                 if (!AppPrefs.getInstance().getApplication().attributes.menuOnly) {
                     val intent = Intent(fragment.activity, NavigationActivity::class.java)
-                    intent.putExtra("navigation", 2131363181)
+                    intent.putExtra("navigation", R.id.navigation_menu)
                     intent.putExtra("isBranchPreselected", fragment.menuPresenter.locationSelected)
                     fragment.activity?.startActivity(intent)
                 }
@@ -362,14 +363,14 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361887)
+                        val action = destination.getAction(R.id.action_home_to_menu)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 val bundle = Bundle()
                                 bundle.putString("menu_category_id", "")
-                                navController.navigate(2131361887, bundle, null)
+                                navController.navigate(R.id.action_home_to_menu, bundle, null)
                             }
                         }
                     }
@@ -381,12 +382,12 @@ class MenuHomeClickListener(val fragment: NewMenuHomePageFragment, val clickType
                 if (navController != null) {
                     val destination = navController.currentDestination
                     if (destination != null) {
-                        val action = destination.getAction(2131361880)
+                        val action = destination.getAction(R.id.action_home_to_branches)
                         if (action != null) {
                             val destinationId = action.destinationId
                             val graph = if (destination is NavGraph) destination else destination.parent
                             if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                navController.navigate(2131361880, bundle, null)
+                                navController.navigate(R.id.action_home_to_branches, bundle, null)
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavGraph
 import app.cart.UserSession
 import app.sections.AppHelper
+import com.ixravel.R
 import utils.AssetJsonLoader
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import kotlin.jvm.functions.Function2 as ComposableContent
@@ -57,12 +58,12 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                         val destination = navController.currentDestination
                         if (destination != null) {
                             // Navigate only when the current destination offers the action and its target is in the graph
-                            val action = destination.getAction(2131361892)
+                            val action = destination.getAction(R.id.action_home_to_orders)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
                                 if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                    navController.navigate(2131361892, args, null)
+                                    navController.navigate(R.id.action_home_to_orders, args, null)
                                 }
                             }
                         }
@@ -78,12 +79,12 @@ class MenuHomeResultListener(val fragment: NewMenuHomePageFragment, val resultTy
                     if (navController != null) {
                         val destination = navController.currentDestination
                         if (destination != null) {
-                            val action = destination.getAction(2131361878)
+                            val action = destination.getAction(R.id.action_home_to_account)
                             if (action != null) {
                                 val destinationId = action.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
                                 if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                                    navController.navigate(2131361878, args, null)
+                                    navController.navigate(R.id.action_home_to_account, args, null)
                                 }
                             }
                         }

@@ -60,56 +60,56 @@ class OrderTypeDialog(val callback: (orderType: OrderTypeMenus) -> Unit) : Dialo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558591, container, false)
+        val view = inflater.inflate(com.ixravel.R.layout.order_type_dialog, container, false)
 
         // Every required child must be present; the first missing one is reported by its ID
-        var missingId = 2131362157
+        var missingId = com.ixravel.R.id.card
         // Returning from run skips straight to the throw below. Only the path where every view is
         // found returns, so binding is always initialised once onCreateView returns normally.
         run {
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ViewBindings.findChildViewById<View>(view, 2131362157) as MaterialCardView?) == null) return@run
-            missingId = 2131362333
-            if ((ViewBindings.findChildViewById<View>(view, 2131362333) as ConstraintLayout?) == null) return@run
-            missingId = 2131362334
-            if ((ViewBindings.findChildViewById<View>(view, 2131362334) as ConstraintLayout?) == null) return@run
-            missingId = 2131362335
-            if ((ViewBindings.findChildViewById<View>(view, 2131362335) as ConstraintLayout?) == null) return@run
-            missingId = 2131362336
-            if ((ViewBindings.findChildViewById<View>(view, 2131362336) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.card) as MaterialCardView?) == null) return@run
+            missingId = com.ixravel.R.id.orderTypeContainer
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeContainer) as ConstraintLayout?) == null) return@run
+            missingId = com.ixravel.R.id.orderTypeHeader
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeHeader) as ConstraintLayout?) == null) return@run
+            missingId = com.ixravel.R.id.orderTypeContent
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeContent) as ConstraintLayout?) == null) return@run
+            missingId = com.ixravel.R.id.orderTypeFooter
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeFooter) as ConstraintLayout?) == null) return@run
             // The root must be a ConstraintLayout; any other root fails this cast rather than
             // reaching the missing-view error.
             val layout = view as ConstraintLayout
-            missingId = 2131362348
-            if ((ViewBindings.findChildViewById<View>(view, 2131362348) as ConstraintLayout?) == null) return@run
-            missingId = 2131362659
-            val firstCard = ViewBindings.findChildViewById<View>(view, 2131362659) as CardView? ?: return@run
-            missingId = 2131362660
-            val firstLabel = ViewBindings.findChildViewById<View>(view, 2131362660) as TextView? ?: return@run
-            missingId = 2131362680
-            if ((ViewBindings.findChildViewById<View>(view, 2131362680) as CardView?) == null) return@run
-            missingId = 2131362681
-            if ((ViewBindings.findChildViewById<View>(view, 2131362681) as TextView?) == null) return@run
-            missingId = 2131362740
-            if ((ViewBindings.findChildViewById<View>(view, 2131362740) as Guideline?) == null) return@run
-            missingId = 2131362902
-            val firstIcon = ViewBindings.findChildViewById<View>(view, 2131362902) as ImageView? ?: return@run
-            missingId = 2131362903
-            if ((ViewBindings.findChildViewById<View>(view, 2131362903) as ImageView?) == null) return@run
-            missingId = 2131362914
-            val secondIcon = ViewBindings.findChildViewById<View>(view, 2131362914) as ImageView? ?: return@run
-            missingId = 2131362917
-            if ((ViewBindings.findChildViewById<View>(view, 2131362917) as ImageView?) == null) return@run
-            missingId = 2131363672
-            val secondCard = ViewBindings.findChildViewById<View>(view, 2131363672) as CardView? ?: return@run
-            missingId = 2131363673
-            val secondLabel = ViewBindings.findChildViewById<View>(view, 2131363673) as TextView? ?: return@run
-            missingId = 2131363911
-            if ((ViewBindings.findChildViewById<View>(view, 2131363911) as CardView?) == null) return@run
-            missingId = 2131363912
-            if ((ViewBindings.findChildViewById<View>(view, 2131363912) as TextView?) == null) return@run
-            missingId = 2131363926
-            val titleLabel = ViewBindings.findChildViewById<View>(view, 2131363926) as TextView? ?: return@run
+            missingId = com.ixravel.R.id.orderTypeCards
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeCards) as ConstraintLayout?) == null) return@run
+            missingId = com.ixravel.R.id.deliveryCard
+            val firstCard = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.deliveryCard) as CardView? ?: return@run
+            missingId = com.ixravel.R.id.deliveryLabel
+            val firstLabel = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.deliveryLabel) as TextView? ?: return@run
+            missingId = com.ixravel.R.id.dineInCard
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.dineInCard) as CardView?) == null) return@run
+            missingId = com.ixravel.R.id.dineInLabel
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.dineInLabel) as TextView?) == null) return@run
+            missingId = com.ixravel.R.id.orderTypeGuide
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.orderTypeGuide) as Guideline?) == null) return@run
+            missingId = com.ixravel.R.id.deliveryIcon
+            val firstIcon = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.deliveryIcon) as ImageView? ?: return@run
+            missingId = com.ixravel.R.id.dineInIcon
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.dineInIcon) as ImageView?) == null) return@run
+            missingId = com.ixravel.R.id.pickupIcon
+            val secondIcon = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.pickupIcon) as ImageView? ?: return@run
+            missingId = com.ixravel.R.id.driveThruIcon
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.driveThruIcon) as ImageView?) == null) return@run
+            missingId = com.ixravel.R.id.pickupCard
+            val secondCard = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.pickupCard) as CardView? ?: return@run
+            missingId = com.ixravel.R.id.pickupLabel
+            val secondLabel = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.pickupLabel) as TextView? ?: return@run
+            missingId = com.ixravel.R.id.driveThruCard
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.driveThruCard) as CardView?) == null) return@run
+            missingId = com.ixravel.R.id.driveThruLabel
+            if ((ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.driveThruLabel) as TextView?) == null) return@run
+            missingId = com.ixravel.R.id.title
+            val titleLabel = ViewBindings.findChildViewById<View>(view, com.ixravel.R.id.title) as TextView? ?: return@run
 
             binding = MainBinding(
                 layout, firstCard, firstLabel, firstIcon,

@@ -17,6 +17,7 @@ import com.garvatro.components.interfaces.uicustomisation.font.FontFamily
 import com.garvatro.components.interfaces.uicustomisation.font.FontName
 import com.garvatro.components.interfaces.uicustomisation.font.FontStyle
 import com.garvatro.components.interfaces.uicustomisation.font.FontWeight
+import com.ixravel.R
 import com.ixravel.payment.views.CheckoutFlowActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,6 +86,6 @@ class CheckoutSetupCoroutine(private val activity: CheckoutFlowActivity) : suspe
         withContext(Dispatchers.Main, CheckoutComponentsInitializer(activity, null, 3))
     }
     private fun customFamily() : FontFamily.Custom {
-        return FontFamily.Custom(2131296260, null, null, null, 2131296261, 2131296257)
+        return FontFamily.Custom(R.font.font_regular, null, null, null, R.font.font_medium, R.font.font_bold)
     }
 }

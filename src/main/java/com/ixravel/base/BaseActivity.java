@@ -76,6 +76,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.ixravel.R;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.receivers.CartNotificationBroadcastReceiver;
 import com.ixravel.main.MainActivity;
@@ -351,7 +352,7 @@ public class BaseActivity extends AppCompatActivity {
         // 240, which is above 210, so the extra theme is set first. The default "000000" averages
         // 0.
         if (((Color.blue(parseColor) + Color.green(parseColor) + Color.red(parseColor)) / 3) > 210) {
-            setTheme(2132082700);
+            setTheme(R.style.T_Light);
         }
         setTheme(getResources().getIdentifier(i_2.D("T_", string), "style", getPackageName()));
         String colorMain = AppPrefs.getInstance().getColorMain();
@@ -481,13 +482,13 @@ public class BaseActivity extends AppCompatActivity {
         if (alarmManager != null) {
             alarmManager.cancel(broadcast);
         }
-        ImageView imageView = (ImageView) findViewById(2131362315);
+        ImageView imageView = (ImageView) findViewById(R.id.concept_image);
         if (imageView != null) {
-            imageView.setImageResource(2131231109);
+            imageView.setImageResource(R.drawable.menu_logo_placeholder);
             String conceptId = FeatureFlags.getConceptId();
             // The two listed concept ids get one image and every other concept gets another.
             if (!conceptId.equalsIgnoreCase("UKFQD1wwUBev4PRP") && !conceptId.equalsIgnoreCase("dYJux5BNAwTbEwEE")) {
-                imageView.setImageResource(2131231555);
+                imageView.setImageResource(R.drawable.splash_logo);
                 return;
             }
             imageView.setImageResource(2131231483);
@@ -706,7 +707,7 @@ public class BaseActivity extends AppCompatActivity {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
             AlertParams params = (AlertParams) alertDialogBuilder.params;
             params.cancelable = false;
-            params.view = getLayoutInflater().inflate(2131558764, null);
+            params.view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
             AlertDialog2 dialog = alertDialogBuilder.create();
             this.loadingDialog = dialog;
             // Feature 1 is FEATURE_NO_TITLE and must be requested before show installs the

@@ -135,11 +135,11 @@ class BaseApplication: Hilt_BaseApplication() {
         // slot is filled.
         if (FontHolder.instance == null) {
             val fontHolder = FontHolder()
-            ResourcesCompat.getFont(this, 2131296259)
-            fontHolder.firstFont = ResourcesCompat.getFont(this, 2131296260)
-            fontHolder.secondFont = ResourcesCompat.getFont(this, 2131296257)
-            fontHolder.thirdFont = ResourcesCompat.getFont(this, 2131296261)
-            fontHolder.fourthFont = ResourcesCompat.getFont(this, 2131296256)
+            ResourcesCompat.getFont(this, com.ixravel.R.font.font_light)
+            fontHolder.firstFont = ResourcesCompat.getFont(this, com.ixravel.R.font.font_regular)
+            fontHolder.secondFont = ResourcesCompat.getFont(this, com.ixravel.R.font.font_bold)
+            fontHolder.thirdFont = ResourcesCompat.getFont(this, com.ixravel.R.font.font_medium)
+            fontHolder.fourthFont = ResourcesCompat.getFont(this, com.ixravel.R.font.font_extra_bold)
             FontHolder.instance = fontHolder
         }
 

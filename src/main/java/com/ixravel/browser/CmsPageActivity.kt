@@ -36,15 +36,15 @@ class CmsPageActivity : BaseActivity() {
 
         // This makes the app draw edge-to-edge behind the status/nav bars
         enableEdgeToEdge()
-        val view = layoutInflater.inflate(2131558440, null, false)
+        val view = layoutInflater.inflate(R.layout.cms_page_activity, null, false)
         val layout = view as ConstraintLayout
         // Holds the id of the lookup that failed: the header first, then the content label. The
         // exception below reports it by name.
-        var missingId = 2131363935
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131363935)
+        var missingId = R.id.includedHeader
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.includedHeader)
         if (headerView != null) {
             val header = IncludedHeaderBinding.bind(headerView)
-            val contentLbl = ViewBindings.findChildViewById<View>(view, 2131363993) as TextView?
+            val contentLbl = ViewBindings.findChildViewById<View>(view, R.id.contentLbl) as TextView?
             if (contentLbl != null) {
                 binding = AddressDialogConfig(layout, header, contentLbl)
                 setContentView(layout)
@@ -100,7 +100,7 @@ class CmsPageActivity : BaseActivity() {
                 )
                 return
             }
-            missingId = 2131363993
+            missingId = R.id.contentLbl
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -22,6 +22,7 @@ import app.viewer.PdfViewBinding
 import app.cart4.IncludedHeaderBinding
 import app.tasks.ActionClickListener
 import androidx.viewbinding.ViewBindings
+import com.ixravel.R
 
 /**
  * Renders a PDF from the "url" extra with the "title" extra in the header. If either is missing,
@@ -36,15 +37,15 @@ class PDFViewActivity : BaseActivity() {
 
         // This makes the app draw edge-to-edge behind the status/nav bars
         enableEdgeToEdge()
-        val view = layoutInflater.inflate(2131558472, null, false)
+        val view = layoutInflater.inflate(R.layout.pdf_view_activity, null, false)
         val layout = view as ConstraintLayout
         // Moved forward before each lookup, so the exception names the view that was not found:
         // the PDF view, then the header.
-        var missingId = 2131363391
-        val pdfRendererView = ViewBindings.findChildViewById<View>(view, 2131363391) as PdfRendererView?
+        var missingId = R.id.pdfView
+        val pdfRendererView = ViewBindings.findChildViewById<View>(view, R.id.pdfView) as PdfRendererView?
         if (pdfRendererView != null) {
-            missingId = 2131363935
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131363935)
+            missingId = R.id.includedHeader
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.includedHeader)
             if (headerView != null) {
                 val header = IncludedHeaderBinding.bind(headerView)
                 // The root layout fills the first two slots. The second one is the inset target

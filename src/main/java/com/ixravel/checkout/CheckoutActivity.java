@@ -28,6 +28,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
 import app.cart4.FontHolder;
+import com.ixravel.R;
 
 /**
  * Screen shown after an order is placed. Back navigation depends on whether the launching intent
@@ -36,35 +37,35 @@ import app.cart4.FontHolder;
 public class CheckoutActivity extends BaseActivity implements PresenterView {
 
     /** The container. */
-    @BindView(2131362340)
+    @BindView(R.id.container)
     ConstraintLayout container;
 
     /** The back. */
-    @BindView(2131362019)
+    @BindView(R.id.back)
     ImageButton back;
 
     /** The title. */
-    @BindView(2131363926)
+    @BindView(R.id.title)
     TextView title;
 
     /** The message. */
-    @BindView(2131363100)
+    @BindView(R.id.message)
     TextView message;
 
     /** The thank you. */
-    @BindView(2131363908)
+    @BindView(R.id.thank_you)
     TextView thankYou;
 
     /** The cancel. */
-    @BindView(2131362140)
+    @BindView(R.id.cancel)
     TextView cancel;
 
     /** The thank you container. */
-    @BindView(2131363909)
+    @BindView(R.id.thank_you_container)
     LinearLayout thankYouContainer;
 
     /** The view. */
-    @BindView(2131364142)
+    @BindView(R.id.view)
     Button view;
 
     /** The presenter. */
@@ -81,7 +82,7 @@ public class CheckoutActivity extends BaseActivity implements PresenterView {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558438);
+        setContentView(R.layout.activity_checkout);
         ButterKnife.bind(this);
 
         // onResume reaches the views through presenter.activity, so the presenter has to exist

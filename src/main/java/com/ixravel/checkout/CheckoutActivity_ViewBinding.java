@@ -11,19 +11,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 public class CheckoutActivity_ViewBinding implements Unbinder {
   public CheckoutActivity_ViewBinding(CheckoutActivity activity, View view) {
-    activity.container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, 2131362340, "field 'container'", ConstraintLayout.class);
-    activity.back = (ImageButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362019, "field 'back'"), 2131362019, "field 'back'", ImageButton.class);
-    activity.title = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
-    activity.message = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363100, "field 'message'"), 2131363100, "field 'message'", TextView.class);
-    activity.thankYou = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363908, "field 'thankYou'"), 2131363908, "field 'thankYou'", TextView.class);
-    activity.cancel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362140, "field 'cancel'"), 2131362140, "field 'cancel'", TextView.class);
-    activity.thankYouContainer = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363909, "field 'thankYouContainer'"), 2131363909, "field 'thankYouContainer'", LinearLayout.class);
+    activity.container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+    activity.back = (ImageButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+    activity.title = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.message = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    activity.thankYou = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.thank_you, "field 'thankYou'"), R.id.thank_you, "field 'thankYou'", TextView.class);
+    activity.cancel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+    activity.thankYouContainer = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.thank_you_container, "field 'thankYouContainer'"), R.id.thank_you_container, "field 'thankYouContainer'", LinearLayout.class);
     // Here "view" is the root parameter and activity.view is the button field. Renaming either one
     // changes which of them this line means.
-    activity.view = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131364142, "field 'view'"), 2131364142, "field 'view'", Button.class);
+    activity.view = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.view, "field 'view'"), R.id.view, "field 'view'", Button.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ixravel.R;
 
 /**
  * Binds the holder's four fields to views in the inflated item by resource id. Each string names
@@ -21,10 +22,10 @@ public class CountriesAdapterNew$ViewHolderData_ViewBinding implements Unbinder 
 
    public CountriesAdapterNew$ViewHolderData_ViewBinding(CountriesAdapterNew.ViewHolderData target, View view) {
       this.target = target;
-      target.mainContainer = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, 2131363022, "field 'mainContainer'", ConstraintLayout.class);
-      target.cardContainer = (MaterialCardView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362158, "field 'cardContainer'"), 2131362158, "field 'cardContainer'", MaterialCardView.class);
-      target.countryImage = (ImageView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362364, "field 'countryImage'"), 2131362364, "field 'countryImage'", ImageView.class);
-      target.countryName = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362365, "field 'countryName'"), 2131362365, "field 'countryName'", TextView.class);
+      target.mainContainer = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, R.id.main_container, "field 'mainContainer'", ConstraintLayout.class);
+      target.cardContainer = (MaterialCardView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.card_container, "field 'cardContainer'"), R.id.card_container, "field 'cardContainer'", MaterialCardView.class);
+      target.countryImage = (ImageView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_image, "field 'countryImage'"), R.id.country_image, "field 'countryImage'", ImageView.class);
+      target.countryName = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
    }
 
    /**

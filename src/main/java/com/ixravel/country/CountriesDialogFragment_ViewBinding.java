@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
+import com.ixravel.R;
 
 /**
  * Binds the dialog's six fields to views in the inflated layout by resource id. Each string names
@@ -22,12 +23,12 @@ public class CountriesDialogFragment_ViewBinding implements Unbinder {
 
    public CountriesDialogFragment_ViewBinding(CountriesDialogFragment target, View view) {
       this.target = target;
-      target.card = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, 2131362157, "field 'card'", ConstraintLayout.class);
-      target.leftLayout = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362961, "field 'leftLayout'"), 2131362961, "field 'leftLayout'", LinearLayout.class);
-      target.leftLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362960, "field 'leftLabel'"), 2131362960, "field 'leftLabel'", TextView.class);
-      target.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
-      target.confirm = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362316, "field 'confirm'"), 2131362316, "field 'confirm'", MaterialButton.class);
-      target.countries = (RecyclerView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362363, "field 'countries'"), 2131362363, "field 'countries'", RecyclerView.class);
+      target.card = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, R.id.card, "field 'card'", ConstraintLayout.class);
+      target.leftLayout = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_layout, "field 'leftLayout'"), R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
+      target.leftLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_label, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", TextView.class);
+      target.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+      target.confirm = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", MaterialButton.class);
+      target.countries = (RecyclerView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.countries, "field 'countries'"), R.id.countries, "field 'countries'", RecyclerView.class);
    }
 
    /**

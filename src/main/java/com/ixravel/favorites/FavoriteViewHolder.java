@@ -50,20 +50,20 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
     public static final int VIEW_TYPE_FAVORITE = 0;
 
-    @BindView(2131362632) FrameLayout favoriteCard;
-    @BindView(2131362633) RelativeLayout favoriteContainer;
-    @BindView(2131362634) ImageView favoriteIcon;
-    @BindView(2131362801) ImageView image;
-    @BindView(2131363482) ProgressBar progress;
+    @BindView(R.id.favorite_container) FrameLayout favoriteCard;
+    @BindView(R.id.favorite_icon_container) RelativeLayout favoriteContainer;
+    @BindView(R.id.favorite_icon) ImageView favoriteIcon;
+    @BindView(R.id.menu_item_image) ImageView image;
+    @BindView(R.id.favorite_progress) ProgressBar progress;
 
-    @BindView(2131362865) TextView name;
-    @BindView(2131362867) TextView price;
-    @BindView(2131362860) TextView extras;
+    @BindView(R.id.menu_item_name) TextView name;
+    @BindView(R.id.price) TextView price;
+    @BindView(R.id.favorite_extras) TextView extras;
 
-    @BindView(2131361946) AppCompatButton add;
-    @BindView(2131363831) SlantedTextView stvSoldout;
-    @BindView(2131363268) TextView oldPrice;
-    @BindView(2131362493) ImageView discountIndicator;
+    @BindView(R.id.favorite_add) AppCompatButton add;
+    @BindView(R.id.sold_out_label) SlantedTextView stvSoldout;
+    @BindView(R.id.item_price_before_discount) TextView oldPrice;
+    @BindView(R.id.favorite_discount_indicator) ImageView discountIndicator;
 
     public FavoritesPresenter presenter;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 import com.ixravel.views.SlantedTextView;
 
@@ -21,18 +22,18 @@ public class FavoriteViewHolder_ViewBinding implements Unbinder {
   public FavoriteViewHolder_ViewBinding(FavoriteViewHolder target, View source) {
     // Looks up the view and checks its type in one call. The other fields do this in two calls,
     // castView around findRequiredView, each passing the expected class.
-    target.favoriteCard = findRequiredViewAsType(source, 2131362632, "field 'favoriteCard'", FrameLayout.class);
-    target.favoriteContainer = castView(findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
-    target.favoriteIcon = castView(findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
-    target.image = castView(findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
-    target.progress = castView(findRequiredView(source, 2131363482, "field 'progress'"), 2131363482, "field 'progress'", ProgressBar.class);
-    target.name = castView(findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
-    target.price = castView(findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
-    target.extras = castView(findRequiredView(source, 2131362860, "field 'extras'"), 2131362860, "field 'extras'", TextView.class);
-    target.add = castView(findRequiredView(source, 2131361946, "field 'add'"), 2131361946, "field 'add'", AppCompatButton.class);
-    target.stvSoldout = castView(findRequiredView(source, 2131363831, "field 'stvSoldout'"), 2131363831, "field 'stvSoldout'", SlantedTextView.class);
-    target.oldPrice = castView(findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
-    target.discountIndicator = castView(findRequiredView(source, 2131362493, "field 'discountIndicator'"), 2131362493, "field 'discountIndicator'", ImageView.class);
+    target.favoriteCard = findRequiredViewAsType(source, R.id.favorite_container, "field 'favoriteCard'", FrameLayout.class);
+    target.favoriteContainer = castView(findRequiredView(source, R.id.favorite_icon_container, "field 'favoriteContainer'"), R.id.favorite_icon_container, "field 'favoriteContainer'", RelativeLayout.class);
+    target.favoriteIcon = castView(findRequiredView(source, R.id.favorite_icon, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+    target.image = castView(findRequiredView(source, R.id.menu_item_image, "field 'image'"), R.id.menu_item_image, "field 'image'", ImageView.class);
+    target.progress = castView(findRequiredView(source, R.id.favorite_progress, "field 'progress'"), R.id.favorite_progress, "field 'progress'", ProgressBar.class);
+    target.name = castView(findRequiredView(source, R.id.menu_item_name, "field 'name'"), R.id.menu_item_name, "field 'name'", TextView.class);
+    target.price = castView(findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+    target.extras = castView(findRequiredView(source, R.id.favorite_extras, "field 'extras'"), R.id.favorite_extras, "field 'extras'", TextView.class);
+    target.add = castView(findRequiredView(source, R.id.favorite_add, "field 'add'"), R.id.favorite_add, "field 'add'", AppCompatButton.class);
+    target.stvSoldout = castView(findRequiredView(source, R.id.sold_out_label, "field 'stvSoldout'"), R.id.sold_out_label, "field 'stvSoldout'", SlantedTextView.class);
+    target.oldPrice = castView(findRequiredView(source, R.id.item_price_before_discount, "field 'oldPrice'"), R.id.item_price_before_discount, "field 'oldPrice'", TextView.class);
+    target.discountIndicator = castView(findRequiredView(source, R.id.favorite_discount_indicator, "field 'discountIndicator'"), R.id.favorite_discount_indicator, "field 'discountIndicator'", ImageView.class);
   }
 
     @Override

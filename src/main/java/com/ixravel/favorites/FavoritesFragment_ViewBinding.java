@@ -3,6 +3,7 @@ package com.ixravel.favorites;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 import listeners.MenuItemListType;
 
@@ -12,7 +13,7 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
   public FavoritesFragment_ViewBinding(final FavoritesFragment target, View source) {
     View view;
     // Wires a click listener to one required fragment view, labelled as the 'blocker' method.
-    view = findRequiredView(source, 2131362040, "method 'blocker'");
+    view = findRequiredView(source, R.id.blockingOverlay, "method 'blocker'");
     view.setOnClickListener(new MenuItemListType(target, 1));
   }
 

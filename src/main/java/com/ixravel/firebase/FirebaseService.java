@@ -41,6 +41,7 @@ import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.h_2;
 import com.bumptech.glide.i_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.ixravel.R;
 import com.ixravel.splash.SplashActivity;
 
 import java.util.UUID;
@@ -66,10 +67,10 @@ public class FirebaseService extends FirebaseMessagingService {
         // The channel is created only when it does not exist yet. Once created, Android ignores
         // later changes to its sound, lights and vibration, so edits below reach only devices that
         // have not created it yet.
-        if (notificationManager != null && notificationManager.getNotificationChannel(context.getResources().getString(2132017187)) == null) {
-            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(2132017187), context.getResources().getString(2132017187),
+        if (notificationManager != null && notificationManager.getNotificationChannel(context.getResources().getString(R.string.notification_channel)) == null) {
+            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(R.string.notification_channel), context.getResources().getString(R.string.notification_channel),
                     NotificationManager.IMPORTANCE_HIGH);
-            notificationChannel.setDescription(context.getResources().getString(2132017187));
+            notificationChannel.setDescription(context.getResources().getString(R.string.notification_channel));
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -87,7 +88,7 @@ public class FirebaseService extends FirebaseMessagingService {
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationBuilder = new NotificationCompat.Builder(context, context.getResources().getString(2132017187));
+        notificationBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.notification_channel));
         notificationBuilder.setSmallIcon(2131231474);
         String configKey = AppPrefs.getInstance().getConceptKey();
         // These two concept keys, compared case-insensitively, get the alternate large icon and
@@ -95,9 +96,9 @@ public class FirebaseService extends FirebaseMessagingService {
         if (configKey.equalsIgnoreCase("8BekUs4iUpc") || configKey.equalsIgnoreCase("Ula1ziyLKOo")) {
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131231483));
         } else {
-            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131231555));
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.splash_logo));
         }
-        notificationBuilder.setContentTitle(context.getResources().getString(2132017187));
+        notificationBuilder.setContentTitle(context.getResources().getString(R.string.notification_channel));
         notificationBuilder.setContentText(s);
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(s))
                 .setSound(defaultSoundUri)
@@ -194,10 +195,10 @@ public class FirebaseService extends FirebaseMessagingService {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // Same one-time channel setup as in showNotification.
-            if (notificationManager != null && notificationManager.getNotificationChannel(getResources().getString(2132017187)) == null) {
-                NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(2132017187), getResources().getString(2132017187),
+            if (notificationManager != null && notificationManager.getNotificationChannel(getResources().getString(R.string.notification_channel)) == null) {
+                NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.notification_channel), getResources().getString(R.string.notification_channel),
                         NotificationManager.IMPORTANCE_HIGH);
-                notificationChannel.setDescription(getResources().getString(2132017187));
+                notificationChannel.setDescription(getResources().getString(R.string.notification_channel));
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -215,7 +216,7 @@ public class FirebaseService extends FirebaseMessagingService {
             }
 
 
-            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getResources().getString(2132017187));
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getResources().getString(R.string.notification_channel));
             notificationBuilder.setSmallIcon(2131231474);
 
             String imageUrl = (String) remoteMessage.getNotification().imageUrl;
@@ -250,7 +251,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 if (configKey.equalsIgnoreCase("8BekUs4iUpc") || configKey.equalsIgnoreCase("Ula1ziyLKOo")) {
                     notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131231483));
                 } else {
-                    notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131231555));
+                    notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.splash_logo));
                 }
             }
 

@@ -19,6 +19,7 @@ import loyaltyitems.TransactionItem
 import app.loyalty.ui.LoyaltyQrPresenter
 import app.analytics.util.NumberFormatter
 import app.cart.AppPrefs
+import com.ixravel.R
 
 /**
  * Binds presenter.items into two row kinds. Type 0 is a DateItem header and type 1 is a
@@ -69,13 +70,13 @@ class LoyaltyHistoryAdapter(
                         AppPrefs.getInstance().translateOrDefault("collected_points", "Collected (x) pts")
                             .replace("(x)", df.format(point.getPoints().toLong()))
                     )
-                    holder.tvPoints!!.setTextColor(active!!.getResources().getColor(2131099837))
+                    holder.tvPoints!!.setTextColor(active!!.getResources().getColor(R.color.loyalty_points_collected))
                 } else {
                     holder.tvPoints!!.setText(
                         AppPrefs.getInstance().translateOrDefault("redeemed_label", "(x) pts redeemed")
                             .replace("(x)", df.format(point.getPoints().toLong()))
                     )
-                    holder.tvPoints!!.setTextColor(active!!.getResources().getColor(2131099838))
+                    holder.tvPoints!!.setTextColor(active!!.getResources().getColor(R.color.loyalty_points_redeemed))
                 }
 
                 // The amount is shown without decimals. The currency here goes through translate,
@@ -156,7 +157,7 @@ class LoyaltyHistoryAdapter(
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
-                val view = ViewUtils.inflate(parent, 2131558696, parent, false)
+                val view = ViewUtils.inflate(parent, R.layout.loyalty_history_date_item, parent, false)
 
                 val viewHolder = DateViewHolder(view)
                 ButterKnife.bind(viewHolder, view)
@@ -164,7 +165,7 @@ class LoyaltyHistoryAdapter(
             }
 
             1 -> {
-                val view = ViewUtils.inflate(parent, 2131558709, parent, false)
+                val view = ViewUtils.inflate(parent, R.layout.loyalty_history_point_item, parent, false)
 
                 val viewHolder = LoyaltyPointsViewHolder(view)
                 ButterKnife.bind(viewHolder, view)

@@ -27,6 +27,7 @@ import app.base.PresenterView
 import app.pdfviewer.RenderSuspendLambda
 import app.cart.AppPrefs
 import androidx.viewbinding.ViewBindings
+import com.ixravel.R
 
 /**
  * Shows one loyalty redemption as a QR code. Points, code, expiry and QR data come from intent
@@ -45,58 +46,58 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         super<BaseActivity>.onCreate(savedInstanceState)
         // Inflated without a parent. The root is attached later by setContentView, once every
         // required view has been found.
-        val root = this.getLayoutInflater().inflate(2131558453, null, false)
+        val root = this.getLayoutInflater().inflate(R.layout.loyalty_qr_activity, null, false)
         // Id of the view being looked up; names the missing view when the lookup fails
-        var missingId = 2131362049
+        var missingId = R.id.qrRootLayout
         // Required children are checked in layout order. The first one that is missing ends the
         // block with null, and the throw below uses missingId to name it.
         val binding1 = run lookup@{
             // This view is only checked for presence. It is not stored in the binding.
-            if ((ViewBindings.findChildViewById<View>(root, 2131362049) as ConstraintLayout?) == null) return@lookup null
-            missingId = 2131362104
-            val generateNewCodeText = ViewBindings.findChildViewById<View>(root, 2131362104) as TextView? ?: return@lookup null
-            missingId = 2131362340
-            if ((ViewBindings.findChildViewById<View>(root, 2131362340) as ConstraintLayout?) == null) return@lookup null
-            missingId = 2131362616
-            val codeLayout = ViewBindings.findChildViewById<View>(root, 2131362616) as LinearLayout? ?: return@lookup null
-            missingId = 2131362912
-            val qrImage = ViewBindings.findChildViewById<View>(root, 2131362912) as ImageView? ?: return@lookup null
-            missingId = 2131363935
-            val headerView = ViewBindings.findChildViewById<View>(root, 2131363935) as View? ?: return@lookup null
+            if ((ViewBindings.findChildViewById<View>(root, R.id.qrRootLayout) as ConstraintLayout?) == null) return@lookup null
+            missingId = R.id.generateNewCodeText
+            val generateNewCodeText = ViewBindings.findChildViewById<View>(root, R.id.generateNewCodeText) as TextView? ?: return@lookup null
+            missingId = R.id.container
+            if ((ViewBindings.findChildViewById<View>(root, R.id.container) as ConstraintLayout?) == null) return@lookup null
+            missingId = R.id.codeLayout
+            val codeLayout = ViewBindings.findChildViewById<View>(root, R.id.codeLayout) as LinearLayout? ?: return@lookup null
+            missingId = R.id.qrImage
+            val qrImage = ViewBindings.findChildViewById<View>(root, R.id.qrImage) as ImageView? ?: return@lookup null
+            missingId = R.id.includedHeader
+            val headerView = ViewBindings.findChildViewById<View>(root, R.id.includedHeader) as View? ?: return@lookup null
 
             // Header children are looked up inside headerView, not root. A missing one throws at
             // once with its own id and does not go through missingId.
-            val closeButton = ViewBindings.findChildViewById<View>(headerView, 2131362274) as MaterialButton?
+            val closeButton = ViewBindings.findChildViewById<View>(headerView, R.id.close) as MaterialButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + headerView.getResources().getResourceName(2131362274)
+                    "Missing required view with ID: " + headerView.getResources().getResourceName(R.id.close)
                 )
-            if ((ViewBindings.findChildViewById<View>(headerView, 2131363515) as AppCompatImageView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, R.id.headerLogo) as AppCompatImageView?) == null) {
                 throw NullPointerException(
-                    "Missing required view with ID: " + headerView.getResources().getResourceName(2131363515)
+                    "Missing required view with ID: " + headerView.getResources().getResourceName(R.id.headerLogo)
                 )
             }
-            val titleText = ViewBindings.findChildViewById<View>(headerView, 2131363926) as TextView?
+            val titleText = ViewBindings.findChildViewById<View>(headerView, R.id.title) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + headerView.getResources().getResourceName(2131363926)
+                    "Missing required view with ID: " + headerView.getResources().getResourceName(R.id.title)
                 )
             // Throws ClassCastException if the header view is not a Toolbar.
             headerView as Toolbar
             val header = LoyaltyQrBinding.Header(closeButton, titleText)
 
-            missingId = 2131364026
-            val claimInStoreText = ViewBindings.findChildViewById<View>(root, 2131364026) as TextView? ?: return@lookup null
-            missingId = 2131364027
-            val scanHintText = ViewBindings.findChildViewById<View>(root, 2131364027) as TextView? ?: return@lookup null
-            missingId = 2131364028
-            val claimDiscountText = ViewBindings.findChildViewById<View>(root, 2131364028) as TextView? ?: return@lookup null
-            missingId = 2131364029
-            val orderHintText = ViewBindings.findChildViewById<View>(root, 2131364029) as TextView? ?: return@lookup null
-            missingId = 2131364048
-            val expireText = ViewBindings.findChildViewById<View>(root, 2131364048) as TextView? ?: return@lookup null
-            missingId = 2131364049
-            val expireTimeText = ViewBindings.findChildViewById<View>(root, 2131364049) as TextView? ?: return@lookup null
-            missingId = 2131364073
-            val pointsText = ViewBindings.findChildViewById<View>(root, 2131364073) as TextView? ?: return@lookup null
+            missingId = R.id.claimInStoreText
+            val claimInStoreText = ViewBindings.findChildViewById<View>(root, R.id.claimInStoreText) as TextView? ?: return@lookup null
+            missingId = R.id.scanHintText
+            val scanHintText = ViewBindings.findChildViewById<View>(root, R.id.scanHintText) as TextView? ?: return@lookup null
+            missingId = R.id.claimDiscountText
+            val claimDiscountText = ViewBindings.findChildViewById<View>(root, R.id.claimDiscountText) as TextView? ?: return@lookup null
+            missingId = R.id.orderHintText
+            val orderHintText = ViewBindings.findChildViewById<View>(root, R.id.orderHintText) as TextView? ?: return@lookup null
+            missingId = R.id.expireText
+            val expireText = ViewBindings.findChildViewById<View>(root, R.id.expireText) as TextView? ?: return@lookup null
+            missingId = R.id.expireTimeText
+            val expireTimeText = ViewBindings.findChildViewById<View>(root, R.id.expireTimeText) as TextView? ?: return@lookup null
+            missingId = R.id.pointsText
+            val pointsText = ViewBindings.findChildViewById<View>(root, R.id.pointsText) as TextView? ?: return@lookup null
 
             val created = LoyaltyQrBinding()
             created.generateNewCodeText = generateNewCodeText

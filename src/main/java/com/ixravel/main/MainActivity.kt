@@ -232,12 +232,12 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         if (isDefaultHomeDesign) {
 
-            navigateIfPossible(navController, 2131361909, Bundle())
+            navigateIfPossible(navController, R.id.action_main_home_to_orders, Bundle())
             return
 
         }
 
-        navigateIfPossible(navController, 2131361892, Bundle())
+        navigateIfPossible(navController, R.id.action_home_to_orders, Bundle())
     }
 
     fun setToolbarTitle(s: String?) {
@@ -416,7 +416,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         else{
 
-            binding.sideMenu.logoImage.setImageResource(2131231109)
+            binding.sideMenu.logoImage.setImageResource(R.drawable.menu_logo_placeholder)
 
         }
 
@@ -439,14 +439,14 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         else if (AppPrefs.getInstance().getCountry()?.soloLogo ?: true ) {
 
-            binding.sideMenu.poweredByLogo.setImageResource(2131231552)
+            binding.sideMenu.poweredByLogo.setImageResource(R.drawable.powered_by_solo)
             binding.sideMenu.poweredByLogo.visibility = View.VISIBLE
 
         }
 
         else if (AppPrefs.getInstance().getCountry()?.foodicsLogo ?: false) {
 
-            binding.sideMenu.poweredByLogo.setImageResource(2131231342)
+            binding.sideMenu.poweredByLogo.setImageResource(R.drawable.powered_by_foodics)
             binding.sideMenu.poweredByLogo.visibility = View.VISIBLE
         }
 
@@ -465,7 +465,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         }
 
         // The bell appears only on the two start destinations that onCreate can set.
-        if (id != 2131363192 && id != 2131363195) {
+        if (id != R.id.categoryFragment && id != R.id.vendorsFragment) {
             binding.toolbar.notificationButton.visibility = View.GONE
             return
         }
@@ -516,15 +516,15 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         }
 
         // The default home design always uses its own action, whatever the current id.
-        if (isDefaultHomeDesign || id == 2131363195) {
+        if (isDefaultHomeDesign || id == R.id.vendorsFragment) {
 
-            navigateIfPossible(navController, 2131361906, Bundle())
+            navigateIfPossible(navController, R.id.branch_image_container, Bundle())
 
         }
 
         else{
 
-            navigateIfPossible(navController, 2131361889, Bundle())
+            navigateIfPossible(navController, R.id.action_new_menu_to_notifications, Bundle())
 
         }
     }
@@ -555,55 +555,55 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                 2131363187 -> {
                     val cartArgs = CartLinkFactory.forSource(3)
-                    navigateIfPossible(navController, 2131361872, cartArgs.toBundle())
+                    navigateIfPossible(navController, R.id.action_open_cart_link, cartArgs.toBundle())
                 }
 
                 2131363188 -> {
                     val cartArgs = CartRouteFactory.forSource(3)
-                    navigateIfPossible(navController, 2131361873, cartArgs.toBundle())
+                    navigateIfPossible(navController, R.id.action_open_cart_route, cartArgs.toBundle())
                 }
 
                 2131363189 -> {
                     val branchPreselected = AppPrefs.getInstance().isBranchPreselected()
                     navigateIfPossible(
                         navController,
-                        2131361876,
+                        R.id.action_open_cart_2,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", branchPreselected, false)
                     )
                 }
 
-                2131363192 -> {
+                R.id.categoryFragment -> {
                     val branchPreselected = AppPrefs.getInstance().isBranchPreselected()
                     navigateIfPossible(
                         navController,
-                        2131361881,
+                        R.id.action_new_menu_to_cart,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", branchPreselected, false)
                     )
                 }
 
-                2131363195 -> {
+                R.id.vendorsFragment -> {
                     val branchPreselected = AppPrefs.getInstance().isBranchPreselected()
                     navigateIfPossible(
                         navController,
-                        2131361900,
+                        R.id.action_main_home_to_cart,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", branchPreselected, false)
                     )
                 }
 
-                2131363196 -> {
+                R.id.navigation_item -> {
                     val branchPreselected = AppPrefs.getInstance().isBranchPreselected()
                     navigateIfPossible(
                         navController,
-                        2131361897,
+                        R.id.action_item_to_cart,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", branchPreselected, false)
                     )
                 }
 
-                2131363202 -> {
+                R.id.popularNowFragment -> {
                     val branchPreselected = AppPrefs.getInstance().isBranchPreselected()
                     navigateIfPossible(
                         navController,
-                        2131361928,
+                        R.id.action_open_cart_3,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", branchPreselected, false)
                     )
                 }
@@ -613,7 +613,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
                 2131363204 -> {
                     navigateIfPossible(
                         navController,
-                        2131361930,
+                        R.id.action_open_cart_4,
                         ViewUtils.bundleOfBooleans("isBranchPreselected", "isFromPromotions", false, false)
                     )
                 }
@@ -669,7 +669,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
             navigateIfPossible(
                 navController,
-                2131361903,
+                R.id.branch_container,
                 Bundle().apply {
 
                     this.putString("digital_coupon", campaignJson)
@@ -684,7 +684,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         navigateIfPossible(
             navController,
-            2131361884,
+            R.id.action_new_menu_to_campaign,
             Bundle().apply {
 
                 this.putString("digital_coupon", campaignJson)
@@ -713,7 +713,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
     override fun setupViews() {
 
-        binding.sideMenu.logoImage.setImageResource(2131231109)
+        binding.sideMenu.logoImage.setImageResource(R.drawable.menu_logo_placeholder)
 
         val presenter = mainPresenter
         val cmsClient = ApiClient.cmsClient()
@@ -1035,8 +1035,8 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
     override fun showCount(count: Int) {
 
         if (count > 0 && AppPrefs.getInstance().getConcept().isNotificationCenterEnabled && (
-                    id == 2131363192 ||
-                            id == 2131363195)) {
+                    id == R.id.categoryFragment ||
+                            id == R.id.vendorsFragment)) {
 
             // The count is stored and shown only while the bell is visible and no deep link is
             // waiting. In every other case the code falls through and hides both markers.
@@ -1048,8 +1048,8 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
                 binding.toolbar.notificationBadge.text = "" + count
                 binding.sideMenu.notificationDot.visibility = View.VISIBLE
                 binding.toolbar.notificationBadge.visibility =
-                    if ((id == 2131363192 ||
-                                id == 2131363195
+                    if ((id == R.id.categoryFragment ||
+                                id == R.id.vendorsFragment
                         ))
                         View.VISIBLE
                     else View.GONE
@@ -1239,7 +1239,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         // Backing out of this screen while a location is forced clears the force and records that
         // back came from the cart, before the normal back handling runs.
-        if (forceLocation && id == 2131363200) {
+        if (forceLocation && id == R.id.navigation_address) {
 
             forceLocation = false
             wasBackPressedFromCart = true
@@ -1328,7 +1328,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
                 90f,
                 0f,
                 false,
-                findViewById<View>(2131362520),
+                findViewById<View>(R.id.drawer_layout),
                 windowManager,
                 null
             )
@@ -1509,7 +1509,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                     if (fragmentNavController != null)
 
-                        navigateIfPossible(fragmentNavController, 2131361907, Bundle().apply {
+                        navigateIfPossible(fragmentNavController, R.id.action_new_menu_to_order_view, Bundle().apply {
                             this.putString("order_id", orderIdStr)
                         })
 
@@ -1521,7 +1521,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                     if (fragmentNavController != null)
 
-                        navigateIfPossible(fragmentNavController, 2131361890, Bundle().apply {
+                        navigateIfPossible(fragmentNavController, R.id.action_home_page_to_order_view, Bundle().apply {
                             this.putString("order_id", orderIdStr)
                         })
 
@@ -1533,7 +1533,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                     if (fragmentNavController != null)
 
-                        navigateIfPossible(fragmentNavController, 2131361867, Bundle().apply {
+                        navigateIfPossible(fragmentNavController, R.id.action_cart_to_order_view, Bundle().apply {
                             this.putString("order_id", orderIdStr)
                         })
 
@@ -1555,7 +1555,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                 navigateIfPossible(
                     navController,
-                    2131361891,
+                    R.id.action_new_menu_to_location,
                     ViewUtils.bundleOfBooleans("fromCart", "checkout", false, false).apply {
                         // "storeId" is stored as an explicit null key rather than being left out.
                         putString("storeId", null)
@@ -1568,7 +1568,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                 navigateIfPossible(
                     navController,
-                    2131361908,
+                    R.id.action_home_page_to_location,
                     ViewUtils.bundleOfBooleans("fromCart", "checkout", false, false).apply {
                         putString("storeId", null)
                     }
@@ -1636,74 +1636,74 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         super.onCreate(savedInstanceState)
 
         // Initialize binding
-        val root = layoutInflater.inflate(2131558454, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_main, null, false)
 
-        val appBarLayout = requireChildView(2131361992, root) as AppBarLayout
-        val contentLayout = requireChildView(2131362107, root) as ConstraintLayout
+        val appBarLayout = requireChildView(R.id.app_bar, root) as AppBarLayout
+        val contentLayout = requireChildView(R.id.main_content, root) as ConstraintLayout
         // The result is discarded; the lookup only makes inflation fail early if the layout lacks
         // this view. The same holds for the other bare lookups here and inside the also blocks.
-        requireChildView(2131362287, root) as CollapsingToolbarLayout
+        requireChildView(R.id.collapsing_toolbar, root) as CollapsingToolbarLayout
         val drawerLayout = root as DrawerLayout
-        val mainLayout = requireChildView(2131362521, root) as ConstraintLayout
-        requireChildView(2131362540, root) as ImageView
-        requireChildView(2131362682, root) as FragmentContainerView
-        val toolbar = ToolbarBinding.bind(requireChildView(2131363032, root))
-        val navigationView = requireChildView(2131363210, root) as NavigationView
-        requireChildView(2131363462, root) as AppCompatImageView
-        val scheduleOrderText = requireChildView(2131363643, root) as TextView
-        val sideMenuView = requireChildView(2131363717, root)
+        val mainLayout = requireChildView(R.id.drawer_main_layout, root) as ConstraintLayout
+        requireChildView(R.id.main_logo_image, root) as ImageView
+        requireChildView(R.id.nav_host_fragment, root) as FragmentContainerView
+        val toolbar = ToolbarBinding.bind(requireChildView(R.id.toolbar, root))
+        val navigationView = requireChildView(R.id.navigation_view, root) as NavigationView
+        requireChildView(R.id.main_background, root) as AppCompatImageView
+        val scheduleOrderText = requireChildView(R.id.schedule_order_text, root) as TextView
+        val sideMenuView = requireChildView(R.id.side_menu, root)
 
         // Arguments are positional and must follow the MenuBinding constructor order. Swapping two
         // views of the same type still compiles but wires the wrong views.
         val sideMenu = MenuBinding(
-            requireChildView(2131361843, sideMenuView) as TextView,
-            (requireChildView(2131361936, sideMenuView) as TextView)
-                .also { requireChildView(2131362005, sideMenuView) as ImageView },
-            requireChildView(2131362073, sideMenuView) as TextView,
-            requireChildView(2131362132, sideMenuView) as TextView,
-            requireChildView(2131362255, sideMenuView) as ConstraintLayout,
-            requireChildView(2131362314, sideMenuView) as ImageView,
-            requireChildView(2131362339, sideMenuView) as TextView,
-            requireChildView(2131362398, sideMenuView) as TextView,
-            requireChildView(2131362635, sideMenuView) as TextView,
-            (requireChildView(2131362638, sideMenuView) as TextView)
+            requireChildView(R.id.menu_account_text, sideMenuView) as TextView,
+            (requireChildView(R.id.menu_active_subscription_text, sideMenuView) as TextView)
+                .also { requireChildView(R.id.menu_active_subscription_arrow, sideMenuView) as ImageView },
+            requireChildView(R.id.menu_brands_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_cms_page_link, sideMenuView) as TextView,
+            requireChildView(R.id.menu_option_button, sideMenuView) as ConstraintLayout,
+            requireChildView(R.id.menu_facebook_button, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_contact_support_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_customer_name_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_favorites_text, sideMenuView) as TextView,
+            (requireChildView(R.id.menu_feedback_text, sideMenuView) as TextView)
                 .also {
-                    requireChildView(2131362676, sideMenuView) as LinearLayout
-                    requireChildView(2131362686, sideMenuView) as ConstraintLayout
+                    requireChildView(R.id.menu_feedback_layout, sideMenuView) as LinearLayout
+                    requireChildView(R.id.menu_feedback_container, sideMenuView) as ConstraintLayout
                 },
-            requireChildView(2131362735, sideMenuView) as TextView,
-            requireChildView(2131362752, sideMenuView) as TextView,
-            requireChildView(2131362776, sideMenuView) as ImageView,
-            (requireChildView(2131362794, sideMenuView) as ImageView)
-                .also { requireChildView(2131362796, sideMenuView) as ImageView },
-            requireChildView(2131362901, sideMenuView) as ImageView,
-            requireChildView(2131362907, sideMenuView) as ImageView,
-            requireChildView(2131362888, sideMenuView) as ImageView,
-            requireChildView(2131362918, sideMenuView) as ImageView,
-            requireChildView(2131362920, sideMenuView) as ImageView,
-            requireChildView(2131362921, sideMenuView) as ImageView,
-            LanguageSwitchBinding.bind(requireChildView(2131362933, sideMenuView)),
-            requireChildView(2131362943, sideMenuView) as LinearLayout,
-            requireChildView(2131362983, sideMenuView) as TextView,
-            requireChildView(2131362984, sideMenuView) as LinearLayout,
-            (requireChildView(2131363004, sideMenuView) as TextView)
-                .also { requireChildView(2131363082, sideMenuView) as ConstraintLayout },
-            requireChildView(2131363258, sideMenuView) as TextView,
-            requireChildView(2131363510, sideMenuView) as TextView,
-            requireChildView(2131363523, sideMenuView) as LinearLayout,
-            (requireChildView(2131363524, sideMenuView) as MaterialCardView)
-                .also { requireChildView(2131363525, sideMenuView) as AppCompatImageView },
-            requireChildView(2131363526, sideMenuView) as TextView,
-            requireChildView(2131363549, sideMenuView) as TextView,
-            requireChildView(2131363685, sideMenuView) as LinearLayout,
-            requireChildView(2131363721, sideMenuView) as TextView,
-            requireChildView(2131363835, sideMenuView) as LinearLayout,
-            (requireChildView(2131363836, sideMenuView) as MaterialCardView)
-                .also { requireChildView(2131363837, sideMenuView) as AppCompatImageView },
-            requireChildView(2131363838, sideMenuView) as TextView,
-            requireChildView(2131364012, sideMenuView) as TextView,
-            requireChildView(2131364138, sideMenuView) as TextView,
-            requireChildView(2131364173, sideMenuView) as TextView
+            requireChildView(R.id.menu_guest_sign_in_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_live_chat_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_instagram_button, sideMenuView) as ImageView,
+            (requireChildView(R.id.menu_logo_image, sideMenuView) as ImageView)
+                .also { requireChildView(R.id.menu_logo_badge, sideMenuView) as ImageView },
+            requireChildView(R.id.menu_powered_by_logo, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_share_button, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_twitter_button, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_website_button, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_whatsapp_button, sideMenuView) as ImageView,
+            requireChildView(R.id.menu_youtube_button, sideMenuView) as ImageView,
+            LanguageSwitchBinding.bind(requireChildView(R.id.menu_language_switch, sideMenuView)),
+            requireChildView(R.id.menu_extra_options_layout, sideMenuView) as LinearLayout,
+            requireChildView(R.id.menu_loyalty_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_notification_dot, sideMenuView) as LinearLayout,
+            (requireChildView(R.id.menu_notifications_text, sideMenuView) as TextView)
+                .also { requireChildView(R.id.menu_notifications_container, sideMenuView) as ConstraintLayout },
+            requireChildView(R.id.menu_order_history_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_promotions_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_quick_order_layout, sideMenuView) as LinearLayout,
+            (requireChildView(R.id.menu_quick_order_card, sideMenuView) as MaterialCardView)
+                .also { requireChildView(R.id.menu_quick_order_icon, sideMenuView) as AppCompatImageView },
+            requireChildView(R.id.menu_quick_order_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_register_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_settings_layout, sideMenuView) as LinearLayout,
+            requireChildView(R.id.menu_sign_in_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_subscriptions_layout, sideMenuView) as LinearLayout,
+            (requireChildView(R.id.menu_subscriptions_card, sideMenuView) as MaterialCardView)
+                .also { requireChildView(R.id.menu_subscriptions_icon, sideMenuView) as AppCompatImageView },
+            requireChildView(R.id.menu_subscriptions_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_social_header_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_version_text, sideMenuView) as TextView,
+            requireChildView(R.id.menu_welcome_text, sideMenuView) as TextView
         )
 
         val mainBinding = MainBinding()
@@ -1756,7 +1756,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
         // Navigation setup
         val navHostFragment = supportFragmentManager
-            .findFragmentById(2131362682) as NavHostFragment
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         navController = navHostFragment.navController as NavHostController
         val navGraph = navController.navInflater.inflate(R.xml.main_navigation)
@@ -1801,19 +1801,19 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
 
                 }
 
-                newId = 2131363195
+                newId = R.id.vendorsFragment
 
                 // id is kept equal to the start destination, because updateNotificationBadge,
                 // showCount, openCart and openNotifications choose their behaviour by id.
-                navGraph.setStartDestination(2131363195)
+                navGraph.setStartDestination(R.id.vendorsFragment)
 
             }
 
             else {
 
-                newId = 2131363192
+                newId = R.id.categoryFragment
 
-                navGraph.setStartDestination(2131363192)
+                navGraph.setStartDestination(R.id.categoryFragment)
 
             }
 
@@ -1847,11 +1847,11 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
             )
 
 
-            id = 2131363207
+            id = R.id.navigation_subscription_menu
 
             // The start destination must be chosen before setGraph below, which also passes the
             // intent extras to it as its arguments.
-            navGraph.setStartDestination(2131363207)
+            navGraph.setStartDestination(R.id.navigation_subscription_menu)
 
         }
 
@@ -1861,7 +1861,7 @@ class MainActivity : Hilt_MainActivity(), OrderScreenView {
         // Destination listener
         navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
 
-        binding.navigationView.setBackgroundResource(2131100676)
+        binding.navigationView.setBackgroundResource(R.color.side_menu_background)
 
         // The presenter is created after navigation is set up but before setupViews, which
         // enqueues the CMS request through mainPresenter.

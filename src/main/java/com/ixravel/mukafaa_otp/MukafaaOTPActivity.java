@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
+import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 
 /**
@@ -53,39 +54,39 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
      */
     public static final int defaultDigits = 0;
     public TaskHolder presenter;
-    @BindView(2131361971)
+    @BindView(R.id.amount)
     EditText amount;
-    @BindView(2131361974)
+    @BindView(R.id.amount_label)
     TextView amountLabel;
-    @BindView(2131362019)
+    @BindView(R.id.back)
     MaterialButton back;
-    @BindView(2131362209)
+    @BindView(R.id.cart)
     ConstraintLayout cart;
-    @BindView(2131362359)
+    @BindView(R.id.count)
     TextView count;
-    @BindView(2131362360)
+    @BindView(R.id.count_container)
     LinearLayout countContainer;
-    @BindView(2131362361)
+    @BindView(R.id.count_message)
     TextView countMessage;
     // Digits typed after the decimal point in the amount field; -1 until a point is typed.
     public int decimalCount;
-    @BindView(2131363337)
+    @BindView(R.id.otp)
     EditText otp;
-    @BindView(2131363339)
+    @BindView(R.id.otp_label)
     TextView otpLabel;
-    @BindView(2131363564)
+    @BindView(R.id.resend)
     TextView resend;
-    @BindView(2131363565)
+    @BindView(R.id.resend_container)
     LinearLayout resendContainer;
-    @BindView(2131363566)
+    @BindView(R.id.resend_message)
     TextView resendMessage;
-    @BindView(2131363615)
+    @BindView(R.id.sar_label)
     TextView sarLabel;
-    @BindView(2131363833)
+    @BindView(R.id.submit)
     Button submit;
-    @BindView(2131363926)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131363935)
+    @BindView(R.id.includedHeader)
     Toolbar toolbar;
     public float total;
 
@@ -100,7 +101,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131558457);
+        setContentView(R.layout.activity_mukafaa_otp);
         ButterKnife.bind(this);
         String number = getIntent().getStringExtra("number");
         String cartJson = getIntent().getStringExtra("cart");
@@ -182,7 +183,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
         AlertParams params = (AlertParams) builder.params;
         // The dialog is not cancelable, so the user cannot close it while the request is running.
         params.cancelable = false;
-        params.view = getLayoutInflater().inflate(2131558764, null);
+        params.view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
         loadingDialog = builder.create();
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before show(). The transparent
         // background leaves only the inflated layout visible.

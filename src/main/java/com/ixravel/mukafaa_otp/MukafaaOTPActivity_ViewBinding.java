@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 
 import binding.ButterKnifeUtils;
+import com.ixravel.R;
 
 /**
  * Binds each activity field to its view by resource id. Every lookup is required, so a layout
@@ -26,24 +27,24 @@ public class MukafaaOTPActivity_ViewBinding
     {
         // Each id here must match the @BindView id on the activity field. toolbar is found and
         // cast in one call; the others use findRequiredView and then castView.
-        test.toolbar = (Toolbar)ButterKnifeUtils.findRequiredViewAsType(view, 2131363935, "field 'toolbar'", Toolbar.class);
+        test.toolbar = (Toolbar)ButterKnifeUtils.findRequiredViewAsType(view, R.id.includedHeader, "field 'toolbar'", Toolbar.class);
         // castView throws if the found view is not the expected class; for example, back must be a
         // MaterialButton.
-        test.back = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362019, "field 'back'"), 2131362019, "field 'back'", MaterialButton.class);
-        test.cart = (ConstraintLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362209, "field 'cart'"), 2131362209, "field 'cart'", ConstraintLayout.class);
-        test.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
-        test.otpLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363339, "field 'otpLabel'"), 2131363339, "field 'otpLabel'", TextView.class);
-        test.otp = (EditText)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363337, "field 'otp'"), 2131363337, "field 'otp'", EditText.class);
-        test.amountLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361974, "field 'amountLabel'"), 2131361974, "field 'amountLabel'", TextView.class);
-        test.amount = (EditText)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361971, "field 'amount'"), 2131361971, "field 'amount'", EditText.class);
-        test.sarLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363615, "field 'sarLabel'"), 2131363615, "field 'sarLabel'", TextView.class);
-        test.submit = (Button)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363833, "field 'submit'"), 2131363833, "field 'submit'", Button.class);
-        test.resendContainer = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363565, "field 'resendContainer'"), 2131363565, "field 'resendContainer'", LinearLayout.class);
-        test.resendMessage = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363566, "field 'resendMessage'"), 2131363566, "field 'resendMessage'", TextView.class);
-        test.resend = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363564, "field 'resend'"), 2131363564, "field 'resend'", TextView.class);
-        test.countContainer = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362360, "field 'countContainer'"), 2131362360, "field 'countContainer'", LinearLayout.class);
-        test.countMessage = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362361, "field 'countMessage'"), 2131362361, "field 'countMessage'", TextView.class);
-        test.count = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362359, "field 'count'"), 2131362359, "field 'count'", TextView.class);
+        test.back = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        test.cart = (ConstraintLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        test.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        test.otpLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.otp_label, "field 'otpLabel'"), R.id.otp_label, "field 'otpLabel'", TextView.class);
+        test.otp = (EditText)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.otp, "field 'otp'"), R.id.otp, "field 'otp'", EditText.class);
+        test.amountLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.amount_label, "field 'amountLabel'"), R.id.amount_label, "field 'amountLabel'", TextView.class);
+        test.amount = (EditText)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", EditText.class);
+        test.sarLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.sar_label, "field 'sarLabel'"), R.id.sar_label, "field 'sarLabel'", TextView.class);
+        test.submit = (Button)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", Button.class);
+        test.resendContainer = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.resend_container, "field 'resendContainer'"), R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
+        test.resendMessage = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.resend_message, "field 'resendMessage'"), R.id.resend_message, "field 'resendMessage'", TextView.class);
+        test.resend = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.resend, "field 'resend'"), R.id.resend, "field 'resend'", TextView.class);
+        test.countContainer = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.count_container, "field 'countContainer'"), R.id.count_container, "field 'countContainer'", LinearLayout.class);
+        test.countMessage = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.count_message, "field 'countMessage'"), R.id.count_message, "field 'countMessage'", TextView.class);
+        test.count = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.count, "field 'count'"), R.id.count, "field 'count'", TextView.class);
     }
 
     @Override

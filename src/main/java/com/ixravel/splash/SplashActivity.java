@@ -325,7 +325,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
             vvSplash.setOnCompletionListener(new VideoCompletionListener(this));
             vvSplash.start();
         } else {
-            image.setImageResource(2131231555);
+            image.setImageResource(R.drawable.splash_logo);
         }
     }
 

@@ -25,6 +25,7 @@ import app.menu.actions.ViewActionListener;
 import app.util.CommonUtils;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
@@ -114,7 +115,7 @@ public final class UpsellAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The presenter is set before setupFonts, and every holder shares the adapter's viewModel.
-        UpsellViewHolder holder = new UpsellViewHolder(ViewUtils.inflate(parent, 2131558757, parent, false));
+        UpsellViewHolder holder = new UpsellViewHolder(ViewUtils.inflate(parent, R.layout.item_upsell, parent, false));
         ButterKnife.bind(holder, holder.itemView);
         holder.presenter = viewModel;
         holder.setupFonts();

@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixravel.R
 import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
@@ -134,7 +135,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
         if (navController != null) {
             val currentGraph = navController.currentDestination
             if (currentGraph != null) {
-                val action = currentGraph.getAction(2131361934)
+                val action = currentGraph.getAction(R.id.action_upsell_to_menu_item)
                 if (action != null && action.destinationId != 0) {
                     val currentAsNavGraph = if (currentGraph is NavGraph) currentGraph else currentGraph.parent
                     val destination =
@@ -148,7 +149,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
                         bundle.putBoolean("is_promo", false)
                         bundle.putBoolean("is_edit", false)
                         bundle.putBoolean("from_upsell", true)
-                        navController.navigate(2131361934, bundle, null)
+                        navController.navigate(R.id.action_upsell_to_menu_item, bundle, null)
                     }
                 }
             }
@@ -260,39 +261,39 @@ class UpsellFragment : BaseFragment(), UpsellView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558623, container, false)
+        val view = inflater.inflate(R.layout.fragment_upsell, container, false)
 
         // i always holds the ID looked up last, so the exception below names the view that is
         // missing.
-        var i = 2131362222
+        var i = R.id.upsellGuide
 
         run {
             // The Guideline and CardView are only checked for presence and are not kept in the
             // binding.
             if ((ViewBindings.findChildViewById<View>(view, i) as Guideline?) != null) {
-                i = 2131362676
+                i = R.id.menu_feedback_layout
                 if ((ViewBindings.findChildViewById<View>(view, i) as CardView?) != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val layout = view as ConstraintLayout
-                    i = 2131363422
+                    i = R.id.skipButton
                     val button = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                     if (button != null) {
-                        i = 2131363961
+                        i = R.id.tapHint
                         val textView = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                         if (textView != null) {
-                            i = 2131363964
+                            i = R.id.titleText
                             val textView2 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                             if (textView2 != null) {
-                                i = 2131363969
+                                i = R.id.totalLabel
                                 val textView3 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                 if (textView3 != null) {
-                                    i = 2131364118
+                                    i = R.id.upsellsList
                                     val recyclerView = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
                                     if (recyclerView != null) {
-                                        i = 2131364119
+                                        i = R.id.totalValue
                                         val textView4 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                         if (textView4 != null) {
-                                            i = 2131364120
+                                            i = R.id.vatLabel
                                             val textView5 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                                             if (textView5 != null) {
                                                 binding = FavoritesBinding(

@@ -1,5 +1,7 @@
 package com.garvatro.components.card;
 
+
+import com.ixravel.R;
 /**
  * Android resource IDs used by the card component. Each value must equal the ID of the same name
  * in the packaged resource table, or a lookup loads a different resource or fails.
@@ -11,13 +13,13 @@ public final class CardResources {
      */
     public static final class drawable {
         public static final int cko_ic_close;
-        public static final int cko_ic_error = 2131230996;
+        public static final int cko_ic_error = R.drawable.cko_ic_error;
 
         private drawable() {
         }
 
         static {
-            cko_ic_close = 2131230992;
+            cko_ic_close = R.drawable.cko_ic_close;
         }
     }
 
@@ -45,20 +47,20 @@ public final class CardResources {
         }
 
         static {
-            cko_card = 2132017237;
-            cko_card_address_use_shipping_as_billing = 2132017238;
-            cko_card_expiry_date = 2132017239;
-            cko_card_expiry_date_incomplete = 2132017240;
-            cko_card_expiry_date_invalid = 2132017241;
-            cko_card_expiry_date_placeholder_month = 2132017242;
-            cko_card_expiry_date_placeholder_year = 2132017243;
-            cko_card_holder_name = 2132017244;
-            cko_card_number = 2132017245;
-            cko_card_number_invalid = 2132017246;
-            cko_pay_button_payment_complete = 2132017278;
-            cko_pay_button_payment_processing = 2132017279;
-            cko_scheme_selection_description = 2132017291;
-            cko_scheme_selection_header = 2132017292;
+            cko_card = R.string.cko_card;
+            cko_card_address_use_shipping_as_billing = R.string.cko_card_address_use_shipping_as_billing;
+            cko_card_expiry_date = R.string.cko_card_expiry_date;
+            cko_card_expiry_date_incomplete = R.string.cko_card_expiry_date_incomplete;
+            cko_card_expiry_date_invalid = R.string.cko_card_expiry_date_invalid;
+            cko_card_expiry_date_placeholder_month = R.string.cko_card_expiry_date_placeholder_month;
+            cko_card_expiry_date_placeholder_year = R.string.cko_card_expiry_date_placeholder_year;
+            cko_card_holder_name = R.string.cko_card_holder_name;
+            cko_card_number = R.string.cko_card_number;
+            cko_card_number_invalid = R.string.cko_card_number_invalid;
+            cko_pay_button_payment_complete = R.string.cko_pay_button_payment_complete;
+            cko_pay_button_payment_processing = R.string.cko_pay_button_payment_processing;
+            cko_scheme_selection_description = R.string.cko_scheme_selection_description;
+            cko_scheme_selection_header = R.string.cko_scheme_selection_header;
         }
     }
 

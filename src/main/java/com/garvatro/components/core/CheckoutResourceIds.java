@@ -1,5 +1,7 @@
 package com.garvatro.components.core;
 
+
+import com.ixravel.R;
 /**
  * Resource id class.
  */
@@ -10,7 +12,7 @@ public final class CheckoutResourceIds {
      * carry no meaning of their own.
      */
     public static final class drawable {
-        public static final int cko_ic_google_pay = 2131230997;
+        public static final int cko_ic_google_pay = R.drawable.cko_ic_google_pay;
 
         private drawable() {
             super();
@@ -18,19 +20,19 @@ public final class CheckoutResourceIds {
     }
 
     public static final class string {
-        public static final int cko_card = 2132017237;
+        public static final int cko_card = R.string.cko_card;
 
-        public static final int cko_google_pay = 2132017275;
+        public static final int cko_google_pay = R.string.cko_google_pay;
 
-        public static final int cko_payment_declined_invalid_customer_data = 2132017280;
+        public static final int cko_payment_declined_invalid_customer_data = R.string.cko_payment_declined_invalid_customer_data;
 
-        public static final int cko_payment_declined_invalid_payment_session_data = 2132017281;
+        public static final int cko_payment_declined_invalid_payment_session_data = R.string.cko_payment_declined_invalid_payment_session_data;
 
-        public static final int cko_payment_declined_merchant_misconfiguration = 2132017282;
+        public static final int cko_payment_declined_merchant_misconfiguration = R.string.cko_payment_declined_merchant_misconfiguration;
 
-        public static final int cko_payment_declined_not_enough_funds = 2132017283;
+        public static final int cko_payment_declined_not_enough_funds = R.string.cko_payment_declined_not_enough_funds;
 
-        public static final int cko_payment_declined_try_again = 2132017284;
+        public static final int cko_payment_declined_try_again = R.string.cko_payment_declined_try_again;
 
         private string() {
             super();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import account.adapters.address.ClickHandler;
+import com.ixravel.R;
 
 import utils.ViewUtils;
 
@@ -53,11 +54,11 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
 
         // The brand match ignores case. Any brand other than visa or mastercard, including null,
         // keeps the default image.
-        int resource = 2131231300;
+        int resource = R.drawable.ic_card_generic;
         if ("visa".equalsIgnoreCase(card.getAttributes().getBrand())) {
-            resource = 2131231155;
+            resource = R.drawable.ic_card_mastercard;
         } else if ("mastercard".equalsIgnoreCase(card.getAttributes().getBrand())) {
-            resource = 2131231154;
+            resource = R.drawable.ic_card_visa;
         }
 
         holderData.ivCard.setImageResource(resource);
@@ -65,7 +66,7 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflate(parent, 2131558733, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_saved_card_delete, parent, false);
 
         AccountDeleteSavedCardsAdapter$ViewHolderData holderData = new AccountDeleteSavedCardsAdapter$ViewHolderData(view);
 

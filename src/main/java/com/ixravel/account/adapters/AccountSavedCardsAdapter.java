@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
@@ -41,11 +42,11 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter {
 
 
         // The brand match ignores case. Other or null brands keep the default image.
-        int resource = 2131231300;
+        int resource = R.drawable.ic_card_generic;
         if ("visa".equalsIgnoreCase(card.getAttributes().getBrand())) {
-            resource = 2131231155;
+            resource = R.drawable.ic_card_mastercard;
         } else if ("mastercard".equalsIgnoreCase(card.getAttributes().getBrand())) {
-            resource = 2131231154;
+            resource = R.drawable.ic_card_visa;
         }
 
         holderData.ivCard.setImageResource(resource);
@@ -54,7 +55,7 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Same row layout as the deletable adapter. Only the visibilities set at bind time differ.
-        View view = ViewUtils.inflate(parent, 2131558733, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_saved_card_delete, parent, false);
 
         AccountSavedCardsAdapter$ViewHolderData holderData = new AccountSavedCardsAdapter$ViewHolderData(view);
 

@@ -215,8 +215,8 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
             genderValue = AppPrefs.getInstance().translateOrDefault(genderType.name().toLowerCase(), genderValue);
             genders.add(genderValue);
         }
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, 2131558882, genders);
-        dataAdapter.setDropDownViewResource(2131558670);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.item_gender, genders);
+        dataAdapter.setDropDownViewResource(R.layout.item_gender_dropdown);
         genderSpinner.setAdapter(dataAdapter);
         // The spinner lists entries in GenderType.values() order. This mapping therefore assumes
         // MALE and FEMALE are the first two constants, in that order. Any other gender gives -1,

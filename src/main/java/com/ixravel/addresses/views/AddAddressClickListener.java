@@ -49,7 +49,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 // the label.
                 PopupMenu popup = new PopupMenu(activity, labelContainer, Gravity.NO_GRAVITY, R.attr.popupMenuStyle, 0);
                 Menu menu = popup.getMenu();
-                popup.getMenuInflater().inflate(2131689472, menu);
+                popup.getMenuInflater().inflate(com.ixravel.R.menu.menu_address_type, menu);
                 popup.setOnMenuItemClickListener(item -> {
                     addAddressDialogFragment.label.setText(item.getTitle().toString());
                     return true;
@@ -69,7 +69,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                     }
                     Typeface typeface = (Typeface) FontHolder.instance.typeface;
                     SpannableString title = new SpannableString(item.getTitle());
-                    int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), 2131100714);
+                    int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), com.ixravel.R.color.dialog_button_on_white);
                     // The span covers the whole title. 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
                     title.setSpan(new CustomTypefaceSpan(typeface, color), 0, title.length(), 18);
                     item.setTitle(title);

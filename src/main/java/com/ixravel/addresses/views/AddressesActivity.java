@@ -336,7 +336,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
-        currentLocationIcon.setImageResource(2131231057);
+        currentLocationIcon.setImageResource(R.drawable.ic_current_location_selected);
         // GONE then VISIBLE in one pass makes the card lay out again with its new stroke. The
         // toggle is skipped when the card is hidden, so a hidden card stays hidden.
         if (currentLocationContainer.getVisibility() == View.VISIBLE) {
@@ -357,7 +357,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
-        currentLocationIcon.setImageResource(2131231057);
+        currentLocationIcon.setImageResource(R.drawable.ic_current_location_selected);
         if (currentLocationContainer.getVisibility() == View.VISIBLE) {
             currentLocationContainer.setVisibility(View.GONE);
             currentLocationContainer.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         searchedPlacesAdapter.notifyDataSetChanged();
         currentLocationContainer.setStrokeWidth(1);
         currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
-        currentLocationIcon.setImageResource(2131231057);
+        currentLocationIcon.setImageResource(R.drawable.ic_current_location_selected);
         if (currentLocationContainer.getVisibility() == View.VISIBLE) {
             currentLocationContainer.setVisibility(View.GONE);
             currentLocationContainer.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
+import com.ixravel.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 
 import java.util.Arrays;
@@ -55,7 +56,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                     // is also 1px, the check above could not tell the two states apart.
                     addressesActivity.currentLocationContainer.setStrokeWidth(1);
                     addressesActivity.currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
-                    addressesActivity.currentLocationIcon.setImageResource(2131231057);
+                    addressesActivity.currentLocationIcon.setImageResource(R.drawable.ic_current_location_selected);
                     return;
                 }
                 // Selecting current location clears the search-result selection and all three
@@ -65,7 +66,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 addressesActivity.searchedPlacesAdapter.notifyDataSetChanged();
                 addressesActivity.currentLocationContainer.setStrokeWidth(DisplayUtils.dpToPx(addressesActivity, 2));
                 addressesActivity.currentLocationContainer.setStrokeColor(DisplayUtils.getAccentColor(addressesActivity));
-                addressesActivity.currentLocationIcon.setImageResource(2131230848);
+                addressesActivity.currentLocationIcon.setImageResource(R.drawable.ic_current_location);
                 addressesActivity.homeAddressesAdapter.setSelected(-1);
                 addressesActivity.workAddressesAdapter.setSelected(-1);
                 addressesActivity.otherAddressesAdapter.setSelected(-1);

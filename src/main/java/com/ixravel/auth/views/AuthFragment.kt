@@ -268,18 +268,18 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558562, container, false)
+        val view = inflater.inflate(R.layout.fragment_auth, container, false)
         // missingId always holds the id being checked, so the exception names the first required
         // view that was not found.
-        var missingId = 2131362274
-        val primary = ViewLookup.findChild(2131362274, view) as AppCompatImageButton?
+        var missingId = R.id.close
+        val primary = ViewLookup.findChild(R.id.close, view) as AppCompatImageButton?
         if (primary != null) {
             val root = view as ConstraintLayout
-            missingId = 2131363854
-            val secondary = ViewLookup.findChild(2131363854, view) as TabLayout?
+            missingId = R.id.tab_layout
+            val secondary = ViewLookup.findChild(R.id.tab_layout, view) as TabLayout?
             if (secondary != null) {
-                missingId = 2131364155
-                val pager = ViewLookup.findChild(2131364155, view) as ViewPager?
+                missingId = R.id.view_pager
+                val pager = ViewLookup.findChild(R.id.view_pager, view) as ViewPager?
                 if (pager != null) {
                     val fragmentBinding = AuthFragmentBinding()
                     fragmentBinding.primary = primary

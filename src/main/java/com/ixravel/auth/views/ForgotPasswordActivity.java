@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.internal.measurement.AuthPresenter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 
 import java.util.HashMap;
@@ -137,7 +138,7 @@ public class ForgotPasswordActivity extends BaseActivity implements LoginView {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558447);
+        setContentView(R.layout.activity_forgot_password);
         ButterKnife.bind(this);
         // The presenter is created after binding, so the bound views exist when it calls back.
         // start() runs on every onResume, not just once.

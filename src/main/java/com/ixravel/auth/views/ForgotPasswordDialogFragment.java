@@ -41,6 +41,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.internal.measurement.AuthPresenter;
+import com.ixravel.R;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558584, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_forgot_password_dialog, viewGroup, false);
         ButterKnife.bind(this, inflate);
         return inflate;
     }

@@ -41,6 +41,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.android.material.button.MaterialButton
+import com.ixravel.R
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
@@ -313,55 +314,55 @@ class GuestFragment : BaseFragment(), LoginView {
     ): View {
         // Bindings are looked up one by one. The first missing view stops the chain and falls
         // through to the exception below.
-        val layoutInflated = inflater.inflate(2131558601, container, false)
+        val layoutInflated = inflater.inflate(R.layout.fragment_guest, container, false)
 
         // Holds the id currently looked up so the error can name the missing view
-        var id = 2131362019
+        var id = R.id.back
         val backButton = ViewBindings.findChildViewById<View>(layoutInflated, id) as MaterialButton?
         if (backButton != null) {
-            id = 2131362655
+            id = R.id.first_name
             val fullNameInput = ViewBindings.findChildViewById<View>(layoutInflated, id) as EditText?
             if (fullNameInput != null) {
-                id = 2131362656
+                id = R.id.full_name_card
                 val fullNameCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                 if (fullNameCard != null) {
-                    id = 2131362657
+                    id = R.id.first_name_error
                     val fullNameLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                     if (fullNameLabel != null) {
-                        id = 2131362658
+                        id = R.id.first_name_label
                         val fullNameError = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                         if (fullNameError != null) {
-                            id = 2131362713
+                            id = R.id.google_sign_in_card
                             val googleSignInCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                             if (googleSignInCard != null) {
-                                id = 2131362735
+                                id = R.id.menu_guest_sign_in_text
                                 val guestSignInButton = ViewBindings.findChildViewById<View>(layoutInflated, id) as MaterialButton?
                                 if (guestSignInButton != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     val root = layoutInflated as ConstraintLayout
-                                    id = 2131363305
+                                    id = R.id.or_label
                                     val orLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                     if (orLabel != null) {
-                                        id = 2131363399
+                                        id = R.id.phone_number
                                         val phoneNumberInput = ViewBindings.findChildViewById<View>(layoutInflated, id) as EditText?
                                         if (phoneNumberInput != null) {
-                                            id = 2131363400
+                                            id = R.id.phone_number_card
                                             val phoneNumberCard = ViewBindings.findChildViewById<View>(layoutInflated, id) as CardView?
                                             if (phoneNumberCard != null) {
-                                                id = 2131363401
+                                                id = R.id.phone_number_error
                                                 val phoneNumberLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                 if (phoneNumberLabel != null) {
-                                                    id = 2131363403
+                                                    id = R.id.phone_number_label
                                                     val phoneNumberError = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                     if (phoneNumberError != null) {
-                                                        id = 2131363405
+                                                        id = R.id.country_code_spinner
                                                         val countryCodeSpinner = ViewBindings.findChildViewById<View>(layoutInflated, id) as AppCompatSpinner?
                                                         if (countryCodeSpinner != null) {
-                                                            id = 2131364002
+                                                            id = R.id.google_sign_in_label
                                                             val googleSignInLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                             if (googleSignInLabel != null) {
-                                                                id = 2131364014
+                                                                id = R.id.title_label
                                                                 val titleLabel = ViewBindings.findChildViewById<View>(layoutInflated, id) as TextView?
                                                                 if (titleLabel != null) {
                                                                     binding = MenuItemBinding(

@@ -141,7 +141,7 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 					: new ArrayList<MenuItem>(presenter.unavailableItems.values());
 			for (MenuItem menuItem : items) {
 				TextView view_item = new TextView(getActivity());
-				view_item.setTextColor(ContextCompat.getColor(getActivity(), 2131100714));
+				view_item.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_button_on_white));
 				view_item.setTypeface((Typeface) FontHolder.fonts.regular);
 				view_item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				String lang = LocaleManager.getInstance().getLanguageCode();
@@ -170,7 +170,7 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 			ArrayList<MenuItem> items = new ArrayList<MenuItem>(cart.storeCache.values());
 			for (MenuItem menuItem : items) {
 				TextView view_item = new TextView(getActivity());
-				view_item.setTextColor(ContextCompat.getColor(getActivity(), 2131100714));
+				view_item.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_button_on_white));
 				view_item.setTypeface((Typeface) FontHolder.fonts.regular);
 				view_item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				String lang = LocaleManager.getInstance().getLanguageCode();

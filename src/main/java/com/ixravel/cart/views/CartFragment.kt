@@ -324,9 +324,9 @@ class CartFragment :
         binding.calendarBinding.picker.setSelectorColor(Color.WHITE)
         binding.calendarBinding.picker.setDisplayYears(false)
         binding.calendarBinding.picker.setDefaultDate(selectedDate)
-        binding.calendarBinding.picker.setTextSize(resources.getDimensionPixelSize(2131166154))
+        binding.calendarBinding.picker.setTextSize(resources.getDimensionPixelSize(R.dimen.cart_picker_text_size))
         binding.calendarBinding.picker.setDisplayMonths(false)
-        binding.calendarBinding.picker.setTextColor(resources.getColor(2131101075))
+        binding.calendarBinding.picker.setTextColor(resources.getColor(R.color.cart_picker_text))
         binding.calendarBinding.picker.setSelectedTextColor(
             Color.parseColor(AppPrefs.getInstance().primaryColor),
         )
@@ -768,7 +768,7 @@ class CartFragment :
 
         // clear stored reward first
         AppPrefs.getInstance().setRewardItems(ArrayList<MenuItem>())
-        binding.cartLayout.setBackgroundResource(2131100676)
+        binding.cartLayout.setBackgroundResource(R.color.side_menu_background)
         val presenterView = cartPresenter.view
         presenterView.setupViews()
         presenterView.setupTranslations()
@@ -922,7 +922,7 @@ class CartFragment :
                 // the next three days are in range.
                 val maxDate: LocalDate = currentDate.plusDays(limit.toLong())
 
-                val disabledDrawable = ContextCompat.getDrawable(activity, 2131230926)
+                val disabledDrawable = ContextCompat.getDrawable(activity, R.drawable.cart_day_disabled)
                 val disabledDaysDecorator = DisabledDaysDecorator(disabledDrawable, limit)
                 disabledDecorator = disabledDaysDecorator
 
@@ -948,18 +948,18 @@ class CartFragment :
                 rangeBuilder.d = CalendarDay.from(maxDate)
                 rangeBuilder.a()
 
-                binding.calendarBinding.calendar.setLeftArrow(2131231141)
-                binding.calendarBinding.calendar.setRightArrow(2131231142)
+                binding.calendarBinding.calendar.setLeftArrow(R.drawable.cart_calendar_arrow_left)
+                binding.calendarBinding.calendar.setRightArrow(R.drawable.cart_calendar_arrow_right)
                 binding.calendarBinding.calendar
-                    .setDateTextAppearance(2132083049)
+                    .setDateTextAppearance(R.style.CartCalendarDate)
                 binding.calendarBinding.calendar
-                    .setHeaderTextAppearance(2132083007)
+                    .setHeaderTextAppearance(R.style.CartCalendarHeader)
                 binding.calendarBinding.calendar
-                    .setWeekDayTextAppearance(2132089430)
+                    .setWeekDayTextAppearance(R.style.CartCalendarWeekDay)
                 binding.calendarBinding.calendar
                     .setWeekDayFormatter(
                         WeekDayFormatter(
-                            resources.getTextArray(2130903041),
+                            resources.getTextArray(R.array.cart_week_days),
                             0,
                         ),
                     )

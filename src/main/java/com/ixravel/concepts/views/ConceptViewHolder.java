@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ixravel.solosdk.api.models.objects.Concept;
 
 import app.cart4.FontHolder;
+import com.ixravel.R;
 
 /**
  * One row of the concept list. It draws the selection state and forwards taps through a listener.
@@ -30,23 +31,23 @@ import app.cart4.FontHolder;
 public class ConceptViewHolder extends RecyclerView.ViewHolder implements PresenterView {
 
   /** The card. */
-  @BindView(2131362157)
+  @BindView(R.id.card)
   MaterialCardView card;
 
   /** The container. */
-  @BindView(2131362340)
+  @BindView(R.id.container)
   ConstraintLayout container;
 
   /** The image. */
-  @BindView(2131362791)
+  @BindView(R.id.image)
   ImageView image;
 
   /** The icon. */
-  @BindView(2131362777)
+  @BindView(R.id.icon)
   ImageView icon;
 
   /** The name. */
-  @BindView(2131363170)
+  @BindView(R.id.name)
   TextView name;
 
   /** The presenter. */

@@ -40,6 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cart4.FontHolder;
+import com.ixravel.R;
 
 /**
  * Lists the concepts bundled in concepts.json and marks the one whose key is stored in
@@ -50,19 +51,19 @@ public class ConceptsActivity extends BaseActivity implements PresenterView {
   public static final int defaultPosition = 0;
 
   /** The back. */
-  @BindView(2131362019)
+  @BindView(R.id.back)
   ImageButton back;
 
   /** The select store label. */
-  @BindView(2131363681)
+  @BindView(R.id.select_store_label)
   TextView selectStoreLabel;
 
   /** The stores. */
-  @BindView(2131363823)
+  @BindView(R.id.stores)
   RecyclerView stores;
 
   /** The save. */
-  @BindView(2131363618)
+  @BindView(R.id.save)
   MaterialButton save;
 
   /** The adapter. */
@@ -75,7 +76,7 @@ public class ConceptsActivity extends BaseActivity implements PresenterView {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558443);
+    setContentView(R.layout.activity_concepts);
 
     ButterKnife.bind(this);
 

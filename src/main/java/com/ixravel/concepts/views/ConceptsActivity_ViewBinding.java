@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
+import com.ixravel.R;
 
 public class ConceptsActivity_ViewBinding implements Unbinder {
   public ConceptsActivity_ViewBinding(ConceptsActivity activity, View view) {
-    activity.back = (ImageButton) ButterKnifeUtils.findRequiredViewAsType(view, 2131362019, "field 'back'", ImageButton.class);
-    activity.selectStoreLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363681, "field 'selectStoreLabel'"), 2131363681, "field 'selectStoreLabel'", TextView.class);
-    activity.stores = (RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363823, "field 'stores'"), 2131363823, "field 'stores'", RecyclerView.class);
-    activity.save = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363618, "field 'save'"), 2131363618, "field 'save'", MaterialButton.class);
+    activity.back = (ImageButton) ButterKnifeUtils.findRequiredViewAsType(view, R.id.back, "field 'back'", ImageButton.class);
+    activity.selectStoreLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.select_store_label, "field 'selectStoreLabel'"), R.id.select_store_label, "field 'selectStoreLabel'", TextView.class);
+    activity.stores = (RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.stores, "field 'stores'"), R.id.stores, "field 'stores'", RecyclerView.class);
+    activity.save = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.save, "field 'save'"), R.id.save, "field 'save'", MaterialButton.class);
   }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder {
     /**
@@ -19,12 +20,12 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
      * together.
      */
     public CarMakerListAdapter$ViewHolderData_ViewBinding(CarMakerListAdapter$ViewHolderData holder, View view) {
-        holder.itemContainer = (FloatingActionButton) Utils.findRequiredViewAsType(view, 2131362864, "field 'itemContainer'", FloatingActionButton.class);
-        holder.otherLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, 2131363334, "field 'otherLayout'"), 2131363334, "field 'otherLayout'", LinearLayout.class);
-        holder.otherLabel = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363333, "field 'otherLabel'"), 2131363333, "field 'otherLabel'", TextView.class);
+        holder.itemContainer = (FloatingActionButton) Utils.findRequiredViewAsType(view, R.id.itemContainer, "field 'itemContainer'", FloatingActionButton.class);
+        holder.otherLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.otherLayout, "field 'otherLayout'"), R.id.otherLayout, "field 'otherLayout'", LinearLayout.class);
+        holder.otherLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.otherLabel, "field 'otherLabel'"), R.id.otherLabel, "field 'otherLabel'", TextView.class);
         // colorImage is looked up by the same id in all three car item bindings, so the item
         // layouts share that id.
-        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ixravel.R;
 
 /**
  * Lists car makers whose last entry is always treated as "Other", whatever maker object sits
@@ -40,7 +41,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewUtils.inflate(viewGroup, 2131558681, viewGroup, false);
+        View view = ViewUtils.inflate(viewGroup, R.layout.car_maker_item, viewGroup, false);
         CarMakerListAdapter$ViewHolderData holder = new CarMakerListAdapter$ViewHolderData(view);
         ButterKnife.bind(holder, view);
         return holder;

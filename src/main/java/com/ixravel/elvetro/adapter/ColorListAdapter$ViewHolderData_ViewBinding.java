@@ -9,6 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
     /**
@@ -16,8 +17,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
      * when the holder is bound rather than later in the adapter.
      */
     public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData holder, View view) {
-        holder.itemColor = (FloatingActionButton) Utils.findRequiredViewAsType(view, 2131362856, "field 'itemColor'", FloatingActionButton.class);
-        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, 2131362288, "field 'colorImage'"), 2131362288, "field 'colorImage'", CircleImageView.class);
+        holder.itemColor = (FloatingActionButton) Utils.findRequiredViewAsType(view, R.id.itemColor, "field 'itemColor'", FloatingActionButton.class);
+        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
     }
 
     @Override

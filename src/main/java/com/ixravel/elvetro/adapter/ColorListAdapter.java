@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewUtils.inflate(viewGroup, 2131558680, viewGroup, false);
+        View view = ViewUtils.inflate(viewGroup, R.layout.car_color_item, viewGroup, false);
         ColorListAdapter$ViewHolderData holder = new ColorListAdapter$ViewHolderData(view);
         ButterKnife.bind(holder, view);
         return holder;

@@ -27,6 +27,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 import java.util.ArrayList;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ixravel.R;
 
 /**
  * In edit mode each row offers edit and delete actions. Otherwise it shows whether the car matches
@@ -45,7 +46,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewUtils.inflate(viewGroup, 2131558682, viewGroup, false);
+        View view = ViewUtils.inflate(viewGroup, R.layout.customer_car_item, viewGroup, false);
         CustomerCarAdapter$ViewHolderData holder = new CustomerCarAdapter$ViewHolderData(view);
         ButterKnife.bind(holder, view);
         return holder;
@@ -100,9 +101,9 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
         // car.id must not be null. A null selectedCarId leaves every car unselected.
         if (car.id.equals(this.selectedCarId)) {
             holder.mainLayout.setStrokeWidth(2);
-            holder.itemCarSelected.setImageResource(2131231368);
+            holder.itemCarSelected.setImageResource(R.drawable.ic_car_selected);
         } else {
-            holder.itemCarSelected.setImageResource(2131231293);
+            holder.itemCarSelected.setImageResource(R.drawable.ic_car_unselected);
             holder.mainLayout.setStrokeWidth(0);
         }
         // Both visibilities are set on every normal bind because a recycled holder may still carry

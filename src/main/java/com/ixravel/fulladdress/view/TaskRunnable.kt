@@ -31,6 +31,7 @@ import app.cart.LocaleManager
 import androidx.activity.OnBackPressedDispatcher as G
 import d3.j
 import app.databinding.ImageBinding
+import com.ixravel.R
 import databinding.OrderTypeBinding
 import databinding.RewardsBinding
 import f7.v_2
@@ -191,7 +192,7 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
                     if (fragment.orderPresenter.elvetroStores.isEmpty()) {
                         ViewUtils.hide(continueButton)
                         ViewUtils.show(emptyStateView)
-                        emptyStateView.setEmptyStateIcon(2131231201)
+                        emptyStateView.setEmptyStateIcon(R.drawable.ic_empty_cars)
                         emptyStateView.setTitle(
                             AppPrefs.getInstance().getTranslations("elvetro_unavailable", "Elvetro Unavailable!")
                         )

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 /**
  * Binds the price and label text views of one modifier row. Both lookups go through the
@@ -13,8 +14,8 @@ import butterknife.Unbinder;
  */
 public class OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding implements Unbinder {
     public OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding(OrderModifierPriceAdapter$ModifierItemViewHolder holder, View view) {
-        holder.modifierPrice = (TextView) ButterKnifeUtils.findRequiredViewAsType(view, 2131364098, "field 'modifierPrice'", TextView.class);
-        holder.txtModifierLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363117, "field 'txtModifierLabel'"), 2131363117, "field 'txtModifierLabel'", TextView.class);
+        holder.modifierPrice = (TextView) ButterKnifeUtils.findRequiredViewAsType(view, R.id.modifier_price, "field 'modifierPrice'", TextView.class);
+        holder.txtModifierLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_modifier_label, "field 'txtModifierLabel'"), R.id.txt_modifier_label, "field 'txtModifierLabel'", TextView.class);
     }
 
     @Override

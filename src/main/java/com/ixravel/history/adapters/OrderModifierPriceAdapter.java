@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
 
@@ -30,7 +31,7 @@ public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         // Inflate the custom layout
-        View view = ViewUtils.inflate(parent, 2131558724, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.item_order_modifier_price, parent, false);
         OrderModifierPriceAdapter$ModifierItemViewHolder viewHolder = new OrderModifierPriceAdapter$ModifierItemViewHolder(view);
         // Fields are bound into the holder before it is returned, so onBindViewHolder can use
         // them.
@@ -55,7 +56,7 @@ public final class OrderModifierPriceAdapter extends RecyclerView.Adapter<Recycl
         String modifierFullName = orderModifierItem.getAttributes().getName();
         // The label comes from a format string that takes the modifier name and the quantity as
         // text.
-        viewHolder.txtModifierLabel.setText(context.getString(2132017543, modifierFullName, String.valueOf(orderModifierItem.getAttributes().getQuantity())));
+        viewHolder.txtModifierLabel.setText(context.getString(R.string.name_and_quantity, modifierFullName, String.valueOf(orderModifierItem.getAttributes().getQuantity())));
 
 
     }

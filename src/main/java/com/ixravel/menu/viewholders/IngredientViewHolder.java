@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ixravel.R;
 
 /**
  * View holder for a single ingredient row. Only bindIngredient fills the row; every MenuView
@@ -47,19 +48,19 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
     public Context context;
     public IngredientListener presenter;
 
-    @BindView(2131362340)
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView(2131362239)
+    @BindView(R.id.check)
     CheckBox check;
 
-    @BindView(2131362791)
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView(2131363170)
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView(2131363476)
+    @BindView(R.id.size_price)
     TextView price;
 
 

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ixravel.R;
 
 /**
  * View holder for one category tile: an image, a name and a selection indicator. As in the other
@@ -51,19 +52,19 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
      */
     public Context context;
 
-    @BindView(2131362340)
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView(2131362791)
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView(2131363705)
+    @BindView(R.id.category_shimmer)
     ShimmerFrameLayout shimmer;
 
-    @BindView(2131363170)
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView(2131362821)
+    @BindView(R.id.category_indicator)
     View indicator;
 
 

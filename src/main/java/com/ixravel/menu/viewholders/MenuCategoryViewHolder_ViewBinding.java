@@ -11,15 +11,16 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import binding.ButterKnifeUtils;
+import com.ixravel.R;
 
 public class MenuCategoryViewHolder_ViewBinding implements Unbinder {
     public MenuCategoryViewHolder_ViewBinding(MenuCategoryViewHolder target, View source) {
 
-        target.container = ButterKnifeUtils.requireViewAs(source, 2131362340, "field 'container'", ConstraintLayout.class);
-        target.image = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
-        target.shimmer = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, 2131363705, "field 'shimmer'"), 2131363705, "field 'shimmer'", ShimmerFrameLayout.class);
-        target.name = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
-        target.indicator = ButterKnifeUtils.requireView(source, 2131362821, "field 'indicator'");
+        target.container = ButterKnifeUtils.requireViewAs(source, R.id.container, "field 'container'", ConstraintLayout.class);
+        target.image = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.shimmer = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        target.name = ButterKnifeUtils.castView(ButterKnifeUtils.requireView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.indicator = ButterKnifeUtils.requireView(source, R.id.category_indicator, "field 'indicator'");
 
 
     }

@@ -69,6 +69,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ixravel.R;
 
 /**
  * Header of an item's detail screen: name, calories, allergens, description, sizes, modifier
@@ -85,10 +86,10 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
     @BindView(2131362500)
     TextView name;
 
-    @BindView(2131362214)
+    @BindView(R.id.financial_container)
     TextView calories;
 
-    @BindView(2131363465)
+    @BindView(R.id.noResultsTitle)
     TextView description;
 
     @BindView(2131363693)
@@ -115,7 +116,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
     @BindView(2131362623)
     RecyclerView modifierGroupsRecyclerView;
 
-    @BindView(2131362660)
+    @BindView(R.id.deliveryLabel)
     FlowLayout allergensContainer;
 
 
@@ -198,10 +199,10 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
             // Inflated with attachToRoot false and added explicitly at the end of the loop, once
             // the icon and name are set.
-            View allergenView = inflater.inflate(2131558678, allergensContainer, false);
+            View allergenView = inflater.inflate(R.layout.item_allergen, allergensContainer, false);
 
             // Bind image
-            ImageView allergenImage = allergenView.findViewById(2131362777);
+            ImageView allergenImage = allergenView.findViewById(R.id.icon);
             String url = allergen.getAttributes().getIcon().getValue(LocaleManager.getInstance().getLanguage());
             if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
                 RequestBuilder<Drawable> builder = Glide.with(activity2).load(url).apply(ImageCallback.iconOptions()).skipMemoryCache(false)
@@ -213,11 +214,11 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             } else {
                 // Without a usable icon URL the image is hidden, but the allergen name is still
                 // added.
-                allergenImage.setImageResource(2131230850);
+                allergenImage.setImageResource(R.drawable.allergen_placeholder);
                 allergenImage.setVisibility(View.GONE);
             }
 
-            TextView allergenName = allergenView.findViewById(2131364133);
+            TextView allergenName = allergenView.findViewById(R.id.allergenName);
             allergenName.setTypeface((Typeface) FontHolder.instance.bodyFont);
             allergenName.setText(allergen.getAttributes().getName().getValue(LocaleManager.getInstance().getLanguage()));
             allergensContainer.addView(allergenView);
@@ -334,11 +335,11 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
                     Iterator<ModifierItem> iterator = ComposeUtils.modifierItemIterator(item);
                     while (iterator.hasNext()) {
                         ModifierItem modifierItem = iterator.next();
-                        View sizeView = LayoutInflater.from(activity2).inflate(2131558746, sizesContainer, false);
+                        View sizeView = LayoutInflater.from(activity2).inflate(R.layout.item_size_option, sizesContainer, false);
                         // The size id is stored on both the card root and its clickable container,
                         // so either view identifies the size.
                         sizeView.setTag(modifierItem.getId());
-                        MaterialCardView card = sizeView.findViewById(2131362157);
+                        MaterialCardView card = sizeView.findViewById(R.id.card);
                         // Only the selected size gets a visible stroke. The others get a
                         // transparent stroke of width 0.
                         if (modifierItem.getAttributes().isSelected()) {
@@ -349,11 +350,11 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
                             card.setStrokeWidth(0);
                         }
 
-                        ConstraintLayout container = sizeView.findViewById(2131362340);
+                        ConstraintLayout container = sizeView.findViewById(R.id.container);
                         container.setTag(modifierItem.getId());
                         container.setOnClickListener(new SizeOptionClickListener(this));
 
-                        TextView sizeName = sizeView.findViewById(2131363170);
+                        TextView sizeName = sizeView.findViewById(R.id.name);
                         sizeName.setTypeface((Typeface) FontHolder.instance.titleFont);
                         sizeName.setText(modifierItem.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()));
                         sizesContainer.addView(sizeView);

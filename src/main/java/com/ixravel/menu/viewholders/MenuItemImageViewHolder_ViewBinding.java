@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixravel.R;
 
 /**
  * Binds the image header's fields.
@@ -17,9 +18,9 @@ public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
     public MenuItemImageViewHolder_ViewBinding(MenuItemImageViewHolder holder, View view) {
         // This id is cast to RelativeLayout here but to ConstraintLayout in the list-item binding,
         // so each layout must use the matching class under it.
-        holder.container = (RelativeLayout) Utils.findRequiredViewAsType(view, 2131362340, "field 'container'", RelativeLayout.class);
-        holder.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, 2131363705, "field 'shimmer'"), 2131363705, "field 'shimmer'", ShimmerFrameLayout.class);
-        holder.image = (ImageView) Utils.castView(Utils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+        holder.container = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", RelativeLayout.class);
+        holder.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        holder.image = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

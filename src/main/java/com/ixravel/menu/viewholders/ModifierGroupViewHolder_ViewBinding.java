@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 /**
  * Binds the modifier group header and list. The name id is the same one the item holders use.
@@ -17,12 +18,12 @@ public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
     public ModifierGroupViewHolder_ViewBinding(ModifierGroupViewHolder holder, View view) {
         // Each id appears twice with its label, so keep both in step. The cast class must match
         // the real view type.
-        holder.nameContainer = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131363175, "field 'nameContainer'", ConstraintLayout.class);
-        holder.name = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
-        holder.minimumMaximum = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363108, "field 'minimumMaximum'"), 2131363108, "field 'minimumMaximum'", TextView.class);
-        holder.select = (TextView) Utils.castView(Utils.findRequiredView(view, 2131363675, "field 'select'"), 2131363675, "field 'select'", TextView.class);
-        holder.free = (TextView) Utils.castView(Utils.findRequiredView(view, 2131362687, "field 'free'"), 2131362687, "field 'free'", TextView.class);
-        holder.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131363544, "field 'recyclerView'"), 2131363544, "field 'recyclerView'", RecyclerView.class);
+        holder.nameContainer = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.nameContainer, "field 'nameContainer'", ConstraintLayout.class);
+        holder.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        holder.minimumMaximum = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.minimumMaximum, "field 'minimumMaximum'"), R.id.minimumMaximum, "field 'minimumMaximum'", TextView.class);
+        holder.select = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.select, "field 'select'"), R.id.select, "field 'select'", TextView.class);
+        holder.free = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.free, "field 'free'"), R.id.free, "field 'free'", TextView.class);
+        holder.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.menu.MenuView;
 import app.menu.listeners.ModifierItemClickListener;
 import app.menu.listeners.ModifierListener;
+import com.ixravel.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,9 +102,9 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
      */
     public void bindModifier(final int position, final ModifierGroup modifierGroups, int group, ModifierItem modifierItem) {
         if (modifierItem.getAttributes().isSelected()) {
-            check.setImageResource(2131231432);
+            check.setImageResource(R.drawable.checkbox_checked);
        } else {
-               check.setImageResource(2131231433);
+               check.setImageResource(R.drawable.checkbox_unchecked);
          }
         // The last argument tells the listener which control fired: 0 for the check area, 1 for
         // the row body, 2 for minus and 3 for plus.
@@ -157,10 +158,10 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         minus.setClickable(modifierItem.getAttributes().getQuantity() != 1);
 
         if (modifierItem.getAttributes().getQuantity() != 1) {
-            plus.setImageResource(2131231530);
+            plus.setImageResource(R.drawable.plus_enabled);
 
         } else {
-            minus.setImageResource(2131231529);
+            minus.setImageResource(R.drawable.minus_enabled);
 
         }
 
@@ -172,10 +173,10 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         plus.setClickable(modifierItem.getAttributes().getQuantity() < modifierItem.getAttributes().getMaximum());
 
         if (modifierItem.getAttributes().getQuantity() < modifierItem.getAttributes().getMaximum()) {
-            plus.setImageResource(2131231530);
+            plus.setImageResource(R.drawable.plus_enabled);
 
         } else {
-            minus.setImageResource(2131231529);
+            minus.setImageResource(R.drawable.minus_enabled);
 
         }
 

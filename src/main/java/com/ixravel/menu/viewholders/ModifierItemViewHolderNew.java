@@ -37,6 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.menu.MenuView;
 
 import app.dialogs.AlertDialogBuilder;
+import com.ixravel.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,9 +96,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
      */
     public void bindModifier(final ModifierGroup modifierGroup, ModifierItem modifierItem, int position) {
         if (modifierItem.getAttributes().isSelected()) {
-            check.setImageResource(2131231432);
+            check.setImageResource(R.drawable.checkbox_checked);
         } else {
-            check.setImageResource(2131231433);
+            check.setImageResource(R.drawable.checkbox_unchecked);
         }
         // Action codes: 0 for the check area, 1 for the row body, 3 for quantity up. Quantity down
         // uses a constructor that takes no code.
@@ -139,9 +140,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         quantityDown.setClickable(modifierItem.getAttributes().getQuantity() != 1);
 
         if (modifierItem.getAttributes().getQuantity() != 1) {
-            quantityUp.setImageResource(2131231530);
+            quantityUp.setImageResource(R.drawable.plus_enabled);
         } else {
-            quantityDown.setImageResource(2131231529);
+            quantityDown.setImageResource(R.drawable.minus_enabled);
         }
 
         // This listener is built with group before item and without an action code, unlike the
@@ -152,9 +153,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         quantityUp.setClickable(modifierItem.getAttributes().getQuantity() < modifierItem.getAttributes().getMaximum());
 
         if (modifierItem.getAttributes().getQuantity() < modifierItem.getAttributes().getMaximum()) {
-            quantityUp.setImageResource(2131231530);
+            quantityUp.setImageResource(R.drawable.plus_enabled);
         } else {
-            quantityDown.setImageResource(2131231529);
+            quantityDown.setImageResource(R.drawable.minus_enabled);
         }
 
         quantityUp.setOnClickListener(new ModifierNewClickListener(this, modifierItem, modifierGroup, position, 3));

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 /**
  * Fills each field of ModifierItemViewHolder from source by view id. The name and price use two
@@ -21,17 +22,17 @@ public class ModifierItemViewHolder_ViewBinding implements Unbinder {
   public ModifierItemViewHolder_ViewBinding(ModifierItemViewHolder target, View source) {
     // container is looked up by a different call than the other fields. Every id must exist in the
     // inflated layout.
-    target.container = Utils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
-    target.check = Utils.castView(Utils.findRequiredView(source, 2131362239, "field 'check'"), 2131362239, "field 'check'", ImageView.class);
-    target.checkLayout = Utils.castView(Utils.findRequiredView(source, 2131362243, "field 'checkLayout'"), 2131362243, "field 'checkLayout'", FrameLayout.class);
-    target.image = Utils.castView(Utils.findRequiredView(source, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
-    target.modifierName = Utils.castView(Utils.findRequiredView(source, 2131363119, "field 'modifierName'"), 2131363119, "field 'modifierName'", TextView.class);
-    target.modifierPrice = Utils.castView(Utils.findRequiredView(source, 2131363121, "field 'modifierPrice'"), 2131363121, "field 'modifierPrice'", TextView.class);
-    target.quantity = Utils.castView(Utils.findRequiredView(source, 2131363516, "field 'quantity'"), 2131363516, "field 'quantity'", TextView.class);
-    target.quantityContainer = Utils.castView(Utils.findRequiredView(source, 2131363519, "field 'quantityContainer'"), 2131363519, "field 'quantityContainer'", ConstraintLayout.class);
-    target.minus = Utils.castView(Utils.findRequiredView(source, 2131363517, "field 'minus'"), 2131363517, "field 'minus'", ImageButton.class);
-    target.plus = Utils.castView(Utils.findRequiredView(source, 2131363518, "field 'plus'"), 2131363518, "field 'plus'", ImageButton.class);
-    target.clickableLayout = Utils.castView(Utils.findRequiredView(source, 2131362269, "field 'clickableLayout'"), 2131362269, "field 'clickableLayout'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, R.id.check, "field 'check'"), R.id.check, "field 'check'", ImageView.class);
+    target.checkLayout = Utils.castView(Utils.findRequiredView(source, R.id.checkLayout, "field 'checkLayout'"), R.id.checkLayout, "field 'checkLayout'", FrameLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.modifierName = Utils.castView(Utils.findRequiredView(source, R.id.modifierName, "field 'modifierName'"), R.id.modifierName, "field 'modifierName'", TextView.class);
+    target.modifierPrice = Utils.castView(Utils.findRequiredView(source, R.id.modifierPrice, "field 'modifierPrice'"), R.id.modifierPrice, "field 'modifierPrice'", TextView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
+    target.quantityContainer = Utils.castView(Utils.findRequiredView(source, R.id.quantityContainer, "field 'quantityContainer'"), R.id.quantityContainer, "field 'quantityContainer'", ConstraintLayout.class);
+    target.minus = Utils.castView(Utils.findRequiredView(source, R.id.minus, "field 'minus'"), R.id.minus, "field 'minus'", ImageButton.class);
+    target.plus = Utils.castView(Utils.findRequiredView(source, R.id.plus, "field 'plus'"), R.id.plus, "field 'plus'", ImageButton.class);
+    target.clickableLayout = Utils.castView(Utils.findRequiredView(source, R.id.clickableLayout, "field 'clickableLayout'"), R.id.clickableLayout, "field 'clickableLayout'", LinearLayout.class);
   }
 
   /**

@@ -8,16 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 /**
  * check is bound as a CheckBox under the same id that the modifier bindings bind as an ImageView.
  */
 public class SizeViewHolder_ViewBinding implements Unbinder {
   public SizeViewHolder_ViewBinding(SizeViewHolder target, View source) {
-    target.container = Utils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
-    target.check = Utils.castView(Utils.findRequiredView(source, 2131362239, "field 'check'"), 2131362239, "field 'check'", CheckBox.class);
-    target.name = Utils.castView(Utils.findRequiredView(source, 2131363170, "field 'name'"), 2131363170, "field 'name'", TextView.class);
-    target.price = Utils.castView(Utils.findRequiredView(source, 2131363476, "field 'price'"), 2131363476, "field 'price'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, R.id.check, "field 'check'"), R.id.check, "field 'check'", CheckBox.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.price = Utils.castView(Utils.findRequiredView(source, R.id.size_price, "field 'price'"), R.id.size_price, "field 'price'", TextView.class);
   }
 
   /**

@@ -15,6 +15,7 @@ import binding.ButterKnifeUtils;
 import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixravel.R;
 
 /**
  * Binds each MenuFragment view by resource id. Every lookup passes the id together with a quoted
@@ -25,27 +26,27 @@ public class MenuFragment_ViewBinding implements Unbinder {
   public MenuFragment_ViewBinding(MenuFragment target, View view) {
     // This one lookup and cast is done in a single call. The other fields use a separate find
     // followed by a cast, and both give each field the same id and description.
-    target.orderType = ButterKnifeUtils.findViewAsType(view, 2131363314, "field 'orderType'", CardView.class);
-    target.searchContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363657, "field 'searchContainer'"), 2131363657, "field 'searchContainer'", CardView.class);
-    target.orderTypeIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363316, "field 'orderTypeIcon'"), 2131363316, "field 'orderTypeIcon'", ImageView.class);
-    target.openClosedIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363282, "field 'openClosedIcon'"), 2131363282, "field 'openClosedIcon'", ImageView.class);
-    target.searchIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363664, "field 'searchIcon'"), 2131363664, "field 'searchIcon'", ImageButton.class);
-    target.orderTypeLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363317, "field 'orderTypeLabel'"), 2131363317, "field 'orderTypeLabel'", TextView.class);
-    target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131362274, "field 'close'"), 2131362274, "field 'close'", TextView.class);
-    target.openClosed = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363280, "field 'openClosed'"), 2131363280, "field 'openClosed'", TextView.class);
-    target.storeMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363822, "field 'storeMessage'"), 2131363822, "field 'storeMessage'", TextView.class);
-    target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363926, "field 'title'"), 2131363926, "field 'title'", TextView.class);
-    target.empty = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131362563, "field 'empty'"), 2131362563, "field 'empty'", TextView.class);
-    target.search = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363651, "field 'search'"), 2131363651, "field 'search'", EditText.class);
+    target.orderType = ButterKnifeUtils.findViewAsType(view, R.id.popularLabel, "field 'orderType'", CardView.class);
+    target.searchContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.search_container, "field 'searchContainer'"), R.id.search_container, "field 'searchContainer'", CardView.class);
+    target.orderTypeIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.popularIcon, "field 'orderTypeIcon'"), R.id.popularIcon, "field 'orderTypeIcon'", ImageView.class);
+    target.openClosedIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.open_closed_icon, "field 'openClosedIcon'"), R.id.open_closed_icon, "field 'openClosedIcon'", ImageView.class);
+    target.searchIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.search_icon, "field 'searchIcon'"), R.id.search_icon, "field 'searchIcon'", ImageButton.class);
+    target.orderTypeLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.menu_order_type_label, "field 'orderTypeLabel'"), R.id.menu_order_type_label, "field 'orderTypeLabel'", TextView.class);
+    target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", TextView.class);
+    target.openClosed = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.open_closed, "field 'openClosed'"), R.id.open_closed, "field 'openClosed'", TextView.class);
+    target.storeMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.store_message, "field 'storeMessage'"), R.id.store_message, "field 'storeMessage'", TextView.class);
+    target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.empty = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'", TextView.class);
+    target.search = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.search, "field 'search'"), R.id.search, "field 'search'", EditText.class);
     // storeContainer is a ConstraintLayout while the other containers are CardViews. The cast
     // class has to match the view type in the layout.
-    target.storeContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363820, "field 'storeContainer'"), 2131363820, "field 'storeContainer'", ConstraintLayout.class);
+    target.storeContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.store_container, "field 'storeContainer'"), R.id.store_container, "field 'storeContainer'", ConstraintLayout.class);
     // The shimmer and recycler pairs stand in for each other while categories and items load. Keep
     // their ids distinct, or one field would receive the wrong view.
-    target.menuCategoriesShimmer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363088, "field 'menuCategoriesShimmer'"), 2131363088, "field 'menuCategoriesShimmer'", ShimmerFrameLayout.class);
-    target.menuItemsShimmer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363097, "field 'menuItemsShimmer'"), 2131363097, "field 'menuItemsShimmer'", ShimmerFrameLayout.class);
-    target.menuCategoriesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363087, "field 'menuCategoriesRecyclerView'"), 2131363087, "field 'menuCategoriesRecyclerView'", RecyclerView.class);
-    target.menuItemsRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, 2131363095, "field 'menuItemsRecyclerView'"), 2131363095, "field 'menuItemsRecyclerView'", RecyclerView.class);
+    target.menuCategoriesShimmer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.menu_categories_shimmer, "field 'menuCategoriesShimmer'"), R.id.menu_categories_shimmer, "field 'menuCategoriesShimmer'", ShimmerFrameLayout.class);
+    target.menuItemsShimmer = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.menu_items_shimmer, "field 'menuItemsShimmer'"), R.id.menu_items_shimmer, "field 'menuItemsShimmer'", ShimmerFrameLayout.class);
+    target.menuCategoriesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.menu_categories_recycler_view, "field 'menuCategoriesRecyclerView'"), R.id.menu_categories_recycler_view, "field 'menuCategoriesRecyclerView'", RecyclerView.class);
+    target.menuItemsRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findView(view, R.id.menu_items_recycler_view, "field 'menuItemsRecyclerView'"), R.id.menu_items_recycler_view, "field 'menuItemsRecyclerView'", RecyclerView.class);
   }
 
     @Override

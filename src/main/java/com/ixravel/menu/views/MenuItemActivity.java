@@ -57,6 +57,7 @@ import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -76,37 +77,37 @@ import java.util.concurrent.Executors;
  * the item, price, count, error and navigation ones.
  */
 public class MenuItemActivity extends BaseActivity implements MenuView {
-   @BindView(2131363209)
+   @BindView(R.id.navigation)
    View navigation;
-   @BindView(2131362019)
+   @BindView(R.id.back)
    ImageButton back;
-   @BindView(2131362631)
+   @BindView(R.id.favorite_button)
    ImageButton favorite;
-   @BindView(2131362315)
+   @BindView(R.id.concept_image)
    ImageView conceptImage;
-   @BindView(2131363347)
+   @BindView(R.id.overlay)
    View overlay;
-   @BindView(2131362804)
+   @BindView(R.id.image_shimmer)
    ShimmerFrameLayout imageShimmer;
-   @BindView(2131362476)
+   @BindView(R.id.details_shimmer)
    ShimmerFrameLayout detailsShimmer;
-   @BindView(2131363544)
+   @BindView(R.id.recyclerView)
    PullZoomRecyclerView recyclerView;
-   @BindView(2131363516)
+   @BindView(R.id.quantity)
    TextView quantity;
-   @BindView(2131361938)
+   @BindView(R.id.add_to_bag)
    TextView add;
-   @BindView(2131363950)
+   @BindView(R.id.item_total)
    TextView total;
-   @BindView(2131362023)
+   @BindView(R.id.back_container)
    RelativeLayout backContainer;
-   @BindView(2131362676)
+   @BindView(R.id.menu_feedback_layout)
    ConstraintLayout footer;
-   @BindView(2131363957)
+   @BindView(R.id.loadingOverlay)
    ConstraintLayout totalContainer;
-   @BindView(2131363111)
+   @BindView(R.id.item_minus)
    FloatingActionButton minus;
-   @BindView(2131363454)
+   @BindView(R.id.item_plus)
    FloatingActionButton plus;
    public MenuPresenter presenter;
    /**
@@ -124,7 +125,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558455);
+      this.setContentView(R.layout.activity_menu_item);
       ButterKnife.bind(this);
       this.presenter = new MenuPresenter(this);
    }
@@ -230,7 +231,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       this.overlay.setBackground(drawable);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
       this.recyclerView.setLayoutManager(layoutManager);
-      this.plus.getDrawable().setColorFilter(ContextCompat.getColor(this, 2131101132), PorterDuff.Mode.SRC_IN);
+      this.plus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
       this.plus.setOnClickListener(new MenuItemClickListener(this, 2));
       this.minus.setOnClickListener(new MenuItemClickListener(this, 3));
       this.totalContainer.setOnClickListener(new MenuItemClickListener(this, 4));
@@ -316,9 +317,9 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       // The favorite icon is filled only when the user is logged in and the item id is in the
       // stored favorite ids.
       if (UserSession.getInstance().isLoggedIn() && AppPrefs.getInstance().getFavoriteIds().contains(menuItem.getId())) {
-         this.favorite.setImageResource(2131231089);
+         this.favorite.setImageResource(R.drawable.filled_favorite);
       } else {
-         this.favorite.setImageResource(2131231090);
+         this.favorite.setImageResource(R.drawable.ic_favorite_outline);
       }
 
    }
@@ -423,11 +424,11 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       // At exactly 1 the minus button gets its own styling. It is clickable only above 1, so a
       // count of 0 or 1 cannot be decreased.
       if (count == 1) {
-         this.minus.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131101067)));
-         this.minus.getDrawable().setColorFilter(ContextCompat.getColor(this, 2131100714), PorterDuff.Mode.SRC_IN);
+         this.minus.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.dialog_button_negative)));
+         this.minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.dialog_button_on_white), PorterDuff.Mode.SRC_IN);
       } else {
          this.minus.setBackgroundTintList(ColorStateList.valueOf(android.support.v4.media.session.a_2.n(this)));
-         this.minus.getDrawable().setColorFilter(ContextCompat.getColor(this, 2131101132), PorterDuff.Mode.SRC_IN);
+         this.minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
       }
 
       this.minus.setClickable(count > 1);

@@ -65,6 +65,7 @@ import analytics.AnalyticsTracker
 import ui.ViewUtils
 import utils.MenuItemSizes
 import app.sections.AppHelper
+import com.ixravel.R
 
 /**
  * Screen for one menu item. It is opened from the menu, from a cart entry, or for a promo, and it
@@ -137,7 +138,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.nestedScrollView.setBackgroundResource(2131100676)
+        binding.nestedScrollView.setBackgroundResource(R.color.side_menu_background)
         menuPresenter.initView()
 
         // Cleared so showItemSizes writes the size button labels again for this new view.
@@ -805,20 +806,20 @@ class MenuItemFragment : BaseFragment(), MenuView {
     override fun setupViews() {
         getActivity()?.let { nonNullActivity ->
             binding.appBarLayout.stateListAnimator =
-                AnimatorInflater.loadStateListAnimator(nonNullActivity, 2130837504)
+                AnimatorInflater.loadStateListAnimator(nonNullActivity, R.animator.appbar_elevation_on_scroll)
 
             if (AppPrefs.getInstance().application.attributes.menuOnly) {
                 AppHelper.show(binding.viewOnlyLayout)
                 binding.addToCartButton.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         nonNullActivity,
-                        2131099808
+                        R.color.button_disabled_grey
                     )
                 )
             } else {
                 AppHelper.hide(binding.viewOnlyLayout)
                 binding.addToCartButton.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(nonNullActivity, 2131100719)
+                    ContextCompat.getColor(nonNullActivity, R.color.add_to_cart_button)
                 )
             }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import com.ixravel.R;
 
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -39,10 +40,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The icon changes before the toggle. An item already in favorites takes the grey
             // look, and any other takes the red one used for favorites at bind time.
             if (AppPrefs.getInstance().getFavorites().contains(this.item.getId())) {
-                viewHolderData.favoriteIcon.setImageResource(2131231225);
+                viewHolderData.favoriteIcon.setImageResource(R.drawable.favorite_outline_icon);
                 viewHolderData.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
             } else {
-                viewHolderData.favoriteIcon.setImageResource(2131231224);
+                viewHolderData.favoriteIcon.setImageResource(R.drawable.favorite_filled_icon);
                 viewHolderData.favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
             }
             this.adapter.bagController.selectedItem = this.item;

@@ -23,6 +23,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import app.menu.actions.ViewActionListener;
+import com.ixravel.R;
 import views.ViewUtils;
 
 /**
@@ -61,7 +62,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         // Views are bound before returning, so onBindViewHolder always finds the fields set.
-        NewHomeMenuAdapter$ViewHolderData viewHolderData = new NewHomeMenuAdapter$ViewHolderData(view = ViewUtils.inflate(parent, 2131558889, parent, false));
+        NewHomeMenuAdapter$ViewHolderData viewHolderData = new NewHomeMenuAdapter$ViewHolderData(view = ViewUtils.inflate(parent, R.layout.item_home_category, parent, false));
         ButterKnife.bind(viewHolderData, view);
         return viewHolderData;
     }

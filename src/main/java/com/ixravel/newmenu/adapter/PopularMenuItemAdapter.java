@@ -30,6 +30,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.ixravel.R;
 import views.ViewUtils;
 
 /**
@@ -95,10 +96,10 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
         // Red marks an item in favorites. The grey look covers every other item, and all items
         // when favorites are off.
         if (favoritesEnabled && AppPrefs.getInstance().getFavorites().contains(item.getId())) {
-            viewHolderData.favoriteIcon.setImageResource(2131231224);
+            viewHolderData.favoriteIcon.setImageResource(R.drawable.favorite_filled_icon);
             viewHolderData.favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
         } else {
-            viewHolderData.favoriteIcon.setImageResource(2131231225);
+            viewHolderData.favoriteIcon.setImageResource(R.drawable.favorite_outline_icon);
             viewHolderData.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
         }
         viewHolderData.favoriteContainer.setOnClickListener(new FavoriteClickListener(this, item, viewHolderData));
@@ -109,7 +110,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
-        PopularMenuItemAdapter$ViewHolderData viewHolderData = new PopularMenuItemAdapter$ViewHolderData(view = ViewUtils.inflate(viewGroup, 2131558720, viewGroup, false));
+        PopularMenuItemAdapter$ViewHolderData viewHolderData = new PopularMenuItemAdapter$ViewHolderData(view = ViewUtils.inflate(viewGroup, R.layout.popular_menu_item, viewGroup, false));
         ButterKnife.bind(viewHolderData, view);
         return viewHolderData;
     }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixravel.R;
 
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
@@ -53,10 +54,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // An item already listed gets the 2131231225 image with the first tint, and
                     // any other item gets the second pair.
                     if (AppPrefs.getInstance().getFavorites().contains(item.getId())) {
-                        favoriteViewHolder.favoriteIcon.setImageResource(2131231225);
+                        favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_outline_icon);
                         favoriteViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
                     } else {
-                        favoriteViewHolder.favoriteIcon.setImageResource(2131231224);
+                        favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_filled_icon);
                         favoriteViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
                     }
                     ((CartPresenter2) favoriteViewHolder.presenter).toggleFavorite(false);
@@ -80,10 +81,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (popularViewHolder.favoritesEnabled) {
                     ((MainActivity) popularViewHolder.context).showLoadingDialog();
                     if (AppPrefs.getInstance().getFavorites().contains(item.getId())) {
-                        popularViewHolder.favoriteIcon.setImageResource(2131231225);
+                        popularViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_outline_icon);
                         popularViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
                     } else {
-                        popularViewHolder.favoriteIcon.setImageResource(2131231224);
+                        popularViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_filled_icon);
                         popularViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
                     }
                     ((CartPresenter2) popularViewHolder.presenter).selectedItem = item;
@@ -98,10 +99,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (menuRecentViewHolder.loggedIn) {
                     ((MainActivity) menuRecentViewHolder.context).showLoadingDialog();
                     if (AppPrefs.getInstance().getFavorites().contains(item.getId())) {
-                        menuRecentViewHolder.favoriteIcon.setImageResource(2131231225);
+                        menuRecentViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_outline_icon);
                         menuRecentViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
                     } else {
-                        menuRecentViewHolder.favoriteIcon.setImageResource(2131231224);
+                        menuRecentViewHolder.favoriteIcon.setImageResource(R.drawable.favorite_filled_icon);
                         menuRecentViewHolder.favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
                     }
                     ((CartPresenter2) menuRecentViewHolder.presenter).toggleFavorite(false);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.ixravel.R;
 
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -30,11 +31,11 @@ import java.util.List;
  */
 public class MenuCouponViewHolder extends RecyclerView.ViewHolder implements MenuView {
 
-    @BindView(2131362340)
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView(2131362481)
+    @BindView(R.id.campaign_name)
     TextView name;
-    @BindView(2131362479)
+    @BindView(R.id.campaign_description)
     TextView desc;
 
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 public class MenuCouponViewHolder_ViewBinding implements Unbinder {
   private MenuCouponViewHolder target;
@@ -15,11 +16,11 @@ public class MenuCouponViewHolder_ViewBinding implements Unbinder {
   public MenuCouponViewHolder_ViewBinding(MenuCouponViewHolder target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, 2131362340, "field 'container'", ConstraintLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
     target.name =
-        Utils.castView(Utils.findRequiredView(source, 2131362481, "field 'name'"), 2131362481, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.campaign_name, "field 'name'"), R.id.campaign_name, "field 'name'", TextView.class);
     target.desc =
-        Utils.castView(Utils.findRequiredView(source, 2131362479, "field 'desc'"), 2131362479, "field 'desc'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.campaign_description, "field 'desc'"), R.id.campaign_description, "field 'desc'", TextView.class);
   }
 
   @Override

@@ -45,27 +45,27 @@ import java.util.Locale
 class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!), MenuView {
 
     @JvmField
-    @BindView(2131361868)
+    @BindView(R.id.menu_item_add_to_bag)
     var addToBag: TextView? = null
 
     @JvmField
-    @BindView(2131361929)
+    @BindView(R.id.action_popular_to_item)
     var container: MaterialCardView? = null
 
     @JvmField
-    @BindView(2131361933)
+    @BindView(R.id.menu_item_favorite_card)
     var favoriteCard: FrameLayout? = null
 
     @JvmField
-    @BindView(2131361934)
+    @BindView(R.id.action_upsell_to_menu_item)
     var favoriteContainer: RelativeLayout? = null
 
     @JvmField
-    @BindView(2131361935)
+    @BindView(R.id.menu_item_favorite_icon)
     var favoriteIcon: ImageView? = null
 
     @JvmField
-    @BindView(2131361940)
+    @BindView(R.id.add_address_container)
     var image: ImageView? = null
 
     @JvmField

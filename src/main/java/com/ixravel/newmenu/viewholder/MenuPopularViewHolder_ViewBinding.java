@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 /** Used by butter knife library */
 
@@ -30,33 +31,33 @@ public class MenuPopularViewHolder_ViewBinding implements Unbinder {
     // ImageLoadListener switches loader and image when viewType is 1. A failed load makes both
     // GONE, and a successful one shows the image again.
     target.loader =
-        Utils.findRequiredViewAsType(source, 2131362990, "field 'loader'", ShimmerFrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
     target.image =
-        Utils.castView(Utils.findRequiredView(source, 2131362801, "field 'image'"), 2131362801, "field 'image'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.menu_item_image, "field 'image'"), R.id.menu_item_image, "field 'image'", ImageView.class);
     target.name =
-        Utils.castView(Utils.findRequiredView(source, 2131362865, "field 'name'"), 2131362865, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.menu_item_name, "field 'name'"), R.id.menu_item_name, "field 'name'", TextView.class);
     target.price =
-        Utils.castView(Utils.findRequiredView(source, 2131362867, "field 'price'"), 2131362867, "field 'price'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
     // The layout must provide a MaterialCardView under this id, unlike the coupon row that uses it
     // for a ConstraintLayout.
     target.container =
-        Utils.castView(Utils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", MaterialCardView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
     target.menuItemBottomButtons =
-        Utils.castView(Utils.findRequiredView(source, 2131363086, "field 'menuItemBottomButtons'"), 2131363086, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.menu_item_bottom_buttons, "field 'menuItemBottomButtons'"), R.id.menu_item_bottom_buttons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
     target.addToBag =
-        Utils.castView(Utils.findRequiredView(source, 2131361938, "field 'addToBag'"), 2131361938, "field 'addToBag'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.add_to_bag, "field 'addToBag'"), R.id.add_to_bag, "field 'addToBag'", TextView.class);
     target.favoriteCard =
-        Utils.castView(Utils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_container, "field 'favoriteCard'"), R.id.favorite_container, "field 'favoriteCard'", FrameLayout.class);
     target.favoriteContainer =
-        Utils.castView(Utils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon_container, "field 'favoriteContainer'"), R.id.favorite_icon_container, "field 'favoriteContainer'", RelativeLayout.class);
     target.favoriteIcon =
-        Utils.castView(Utils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
     target.ivSoldout =
-        Utils.castView(Utils.findRequiredView(source, 2131362890, "field 'ivSoldout'"), 2131362890, "field 'ivSoldout'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_soldout, "field 'ivSoldout'"), R.id.iv_soldout, "field 'ivSoldout'", ImageView.class);
     target.soldout =
-        Utils.castView(Utils.findRequiredView(source, 2131363763, "field 'soldout'"), 2131363763, "field 'soldout'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.soldout, "field 'soldout'"), R.id.soldout, "field 'soldout'", TextView.class);
     target.oldPrice =
-        Utils.castView(Utils.findRequiredView(source, 2131363268, "field 'oldPrice'"), 2131363268, "field 'oldPrice'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.item_price_before_discount, "field 'oldPrice'"), R.id.item_price_before_discount, "field 'oldPrice'", TextView.class);
   }
 
   @Override

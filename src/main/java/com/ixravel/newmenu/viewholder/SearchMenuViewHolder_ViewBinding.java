@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.ixravel.R;
 
 /**
  * Binds nine views. The field names differ from the other holders (itemImage, itemName,
@@ -26,25 +27,25 @@ public class SearchMenuViewHolder_ViewBinding implements Unbinder {
     // ImageLoadListener's default branch reads this field. A failed load makes it INVISIBLE, which
     // keeps its space in the row.
     target.itemImage =
-        Utils.findRequiredViewAsType(source, 2131362801, "field 'itemImage'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.menu_item_image, "field 'itemImage'", ImageView.class);
     target.favoriteCard =
-        Utils.castView(Utils.findRequiredView(source, 2131362632, "field 'favoriteCard'"), 2131362632, "field 'favoriteCard'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_container, "field 'favoriteCard'"), R.id.favorite_container, "field 'favoriteCard'", FrameLayout.class);
     target.favoriteContainer =
-        Utils.castView(Utils.findRequiredView(source, 2131362633, "field 'favoriteContainer'"), 2131362633, "field 'favoriteContainer'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon_container, "field 'favoriteContainer'"), R.id.favorite_icon_container, "field 'favoriteContainer'", RelativeLayout.class);
     target.favoriteIcon =
-        Utils.castView(Utils.findRequiredView(source, 2131362634, "field 'favoriteIcon'"), 2131362634, "field 'favoriteIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
     target.itemName =
-        Utils.castView(Utils.findRequiredView(source, 2131362865, "field 'itemName'"), 2131362865, "field 'itemName'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.menu_item_name, "field 'itemName'"), R.id.menu_item_name, "field 'itemName'", AppCompatTextView.class);
     // Uses its own id and an AppCompatButton, unlike the TextView that the other bindings store
     // under 2131361938.
     target.addToBag =
-        Utils.castView(Utils.findRequiredView(source, 2131361946, "field 'addToBag'"), 2131361946, "field 'addToBag'", AppCompatButton.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_add, "field 'addToBag'"), R.id.favorite_add, "field 'addToBag'", AppCompatButton.class);
     target.itemPrice =
-        Utils.castView(Utils.findRequiredView(source, 2131362867, "field 'itemPrice'"), 2131362867, "field 'itemPrice'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'itemPrice'"), R.id.price, "field 'itemPrice'", AppCompatTextView.class);
     target.itemDescription =
-        Utils.castView(Utils.findRequiredView(source, 2131362860, "field 'itemDescription'"), 2131362860, "field 'itemDescription'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.favorite_extras, "field 'itemDescription'"), R.id.favorite_extras, "field 'itemDescription'", AppCompatTextView.class);
     target.container =
-        Utils.castView(Utils.findRequiredView(source, 2131362340, "field 'container'"), 2131362340, "field 'container'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
   }
 
   @Override

@@ -195,15 +195,15 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 // the passed margin is kept. With a margin of 40 px and a 16 px dimension, a
                 // hidden banner gives 24 px.
                 val bottomMargin = margin - if (binding.rewardsLayout!!.visibility != View.VISIBLE) {
-                    activity.resources.getDimensionPixelSize(2131166854)
+                    activity.resources.getDimensionPixelSize(R.dimen.rewards_banner_height)
                 } else {
                     0
                 }
                 if (view.layoutParams is ViewGroup.MarginLayoutParams) {
                     val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(
-                        activity.resources.getDimensionPixelSize(2131167090), 0,
-                        activity.resources.getDimensionPixelSize(2131167090), bottomMargin
+                        activity.resources.getDimensionPixelSize(R.dimen.new_menu_tabs_side_margin), 0,
+                        activity.resources.getDimensionPixelSize(R.dimen.new_menu_tabs_side_margin), bottomMargin
                     )
                     view.invalidate()
                 }
@@ -224,7 +224,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 // The banner adds to the header height only while the rewards layout is visible,
                 // so this has to run again whenever that visibility changes.
                 var bannerOffset = if (binding.rewardsLayout!!.visibility == View.VISIBLE) {
-                    activity.resources.getDimensionPixelSize(2131166854)
+                    activity.resources.getDimensionPixelSize(R.dimen.rewards_banner_height)
                 } else {
                     0
                 }
@@ -240,8 +240,8 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                     // width, plus the banner offset. On a 1080 px wide screen with a 300 px base,
                     // a 60 px second dimension and no banner, that is 300 - 60 + 540 = 780 px.
                     binding.collapsingToolbar.layoutParams.height =
-                        activity.resources.getDimensionPixelSize(2131166851) - activity.resources.getDimensionPixelSize(
-                            2131167120
+                        activity.resources.getDimensionPixelSize(R.dimen.new_menu_header_height) - activity.resources.getDimensionPixelSize(
+                            R.dimen.new_menu_list_tabs_offset
                         ) + halfScreenWidth + bannerOffset
                     // This is a raw pixel value, not dp, because layout param heights are in
                     // pixels.
@@ -250,10 +250,10 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                     // Grid mode keeps the whole base dimension. With the same numbers it gives 540
                     // + 300 + 0 = 840 px.
                     binding.collapsingToolbar.layoutParams.height = halfScreenWidth + activity.resources.getDimensionPixelSize(
-                        2131166851
+                        R.dimen.new_menu_header_height
                     ) + bannerOffset
                     binding.categoryTabs.layoutParams.height =
-                        activity.resources.getDimensionPixelSize(2131167131)
+                        activity.resources.getDimensionPixelSize(R.dimen.new_menu_grid_tabs_height)
                 }
             }
         } catch (ex: Exception) {
@@ -315,7 +315,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 halfScreenWidth = mDisplayMetrics.widthPixels / 2
 
                 var bannerOffset = if (binding.rewardsLayout!!.visibility == View.VISIBLE) {
-                    it.resources.getDimensionPixelSize(2131166854)
+                    it.resources.getDimensionPixelSize(R.dimen.rewards_banner_height)
                 } else {
                     0
                 }
@@ -326,12 +326,12 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                     )
                 ) {
                     binding.collapsingToolbar.layoutParams.height =
-                        it.resources.getDimensionPixelSize(2131166851) - it.resources.getDimensionPixelSize(
-                            2131167120
+                        it.resources.getDimensionPixelSize(R.dimen.new_menu_header_height) - it.resources.getDimensionPixelSize(
+                            R.dimen.new_menu_list_tabs_offset
                         ) + halfScreenWidth + bannerOffset
                 } else {
                     binding.collapsingToolbar.layoutParams.height = halfScreenWidth + it.resources.getDimensionPixelSize(
-                        2131166851
+                        R.dimen.new_menu_header_height
                     ) + bannerOffset
                 }
 
@@ -347,16 +347,16 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         binding.sliderShimmer.layoutParams.height = halfScreenWidth
 
         if (AppManager.getInstance().brand.attributes.menuOnly) {
-            binding.viewBagButton.setBackgroundResource(2131230905)
+            binding.viewBagButton.setBackgroundResource(R.drawable.view_bag_button_background_menu_only)
             try {
                 activity?.let {
-                    binding.viewBagText.setTextColor(ContextCompat.getColor(it, 2131099807))
+                    binding.viewBagText.setTextColor(ContextCompat.getColor(it, R.color.view_bag_text_menu_only))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         } else {
-            binding.viewBagButton.setBackgroundResource(2131230904)
+            binding.viewBagButton.setBackgroundResource(R.drawable.view_bag_button_background)
             // Color.parseColor accepts a #RRGGBB or #AARRGGBB string or a colour name.
             binding.viewBagText.setTextColor(Color.parseColor(AppManager.getInstance().primaryColor))
         }
@@ -406,7 +406,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             // Only the non-combo path marks the next resume for an in-place refresh.
             refreshOnResume = true
             val intent = Intent(context, NavigationActivity::class.java)
-            intent.putExtra("navigation", 2131363196)
+            intent.putExtra("navigation", R.id.navigation_item)
             intent.putExtra("menu_category_id", category.id)
             intent.putExtra("menu_item_id", item.id)
             intent.putExtra("cart_menu_item_position", -1)
@@ -429,7 +429,7 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             }
 
             binding.sliderShimmer.visibility = View.GONE
-            binding.sliderPlaceholder.setBackgroundResource(2131100677)
+            binding.sliderPlaceholder.setBackgroundResource(R.color.slider_placeholder_background)
 
             activity?.let {
                 val eventsAdapter = SliderAdapter(it, sliderPresenter, slides)
@@ -494,14 +494,14 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
 
             try {
                 activity?.let { activity ->
-                    binding.collapsingToolbar.layoutParams.height = activity.resources.getDimensionPixelSize(2131166853)
-                    setBottomMargin(activity.resources.getDimensionPixelSize(2131167113), binding.tabHeaderLayout)
+                    binding.collapsingToolbar.layoutParams.height = activity.resources.getDimensionPixelSize(R.dimen.new_menu_loading_header_height)
+                    setBottomMargin(activity.resources.getDimensionPixelSize(R.dimen.new_menu_loading_tabs_margin), binding.tabHeaderLayout)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
-            binding.sliderPlaceholder.setBackgroundResource(2131100676)
+            binding.sliderPlaceholder.setBackgroundResource(R.color.side_menu_background)
             binding.listCategoriesShimmer.visibility = View.VISIBLE
             binding.gridCategoriesShimmer.visibility = View.GONE
         }
@@ -681,14 +681,14 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 Globals.CATEGORY_DISPLAY_GRID, ignoreCase = true
             )
         ) {
-            LayoutInflater.from(context).inflate(2131558891, null)
+            LayoutInflater.from(context).inflate(R.layout.item_category_tab_list, null)
         } else {
-            LayoutInflater.from(context).inflate(2131558890, null)
+            LayoutInflater.from(context).inflate(R.layout.item_category_tab_grid, null)
         }
-        val cardView: View = tabView.findViewById<CardView>(2131362221)!!
+        val cardView: View = tabView.findViewById<CardView>(R.id.category_card)!!
         // The card's tag holds its category position as a string.
         cardView.tag = "$categoryPosition"
-        val categoryName = tabView.findViewById<TextView>(2131363855)!!
+        val categoryName = tabView.findViewById<TextView>(R.id.category_name)!!
         val imageUrl = category.image
         categoryName.text = category.getName(LocaleManager.getInstance().language)
 
@@ -696,11 +696,11 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         // Without a context, neither the text colour nor the image is applied.
         if (context != null) {
             if (selected) {
-                categoryName.setTextColor(ContextCompat.getColor(context, 2131099725))
+                categoryName.setTextColor(ContextCompat.getColor(context, R.color.category_tab_selected_text))
             } else {
-                categoryName.setTextColor(ContextCompat.getColor(context, 2131101075))
+                categoryName.setTextColor(ContextCompat.getColor(context, R.color.cart_picker_text))
             }
-            val imageView = tabView.findViewById<ImageView>(2131363853)!!
+            val imageView = tabView.findViewById<ImageView>(R.id.category_image)!!
             val cacheStrategy = DiskCacheStrategy.ALL
             // An image is loaded only for a non-empty URL that is not the text "null" and does not
             // name default-image.png, checked ignoring case.
@@ -709,14 +709,14 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             ) {
                 Glide.with(context).load(ImageHelper.getImageUrl(imageUrl)).skipMemoryCache(false)
                     .diskCacheStrategy(cacheStrategy)
-                    .transform(f_2(), RoundedCorners(context.resources.getDimensionPixelSize(2131166058)))
+                    .transform(f_2(), RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.category_tab_image_radius)))
                     .into(imageView)
             } else {
                 // A transparent placeholder is loaded otherwise, so the view never keeps an
                 // earlier image.
                 Glide.with(context).load(android.R.color.transparent).skipMemoryCache(false)
                     .diskCacheStrategy(cacheStrategy)
-                    .transform(f_2(), RoundedCorners(context.resources.getDimensionPixelSize(2131166058)))
+                    .transform(f_2(), RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.category_tab_image_radius)))
                     .into(imageView)
             }
         }
@@ -968,10 +968,10 @@ public class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         menuRecyclerView.adapter = menuAdapter.value
         menuRecyclerView.addOnScrollListener(scrollListener)
 
-        binding.appBarLayout.setBackgroundResource(2131100676)
-        binding.searchBarLayout.setBackgroundResource(2131100676)
-        binding.categoryTabs.setBackgroundResource(2131100676)
-        binding.tabsContainer.setBackgroundResource(2131100676)
+        binding.appBarLayout.setBackgroundResource(R.color.side_menu_background)
+        binding.searchBarLayout.setBackgroundResource(R.color.side_menu_background)
+        binding.categoryTabs.setBackgroundResource(R.color.side_menu_background)
+        binding.tabsContainer.setBackgroundResource(R.color.side_menu_background)
 
         // the menu is loaded below, so the next onResume must not load it again
         skipNextResume = true

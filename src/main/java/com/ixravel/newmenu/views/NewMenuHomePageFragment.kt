@@ -123,6 +123,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixravel.R
 import com.ixravel.base.BaseActivity
 import com.ixravel.combo.ComboMealActivity
 import com.ixravel.main.MainActivity
@@ -523,166 +524,166 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // attachToRoot is false, so the fragment manager attaches the view, not this call.
-        val view = layoutInflater.inflate(2131558606, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.new_menu_home_page_fragment, viewGroup, false)
         // Each lookup records its ID first, so a missing view is reported by its resource name
-        var id = 2131361843
+        var id = R.id.menu_account_text
         // run is inline, so the return at the end leaves onCreateView itself. Only a failed lookup
         // reaches the throw after this block.
         run bind@{
-            val relativeLayout = ViewBindings.findChildViewById<View>(view, 2131361843) as RelativeLayout? ?: return@bind
-            id = 2131361845
-            val textView = ViewBindings.findChildViewById<View>(view, 2131361845) as TextView? ?: return@bind
-            id = 2131361991
-            val linear = ViewBindings.findChildViewById<View>(view, 2131361991) as LinearLayout? ?: return@bind
-            id = 2131362040
-            val view2 = ViewBindings.findChildViewById<View>(view, 2131362040) ?: return@bind
-            id = 2131362050
-            val linear11 = ViewBindings.findChildViewById<View>(view, 2131362050) as LinearLayout? ?: return@bind
-            id = 2131362068
-            val textView2 = ViewBindings.findChildViewById<View>(view, 2131362068) as AppCompatTextView? ?: return@bind
-            id = 2131362074
-            val relative = ViewBindings.findChildViewById<View>(view, 2131362074) as RelativeLayout? ?: return@bind
-            id = 2131362075
-            val textView11 = ViewBindings.findChildViewById<View>(view, 2131362075) as TextView? ?: return@bind
-            id = 2131362091
-            val textView12 = ViewBindings.findChildViewById<View>(view, 2131362091) as AppCompatTextView? ?: return@bind
-            id = 2131362172
+            val relativeLayout = ViewBindings.findChildViewById<View>(view, R.id.menu_account_text) as RelativeLayout? ?: return@bind
+            id = R.id.accountLabel
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.accountLabel) as TextView? ?: return@bind
+            id = R.id.bannersContainer
+            val linear = ViewBindings.findChildViewById<View>(view, R.id.bannersContainer) as LinearLayout? ?: return@bind
+            id = R.id.blockingOverlay
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.blockingOverlay) ?: return@bind
+            id = R.id.bagLayout
+            val linear11 = ViewBindings.findChildViewById<View>(view, R.id.bagLayout) as LinearLayout? ?: return@bind
+            id = R.id.browseMenuTitle
+            val textView2 = ViewBindings.findChildViewById<View>(view, R.id.browseMenuTitle) as AppCompatTextView? ?: return@bind
+            id = R.id.browseMenuButton
+            val relative = ViewBindings.findChildViewById<View>(view, R.id.browseMenuButton) as RelativeLayout? ?: return@bind
+            id = R.id.browseMenuLabel
+            val textView11 = ViewBindings.findChildViewById<View>(view, R.id.browseMenuLabel) as TextView? ?: return@bind
+            id = R.id.cartBadge
+            val textView12 = ViewBindings.findChildViewById<View>(view, R.id.cartBadge) as AppCompatTextView? ?: return@bind
+            id = R.id.cartBar
             val frame =
-                ViewBindings.findChildViewById<View>(view, 2131362172) as FrameLayout? ?: return@bind
-            id = 2131362194
+                ViewBindings.findChildViewById<View>(view, R.id.cartBar) as FrameLayout? ?: return@bind
+            id = R.id.cartButton
             val constraint =
-                ViewBindings.findChildViewById<View>(view, 2131362194) as ConstraintLayout? ?: return@bind
-            id = 2131362199
-            val cardView2 = ViewBindings.findChildViewById<View>(view, 2131362199) as CardView? ?: return@bind
-            id = 2131362200
+                ViewBindings.findChildViewById<View>(view, R.id.cartButton) as ConstraintLayout? ?: return@bind
+            id = R.id.headerCard
+            val cardView2 = ViewBindings.findChildViewById<View>(view, R.id.headerCard) as CardView? ?: return@bind
+            id = R.id.actionFrame
             val frame3 =
-                ViewBindings.findChildViewById<View>(view, 2131362200) as FrameLayout? ?: return@bind
-            id = 2131362201
-            val cardView3 = ViewBindings.findChildViewById<View>(view, 2131362201) as CardView? ?: return@bind
-            id = 2131362209
+                ViewBindings.findChildViewById<View>(view, R.id.actionFrame) as FrameLayout? ?: return@bind
+            id = R.id.searchCard
+            val cardView3 = ViewBindings.findChildViewById<View>(view, R.id.searchCard) as CardView? ?: return@bind
+            id = R.id.cart
             val constraint2 =
-                ViewBindings.findChildViewById<View>(view, 2131362209) as ConstraintLayout? ?: return@bind
-            id = 2131362210
-            val imageView5 = ViewBindings.findChildViewById<View>(view, 2131362210) as AppCompatImageView? ?: return@bind
-            id = 2131362211
-            val textView4 = ViewBindings.findChildViewById<View>(view, 2131362211) as TextView? ?: return@bind
-            id = 2131362220
-            val textView5 = ViewBindings.findChildViewById<View>(view, 2131362220) as TextView? ?: return@bind
-            id = 2131362355
-            val linear6 = ViewBindings.findChildViewById<View>(view, 2131362355) as LinearLayout? ?: return@bind
-            id = 2131362366
-            val textView6 = ViewBindings.findChildViewById<View>(view, 2131362366) as TextView? ?: return@bind
-            id = 2131362369
-            val recyclerView3 = ViewBindings.findChildViewById<View>(view, 2131362369) as RecyclerView? ?: return@bind
-            id = 2131362508
-            val dotsIndicator = ViewBindings.findChildViewById<View>(view, 2131362508) as StrokeDotsIndicator? ?: return@bind
-            id = 2131362637
-            val recyclerView4 = ViewBindings.findChildViewById<View>(view, 2131362637) as RecyclerView? ?: return@bind
-            id = 2131362636
-            val textView7 = ViewBindings.findChildViewById<View>(view, 2131362636) as TextView? ?: return@bind
-            id = 2131362638
-            val relative20 = ViewBindings.findChildViewById<View>(view, 2131362638) as RelativeLayout? ?: return@bind
-            id = 2131362639
-            val textView8 = ViewBindings.findChildViewById<View>(view, 2131362639) as TextView? ?: return@bind
-            id = 2131362752
+                ViewBindings.findChildViewById<View>(view, R.id.cart) as ConstraintLayout? ?: return@bind
+            id = R.id.cartIcon
+            val imageView5 = ViewBindings.findChildViewById<View>(view, R.id.cartIcon) as AppCompatImageView? ?: return@bind
+            id = R.id.cartTotal
+            val textView4 = ViewBindings.findChildViewById<View>(view, R.id.cartTotal) as TextView? ?: return@bind
+            id = R.id.couponsLabel
+            val textView5 = ViewBindings.findChildViewById<View>(view, R.id.couponsLabel) as TextView? ?: return@bind
+            id = R.id.favoritesLayout
+            val linear6 = ViewBindings.findChildViewById<View>(view, R.id.favoritesLayout) as LinearLayout? ?: return@bind
+            id = R.id.favoritesLabel
+            val textView6 = ViewBindings.findChildViewById<View>(view, R.id.favoritesLabel) as TextView? ?: return@bind
+            id = R.id.favoritesList
+            val recyclerView3 = ViewBindings.findChildViewById<View>(view, R.id.favoritesList) as RecyclerView? ?: return@bind
+            id = R.id.dots_indicator
+            val dotsIndicator = ViewBindings.findChildViewById<View>(view, R.id.dots_indicator) as StrokeDotsIndicator? ?: return@bind
+            id = R.id.couponsList
+            val recyclerView4 = ViewBindings.findChildViewById<View>(view, R.id.couponsList) as RecyclerView? ?: return@bind
+            id = R.id.favoritesViewAll
+            val textView7 = ViewBindings.findChildViewById<View>(view, R.id.favoritesViewAll) as TextView? ?: return@bind
+            id = R.id.menu_feedback_text
+            val relative20 = ViewBindings.findChildViewById<View>(view, R.id.menu_feedback_text) as RelativeLayout? ?: return@bind
+            id = R.id.feedbackLabel
+            val textView8 = ViewBindings.findChildViewById<View>(view, R.id.feedbackLabel) as TextView? ?: return@bind
+            id = R.id.menu_live_chat_text
             val relative21 =
-                ViewBindings.findChildViewById<View>(view, 2131362752) as RelativeLayout? ?: return@bind
-            id = 2131362753
-            val textView9 = ViewBindings.findChildViewById<View>(view, 2131362753) as TextView? ?: return@bind
-            id = 2131362761
-            val include = ViewBindings.findChildViewById<View>(view, 2131362761) ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.menu_live_chat_text) as RelativeLayout? ?: return@bind
+            id = R.id.historyLabel
+            val textView9 = ViewBindings.findChildViewById<View>(view, R.id.historyLabel) as TextView? ?: return@bind
+            id = R.id.homeOptions
+            val include = ViewBindings.findChildViewById<View>(view, R.id.homeOptions) ?: return@bind
 
             // The included options layout reports its own missing views
-            var includeId = 2131361807
+            var includeId = R.id.reviewLabel
             // A failed lookup inside the included layout yields null. That becomes a
             // NullPointerException naming the last includeId tried.
             val optionsBinding = run options@{
                 val textView14 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131361807
+                    R.id.reviewLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131362069
+                includeId = R.id.branchesLabel
                 val textView15 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362069
+                    R.id.branchesLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131362070
+                includeId = R.id.optionsImage
                 val imageView8 =
-                    ViewBindings.findChildViewById<View>(include, 2131362070) as AppCompatImageView? ?: return@options null
-                includeId = 2131362227
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsImage) as AppCompatImageView? ?: return@options null
+                includeId = R.id.optionsGuideTop
                 val guideline =
-                    ViewBindings.findChildViewById<View>(include, 2131362227) as Guideline? ?: return@options null
-                includeId = 2131362245
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsGuideTop) as Guideline? ?: return@options null
+                includeId = R.id.checkOutLabel
                 val textView16 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362245
+                    R.id.checkOutLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131362240
+                includeId = R.id.promoCard
                 val relative4 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362240
+                    R.id.promoCard
                 ) as RelativeLayout? ?: return@options null
-                includeId = 2131362509
+                includeId = R.id.indicator
                 val dotsIndicator2 =
-                    ViewBindings.findChildViewById<View>(include, 2131362509) as StrokeDotsIndicator? ?: return@options null
-                includeId = 2131362653
+                    ViewBindings.findChildViewById<View>(include, R.id.indicator) as StrokeDotsIndicator? ?: return@options null
+                includeId = R.id.findALabel
                 val textView17 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362653
+                    R.id.findALabel
                 ) as TextView? ?: return@options null
-                includeId = 2131362651
+                includeId = R.id.branchesCard
                 val relativeView = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362651
+                    R.id.branchesCard
                 ) as RelativeLayout? ?: return@options null
-                includeId = 2131362654
+                includeId = R.id.findOurLabel
                 val textView18 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362654
+                    R.id.findOurLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131362652
+                includeId = R.id.menuCard
                 val relative3 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362652
+                    R.id.menuCard
                 ) as RelativeLayout? ?: return@options null
-                includeId = 2131362954
+                includeId = R.id.reviewCard
                 val relative2 =
-                    ViewBindings.findChildViewById<View>(include, 2131362954) as RelativeLayout? ?: return@options null
-                includeId = 2131362955
+                    ViewBindings.findChildViewById<View>(include, R.id.reviewCard) as RelativeLayout? ?: return@options null
+                includeId = R.id.leaveUsLabel
                 val textView19 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131362955
+                    R.id.leaveUsLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131363091
+                includeId = R.id.optionsGuideStart
                 val guideline2 =
-                    ViewBindings.findChildViewById<View>(include, 2131363091) as Guideline? ?: return@options null
-                includeId = 2131363092
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsGuideStart) as Guideline? ?: return@options null
+                includeId = R.id.optionsGuideEnd
                 val guideline3 =
-                    ViewBindings.findChildViewById<View>(include, 2131363092) as Guideline? ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsGuideEnd) as Guideline? ?: return@options null
                 // The include root must itself be a ConstraintLayout. Any other type throws
                 // ClassCastException rather than the missing-view error.
                 val constraintLayout7 = include as ConstraintLayout
-                includeId = 2131363343
+                includeId = R.id.ourMenuLabel
                 val textView20 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131363343
+                    R.id.ourMenuLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131363496
+                includeId = R.id.promoLabel
                 val textView21 = ViewBindings.findChildViewById<View>(
                     include,
-                    2131363496
+                    R.id.promoLabel
                 ) as TextView? ?: return@options null
-                includeId = 2131363499
+                includeId = R.id.optionsBackground
                 val imageView9 =
-                    ViewBindings.findChildViewById<View>(include, 2131363499) as AppCompatImageView? ?: return@options null
-                includeId = 2131363572
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsBackground) as AppCompatImageView? ?: return@options null
+                includeId = R.id.optionsGuideMiddle
                 val guideline4 =
-                    ViewBindings.findChildViewById<View>(include, 2131363572) as Guideline? ?: return@options null
-                includeId = 2131363573
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsGuideMiddle) as Guideline? ?: return@options null
+                includeId = R.id.optionsGuideBottom
                 val guideline5 =
-                    ViewBindings.findChildViewById<View>(include, 2131363573) as Guideline? ?: return@options null
-                includeId = 2131363738
-                val frameLayout = ViewBindings.findChildViewById<View>(include, 2131363738) ?: return@options null
+                    ViewBindings.findChildViewById<View>(include, R.id.optionsGuideBottom) as Guideline? ?: return@options null
+                includeId = R.id.sliderSpace
+                val frameLayout = ViewBindings.findChildViewById<View>(include, R.id.sliderSpace) ?: return@options null
                 HomeOptionsBinding(
                     constraintLayout7,
                     textView14,
@@ -704,89 +705,89 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                 "Missing required view with ID: " + include.resources.getResourceName(includeId)
             )
 
-            id = 2131362807
+            id = R.id.clearIcon
             val imageView10 =
-                ViewBindings.findChildViewById<View>(view, 2131362807) as AppCompatImageView? ?: return@bind
-            id = 2131362874
+                ViewBindings.findChildViewById<View>(view, R.id.clearIcon) as AppCompatImageView? ?: return@bind
+            id = R.id.searchIcon
             val imageView11 =
-                ViewBindings.findChildViewById<View>(view, 2131362874) as AppCompatImageView? ?: return@bind
-            id = 2131362880
+                ViewBindings.findChildViewById<View>(view, R.id.searchIcon) as AppCompatImageView? ?: return@bind
+            id = R.id.logoImage
             val imageView12 =
-                ViewBindings.findChildViewById<View>(view, 2131362880) as AppCompatImageView? ?: return@bind
-            id = 2131362885
+                ViewBindings.findChildViewById<View>(view, R.id.logoImage) as AppCompatImageView? ?: return@bind
+            id = R.id.bagIcon
             val imageView13 =
-                ViewBindings.findChildViewById<View>(view, 2131362885) as AppCompatImageView? ?: return@bind
-            id = 2131363085
+                ViewBindings.findChildViewById<View>(view, R.id.bagIcon) as AppCompatImageView? ?: return@bind
+            id = R.id.popularList
             val linearLayout3 =
-                ViewBindings.findChildViewById<View>(view, 2131363085) as RecyclerView? ?: return@bind
-            id = 2131363096
+                ViewBindings.findChildViewById<View>(view, R.id.popularList) as RecyclerView? ?: return@bind
+            id = R.id.recentOrdersList
             val linearLayout4 =
-                ViewBindings.findChildViewById<View>(view, 2131363096) as RecyclerView? ?: return@bind
-            id = 2131363103
+                ViewBindings.findChildViewById<View>(view, R.id.recentOrdersList) as RecyclerView? ?: return@bind
+            id = R.id.slidesIndicator
             val constraintLayout8 =
-                ViewBindings.findChildViewById<View>(view, 2131363103) as StrokeDotsIndicator? ?: return@bind
-            id = 2131363104
+                ViewBindings.findChildViewById<View>(view, R.id.slidesIndicator) as StrokeDotsIndicator? ?: return@bind
+            id = R.id.headerLayout
             val recyclerView5 =
-                ViewBindings.findChildViewById<View>(view, 2131363104) as ConstraintLayout? ?: return@bind
-            id = 2131363105
-            val view3 = ViewBindings.findChildViewById<View>(view, 2131363105) as ViewPager2? ?: return@bind
-            id = 2131363223
-            val view4 = ViewBindings.findChildViewById<View>(view, 2131363223) as NestedScrollView? ?: return@bind
-            id = 2131363229
+                ViewBindings.findChildViewById<View>(view, R.id.headerLayout) as ConstraintLayout? ?: return@bind
+            id = R.id.bannersPager
+            val view3 = ViewBindings.findChildViewById<View>(view, R.id.bannersPager) as ViewPager2? ?: return@bind
+            id = R.id.scrollView
+            val view4 = ViewBindings.findChildViewById<View>(view, R.id.scrollView) as NestedScrollView? ?: return@bind
+            id = R.id.shimmerLayout
             val banner3 =
-                ViewBindings.findChildViewById<View>(view, 2131363229) as ShimmerFrameLayout? ?: return@bind
-            id = 2131363309
-            val view5 = ViewBindings.findChildViewById<View>(view, 2131363309) as RecyclerView? ?: return@bind
-            id = 2131363314
-            val texttView29 = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatTextView? ?: return@bind
-            id = 2131363316
+                ViewBindings.findChildViewById<View>(view, R.id.shimmerLayout) as ShimmerFrameLayout? ?: return@bind
+            id = R.id.searchResultsList
+            val view5 = ViewBindings.findChildViewById<View>(view, R.id.searchResultsList) as RecyclerView? ?: return@bind
+            id = R.id.popularLabel
+            val texttView29 = ViewBindings.findChildViewById<View>(view, R.id.popularLabel) as AppCompatTextView? ?: return@bind
+            id = R.id.popularIcon
             val bannerHeight15 =
-                ViewBindings.findChildViewById<View>(view, 2131363316) as AppCompatImageView? ?: return@bind
-            id = 2131363466
-            val slideBottomHeight = ViewBindings.findChildViewById<View>(view, 2131363466) as RecyclerView? ?: return@bind
-            id = 2131363464
-            val slideContainerHeight = ViewBindings.findChildViewById<View>(view, 2131363464) as TextView? ?: return@bind
-            id = 2131363465
-            val slideHeight = ViewBindings.findChildViewById<View>(view, 2131363465) as TextView? ?: return@bind
-            id = 2131363534
-            val extraBannerMargin = ViewBindings.findChildViewById<View>(view, 2131363534) as TextView? ?: return@bind
-            id = 2131363535
-            val textView30 = ViewBindings.findChildViewById<View>(view, 2131363535) as TextView? ?: return@bind
-            id = 2131363654
+                ViewBindings.findChildViewById<View>(view, R.id.popularIcon) as AppCompatImageView? ?: return@bind
+            id = R.id.menuList
+            val slideBottomHeight = ViewBindings.findChildViewById<View>(view, R.id.menuList) as RecyclerView? ?: return@bind
+            id = R.id.noResultsDescription
+            val slideContainerHeight = ViewBindings.findChildViewById<View>(view, R.id.noResultsDescription) as TextView? ?: return@bind
+            id = R.id.noResultsTitle
+            val slideHeight = ViewBindings.findChildViewById<View>(view, R.id.noResultsTitle) as TextView? ?: return@bind
+            id = R.id.orderAgainLabel
+            val extraBannerMargin = ViewBindings.findChildViewById<View>(view, R.id.orderAgainLabel) as TextView? ?: return@bind
+            id = R.id.orderAgainViewAll
+            val textView30 = ViewBindings.findChildViewById<View>(view, R.id.orderAgainViewAll) as TextView? ?: return@bind
+            id = R.id.searchLayout
             val constraint20 =
-                ViewBindings.findChildViewById<View>(view, 2131363654) as ConstraintLayout? ?: return@bind
-            id = 2131363659
+                ViewBindings.findChildViewById<View>(view, R.id.searchLayout) as ConstraintLayout? ?: return@bind
+            id = R.id.noResultsLayout
             val inputLayout =
-                ViewBindings.findChildViewById<View>(view, 2131363659) as LinearLayout? ?: return@bind
-            id = 2131363661
-            val inputSearch = ViewBindings.findChildViewById<View>(view, 2131363661) as AppCompatTextView? ?: return@bind
-            id = 2131363662
-            val inputContainer = ViewBindings.findChildViewById<View>(view, 2131363662) as AppCompatTextView? ?: return@bind
-            id = 2131363668
+                ViewBindings.findChildViewById<View>(view, R.id.noResultsLayout) as LinearLayout? ?: return@bind
+            id = R.id.orderTypeLabel
+            val inputSearch = ViewBindings.findChildViewById<View>(view, R.id.orderTypeLabel) as AppCompatTextView? ?: return@bind
+            id = R.id.orderTypeAddress
+            val inputContainer = ViewBindings.findChildViewById<View>(view, R.id.orderTypeAddress) as AppCompatTextView? ?: return@bind
+            id = R.id.searchInput
             val inputContent =
-                ViewBindings.findChildViewById<View>(view, 2131363668) as AppCompatEditText? ?: return@bind
-            id = 2131363737
+                ViewBindings.findChildViewById<View>(view, R.id.searchInput) as AppCompatEditText? ?: return@bind
+            id = R.id.searchContainer
             val constraint21 =
-                ViewBindings.findChildViewById<View>(view, 2131363737) as ConstraintLayout? ?: return@bind
-            id = 2131363739
-            val pager = ViewBindings.findChildViewById<View>(view, 2131363739) as ViewPager2? ?: return@bind
-            id = 2131363768
+                ViewBindings.findChildViewById<View>(view, R.id.searchContainer) as ConstraintLayout? ?: return@bind
+            id = R.id.slidesPager
+            val pager = ViewBindings.findChildViewById<View>(view, R.id.slidesPager) as ViewPager2? ?: return@bind
+            id = R.id.headerDivider
             // This view is only checked for presence and is not passed to the binding.
-            ViewBindings.findChildViewById<View>(view, 2131363768) ?: return@bind
-            id = 2131363861
+            ViewBindings.findChildViewById<View>(view, R.id.headerDivider) ?: return@bind
+            id = R.id.tabLayout
             val tabLayout =
-                ViewBindings.findChildViewById<View>(view, 2131363861) as CenteringTabLayout? ?: return@bind
-            id = 2131363936
-            val view7 = ViewBindings.findChildViewById<View>(view, 2131363936) ?: return@bind
-            id = 2131363957
+                ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as CenteringTabLayout? ?: return@bind
+            id = R.id.topSpace
+            val view7 = ViewBindings.findChildViewById<View>(view, R.id.topSpace) ?: return@bind
+            id = R.id.loadingOverlay
             val linearLayout10 =
-                ViewBindings.findChildViewById<View>(view, 2131363957) as ConstraintLayout? ?: return@bind
-            id = 2131363964
-            val textView31 = ViewBindings.findChildViewById<View>(view, 2131363964) as AppCompatTextView? ?: return@bind
-            id = 2131364016
-            val textView32 = ViewBindings.findChildViewById<View>(view, 2131364016) as TextView? ?: return@bind
-            id = 2131364181
-            val frameLayout2 = ViewBindings.findChildViewById<View>(view, 2131364181) as FrameLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as ConstraintLayout? ?: return@bind
+            id = R.id.titleText
+            val textView31 = ViewBindings.findChildViewById<View>(view, R.id.titleText) as AppCompatTextView? ?: return@bind
+            id = R.id.viewBagLabel
+            val textView32 = ViewBindings.findChildViewById<View>(view, R.id.viewBagLabel) as TextView? ?: return@bind
+            id = R.id.headerFrame
+            val frameLayout2 = ViewBindings.findChildViewById<View>(view, R.id.headerFrame) as FrameLayout? ?: return@bind
             // The argument order must match the NewMenuHomePageFragmentBinding constructor.
             // Swapping two views of the same type compiles but wires the wrong view.
             binding = NewMenuHomePageFragmentBinding(
@@ -958,7 +959,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.scrollView.setBackgroundResource(2131100676)
+        binding.scrollView.setBackgroundResource(R.color.side_menu_background)
         menuPresenter.start()
         isViewReady = true
 
@@ -1079,7 +1080,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                 if (destination != null) {
                     // The action is looked up on the current destination. If it is absent,
                     // navigation is skipped instead of throwing.
-                    val navAction = destination.getAction(2131361883)
+                    val navAction = destination.getAction(R.id.action_home_to_pending_order)
                     if (navAction != null) {
                         val destinationId = navAction.destinationId
                         val graph = if (destination is NavGraph) destination else destination.parent
@@ -1087,7 +1088,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                         // graph can resolve. Otherwise navController.m could fail on an unknown
                         // destination.
                         if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
-                            navController.navigate(2131361883, receiverBinding, null)
+                            navController.navigate(R.id.action_home_to_pending_order, receiverBinding, null)
                         }
                     }
                 }
@@ -1137,7 +1138,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                     }
 
                     val intent = Intent(context, NavigationActivity::class.java)
-                    intent.putExtra("navigation", 2131363196)
+                    intent.putExtra("navigation", R.id.navigation_item)
                     intent.putExtra("menu_category_id", category.id)
                     intent.putExtra("menu_item_id", item.id)
                     // -1 lies outside every list index, which marks the item as not coming from a

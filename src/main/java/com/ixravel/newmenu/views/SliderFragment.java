@@ -29,6 +29,7 @@ import com.ixravel.solosdk.api.models.objects.Slide;
 import java.util.ArrayList;
 
 import app.cart4.ServiceHolder;
+import com.ixravel.R;
 
 
 import slider.SlideView;
@@ -52,7 +53,7 @@ public class SliderFragment extends BaseFragment implements SlideView {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558621, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_slide, viewGroup, false);
         ButterKnife.bind(this, inflate);
         return inflate;
     }

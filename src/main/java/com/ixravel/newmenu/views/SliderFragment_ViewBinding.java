@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 /**
  * Binds the slider views by id. Every lookup is a required one, so the layout must contain all
@@ -15,9 +16,9 @@ import butterknife.Unbinder;
  */
 public class SliderFragment_ViewBinding implements Unbinder {
     public SliderFragment_ViewBinding(SliderFragment sliderFragment, View view) {
-        sliderFragment.container = (RelativeLayout) ButterKnifeUtils.findRequiredViewAsType(view, 2131362340, "field 'container'", RelativeLayout.class);
-        sliderFragment.loader = (FrameLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362990, "field 'loader'"), 2131362990, "field 'loader'", FrameLayout.class);
-        sliderFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362791, "field 'image'"), 2131362791, "field 'image'", ImageView.class);
+        sliderFragment.container = (RelativeLayout) ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", RelativeLayout.class);
+        sliderFragment.loader = (FrameLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", FrameLayout.class);
+        sliderFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     }
 
     /** The views stay with the holder until it is dropped. */

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.ixravel.R;
 
 import com.ixravel.base.BaseActivity;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -56,7 +57,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558459);
+        setContentView(R.layout.activity_onboarding);
         ButterKnife.bind(this);
         new OnboardingPresenterHolder(this);
         // setupViews must run after ButterKnife binding and before setupTranslations, because both
@@ -85,9 +86,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
     public final void setupTranslations() {
         // The button text comes from one of two string resources, chosen by text direction.
         if (LocaleManager.getInstance().isRtl()) {
-            this.proceed.setText(getString(2132017348));
+            this.proceed.setText(getString(R.string.onboarding_next_rtl));
         } else {
-            this.proceed.setText(getString(2132017349));
+            this.proceed.setText(getString(R.string.onboarding_next));
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
+import com.ixravel.R;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -20,9 +21,9 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
 
     public OnboardingActivity_ViewBinding(OnboardingActivity onboardingActivity, View view) {
         this.target = onboardingActivity;
-        onboardingActivity.viewPager = (ViewPager2) ButterKnifeUtils.findRequiredViewAsType(view, 2131364155, "field 'viewPager'", ViewPager2.class);
-        onboardingActivity.proceed = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363480, "field 'proceed'"), 2131363480, "field 'proceed'", Button.class);
-        onboardingActivity.dotsIndicator = (DotsIndicator) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362508, "field 'dotsIndicator'"), 2131362508, "field 'dotsIndicator'", DotsIndicator.class);
+        onboardingActivity.viewPager = (ViewPager2) ButterKnifeUtils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        onboardingActivity.proceed = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", Button.class);
+        onboardingActivity.dotsIndicator = (DotsIndicator) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
     }
 
     /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.ixravel.R;
 
 /**
  * One onboarding page. Its content depends on pageIndex and the current theme.
@@ -65,7 +66,7 @@ public class OnboardingFragment extends BaseFragment implements OnboardingContra
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558610, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
         ButterKnife.bind(this, inflate);
         return inflate;
     }
@@ -124,9 +125,9 @@ public class OnboardingFragment extends BaseFragment implements OnboardingContra
             this.dynamicImageContent.setVisibility(8);
             // Burgerizzr has its own status-updates image; all other themes share one.
             if (theme == AppTheme.Burgerizzr) {
-                this.image.setImageResource(2131231490);
+                this.image.setImageResource(R.drawable.onboarding_burgerizzr_status);
             } else {
-                this.image.setImageResource(2131231347);
+                this.image.setImageResource(R.drawable.onboarding_status);
             }
             ViewUtils.setTranslatedText("get_status_updates_title", "Get status updates", this.title);
             ViewUtils.setTranslatedText("get_status_updates_message", "Know the exact status of your order, and get notified when it arrives.", this.subtitle);
@@ -139,7 +140,7 @@ public class OnboardingFragment extends BaseFragment implements OnboardingContra
             this.dynamic_image_container.setVisibility(8);
             this.dynamicImageHeader.setVisibility(8);
             this.dynamicImageContent.setVisibility(8);
-            this.image.setImageResource(2131231489);
+            this.image.setImageResource(R.drawable.onboarding_burgerizzr_menu);
         } else {
             this.image.setVisibility(8);
             this.dynamic_image_container.setVisibility(0);

@@ -126,7 +126,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558461);
+        setContentView(R.layout.activity_order_status);
         ButterKnife.bind(this);
 
         presenter = new StoreSelectionPresenter(this);
@@ -546,7 +546,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
             rating.setChecked(true);
             rating.setTextColor(ThemeColors.getThemeColor(this));
 
-            rate.setTextColor(ContextCompat.getColor(this, 2131101132));
+            rate.setTextColor(ContextCompat.getColor(this, R.color.white));
             rate.setBackgroundColor(ThemeColors.getThemeColor(this));
             // Both the pressed and unpressed states use the theme colour, so the outline stays the
             // same when the button is touched.
@@ -563,7 +563,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
             rate.setStrokeColor(colorStateList);
             rate.setClickable(true);
 
-            cancel.setBackgroundColor(ContextCompat.getColor(this, 2131101067));
+            cancel.setBackgroundColor(ContextCompat.getColor(this, R.color.dialog_button_negative));
             cancel.setClickable(false);
         }
     }

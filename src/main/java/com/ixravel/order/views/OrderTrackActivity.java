@@ -48,6 +48,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
+import com.ixravel.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
@@ -62,28 +63,28 @@ import java.util.Set;
 
 public class OrderTrackActivity extends BaseActivity implements OrderDetailsView {
 
-    @BindView(2131363742)
+    @BindView(R.id.sliding_panel)
     SlidingUpPanelLayout slidingPanel;
 
-    @BindView(2131362019)
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView(2131363926)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(2131362787)
+    @BindView(R.id.id_label)
     TextView idLabel;
 
-    @BindView(2131362281)
+    @BindView(R.id.code)
     TextView code;
 
-    @BindView(2131363975)
+    @BindView(R.id.tracking_status)
     TextView trackingStatus;
 
-    @BindView(2131362140)
+    @BindView(R.id.cancel)
     MaterialButton cancel;
 
-    @BindView(2131363313)
+    @BindView(R.id.order_statuses_recycler_view)
     RecyclerView orderStatusesRecyclerView;
 
     public StoreSelectionPresenter presenter;
@@ -335,7 +336,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderDetailsView
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558463);
+        setContentView(R.layout.activity_order_track);
         ButterKnife.bind(this);
         presenter = new StoreSelectionPresenter(this);
         // The geocoder follows the app's chosen locale rather than the device default.

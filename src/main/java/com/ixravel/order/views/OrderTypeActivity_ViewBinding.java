@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import app.menu3.TabLayout;
+import com.ixravel.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class OrderTypeActivity_ViewBinding implements Unbinder {
@@ -29,44 +30,44 @@ public class OrderTypeActivity_ViewBinding implements Unbinder {
      * means changing its class here too.
      */
     public OrderTypeActivity_ViewBinding(OrderTypeActivity activity, View view) {
-        activity.close = ButterKnifeUtils.findRequiredViewAsType(view, 2131362274, "field 'close'", ImageButton.class);
-        activity.message = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363100, "field 'message'"), 2131363100, "field 'message'", TextView.class);
-        activity.currentLocationLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362387, "field 'currentLocationLabel'"), 2131362387, "field 'currentLocationLabel'", TextView.class);
-        activity.currentLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362384, "field 'currentLocation'"), 2131362384, "field 'currentLocation'", TextView.class);
-        activity.addAddress = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361939, "field 'addAddress'"), 2131361939, "field 'addAddress'", TextView.class);
+        activity.close = ButterKnifeUtils.findRequiredViewAsType(view, R.id.close, "field 'close'", ImageButton.class);
+        activity.message = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        activity.currentLocationLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.current_location_label, "field 'currentLocationLabel'"), R.id.current_location_label, "field 'currentLocationLabel'", TextView.class);
+        activity.currentLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.current_location, "field 'currentLocation'"), R.id.current_location, "field 'currentLocation'", TextView.class);
+        activity.addAddress = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.add_address, "field 'addAddress'"), R.id.add_address, "field 'addAddress'", TextView.class);
         // The home, work and other address groups each bind a label and a matching recycler view.
         // Keep the pairs together when adding or removing a group.
-        activity.homeAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362759, "field 'homeAddressesLabel'"), 2131362759, "field 'homeAddressesLabel'", TextView.class);
-        activity.workAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131364184, "field 'workAddressesLabel'"), 2131364184, "field 'workAddressesLabel'", TextView.class);
-        activity.otherAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363331, "field 'otherAddressesLabel'"), 2131363331, "field 'otherAddressesLabel'", TextView.class);
+        activity.homeAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.home_addresses_label, "field 'homeAddressesLabel'"), R.id.home_addresses_label, "field 'homeAddressesLabel'", TextView.class);
+        activity.workAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.work_addresses_label, "field 'workAddressesLabel'"), R.id.work_addresses_label, "field 'workAddressesLabel'", TextView.class);
+        activity.otherAddressesLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.other_addresses_label, "field 'otherAddressesLabel'"), R.id.other_addresses_label, "field 'otherAddressesLabel'", TextView.class);
         // Both continue controls are bound as TextView, so the layout views must be TextView or a
         // subclass.
-        activity.addressesContinue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361957, "field 'addressesContinue'"), 2131361957, "field 'addressesContinue'", TextView.class);
-        activity.storesContinue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363825, "field 'storesContinue'"), 2131363825, "field 'storesContinue'", TextView.class);
-        activity.tabLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363854, "field 'tabLayout'"), 2131363854, "field 'tabLayout'", TabLayout.class);
-        activity.addressesNestedScrollView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361958, "field 'addressesNestedScrollView'"), 2131361958, "field 'addressesNestedScrollView'", NestedScrollView.class);
+        activity.addressesContinue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.addresses_continue, "field 'addressesContinue'"), R.id.addresses_continue, "field 'addressesContinue'", TextView.class);
+        activity.storesContinue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.stores_continue, "field 'storesContinue'"), R.id.stores_continue, "field 'storesContinue'", TextView.class);
+        activity.tabLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        activity.addressesNestedScrollView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.addresses_nested_scroll_view, "field 'addressesNestedScrollView'"), R.id.addresses_nested_scroll_view, "field 'addressesNestedScrollView'", NestedScrollView.class);
         // This id is the same one OrderTrackActivity uses for its sliding panel. Each activity
         // inflates its own layout, so the two bindings don't collide.
-        activity.slidingPanel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363742, "field 'slidingPanel'"), 2131363742, "field 'slidingPanel'", SlidingUpPanelLayout.class);
-        activity.confirmLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362319, "field 'confirmLocation'"), 2131362319, "field 'confirmLocation'", MaterialButton.class);
-        activity.mapContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363041, "field 'mapContainer'"), 2131363041, "field 'mapContainer'", ConstraintLayout.class);
-        activity.deliveryLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362457, "field 'deliveryLocation'"), 2131362457, "field 'deliveryLocation'", RelativeLayout.class);
-        activity.marker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363045, "field 'marker'"), 2131363045, "field 'marker'", ImageView.class);
-        activity.currentLocationIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362386, "field 'currentLocationIcon'"), 2131362386, "field 'currentLocationIcon'", ImageView.class);
-        activity.searchIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363664, "field 'searchIcon'"), 2131363664, "field 'searchIcon'", ImageView.class);
-        activity.clear = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362266, "field 'clear'"), 2131362266, "field 'clear'", ImageView.class);
-        activity.homeAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362760, "field 'homeAddressesRecyclerView'"), 2131362760, "field 'homeAddressesRecyclerView'", RecyclerView.class);
-        activity.workAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131364185, "field 'workAddressesRecyclerView'"), 2131364185, "field 'workAddressesRecyclerView'", RecyclerView.class);
-        activity.otherAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363332, "field 'otherAddressesRecyclerView'"), 2131363332, "field 'otherAddressesRecyclerView'", RecyclerView.class);
-        activity.storesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363827, "field 'storesRecyclerView'"), 2131363827, "field 'storesRecyclerView'", RecyclerView.class);
+        activity.slidingPanel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.sliding_panel, "field 'slidingPanel'"), R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
+        activity.confirmLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.confirm_location, "field 'confirmLocation'"), R.id.confirm_location, "field 'confirmLocation'", MaterialButton.class);
+        activity.mapContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.map_container, "field 'mapContainer'"), R.id.map_container, "field 'mapContainer'", ConstraintLayout.class);
+        activity.deliveryLocation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.delivery_location, "field 'deliveryLocation'"), R.id.delivery_location, "field 'deliveryLocation'", RelativeLayout.class);
+        activity.marker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.marker, "field 'marker'"), R.id.marker, "field 'marker'", ImageView.class);
+        activity.currentLocationIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.current_location_icon, "field 'currentLocationIcon'"), R.id.current_location_icon, "field 'currentLocationIcon'", ImageView.class);
+        activity.searchIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.search_icon, "field 'searchIcon'"), R.id.search_icon, "field 'searchIcon'", ImageView.class);
+        activity.clear = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.clear, "field 'clear'"), R.id.clear, "field 'clear'", ImageView.class);
+        activity.homeAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.home_addresses_recycler_view, "field 'homeAddressesRecyclerView'"), R.id.home_addresses_recycler_view, "field 'homeAddressesRecyclerView'", RecyclerView.class);
+        activity.workAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.work_addresses_recycler_view, "field 'workAddressesRecyclerView'"), R.id.work_addresses_recycler_view, "field 'workAddressesRecyclerView'", RecyclerView.class);
+        activity.otherAddressesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.other_addresses_recycler_view, "field 'otherAddressesRecyclerView'"), R.id.other_addresses_recycler_view, "field 'otherAddressesRecyclerView'", RecyclerView.class);
+        activity.storesRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.stores_recycler_view, "field 'storesRecyclerView'"), R.id.stores_recycler_view, "field 'storesRecyclerView'", RecyclerView.class);
         // The container fields are the card wrappers, separate from the label and icon views
         // inside them. Hiding a container and hiding its text are different fields.
-        activity.currentLocationContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131362385, "field 'currentLocationContainer'"), 2131362385, "field 'currentLocationContainer'", MaterialCardView.class);
-        activity.addAddressContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131361940, "field 'addAddressContainer'"), 2131361940, "field 'addAddressContainer'", MaterialCardView.class);
-        activity.searchContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363657, "field 'searchContainer'"), 2131363657, "field 'searchContainer'", CardView.class);
+        activity.currentLocationContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.current_location_container, "field 'currentLocationContainer'"), R.id.current_location_container, "field 'currentLocationContainer'", MaterialCardView.class);
+        activity.addAddressContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.add_address_container, "field 'addAddressContainer'"), R.id.add_address_container, "field 'addAddressContainer'", MaterialCardView.class);
+        activity.searchContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.search_container, "field 'searchContainer'"), R.id.search_container, "field 'searchContainer'", CardView.class);
         // The search field is bound as AutoCompleteTextView, so a plain EditText in the layout
         // would fail the cast.
-        activity.search = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131363651, "field 'search'"), 2131363651, "field 'search'", AutoCompleteTextView.class);
+        activity.search = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.search, "field 'search'"), R.id.search, "field 'search'", AutoCompleteTextView.class);
     }
 
     @Override

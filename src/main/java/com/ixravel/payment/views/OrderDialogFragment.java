@@ -42,7 +42,7 @@ public class OrderDialogFragment extends DialogHostFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Not attached here; the dialog attaches the returned view itself.
-        View view = layoutInflater.inflate(2131558592, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_order_placed, viewGroup, false);
         ButterKnife.bind(this, view);
         return view;
     }

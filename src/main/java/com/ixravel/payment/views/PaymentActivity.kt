@@ -127,205 +127,205 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     override fun setCartExpiry() = super<BaseActivity>.setCartExpiry()
 
     @JvmField
-    @BindView(2131362341)
+    @BindView(R.id.payment_menu_items_recycler_view)
     internal var menuItemsRecyclerView: RecyclerView? = null
     @JvmField
-    @BindView(2131362319)
+    @BindView(R.id.confirm_location)
     internal var rewardItemsRecyclerView: RecyclerView? = null
     @JvmField
-    @BindView(2131362086)
+    @BindView(R.id.points_layout)
     internal var pointsLayout: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362312)
+    @BindView(R.id.spacing_top)
     internal var spacingTop: View? = null
     @JvmField
-    @BindView(2131362342)
+    @BindView(R.id.main_nest)
     internal var mainNest: NestedScrollView? = null
     @JvmField
-    @BindView(2131362099)
+    @BindView(R.id.stub_image)
     internal var stubImage: ImageView? = null
     @JvmField
-    @BindView(2131364136)
+    @BindView(R.id.payment_cart)
     internal var cart: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362361)
+    @BindView(R.id.count_message)
     internal var slidingPanel: SlidingUpPanelLayout? = null
     @JvmField
-    @BindView(2131362108)
+    @BindView(R.id.payment_branch)
     internal var branch: TextView? = null
     @JvmField
-    @BindView(2131364035)
+    @BindView(R.id.summary_row_label)
     internal var branchvalue2: TextView? = null
     @JvmField
-    @BindView(2131361903)
+    @BindView(R.id.branch_container)
     internal var branchContainer: MaterialCardView? = null
     @JvmField
-    @BindView(2131362214)
+    @BindView(R.id.financial_container)
     internal var financialContainer: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362211)
+    @BindView(R.id.cartTotal)
     internal var financialValue: TextView? = null
     @JvmField
-    @BindView(2131362210)
+    @BindView(R.id.cartIcon)
     internal var financialLabel: TextView? = null
     @JvmField
-    @BindView(2131362209)
+    @BindView(R.id.cart)
     internal var financialCard: MaterialCardView? = null
     @JvmField
-    @BindView(2131361906)
+    @BindView(R.id.branch_image_container)
     internal var branchImageContainer: MaterialCardView? = null
     @JvmField
-    @BindView(2131362109)
+    @BindView(R.id.branch_label)
     internal var branchLabel: TextView? = null
     @JvmField
-    @BindView(2131362110)
+    @BindView(R.id.img_branch)
     internal var imgBranch: ImageView? = null
     @JvmField
-    @BindView(2131363991)
+    @BindView(R.id.payment_type_)
     internal var type: TextView? = null
     @JvmField
-    @BindView(2131364039)
+    @BindView(R.id.payment_type_label)
     internal var typeLabel: TextView? = null
     @JvmField
-    @BindView(2131362144)
+    @BindView(R.id.order_type_container)
     internal var orderTypeContainer: MaterialCardView? = null
     @JvmField
-    @BindView(2131362228)
+    @BindView(R.id.payment_items_label)
     internal var itemsLabel: TextView? = null
     @JvmField
-    @BindView(2131362232)
+    @BindView(R.id.items_quantity_label)
     internal var itemsQuantityLabel: TextView? = null
     @JvmField
-    @BindView(2131362273)
+    @BindView(R.id.price_label)
     internal var priceLabel: TextView? = null
     @JvmField
-    @BindView(2131364247)
+    @BindView(R.id.total_label)
     internal var totalLabel: TextView? = null
     @JvmField
-    @BindView(2131363206)
+    @BindView(R.id.table_number)
     internal var tableNumber: TextView? = null
     @JvmField
-    @BindView(2131364216)
+    @BindView(R.id.total)
     internal var total: TextView? = null
     @JvmField
-    @BindView(2131363083)
+    @BindView(R.id.subtotal_text)
     internal var subtotalText: TextView? = null
     @JvmField
-    @BindView(2131364103)
+    @BindView(R.id.payment_vat_layout)
     internal var vatLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131363056)
+    @BindView(R.id.subtotal_label)
     internal var subtotalLabel: TextView? = null
     @JvmField
-    @BindView(2131362098)
+    @BindView(R.id.payment_delivery_layout)
     internal var deliveryLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131362097)
+    @BindView(R.id.delivery_text)
     internal var deliveryText: TextView? = null
     @JvmField
-    @BindView(2131362096)
+    @BindView(R.id.payment_delivery_label)
     internal var deliveryLabel: TextView? = null
     @JvmField
-    @BindView(2131362310)
+    @BindView(R.id.payment_sched_layout)
     internal var schedLayout: CardView? = null
     @JvmField
-    @BindView(2131361983)
+    @BindView(R.id.cancel_button)
     internal var cancelButton: AppCompatTextView? = null
     @JvmField
-    @BindView(2131365014)
+    @BindView(R.id.confirm_button)
     internal var confirmButton: MaterialButton? = null
     @JvmField
-    @BindView(2131362995)
+    @BindView(R.id.payment_or)
     internal var or: AppCompatTextView? = null
     @JvmField
-    @BindView(2131363200)
+    @BindView(R.id.navigation_address)
     internal var tableNumberLayout: MaterialCardView? = null
     @JvmField
-    @BindView(2131363201)
+    @BindView(R.id.table_number_label)
     internal var tableNumberLabel: TextView? = null
     @JvmField
-    @BindView(2131363013)
+    @BindView(R.id.sched_label)
     internal var schedLabel: TextView? = null
     @JvmField
-    @BindView(2131362089)
+    @BindView(R.id.place_order)
     internal var placeOrder: MaterialButton? = null
     @JvmField
-    @BindView(2131362344)
+    @BindView(R.id.no_sched_layout)
     internal var noSchedLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131362360)
+    @BindView(R.id.count_container)
     internal var slidingTitle: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362419)
+    @BindView(R.id.order_type_label)
     internal var orderTypeLabel: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362145)
+    @BindView(R.id.order_type_label2)
     internal var orderTypeLabel2: TextView? = null
     @JvmField
-    @BindView(2131362420)
+    @BindView(R.id.order_type_location)
     internal var orderTypeLocation: AppCompatTextView? = null
     @JvmField
-    @BindView(2131365065)
+    @BindView(R.id.with_sched_layout)
     internal var withSchedLayout: CardView? = null
     @JvmField
-    @BindView(2131361855)
+    @BindView(R.id.action_SignInFragment_to_GuestFragment)
     internal var back: MaterialButton? = null
     @JvmField
-    @BindView(2131362257)
+    @BindView(R.id.sched_order_label)
     internal var schedOrderLabel: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362111)
+    @BindView(R.id.choose_method_label)
     internal var chooseMethodLabel: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362196)
+    @BindView(R.id.loyalty_number_lbl)
     internal var loyaltyNumberLbl: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362194)
+    @BindView(R.id.cartButton)
     internal var loyaltyLabel: TextView? = null
     @JvmField
-    @BindView(2131362195)
+    @BindView(R.id.loyalty_number)
     internal var loyaltyNumber: EditText? = null
     @JvmField
     @BindView(R.id.loyaltyImageSelected)
     internal var loyaltyImageSelected: ImageView? = null
     @JvmField
-    @BindView(2131362091)
+    @BindView(R.id.cartBadge)
     internal var phoneNumber: EditText? = null
     @JvmField
-    @BindView(2131363201)
+    @BindView(R.id.table_number_label)
     internal var paymentTypeContainer: LinearLayout? = null
     @JvmField
-    @BindView(2131364124)
+    @BindView(R.id.payment_title)
     internal var title: TextView? = null
     @JvmField
-    @BindView(2131362078)
+    @BindView(R.id.loyalty_points_additional_info)
     internal var loyaltyPointsAdditionalInfo: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362080)
+    @BindView(R.id.loyalty_points_payment)
     internal var loyaltyPointsPayment: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362085)
+    @BindView(R.id.loyalty_points_payment_container)
     internal var loyaltyPointsPaymentContainer: MaterialCardView? = null
     @JvmField
-    @BindView(2131362304)
+    @BindView(R.id.rv_service_charge)
     internal var rvServiceCharge: RecyclerView? = null
     @JvmField
-    @BindView(2131362200)
+    @BindView(R.id.actionFrame)
     internal var mukafaaPayment: MaterialCardView? = null
     @JvmField
-    @BindView(2131362088)
+    @BindView(R.id.phone_number_lbl)
     internal var phoneNumberLbl: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362093)
+    @BindView(R.id.request_o_t_p)
     internal var requestOTP: MaterialButton? = null
     @JvmField
-    @BindView(2131362201)
+    @BindView(R.id.searchCard)
     internal var mukafaaNumbers: ConstraintLayout? = null
     @JvmField
-    @BindView(2131364299)
+    @BindView(R.id.card_tv_mukafaa_bank)
     internal var cardTvMukafaaBank: AppCompatTextView? = null
     @JvmField
-    @BindView(2131364300)
+    @BindView(R.id.card_tv_mukafaa_rewards)
     internal var cardTvMukafaaRewards: AppCompatTextView? = null
     @JvmField
     @BindView(R.id.pickADayLabel)
@@ -337,82 +337,82 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
     @BindView(R.id.schedTime)
     internal var schedTime: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362301)
+    @BindView(R.id.schedule_text)
     internal var scheduleText: TextView? = null
     @JvmField
-    @BindView(2131362316)
+    @BindView(R.id.confirm)
     internal var removeSched: ImageView? = null
     @JvmField
-    @BindView(2131362317)
+    @BindView(R.id.remove_label)
     internal var removeLabel: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362316)
+    @BindView(R.id.confirm)
     internal var removeLayout: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362248)
+    @BindView(R.id.discount_layout)
     internal var discountLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131362247)
+    @BindView(R.id.discount_text)
     internal var discountText: TextView? = null
     @JvmField
-    @BindView(2131362249)
+    @BindView(R.id.discount_label)
     internal var discountLabel: TextView? = null
     @JvmField
-    @BindView(2131362373)
+    @BindView(R.id.widget)
     internal var widget: MaterialCalendarView? = null
     @JvmField
-    @BindView(2131362111)
+    @BindView(R.id.choose_method_label)
     internal var datePicker: SingleDateAndTimePicker? = null
     @JvmField
-    @BindView(2131362094)
+    @BindView(R.id.disclaimer)
     internal var disclaimer: AppCompatTextView? = null
     @JvmField
-    @BindView(2131362200)
+    @BindView(R.id.actionFrame)
     internal var cardMukafaaContainer: ConstraintLayout? = null
     @JvmField
-    @BindView(2131362337)
+    @BindView(R.id.mukafaa_layout)
     internal var mukafaaLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131362340)
+    @BindView(R.id.container)
     internal var mukafaaSar: TextView? = null
     @JvmField
-    @BindView(2131362340)
+    @BindView(R.id.container)
     internal var mukafaaLabel: TextView? = null
     @JvmField
-    @BindView(2131362338)
+    @BindView(R.id.mukafaa_remove)
     internal var mukafaaRemove: TextView? = null
     @JvmField
-    @BindView(2131362197)
+    @BindView(R.id.et_points_input)
     internal var etPointsInput: TextInputEditText? = null
     @JvmField
-    @BindView(2131362092)
+    @BindView(R.id.how_much_label)
     internal var howMuchLabel: TextView? = null
     @JvmField
-    @BindView(2131362263)
+    @BindView(R.id.available_label)
     internal var availableLabel: TextView? = null
     @JvmField
-    @BindView(2131362153)
+    @BindView(R.id.btn_use_all)
     internal var btnUseAll: MaterialButton? = null
     @JvmField
-    @BindView(2131362288)
+    @BindView(R.id.colorImage)
     internal var contentMain: ConstraintLayout? = null
     lateinit var presenter: CheckoutPresenter
     var menuAdapter: OrderItemsAdapter? = null
     var rewardAdapter: OrderItemsAdapter? = null
     @JvmField
-    @BindView(2131363220)
+    @BindView(R.id.redeemed_points)
     internal var redeemedPoints: TextView? = null
     @JvmField
-    @BindView(2131363219)
+    @BindView(R.id.redeemed_points_bold)
     internal var redeemedPointsBold: TextView? = null
     @JvmField
-    @BindView(2131363221)
+    @BindView(R.id.payment_redeemed_points_layout)
     internal var redeemedPointsLayout: LinearLayout? = null
     @JvmField
-    @BindView(2131363834)
+    @BindView(R.id.use_loyalty_points_label)
     internal var useLoyaltyPointsLabel: AppCompatTextView? = null
     @JvmField
-    @BindView(2131363221)
+    @BindView(R.id.payment_redeemed_points_layout)
     internal var redeemedPointsLabel: TextView? = null
 
     var hasStoreImage: Boolean = false
@@ -517,7 +517,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558466)
+        setContentView(R.layout.activity_payment)
         // Views are bound after the content view is set. Every view field is null before this.
         ButterKnife.bind(this)
 
@@ -1493,7 +1493,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         themeObject.setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
             .setSdkLanguage(LocaleManager.getInstance().language)
             .setHeaderFont(FontHolder.fonts.headerFont as Typeface?)
-            .setHeaderTextColor(ContextCompat.getColor(this, 2131101132))
+            .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
             .setHeaderTextSize(18)
             .setHeaderBackgroundColor(android.support.v4.media.session.a_2.n(this))
             .setCardInputTextColor(
@@ -1537,12 +1537,12 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
             .setPayButtonDisabledTitleColor(
                 ContextCompat.getColor(
                     this,
-                    2131101132
+                    R.color.white
                 ))
             .setPayButtonEnabledTitleColor(
                 ContextCompat.getColor(
                     this,
-                    2131101132
+                    R.color.white
                 ))
             .setPayButtonTextSize(14).setPayButtonLoaderVisible(true)
             .setPayButtonSecurityIconVisible(true)
@@ -1922,26 +1922,26 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                         hasCashOption = true;
                         // Inflating with a null root drops the root's layout params, so the
                         // container's defaults apply.
-                        val cashCardLayout = inflater.inflate(2131558735, null)
+                        val cashCardLayout = inflater.inflate(R.layout.item_payment_cash, null)
                         paymentTypeContainer!!.addView(cashCardLayout)
-                        cashLabel = cashCardLayout.findViewById(2131362217)
-                        cashCard = cashCardLayout.findViewById(2131362219)
+                        cashLabel = cashCardLayout.findViewById(R.id.cash_label)
+                        cashCard = cashCardLayout.findViewById(R.id.cash_card)
                         cashCard?.setOnClickListener(PaymentClickListener(4))
                     }
                     PaymentType.CARD -> {
                         hasCardOption = true;
-                        val cardCardLayout = inflater.inflate(2131558734, null)
-                        cardLabel = cardCardLayout.findViewById(2131362181)
+                        val cardCardLayout = inflater.inflate(R.layout.item_payment_card, null)
+                        cardLabel = cardCardLayout.findViewById(R.id.card_label)
 
-                        val creditCardImage = cardCardLayout.findViewById<ImageView>(2131362176)
-                        val madaContainer = cardCardLayout.findViewById<View>(2131364150)
-                        val visaCard = cardCardLayout.findViewById<ImageView>(2131362204)
-                        val mastercard = cardCardLayout.findViewById<ImageView>(2131362177)
+                        val creditCardImage = cardCardLayout.findViewById<ImageView>(R.id.card_credit_image)
+                        val madaContainer = cardCardLayout.findViewById<View>(R.id.card_mada_container)
+                        val visaCard = cardCardLayout.findViewById<ImageView>(R.id.card_visa_image)
+                        val mastercard = cardCardLayout.findViewById<ImageView>(R.id.card_mastercard_image)
 
                         updateCardIcons(creditCardImage!!, madaContainer!!, visaCard!!, mastercard!!, cardLabel)
 
                         paymentTypeContainer!!.addView(cardCardLayout)
-                        cardCard = cardCardLayout.findViewById(2131362198)
+                        cardCard = cardCardLayout.findViewById(R.id.card_card)
                         cardCard?.setOnClickListener(PaymentOptionClickListener(2))
                     }
                     // Card on delivery and card on pickup share one card. Its label follows the
@@ -1949,20 +1949,20 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                     PaymentType.CARD_ON_DELIVERY, PaymentType.CARD_ON_PICKUP -> {
                         hasCardOnDeliveryOption = true;
 
-                        val cardOnDeliveryLayout = inflater.inflate(2131558736, null)
+                        val cardOnDeliveryLayout = inflater.inflate(R.layout.item_payment_card_on_delivery, null)
 
-                        val creditCardImage = cardOnDeliveryLayout.findViewById<ImageView>(2131362190)
-                        val madaContainer = cardOnDeliveryLayout.findViewById<View>(2131364153)
-                        val visaCard = cardOnDeliveryLayout.findViewById<ImageView>(2131362193)
-                        val mastercard = cardOnDeliveryLayout.findViewById<ImageView>(2131362191)
+                        val creditCardImage = cardOnDeliveryLayout.findViewById<ImageView>(R.id.card_on_delivery_credit_image)
+                        val madaContainer = cardOnDeliveryLayout.findViewById<View>(R.id.card_on_delivery_mada_container)
+                        val visaCard = cardOnDeliveryLayout.findViewById<ImageView>(R.id.card_on_delivery_visa_image)
+                        val mastercard = cardOnDeliveryLayout.findViewById<ImageView>(R.id.card_on_delivery_mastercard_image)
 
                         // A null label leaves this card's label to the order-type text set below.
                         updateCardIcons(creditCardImage!!, madaContainer!!, visaCard!!, mastercard!!, null)
 
                         paymentTypeContainer!!.addView(cardOnDeliveryLayout)
 
-                        cardOnDeliveryLabel = cardOnDeliveryLayout.findViewById(2131362192);
-                        cardOnDeliveryCard = cardOnDeliveryLayout.findViewById(2131362197)
+                        cardOnDeliveryLabel = cardOnDeliveryLayout.findViewById(R.id.card_on_delivery_label);
+                        cardOnDeliveryCard = cardOnDeliveryLayout.findViewById(R.id.et_points_input)
 
                         cardOnDeliveryLabel?.text = if (AppPrefs.getInstance().orderType == OrderType.DELIVERY) {
                             AppPrefs.getInstance().translate("card_on_delivery")
@@ -2234,10 +2234,10 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                 datePicker!!.setDisplayYears(false)
                 datePicker!!.setDefaultDate(selectedDate)
                 datePicker!!.setTextSize(
-                    resources.getDimensionPixelSize(2131166154)
+                    resources.getDimensionPixelSize(R.dimen.cart_picker_text_size)
                 )
                 datePicker!!.setDisplayMonths(false)
-                datePicker!!.setTextColor(resources.getColor(2131101075))
+                datePicker!!.setTextColor(resources.getColor(R.color.cart_picker_text))
                 datePicker!!.setSelectedTextColor(
                     Color.parseColor(
                         AppPrefs.getInstance().colorMain

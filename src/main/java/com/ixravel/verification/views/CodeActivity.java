@@ -38,6 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.base.PresenterView;
+import com.ixravel.R;
 
 import sms.SmsReceiver;
 
@@ -176,7 +177,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_code);
         ButterKnife.bind(this);
         this.presenter = new SoloCallbackHandler(this);
         smsReceiver = new SmsReceiver(3);
