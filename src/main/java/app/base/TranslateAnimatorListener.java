@@ -73,10 +73,10 @@ public final class TranslateAnimatorListener implements Animator.AnimatorListene
         switch (i) {
             // 0 is View.VISIBLE, shown before the animation plays.
             case 0:
-                ((YoyoLayoutListener) this.target).view.setVisibility(0);
+                ((YoyoLayoutListener) this.target).view.setVisibility(View.VISIBLE);
                 break;
             default:
-                ((View) this.target).setVisibility(0);
+                ((View) this.target).setVisibility(View.VISIBLE);
                 break;
         }
     }

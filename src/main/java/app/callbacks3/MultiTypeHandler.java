@@ -687,7 +687,7 @@ public final class MultiTypeHandler implements OnApplyWindowInsetsListener, Stat
      */
     public void dismiss(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((MessageHandler) this.target).notifyDismissed(0);
     }

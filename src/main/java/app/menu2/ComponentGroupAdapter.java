@@ -7,6 +7,7 @@ import app.menu.MenuPresenter;
 import helpers.ViewUtils;
 
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,13 +81,13 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         if(itemComponents.items.isEmpty()) {
             // 8 is GONE. Holders are recycled, so visibility is set back to VISIBLE (0) for rows
             // that have items.
-            holder.container.setVisibility(8);
+            holder.container.setVisibility(View.GONE);
             return;
         }
         LinearLayout container = holder.container;
         RecyclerView modifiersList = holder.modifiersList;
         RecyclerView itemsList = holder.itemsList;
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         TextView titleView = holder.titleView;
         String language = LocaleManager.getInstance().getLanguage();
         Translated translated = itemComponents.name;
@@ -116,7 +117,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         this.selectedIndex = selected;
         // With no selected item, the modifier list is hidden.
         if(selected == -1) {
-            modifiersList.setVisibility(8);
+            modifiersList.setVisibility(View.GONE);
             return;
         }
         if(!((ComponentModifierItem)itemComponents.items.get(selected)).modifierGroups.isEmpty()) {
@@ -137,7 +138,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
                 ((SimpleItemAnimator)modifiersAnimator).setSupportsChangeAnimations(false);
             }
             modifiersList.setAdapter(modifiersAdapter);
-            modifiersList.setVisibility(0);
+            modifiersList.setVisibility(View.VISIBLE);
             try {
                 // The scroll state is saved before the refresh and restored after it so the list
                 // keeps its position; if the layout manager is null, the catch still refreshes the
@@ -153,7 +154,7 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
         }
         else {
             // Hidden when the selected item has no modifier groups.
-            modifiersList.setVisibility(8);
+            modifiersList.setVisibility(View.GONE);
         }
     }
 

@@ -302,15 +302,15 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
 
         if (campaign == null) {
             if (AppManager.getInstance().getAppliedPromotion() == null) {
-                (fragment.binding.content as CartPromoBinding).promoIcon.visibility = 8
+                (fragment.binding.content as CartPromoBinding).promoIcon.visibility = View.GONE
 
                 if (AppManager.getInstance().getAppliedVoucher() == null) {
-                    (fragment.binding.content as CartPromoBinding).promoItemLayout.visibility = 8
+                    (fragment.binding.content as CartPromoBinding).promoItemLayout.visibility = View.GONE
                 }
             }
 
-            (fragment.binding.content as CartPromoBinding).promoContainer.visibility = 0
-            (fragment.binding.content as CartPromoBinding).removePromoButton.visibility = 8
+            (fragment.binding.content as CartPromoBinding).promoContainer.visibility = View.VISIBLE
+            (fragment.binding.content as CartPromoBinding).removePromoButton.visibility = View.GONE
             UiHelpers.setTranslatedText(
                 "show_promos",
                 "Show promos",
@@ -320,7 +320,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             (fragment.binding.content as CartPromoBinding).promoNameText.text = ""
 
         } else {
-            (fragment.binding.content as CartPromoBinding).removePromoButton.visibility = 0
+            (fragment.binding.content as CartPromoBinding).removePromoButton.visibility = View.VISIBLE
             (fragment.binding.content as CartPromoBinding).promoButtonText.text =
                 AppManager.getInstance().translateOr("change_promo", "Change promo")
 
@@ -334,10 +334,10 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 fragment.showPromotionItem(promotionItem)
 
             } else {
-                (fragment.binding.content as CartPromoBinding).promoItemLayout.visibility = 8
+                (fragment.binding.content as CartPromoBinding).promoItemLayout.visibility = View.GONE
             }
 
-            (fragment.binding.content as CartPromoBinding).promoContainer.visibility = 0
+            (fragment.binding.content as CartPromoBinding).promoContainer.visibility = View.VISIBLE
             (fragment.binding.content as CartPromoBinding).promoNameText.text = campaign.attributes.name
         }
     }

@@ -142,13 +142,13 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
                 binding.caloriesText.setText("$nutritionCalories $calText1")
                 // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the card's space in the layout,
                 // while 8 (GONE) below gives it up.
-                cardContainer.setVisibility(0)
+                cardContainer.setVisibility(View.VISIBLE)
             } else {
-                cardContainer.setVisibility(4)
+                cardContainer.setVisibility(View.INVISIBLE)
             }
             total.setText(CommonUtils.formatCurrencySimple(totalPrice, true))
             // The formatted text is always set, but it is only shown for a positive price.
-            if (totalPrice > 0.0) total.setVisibility(0) else total.setVisibility(4)
+            if (totalPrice > 0.0) total.setVisibility(View.VISIBLE) else total.setVisibility(View.INVISIBLE)
             binding.nameText.setText(item.getName(AppSession.getInstance().getLanguage()))
             // The favourite control is shown only to logged-in users and never for combo items.
             binding.favoriteContainer.setVisibility(if (UserSession.getInstance().isLoggedIn() && !item.isCombo) 0 else 4)
@@ -178,11 +178,11 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
                 val span: Any = StrikethroughSpan()
                 spannableStr.setSpan(span, start, ende, 0)
                 price.setText(spannableStr)
-                price.setVisibility(0)
-                priceStrikethroughView.setVisibility(0)
+                price.setVisibility(View.VISIBLE)
+                priceStrikethroughView.setVisibility(View.VISIBLE)
             } else {
-                price.setVisibility(8)
-                priceStrikethroughView.setVisibility(8)
+                price.setVisibility(View.GONE)
+                priceStrikethroughView.setVisibility(View.GONE)
             }
             // An item is sold out only when a store code is set and appears in the item's
             // out-of-stock locations. A null code always counts as in stock.
@@ -194,7 +194,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
                     AppPrefs.getInstance().getTranslationOrDefault("sold_out", "SOLD OUT")
                 // The label is changed outside normal layout, so the badge is asked to redraw.
                 soldOutBadge.postInvalidate()
-                soldOutBadge.setVisibility(0)
+                soldOutBadge.setVisibility(View.VISIBLE)
                 addIcon.setColorFilter(disabledImageTint)
                 addButton.setBackgroundTintList(enabledButtonBackgroundColor)
                 // A disabled button ignores taps, so the listener set above is not reached for
@@ -203,7 +203,7 @@ class MenuItemAdapter(private val category: MenuCategory?, private val items: Ar
             } else {
                 addIcon.setColorFilter(enabledImageTint)
                 addButton.setBackgroundTintList(disabledButtonBackgroundColor)
-                soldOutBadge.setVisibility(8)
+                soldOutBadge.setVisibility(View.GONE)
                 addButton.setEnabled(true)
             }
         }

@@ -2,6 +2,7 @@ package app.menu.actions
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import activityresult.ResultCallback
+import android.view.View
 import com.ixravel.history.views.OrderFragment
 
 internal class OrderPermissionListener(private val fragment: OrderFragment) :
@@ -11,7 +12,7 @@ internal class OrderPermissionListener(private val fragment: OrderFragment) :
 
     override fun onRefresh() {
         // 8 is View.GONE.
-        fragment.binding.loadingView.setVisibility(8)
+        fragment.binding.loadingView.setVisibility(View.GONE)
         fragment.ordersPresenter.loadOrder(fragment.orderId, -1, false, false)
     }
 

@@ -62,7 +62,7 @@ class AnimationCallbacks : AnimatorListenerAdapter {
                     val view = target as View
                     // 4 is View.INVISIBLE; the view is hidden at the end only when handled is
                     // false.
-                    view.visibility = 4
+                    view.visibility = View.INVISIBLE
                 }
             }
             1 -> {
@@ -123,7 +123,7 @@ class AnimationCallbacks : AnimatorListenerAdapter {
                 if (handled) {
                     val view = target as View
                     // 0 is View.VISIBLE; the view is shown at the start only when handled is true.
-                    view.visibility = 0
+                    view.visibility = View.VISIBLE
                 }
             }
             4 -> {

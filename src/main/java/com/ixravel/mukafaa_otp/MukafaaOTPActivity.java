@@ -26,6 +26,7 @@ import ui.ViewUtils;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -162,10 +163,10 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
             amount.setText(NumberFormatter.localizeDigits(String.format("%.2f", subtotal)));
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the cart view is hidden on this screen.
-        title.setVisibility(0);
-        back.setVisibility(0);
+        title.setVisibility(View.VISIBLE);
+        back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new ActionClickListener(this, 12));
-        cart.setVisibility(8);
+        cart.setVisibility(View.GONE);
         InputTextWatcher amountwatcher = new InputTextWatcher(this, defaultDigits);
         amount.addTextChangedListener(amountwatcher);
         InputTextWatcher otpwatcher = new InputTextWatcher(this, 1);

@@ -2,6 +2,7 @@ package com.ixravel.addresses.views;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.analytics.util.NumberFormatter;
 import app.location.AddressPresenter2;
@@ -48,7 +49,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 // Every non-empty change sends a new predictions request with a new session token,
                 // so each keystroke is fetched separately.
                 if (editable.length() > 0) {
-                    addressesActivity.clear.setVisibility(0);
+                    addressesActivity.clear.setVisibility(View.VISIBLE);
                     AddressPresenter2 addressPresenter2 = addressesActivity.presenter;
                     PlacesClient placesClient = addressesActivity.placesClient;
                     String query = editable.toString();
@@ -59,9 +60,9 @@ public final class AddressTextWatcher implements TextWatcher {
                 }
                 // With an empty query the clear button, the results label and the results list all
                 // go to GONE, and no request is sent.
-                addressesActivity.clear.setVisibility(8);
-                addressesActivity.searchedPlacesLabel.setVisibility(8);
-                addressesActivity.searchedPlaces.setVisibility(8);
+                addressesActivity.clear.setVisibility(View.GONE);
+                addressesActivity.searchedPlacesLabel.setVisibility(View.GONE);
+                addressesActivity.searchedPlaces.setVisibility(View.GONE);
                 return;
         }
     }

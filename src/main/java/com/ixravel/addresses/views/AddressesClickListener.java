@@ -51,7 +51,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // A 2dp stroke on currentLocationContainer is the only record that current
                 // location is selected. Any other width counts as unselected.
                 if (addressesActivity.currentLocationContainer.getStrokeWidth() == DisplayUtils.dpToPx(addressesActivity, 2)) {
-                    addressesActivity.addressesContinue.setVisibility(8);
+                    addressesActivity.addressesContinue.setVisibility(View.GONE);
                     // Deselecting sets the stroke to 1 raw pixel, not 1dp. On a screen where 2dp
                     // is also 1px, the check above could not tell the two states apart.
                     addressesActivity.currentLocationContainer.setStrokeWidth(1);
@@ -61,7 +61,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 }
                 // Selecting current location clears the search-result selection and all three
                 // saved-address lists. This keeps a single source selected.
-                addressesActivity.addressesContinue.setVisibility(0);
+                addressesActivity.addressesContinue.setVisibility(View.VISIBLE);
                 addressesActivity.searchedPlacesAdapter.setSelectedIndex(-1);
                 addressesActivity.searchedPlacesAdapter.notifyDataSetChanged();
                 addressesActivity.currentLocationContainer.setStrokeWidth(DisplayUtils.dpToPx(addressesActivity, 2));

@@ -10,6 +10,7 @@ import helpers.ViewUtils;
 import auth.ui.LoginView;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -59,10 +60,10 @@ public class ForgotPasswordActivity extends BaseActivity implements LoginView {
     @Override
     public final void navigateToRegister(String str) {
         if (str.isEmpty()) {
-            this.emailError.setVisibility(8);
+            this.emailError.setVisibility(View.GONE);
         } else {
             this.emailError.setText(str);
-            this.emailError.setVisibility(0);
+            this.emailError.setVisibility(View.VISIBLE);
             dismissDialogs();
         }
     }

@@ -188,12 +188,12 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         // showInfo carries the inline phone error. The success container is always hidden. An
         // empty string hides the error, and text shows it and dismisses other dialogs.
         this.phoneNumber.setEnabled(true);
-        this.phoneNumberSuccessContainer.setVisibility(8);
+        this.phoneNumberSuccessContainer.setVisibility(View.GONE);
         if (str.isEmpty()) {
-            this.phoneNumberError.setVisibility(8);
+            this.phoneNumberError.setVisibility(View.GONE);
         } else {
             this.phoneNumberError.setText(str);
-            this.phoneNumberError.setVisibility(0);
+            this.phoneNumberError.setVisibility(View.VISIBLE);
             dismissDialogs();
         }
     }

@@ -128,10 +128,10 @@ class GuestFragment : BaseFragment(), LoginView {
         // An empty message hides the warning (GONE). Any other text shows it (VISIBLE) and closes
         // open activity dialogs so the warning is not covered.
         if (error.isEmpty()) {
-            binding.warningText.setVisibility(8)
+            binding.warningText.setVisibility(View.GONE)
         } else {
             binding.warningText.setText(error)
-            binding.warningText.setVisibility(0)
+            binding.warningText.setVisibility(View.VISIBLE)
             (activity as BaseActivity?)?.dismissDialogs()
         }
     }
@@ -139,10 +139,10 @@ class GuestFragment : BaseFragment(), LoginView {
     override fun showMessage(error: String) {
         // Same rule as showWarning: empty hides the message, otherwise show it and close dialogs.
         if (error.isEmpty()) {
-            binding.messageText.setVisibility(8)
+            binding.messageText.setVisibility(View.GONE)
         } else {
             binding.messageText.setText(error)
-            binding.messageText.setVisibility(0)
+            binding.messageText.setVisibility(View.VISIBLE)
             (activity as BaseActivity?)?.dismissDialogs()
         }
     }
@@ -195,11 +195,11 @@ class GuestFragment : BaseFragment(), LoginView {
                 if (socialLoginOption.startsWith("google")) {
                     baseActivity.animateSpringView(figTechAnimation, 650, binding.googleSignInCard, 8)
                 } else {
-                    binding.googleSignInCard.setVisibility(8)
+                    binding.googleSignInCard.setVisibility(View.GONE)
                 }
             } else {
-                binding.orLabel.setVisibility(8)
-                binding.googleSignInCard.setVisibility(8)
+                binding.orLabel.setVisibility(View.GONE)
+                binding.googleSignInCard.setVisibility(View.GONE)
             }
         }
 

@@ -58,14 +58,14 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
         holder.otherLabel.setText(AppPrefs.getInstance().translateOrDefault("other", "Other"));
         // The last entry is the "Other" option, shown without an image
         if (i == list.size() - 1) {
-            holder.otherLayout.setVisibility(0);
+            holder.otherLayout.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the image's space, so the "Other" row stays the
             // same size as the rest.
-            holder.colorImage.setVisibility(4);
+            holder.colorImage.setVisibility(View.INVISIBLE);
             return;
         }
         String uri = maker.attributes.imageUri;
-        holder.colorImage.setVisibility(0);
+        holder.colorImage.setVisibility(View.VISIBLE);
         // A null, empty or literal "null" uri, or one already pointing at the default image, all
         // load the shared default image.
         if (uri == null || uri.equalsIgnoreCase("null") || uri.isEmpty() || uri.toLowerCase().contains("default-image.png")) {
@@ -77,7 +77,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
         request.into(holder.colorImage);
         // Recycled holders may still show the "Other" layout from the last row, so it is hidden
         // again here.
-        holder.otherLayout.setVisibility(8);
+        holder.otherLayout.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -66,12 +66,12 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
         String carMakerId = car.attributes.carMakerId;
         // Cars without a maker id show the maker name as text in place of the image.
         if (carMakerId == null || carMakerId.isEmpty()) {
-            holder.makerImage.setVisibility(8);
-            holder.makerOtherText.setVisibility(0);
+            holder.makerImage.setVisibility(View.GONE);
+            holder.makerOtherText.setVisibility(View.VISIBLE);
             holder.makerOtherText.setText(car.attributes.carMakerName);
         } else {
-            holder.makerImage.setVisibility(0);
-            holder.makerOtherText.setVisibility(8);
+            holder.makerImage.setVisibility(View.VISIBLE);
+            holder.makerOtherText.setVisibility(View.GONE);
             String carMakerImageUri = car.attributes.carMakerImageUri;
             // A null, empty or literal "null" uri, or one already pointing at the default image,
             // all load the default image.
@@ -91,8 +91,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
         // check, so selectedCarId has no effect.
         if (this.editMode) {
             holder.mainLayout.setStrokeWidth(0);
-            holder.editableLayout.setVisibility(0);
-            holder.itemCarSelected.setVisibility(8);
+            holder.editableLayout.setVisibility(View.VISIBLE);
+            holder.itemCarSelected.setVisibility(View.GONE);
             // Action code 0 is bound to the edit container and 1 to the delete container.
             holder.editVehicleConstraint.setOnClickListener(new CarActionClickListener(this, car, i, 0));
             holder.deleteVehicleConstraint.setOnClickListener(new CarActionClickListener(this, car, i, 1));
@@ -108,8 +108,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
         }
         // Both visibilities are set on every normal bind because a recycled holder may still carry
         // the edit-mode state.
-        holder.itemCarSelected.setVisibility(0);
-        holder.editableLayout.setVisibility(8);
+        holder.itemCarSelected.setVisibility(View.VISIBLE);
+        holder.editableLayout.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

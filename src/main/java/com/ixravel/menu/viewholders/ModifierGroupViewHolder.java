@@ -76,17 +76,17 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
             // An initial value that is null, or "hidden" in any letter case, hides the group. Any
             // other value shows it. A group with no visibility config at all is always shown.
             if (visibilityConfig.getInitialValue() == null || visibilityConfig.getInitialValue().equalsIgnoreCase("hidden")) {
-                this.nameContainer.setVisibility(8);
-                this.free.setVisibility(8);
-                this.recyclerView.setVisibility(8);
+                this.nameContainer.setVisibility(View.GONE);
+                this.free.setVisibility(View.GONE);
+                this.recyclerView.setVisibility(View.GONE);
                 hidden = true;
             } else {
-                this.nameContainer.setVisibility(0);
-                this.recyclerView.setVisibility(0);
+                this.nameContainer.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
-            this.nameContainer.setVisibility(0);
-            this.recyclerView.setVisibility(0);
+            this.nameContainer.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
         // A hidden group skips its header, counters and free-modifier hint, but its modifier
         // adapter is still rebuilt below.
@@ -102,29 +102,29 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
                 } else {
                     this.minimumMaximum.setText("(x)/(y)".replace("(x)", NumberFormatter.localizeDigits(((MenuPresenter) presenter).countSelectedModifiers(group)+"")).replace("(y)", NumberFormatter.localizeDigits(maximum+"")));
                 }
-                this.minimumMaximum.setVisibility(0);
+                this.minimumMaximum.setVisibility(View.VISIBLE);
                 // Equal positive limits show "(Select n)". A larger positive maximum shows
                 // "(Select up to n)", and a maximum of 0 (no limit) hides the hint.
                 if (maximum == minimum && maximum > 0) {
                     this.select.setText(AppPrefs.getInstance().translateOrDefault("select_atleast", "(Select (x))").replace("(x)", NumberFormatter.localizeDigits(String.valueOf(maximum))));
-                    this.select.setVisibility(0);
+                    this.select.setVisibility(View.VISIBLE);
                 } else if (maximum > 0) {
                     this.select.setText(AppPrefs.getInstance().translateOrDefault("select_up_to_x", "(Select up to (x))").replace("(x)", NumberFormatter.localizeDigits(String.valueOf(maximum))));
-                    this.select.setVisibility(0);
+                    this.select.setVisibility(View.VISIBLE);
                 } else {
-                    this.select.setVisibility(8);
+                    this.select.setVisibility(View.GONE);
                 }
             } else {
-                this.select.setVisibility(8);
+                this.select.setVisibility(View.GONE);
             }
             // A free count of zero or less hides the hint. Example: 2 gives "Select 2 modifiers
             // for free".
             if (group.getAttributes().getFreeModifiersCount() > 0) {
                 String x = "(x)";
                 this.free.setText(AppPrefs.getInstance().translateOrDefault("select_modifiers_for_free", "Select (x) modifiers for free").replace(x, NumberFormatter.localizeDigits(String.valueOf(group.getAttributes().getFreeModifiersCount()))));
-                this.free.setVisibility(0);
+                this.free.setVisibility(View.VISIBLE);
             } else {
-                this.free.setVisibility(8);
+                this.free.setVisibility(View.GONE);
             }
         }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));

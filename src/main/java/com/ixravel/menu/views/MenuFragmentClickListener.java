@@ -27,27 +27,27 @@ public final class MenuFragmentClickListener implements View.OnClickListener {
       case 0: {
          // Open the search bar
          MenuFragment fragment = this.fragment;
-         fragment.orderType.setVisibility(4);
-         fragment.storeContainer.setVisibility(8);
-         fragment.title.setVisibility(0);
-         fragment.searchIcon.setVisibility(4);
-         fragment.searchContainer.setVisibility(0);
-         fragment.close.setVisibility(0);
+         fragment.orderType.setVisibility(View.INVISIBLE);
+         fragment.storeContainer.setVisibility(View.GONE);
+         fragment.title.setVisibility(View.VISIBLE);
+         fragment.searchIcon.setVisibility(View.INVISIBLE);
+         fragment.searchContainer.setVisibility(View.VISIBLE);
+         fragment.close.setVisibility(View.VISIBLE);
          return;
       }
       default: {
          // Close the search bar and show the first category again
          MenuFragment fragment = this.fragment;
-         fragment.orderType.setVisibility(0);
+         fragment.orderType.setVisibility(View.VISIBLE);
          fragment.presenter.loadMenuForNow();
          // The store block comes back with a fresh store state, for the order types update() asks it for.
          OrderType orderType = AppPrefs.getInstance().getOrderType();
          if (orderType == OrderType.DINE_IN || orderType == OrderType.PICKUP) fragment.presenter.refreshStore();
-         fragment.searchIcon.setVisibility(0);
+         fragment.searchIcon.setVisibility(View.VISIBLE);
          // Clearing the text does not start a search, because the watcher ignores empty input.
          fragment.search.setText("");
-         fragment.searchContainer.setVisibility(8);
-         fragment.close.setVisibility(8);
+         fragment.searchContainer.setVisibility(View.GONE);
+         fragment.close.setVisibility(View.GONE);
          MenuPresenter presenter = fragment.presenter;
          ((MenuView)presenter.view).showCategory((MenuCategory)presenter.categories.get(0));
          return;

@@ -4,6 +4,7 @@ import app.adapters.MultiTypeAdapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Starts a search on each non-empty edit. Empty text is ignored here; the close handler restores
@@ -20,7 +21,7 @@ public final class MenuFragmentSearchWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable s) {
       if (s.length() > 0) {
-         this.fragment.menuItemsRecyclerView.setVisibility(8);
+         this.fragment.menuItemsRecyclerView.setVisibility(View.GONE);
          MultiTypeAdapter categoryAdapter = this.fragment.categoryAdapter;
          // An index of -1 deselects every category while results are shown.
          categoryAdapter.selectedIndex = -1;
@@ -29,7 +30,7 @@ public final class MenuFragmentSearchWatcher implements TextWatcher {
          // show during loading.
          this.fragment.presenter.menuItems.clear();
          this.fragment.itemAdapter.setCategory(null);
-         this.fragment.menuItemsShimmer.setVisibility(0);
+         this.fragment.menuItemsShimmer.setVisibility(View.VISIBLE);
          this.fragment.presenter.searchItems(s.toString());
       }
 

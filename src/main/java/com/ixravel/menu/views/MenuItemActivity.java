@@ -219,10 +219,10 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
    @Override
    public final void setupViews() {
-      this.back.setVisibility(4);
+      this.back.setVisibility(View.INVISIBLE);
       // The favorite button is only usable by logged-in users.
       this.favorite.setVisibility(UserSession.getInstance().isLoggedIn() ? 0 : 4);
-      this.backContainer.setVisibility(0);
+      this.backContainer.setVisibility(View.VISIBLE);
       this.backContainer.setOnClickListener(new MenuItemClickListener(this, 0));
       this.favorite.setOnClickListener(new MenuItemClickListener(this, 1));
       // Top-to-bottom gradient over the header image, running from the first colour at the top to
@@ -390,7 +390,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       // Initial total is quantity times unit price, for example 2 × 3.50 = 7.00. Per-user pricing
       // is only requested when a user is stored.
       this.total.setText(PriceFormatter.formatCurrencySimple(item.getAttributes().getQuantity() * item.getPrice(userId), true));
-      this.footer.setVisibility(0);
+      this.footer.setVisibility(View.VISIBLE);
       this.showItemCount(item.getAttributes().getQuantity());
       // This asks the presenter to recalculate the price for the selected item. The -1 is passed
       // through unchanged.
@@ -402,8 +402,8 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
       }
 
       // The shimmers are hidden only after the adapter and footer are ready.
-      this.imageShimmer.setVisibility(8);
-      this.detailsShimmer.setVisibility(8);
+      this.imageShimmer.setVisibility(View.GONE);
+      this.detailsShimmer.setVisibility(View.GONE);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.adapter;
 
+import android.view.View;
 import com.bumptech.glide.request.target.Target;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,14 +32,14 @@ public final class ImageLoadListener implements RequestListener {
         switch (this.variant) {
             case 0: {
                 NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData)this.holder;
-                categoryHolder.loader.setVisibility(8);
-                categoryHolder.itemImage.setVisibility(0);
+                categoryHolder.loader.setVisibility(View.GONE);
+                categoryHolder.itemImage.setVisibility(View.VISIBLE);
                 return false;
             }
         }
         PopularMenuItemAdapter$ViewHolderData itemHolder = (PopularMenuItemAdapter$ViewHolderData)this.holder;
-        itemHolder.loader.setVisibility(8);
-        itemHolder.image.setVisibility(0);
+        itemHolder.loader.setVisibility(View.GONE);
+        itemHolder.image.setVisibility(View.VISIBLE);
         return false;
     }
 
@@ -47,14 +48,14 @@ public final class ImageLoadListener implements RequestListener {
         switch (this.variant) {
             case 0: {
                 NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData)this.holder;
-                categoryHolder.loader.setVisibility(8);
-                categoryHolder.itemImage.setVisibility(0);
+                categoryHolder.loader.setVisibility(View.GONE);
+                categoryHolder.itemImage.setVisibility(View.VISIBLE);
                 return false;
             }
         }
         PopularMenuItemAdapter$ViewHolderData itemHolder = (PopularMenuItemAdapter$ViewHolderData)this.holder;
-        itemHolder.loader.setVisibility(8);
-        itemHolder.image.setVisibility(0);
+        itemHolder.loader.setVisibility(View.GONE);
+        itemHolder.image.setVisibility(View.VISIBLE);
         return false;
     }
 }

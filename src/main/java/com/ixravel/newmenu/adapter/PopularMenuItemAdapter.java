@@ -77,9 +77,9 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
             SpannableString spannableString = new SpannableString(spanned);
             spannableString.setSpan(new StrikethroughSpan(), 0, spanned.length(), 0);
             viewHolderData.oldPrice.setText(spannableString);
-            viewHolderData.oldPrice.setVisibility(0);
+            viewHolderData.oldPrice.setVisibility(View.VISIBLE);
         } else {
-            viewHolderData.oldPrice.setVisibility(8);
+            viewHolderData.oldPrice.setVisibility(View.GONE);
         }
         RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)Glide.with(this.activity).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.fitCenterTransform());
         requestBuilder.listener(new ImageLoadListener(viewHolderData, 1));
@@ -103,7 +103,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
             viewHolderData.favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
         }
         viewHolderData.favoriteContainer.setOnClickListener(new FavoriteClickListener(this, item, viewHolderData));
-        viewHolderData.menuItemBottomButtons.setVisibility(0);
+        viewHolderData.menuItemBottomButtons.setVisibility(View.VISIBLE);
         viewHolderData.container.setStrokeWidth(1);
     }
 

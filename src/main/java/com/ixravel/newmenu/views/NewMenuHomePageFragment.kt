@@ -230,9 +230,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
 
         if (!favoriteItems.isEmpty()) {
             // 0 is View.VISIBLE and 8 is View.GONE, as everywhere else in this class.
-            binding.favoritesList.visibility = 0
-            binding.favoritesViewAll.visibility = 0
-            binding.favoritesLabel.visibility = 0
+            binding.favoritesList.visibility = View.VISIBLE
+            binding.favoritesViewAll.visibility = View.VISIBLE
+            binding.favoritesLabel.visibility = View.VISIBLE
 
             // A new adapter is built on every call, so the list passed in is never handed to it
             // here. The adapter reads its items from the presenter and uses variant 0.
@@ -244,9 +244,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.favoritesList.adapter = this.favoritesAdapter
             this.favoritesAdapter?.notifyDataSetChanged()
         } else {
-            binding.favoritesList.visibility = 8
-            binding.favoritesViewAll.visibility = 8
-            binding.favoritesLabel.visibility = 8
+            binding.favoritesList.visibility = View.GONE
+            binding.favoritesViewAll.visibility = View.GONE
+            binding.favoritesLabel.visibility = View.GONE
         }
 
         if (z1) {
@@ -268,9 +268,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      */
     override fun showCombos(menuItems: ArrayList<*>) {
         if (!menuItems.isEmpty()) {
-            binding.orderAgainLabel.visibility = 0
-            binding.orderAgainViewAll.visibility = 0
-            binding.recentOrdersList.visibility = 0
+            binding.orderAgainLabel.visibility = View.VISIBLE
+            binding.orderAgainViewAll.visibility = View.VISIBLE
+            binding.recentOrdersList.visibility = View.VISIBLE
 
             this.latestOffersAdapter = MenuItemsAdapter(activity, menuPresenter, 2)
 
@@ -280,9 +280,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.recentOrdersList.adapter = this.latestOffersAdapter
             latestOffersAdapter?.notifyDataSetChanged()
         } else {
-            binding.orderAgainViewAll.visibility = 8
-            binding.orderAgainLabel.visibility = 8
-            binding.recentOrdersList.visibility = 8
+            binding.orderAgainViewAll.visibility = View.GONE
+            binding.orderAgainLabel.visibility = View.GONE
+            binding.recentOrdersList.visibility = View.GONE
         }
     }
 
@@ -335,8 +335,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
     override fun showCategoryList(latestOffers: List<*>) {
 
         if (!latestOffers.isEmpty()) {
-            binding.couponsLabel.visibility = 0
-            binding.couponsList.visibility = 0
+            binding.couponsLabel.visibility = View.VISIBLE
+            binding.couponsList.visibility = View.VISIBLE
 
             this.searchAdapter = OffersAdapter(activity, menuPresenter, 0)
             binding.couponsList.setLayoutManager(
@@ -345,8 +345,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.couponsList.adapter = this.searchAdapter
             searchAdapter?.notifyDataSetChanged()
         } else {
-            binding.couponsLabel.visibility = 8
-            binding.couponsList.visibility = 8
+            binding.couponsLabel.visibility = View.GONE
+            binding.couponsList.visibility = View.GONE
         }
     }
 
@@ -403,13 +403,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      * a new adapter gets the list and is notified.
      */
     override fun showSearchResults(searchedMenuItems: ArrayList<*>) {
-        binding.shimmerLayout.visibility = 8
+        binding.shimmerLayout.visibility = View.GONE
         if (searchedMenuItems.isEmpty()) {
-            binding.searchResultsList.visibility = 8
-            binding.noResultsLayout.visibility = 0
+            binding.searchResultsList.visibility = View.GONE
+            binding.noResultsLayout.visibility = View.VISIBLE
         } else {
-            binding.searchResultsList.visibility = 0
-            binding.noResultsLayout.visibility = 8
+            binding.searchResultsList.visibility = View.VISIBLE
+            binding.noResultsLayout.visibility = View.GONE
 
             searchResultsAdapter = SearchResultsAdapter(activity, menuPresenter)
             binding.searchResultsList.adapter = searchResultsAdapter
@@ -491,9 +491,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      */
     override fun showModifierGroups(menuItems: ArrayList<*>) {
         if (!menuItems.isEmpty()) {
-            binding.popularLabel.visibility = 0
-            binding.popularViewAll.visibility = 0
-            binding.popularList.visibility = 0
+            binding.popularLabel.visibility = View.VISIBLE
+            binding.popularViewAll.visibility = View.VISIBLE
+            binding.popularList.visibility = View.VISIBLE
 
             this.bestSellersAdapter = MenuItemsAdapter(activity, menuPresenter, 1)
 
@@ -503,9 +503,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.popularList.adapter = this.bestSellersAdapter
             bestSellersAdapter?.notifyDataSetChanged()
         } else {
-            binding.popularLabel.visibility = 8
-            binding.popularViewAll.visibility = 8
-            binding.popularList.visibility = 8
+            binding.popularLabel.visibility = View.GONE
+            binding.popularViewAll.visibility = View.GONE
+            binding.popularList.visibility = View.GONE
         }
     }
 
@@ -914,12 +914,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                 }
             } else {
                 // Signed-out users never see the favorites or order-again sections.
-                binding.favoritesList.visibility = 8
-                binding.favoritesViewAll.visibility = 8
-                binding.favoritesLabel.visibility = 8
-                binding.orderAgainViewAll.visibility = 8
-                binding.orderAgainLabel.visibility = 8
-                binding.recentOrdersList.visibility = 8
+                binding.favoritesList.visibility = View.GONE
+                binding.favoritesViewAll.visibility = View.GONE
+                binding.favoritesLabel.visibility = View.GONE
+                binding.orderAgainViewAll.visibility = View.GONE
+                binding.orderAgainLabel.visibility = View.GONE
+                binding.recentOrdersList.visibility = View.GONE
             }
         } else {
             // Cleared first, so the reload branch runs once per request.
@@ -1477,9 +1477,9 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
     fun resetViews() {
         dismissDialogs()
 
-        binding.shimmerLayout.visibility = 8
+        binding.shimmerLayout.visibility = View.GONE
 
-        binding.loadingOverlay.visibility = 8
+        binding.loadingOverlay.visibility = View.GONE
     }
 
     /**
@@ -1536,7 +1536,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
      */
     fun loadHomeContent() {
         // Show loading indicator
-        binding.loadingOverlay.visibility = 0
+        binding.loadingOverlay.visibility = View.VISIBLE
 
         // The MainActivity reload request is consumed here, just as it is in onViewCreated.
         val currentActivity = activity
@@ -1619,14 +1619,14 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                     if (preferredLocation != null) {
                         binding.orderTypeLabel.text = "${Extensions.translate("deliver_to_caps","DELIVER TO","getTranslations(...)").uppercase()}:"
                         binding.orderTypeAddress.text = FeatureFlags.formatAddress(preferredLocation.attributes.line1)
-                        binding.orderTypeLabel.visibility = 0
+                        binding.orderTypeLabel.visibility = View.VISIBLE
                     } else if (AppPrefs.getInstance().getOrderDeliveryAddress() != null) {
                         binding.orderTypeLabel.text = "${Extensions.translate("deliver_to_caps","DELIVER TO","getTranslations(...)").uppercase()}:"
                         // This address is passed to formatAddress as a whole, not through its
                         // line1 attribute.
                         val defaultAddress = AppPrefs.getInstance().getOrderDeliveryAddress()
                         binding.orderTypeAddress.text = FeatureFlags.formatAddress(defaultAddress)
-                        binding.orderTypeLabel.visibility = 0
+                        binding.orderTypeLabel.visibility = View.VISIBLE
                     } else {
                         binding.orderTypeLabel.visibility = View.GONE
                         Extensions.applyTranslationWithDefault("please_tap_here_to_pick_an_order_type","Please tap here to pick an order type",binding.orderTypeAddress)
@@ -1727,8 +1727,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         // Menu-only mode never shows the cart. Option-4 or an empty cart also hide it. Otherwise
         // it shows only while the cart icon is visible.
         if (AppPrefs.getInstance().getConfig().attributes.menuOnly) {
-            binding.cartBadge.visibility = 8
-            binding.cartBar.visibility = 8
+            binding.cartBadge.visibility = View.GONE
+            binding.cartBar.visibility = View.GONE
         } else if (itemCount == 0 || AppPrefs.getInstance()
                 .getConfig().attributes.homeScreenDesign.equals("option-4", true)
         ) {
@@ -1782,13 +1782,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         // reaches 0.
         latestOffersAdapter?.let {
             if (it.itemCount == 0) {
-                binding.orderAgainViewAll.visibility = 8
-                binding.orderAgainLabel.visibility = 8
-                binding.recentOrdersList.visibility = 8
+                binding.orderAgainViewAll.visibility = View.GONE
+                binding.orderAgainLabel.visibility = View.GONE
+                binding.recentOrdersList.visibility = View.GONE
             } else {
-                binding.orderAgainViewAll.visibility = 0
-                binding.orderAgainLabel.visibility = 0
-                binding.recentOrdersList.visibility = 0
+                binding.orderAgainViewAll.visibility = View.VISIBLE
+                binding.orderAgainLabel.visibility = View.VISIBLE
+                binding.recentOrdersList.visibility = View.VISIBLE
             }
             it.notifyDataSetChanged()
         }

@@ -5,6 +5,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -24,7 +25,7 @@ public final class SliderImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
-        this.fragment.loader.setVisibility(8);
+        this.fragment.loader.setVisibility(View.GONE);
         // Returning false leaves the failure to Glide's normal handling.
         return false;
     }
@@ -32,7 +33,7 @@ public final class SliderImageLoadListener implements RequestListener {
     @Override
     public final boolean onResourceReady(Object obj, Object obj2, Target glideTarget, DataSource dataSourceKind, boolean z) {
         Drawable drawable = (Drawable) obj;
-        this.fragment.loader.setVisibility(8);
+        this.fragment.loader.setVisibility(View.GONE);
         return false;
     }
 }

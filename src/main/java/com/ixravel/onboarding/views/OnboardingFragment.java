@@ -119,10 +119,10 @@ public class OnboardingFragment extends BaseFragment implements OnboardingContra
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The single image replaces the whole dynamic
             // container on this page.
-            this.image.setVisibility(0);
-            this.dynamic_image_container.setVisibility(8);
-            this.dynamicImageHeader.setVisibility(8);
-            this.dynamicImageContent.setVisibility(8);
+            this.image.setVisibility(View.VISIBLE);
+            this.dynamic_image_container.setVisibility(View.GONE);
+            this.dynamicImageHeader.setVisibility(View.GONE);
+            this.dynamicImageContent.setVisibility(View.GONE);
             // Burgerizzr has its own status-updates image; all other themes share one.
             if (theme == AppTheme.Burgerizzr) {
                 this.image.setImageResource(R.drawable.onboarding_burgerizzr_status);
@@ -136,14 +136,14 @@ public class OnboardingFragment extends BaseFragment implements OnboardingContra
         // On page 0, Burgerizzr shows a fixed image. Other themes show the two-layer container,
         // with header and content images taken from the theme.
         if (theme == AppTheme.Burgerizzr) {
-            this.image.setVisibility(0);
-            this.dynamic_image_container.setVisibility(8);
-            this.dynamicImageHeader.setVisibility(8);
-            this.dynamicImageContent.setVisibility(8);
+            this.image.setVisibility(View.VISIBLE);
+            this.dynamic_image_container.setVisibility(View.GONE);
+            this.dynamicImageHeader.setVisibility(View.GONE);
+            this.dynamicImageContent.setVisibility(View.GONE);
             this.image.setImageResource(R.drawable.onboarding_burgerizzr_menu);
         } else {
-            this.image.setVisibility(8);
-            this.dynamic_image_container.setVisibility(0);
+            this.image.setVisibility(View.GONE);
+            this.dynamic_image_container.setVisibility(View.VISIBLE);
             this.dynamicImageHeader.setImageResource(Logger2.currentTheme().firstImage);
             this.dynamicImageContent.setImageResource(Logger2.currentTheme().secondImage);
         }
