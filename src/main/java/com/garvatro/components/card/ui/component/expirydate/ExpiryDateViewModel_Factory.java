@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import provision.Provider2;
-import provision.FlowProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for creating {@link ExpiryDateViewModel} instances.
@@ -24,32 +24,32 @@ public final class ExpiryDateViewModel_Factory implements Provider2<ExpiryDateVi
   /**
    * Providers are held rather than values, so nothing is resolved until get() is called.
    */
-  private final FlowProvider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider;
+  private final Provider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider;
 
-  private final FlowProvider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider;
+  private final Provider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider;
 
-  private final FlowProvider<CardValidator> cardValidatorProvider;
+  private final Provider<CardValidator> cardValidatorProvider;
 
-  private final FlowProvider<PaymentStateManager> paymentStateManagerProvider;
+  private final Provider<PaymentStateManager> paymentStateManagerProvider;
 
-  private final FlowProvider<InputComponentStyle> styleProvider;
+  private final Provider<InputComponentStyle> styleProvider;
 
-  private final FlowProvider<ResourceProvider> resourceProviderSupplier;
+  private final Provider<ResourceProvider> resourceProviderSupplier;
 
-  private final FlowProvider<Function0<Unit>> functionProvider;
+  private final Provider<Function0<Unit>> functionProvider;
 
   /**
    * Parameters follow the order newInstance and the view model constructor expect; swapping two
    * mapper providers of the same raw type would still compile but wire the wrong mapper.
    */
   public ExpiryDateViewModel_Factory(
-      FlowProvider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider,
-      FlowProvider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider,
-      FlowProvider<CardValidator> cardValidatorProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider,
-      FlowProvider<InputComponentStyle> styleProvider,
-      FlowProvider<ResourceProvider> resourceProviderSupplier,
-      FlowProvider<Function0<Unit>> functionProvider) {
+      Provider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider,
+      Provider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider,
+      Provider<CardValidator> cardValidatorProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider,
+      Provider<InputComponentStyle> styleProvider,
+      Provider<ResourceProvider> resourceProviderSupplier,
+      Provider<Function0<Unit>> functionProvider) {
     this.viewStyleMapperProvider = viewStyleMapperProvider;
     this.stateMapperProvider = stateMapperProvider;
     this.cardValidatorProvider = cardValidatorProvider;
@@ -71,13 +71,13 @@ public final class ExpiryDateViewModel_Factory implements Provider2<ExpiryDateVi
    * without naming its constructor.
    */
   public static ExpiryDateViewModel_Factory create(
-      FlowProvider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider,
-      FlowProvider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider,
-      FlowProvider<CardValidator> cardValidatorProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider,
-      FlowProvider<InputComponentStyle> styleProvider,
-      FlowProvider<ResourceProvider> resourceProviderSupplier,
-      FlowProvider<Function0<Unit>> functionProvider) {
+      Provider<Mapper<InputComponentStyle, InputComponentViewStyle>> viewStyleMapperProvider,
+      Provider<Mapper<InputComponentStyle, InputComponentState>> stateMapperProvider,
+      Provider<CardValidator> cardValidatorProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider,
+      Provider<InputComponentStyle> styleProvider,
+      Provider<ResourceProvider> resourceProviderSupplier,
+      Provider<Function0<Unit>> functionProvider) {
     return new ExpiryDateViewModel_Factory(viewStyleMapperProvider, stateMapperProvider, cardValidatorProvider, paymentStateManagerProvider, styleProvider, resourceProviderSupplier, functionProvider);
   }
 

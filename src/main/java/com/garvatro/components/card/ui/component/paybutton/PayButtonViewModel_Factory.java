@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 import provision.Provider2;
-import provision.FlowProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for creating {@link PayButtonViewModel} instances.
@@ -26,46 +26,46 @@ import provision.FlowProvider;
  * @see PayButtonViewModel
  */
 public final class PayButtonViewModel_Factory implements Provider2<PayButtonViewModel> {
-  private final FlowProvider<ButtonStyle> styleProvider;
+  private final Provider<ButtonStyle> styleProvider;
 
-  private final FlowProvider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider;
+  private final Provider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider;
 
-  private final FlowProvider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider;
+  private final Provider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider;
 
-  private final FlowProvider<PaymentStateManager> paymentStateManagerProvider;
+  private final Provider<PaymentStateManager> paymentStateManagerProvider;
 
-  private final FlowProvider<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final FlowProvider<ResourceProvider> resourceProviderSupplier;
+  private final Provider<ResourceProvider> resourceProviderSupplier;
 
-  private final FlowProvider<PaymentButtonAction> actionProvider;
+  private final Provider<PaymentButtonAction> actionProvider;
 
-  private final FlowProvider<Function0<Unit>> submitCallbackProvider;
+  private final Provider<Function0<Unit>> submitCallbackProvider;
 
   /**
    * This is the Java shape of a suspend function yielding a Boolean: the only argument is the
    * continuation, and the Object result may be the suspension marker.
    */
-  private final FlowProvider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider;
+  private final Provider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider;
 
-  private final FlowProvider<Function1<CheckoutError, Unit>> errorListenerProvider;
+  private final Provider<Function1<CheckoutError, Unit>> errorListenerProvider;
 
-  private final FlowProvider<LogDetails> logDetailsProvider;
+  private final Provider<LogDetails> logDetailsProvider;
 
   /**
    * Eleven providers, stored in the same order that get() and newInstance use.
    */
-  public PayButtonViewModel_Factory(FlowProvider<ButtonStyle> styleProvider,
-      FlowProvider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider,
-      FlowProvider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider,
-      FlowProvider<TokenRepository> tokenRepositoryProvider,
-      FlowProvider<ResourceProvider> resourceProviderSupplier,
-      FlowProvider<PaymentButtonAction> actionProvider,
-      FlowProvider<Function0<Unit>> submitCallbackProvider,
-      FlowProvider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider,
-      FlowProvider<Function1<CheckoutError, Unit>> errorListenerProvider,
-      FlowProvider<LogDetails> logDetailsProvider) {
+  public PayButtonViewModel_Factory(Provider<ButtonStyle> styleProvider,
+      Provider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider,
+      Provider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<ResourceProvider> resourceProviderSupplier,
+      Provider<PaymentButtonAction> actionProvider,
+      Provider<Function0<Unit>> submitCallbackProvider,
+      Provider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider,
+      Provider<Function1<CheckoutError, Unit>> errorListenerProvider,
+      Provider<LogDetails> logDetailsProvider) {
     this.styleProvider = styleProvider;
     this.viewStyleMapperProvider = viewStyleMapperProvider;
     this.stateMapperProvider = stateMapperProvider;
@@ -89,17 +89,17 @@ public final class PayButtonViewModel_Factory implements Provider2<PayButtonView
   /**
    * Static entry point equivalent to the constructor, used by generated wiring.
    */
-  public static PayButtonViewModel_Factory create(FlowProvider<ButtonStyle> styleProvider,
-      FlowProvider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider,
-      FlowProvider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider,
-      FlowProvider<TokenRepository> tokenRepositoryProvider,
-      FlowProvider<ResourceProvider> resourceProviderSupplier,
-      FlowProvider<PaymentButtonAction> actionProvider,
-      FlowProvider<Function0<Unit>> submitCallbackProvider,
-      FlowProvider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider,
-      FlowProvider<Function1<CheckoutError, Unit>> errorListenerProvider,
-      FlowProvider<LogDetails> logDetailsProvider) {
+  public static PayButtonViewModel_Factory create(Provider<ButtonStyle> styleProvider,
+      Provider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider,
+      Provider<Mapper<ButtonStyle, InternalButtonState>> stateMapperProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<ResourceProvider> resourceProviderSupplier,
+      Provider<PaymentButtonAction> actionProvider,
+      Provider<Function0<Unit>> submitCallbackProvider,
+      Provider<Function1<Continuation<? super Boolean>, Object>> resultListenerProvider,
+      Provider<Function1<CheckoutError, Unit>> errorListenerProvider,
+      Provider<LogDetails> logDetailsProvider) {
     return new PayButtonViewModel_Factory(styleProvider, viewStyleMapperProvider, stateMapperProvider, paymentStateManagerProvider, tokenRepositoryProvider, resourceProviderSupplier, actionProvider, submitCallbackProvider, resultListenerProvider, errorListenerProvider, logDetailsProvider);
   }
 

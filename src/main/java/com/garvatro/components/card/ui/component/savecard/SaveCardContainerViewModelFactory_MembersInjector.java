@@ -3,7 +3,7 @@ package com.garvatro.components.card.ui.component.savecard;
 import injection.MembersInjector;
 
 import providers.SubComponentProvider;
-import provision.FlowProvider;
+import dagger.internal.Provider;
 
 /**
  * Raw types are needed because the provider is held without a type argument.
@@ -15,16 +15,16 @@ import provision.FlowProvider;
     "KotlinInternalInJava"
 })
 public final class SaveCardContainerViewModelFactory_MembersInjector implements MembersInjector<SaveCardContainerViewModelFactory> {
-  private final FlowProvider subComponentProviderSource;
+  private final Provider subComponentProviderSource;
 
   // Keeps the provider itself, so nothing is resolved when the injector is built.
   public SaveCardContainerViewModelFactory_MembersInjector(
-      FlowProvider subComponentProviderSource) {
+      Provider subComponentProviderSource) {
     this.subComponentProviderSource = subComponentProviderSource;
   }
 
   public static MembersInjector<SaveCardContainerViewModelFactory> create(
-      FlowProvider subComponentProviderSource) {
+      Provider subComponentProviderSource) {
     return new SaveCardContainerViewModelFactory_MembersInjector(subComponentProviderSource);
   }
 

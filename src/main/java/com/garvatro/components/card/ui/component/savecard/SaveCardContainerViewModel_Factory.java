@@ -4,7 +4,7 @@ import com.garvatro.components.card.ui.manager.PaymentStateManager;
 import com.garvatro.components.rememberme.CheckoutRememberMe;
 
 import provision.Provider2;
-import provision.FlowProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for creating {@link SaveCardContainerViewModel} instances.
@@ -13,15 +13,15 @@ import provision.FlowProvider;
  * @see SaveCardContainerViewModel
  */
 public final class SaveCardContainerViewModel_Factory implements Provider2<SaveCardContainerViewModel> {
-  private final FlowProvider<CheckoutRememberMe> rememberMeProvider;
+  private final Provider<CheckoutRememberMe> rememberMeProvider;
 
-  private final FlowProvider<PaymentStateManager> paymentStateManagerProvider;
+  private final Provider<PaymentStateManager> paymentStateManagerProvider;
 
   /**
    * Stores the two providers only; no dependency is resolved until get() runs.
    */
-  public SaveCardContainerViewModel_Factory(FlowProvider<CheckoutRememberMe> rememberMeProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider) {
+  public SaveCardContainerViewModel_Factory(Provider<CheckoutRememberMe> rememberMeProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider) {
     this.rememberMeProvider = rememberMeProvider;
     this.paymentStateManagerProvider = paymentStateManagerProvider;
   }
@@ -33,8 +33,8 @@ public final class SaveCardContainerViewModel_Factory implements Provider2<SaveC
   }
 
   public static SaveCardContainerViewModel_Factory create(
-      FlowProvider<CheckoutRememberMe> rememberMeProvider,
-      FlowProvider<PaymentStateManager> paymentStateManagerProvider) {
+      Provider<CheckoutRememberMe> rememberMeProvider,
+      Provider<PaymentStateManager> paymentStateManagerProvider) {
     return new SaveCardContainerViewModel_Factory(rememberMeProvider, paymentStateManagerProvider);
   }
 
