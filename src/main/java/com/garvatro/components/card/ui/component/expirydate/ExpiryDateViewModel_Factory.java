@@ -11,7 +11,7 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -20,7 +20,7 @@ import dagger.internal.Provider;
  *
  * @see ExpiryDateViewModel
  */
-public final class ExpiryDateViewModel_Factory implements Provider2<ExpiryDateViewModel> {
+public final class ExpiryDateViewModel_Factory implements Factory<ExpiryDateViewModel> {
   /**
    * Providers are held rather than values, so nothing is resolved until get() is called.
    */

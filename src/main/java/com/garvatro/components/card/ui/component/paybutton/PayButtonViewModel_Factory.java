@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
-import provision.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -25,7 +25,7 @@ import dagger.internal.Provider;
  *
  * @see PayButtonViewModel
  */
-public final class PayButtonViewModel_Factory implements Provider2<PayButtonViewModel> {
+public final class PayButtonViewModel_Factory implements Factory<PayButtonViewModel> {
   private final Provider<ButtonStyle> styleProvider;
 
   private final Provider<Mapper<ButtonStyle, InternalButtonViewStyle>> viewStyleMapperProvider;

@@ -3,7 +3,7 @@ package com.garvatro.components.card.ui.component.savecard;
 import com.garvatro.components.card.ui.manager.PaymentStateManager;
 import com.garvatro.components.rememberme.CheckoutRememberMe;
 
-import provision.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  *
  * @see SaveCardContainerViewModel
  */
-public final class SaveCardContainerViewModel_Factory implements Provider2<SaveCardContainerViewModel> {
+public final class SaveCardContainerViewModel_Factory implements Factory<SaveCardContainerViewModel> {
   private final Provider<CheckoutRememberMe> rememberMeProvider;
 
   private final Provider<PaymentStateManager> paymentStateManagerProvider;
