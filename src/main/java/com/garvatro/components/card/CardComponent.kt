@@ -273,7 +273,7 @@ class CardComponent @JvmOverloads constructor(
         if (client is AddressViewModelFactory && address != null) {
             client.subComponentProvider = SubComponentProvider { AddressScope(address) }
         }
-        if (client is PayButtonViewModel.PayButtonFactory) client.subComponentProvider = providers.SubComponentProvider { payButtonViewModel }
+        if (client is PayButtonViewModel.PayButtonFactory) client.subComponentProvider = javax.inject.Provider { payButtonViewModel }
         if (client is ErrorLabelViewModel.ErrorLabelViewModelFactory) client.subComponentProvider = javax.inject.Provider { errorLabelViewModel }
         if (client is InputComponentViewModelFactory) {
             client.viewModels = mapOf(

@@ -111,7 +111,7 @@ class PayButtonViewModel(
     /** Gives Compose's view model store the pay button that the injector provides. */
     class PayButtonFactory : ViewModelProvider.Factory, InjectionClient {
         @JvmField
-        var subComponentProvider: providers.SubComponentProvider<*>? = null
+        var subComponentProvider: javax.inject.Provider<*>? = null
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -2,7 +2,6 @@ package com.garvatro.components.card.ui.component.paybutton;
 
 import injection.MembersInjector;
 
-import providers.SubComponentProvider;
 import dagger.internal.Provider;
 
 /**
@@ -37,7 +36,7 @@ public final class PayButtonViewModel_PayButtonFactory_MembersInjector implement
   // Writes the field directly, so it must stay visible to this package. Any value already set is
   // overwritten.
   public static void injectSubComponentProvider(PayButtonViewModel.PayButtonFactory instance,
-      SubComponentProvider subComponentProvider) {
+      javax.inject.Provider subComponentProvider) {
     instance.subComponentProvider = subComponentProvider;
   }
 }

@@ -2,7 +2,6 @@ package com.garvatro.components.card.ui.component.savecard;
 
 import injection.MembersInjector;
 
-import providers.SubComponentProvider;
 import dagger.internal.Provider;
 
 /**
@@ -37,7 +36,7 @@ public final class SaveCardContainerViewModelFactory_MembersInjector implements 
   // Writes the field directly, so it must stay visible to this package. Any earlier value is
   // replaced.
   public static void injectSubComponentProvider(SaveCardContainerViewModelFactory instance,
-      SubComponentProvider subComponentProvider) {
+      javax.inject.Provider subComponentProvider) {
     instance.subComponentProvider = subComponentProvider;
   }
 }
