@@ -1,6 +1,6 @@
 package com.garvatro.components.card.ui.component.savecard;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Provider;
 
