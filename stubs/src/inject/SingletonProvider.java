@@ -7,7 +7,7 @@ public final class SingletonProvider {
     private SingletonProvider() {
     }
 
-    public static <T> FlowProvider<T> of(dagger.internal.Provider<T> delegate) {
+    public static <T> dagger.internal.Provider<T> of(dagger.internal.Provider<T> delegate) {
         dagger.internal.Provider<T> once = DoubleCheck.provider(delegate);
         return once::get;
     }

@@ -93,7 +93,7 @@ import com.garvatro.components.ui.utils.extensions.normalizeSchemeName
 import com.garvatro.components.ui.utils.extensions.toCardScheme
 import com.garvatro.components.card.utils.constants.CardNumberConstants
 import content.ComposableContent
-import inject.FlowProvider
+import dagger.internal.Provider
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -170,7 +170,7 @@ class CardComponent @JvmOverloads constructor(
 
         val network = NetworkModule()
         val baseUrl = environment.baseUrl
-        val httpClient = NetworkModule_ProvideOkHttpClientFactory.create(network, FlowProvider { baseUrl }).get()
+        val httpClient = NetworkModule_ProvideOkHttpClientFactory.create(network, Provider { baseUrl }).get()
         val json = NetworkModule_ProvideMoshiFactory.provideMoshi(network)
         val apiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)
         val cagClient = NetworkModule_CagNetworkApiClientImplFactory.cagNetworkApiClientImpl(network, httpClient, json, baseUrl, publicKey)

@@ -7,27 +7,27 @@ import android.content.Context;
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 /**
  * Provider for LoggerManager, taking all eight constructor values from providers.
  */
 public final class LoggerManager_Factory implements Provider2 {
-    private final FlowProvider context;
-    private final FlowProvider coroutineScope;
-    private final FlowProvider debugEnabled;
-    private final FlowProvider paymentSessionDetails;
-    private final FlowProvider primaryString;
-    private final FlowProvider secondaryString;
-    private final FlowProvider sendLogsUseCase;
-    private final FlowProvider timestampFormatter;
+    private final Provider context;
+    private final Provider coroutineScope;
+    private final Provider debugEnabled;
+    private final Provider paymentSessionDetails;
+    private final Provider primaryString;
+    private final Provider secondaryString;
+    private final Provider sendLogsUseCase;
+    private final Provider timestampFormatter;
 
     /**
      * The order must match create, newInstance and the LoggerManager constructor. primaryString
      * and secondaryString are both String, so swapping them compiles and fails silently.
      */
-    public LoggerManager_Factory(FlowProvider primaryString, FlowProvider secondaryString, FlowProvider paymentSessionDetails, FlowProvider context, FlowProvider sendLogsUseCase, FlowProvider debugEnabled, FlowProvider timestampFormatter, FlowProvider coroutineScope) {
+    public LoggerManager_Factory(Provider primaryString, Provider secondaryString, Provider paymentSessionDetails, Provider context, Provider sendLogsUseCase, Provider debugEnabled, Provider timestampFormatter, Provider coroutineScope) {
         this.primaryString = primaryString;
         this.secondaryString = secondaryString;
         this.paymentSessionDetails = paymentSessionDetails;
@@ -38,7 +38,7 @@ public final class LoggerManager_Factory implements Provider2 {
         this.coroutineScope = coroutineScope;
     }
 
-    public static LoggerManager_Factory create(FlowProvider primaryString, FlowProvider secondaryString, FlowProvider paymentSessionDetails, FlowProvider context, FlowProvider sendLogsUseCase, FlowProvider debugEnabled, FlowProvider timestampFormatter, FlowProvider coroutineScope) {
+    public static LoggerManager_Factory create(Provider primaryString, Provider secondaryString, Provider paymentSessionDetails, Provider context, Provider sendLogsUseCase, Provider debugEnabled, Provider timestampFormatter, Provider coroutineScope) {
         return new LoggerManager_Factory(primaryString, secondaryString, paymentSessionDetails, context, sendLogsUseCase, debugEnabled, timestampFormatter, coroutineScope);
     }
 

@@ -16,7 +16,7 @@ import com.garvatro.components.rememberme.utils.JWTDecoder;
 import kotlin.jvm.functions.Function1;
 
 import functions.ComposableContent;
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 import inject.CommonUtils;
 
@@ -27,26 +27,26 @@ import inject.CommonUtils;
  */
 public final class SubmitSavedCardUseCaseRequestFactory implements Provider2 {
     public final UseCaseModule useCaseModule;
-    public final FlowProvider consumerRepositoryProvider;
-    public final FlowProvider tokeniseRepositoryProvider;
-    public final FlowProvider stateFlowRepositoryProvider;
-    public final FlowProvider stringProvider;
-    public final FlowProvider composableContentProvider;
-    public final FlowProvider tokenStateFlowProvider;
-    public final FlowProvider tokenStateFlowProvider2;
-    public final FlowProvider mapperProvider;
-    public final FlowProvider callbackFunctionProvider;
-    public final FlowProvider logDetailsProvider;
-    public final FlowProvider rememberMeCallbackProvider;
-    public final FlowProvider rmStateManagerProvider;
-    public final FlowProvider loggerProvider;
-    public final FlowProvider stateRepositoryProvider;
+    public final Provider consumerRepositoryProvider;
+    public final Provider tokeniseRepositoryProvider;
+    public final Provider stateFlowRepositoryProvider;
+    public final Provider stringProvider;
+    public final Provider composableContentProvider;
+    public final Provider tokenStateFlowProvider;
+    public final Provider tokenStateFlowProvider2;
+    public final Provider mapperProvider;
+    public final Provider callbackFunctionProvider;
+    public final Provider logDetailsProvider;
+    public final Provider rememberMeCallbackProvider;
+    public final Provider rmStateManagerProvider;
+    public final Provider loggerProvider;
+    public final Provider stateRepositoryProvider;
 
     /**
-     * Parameters declared as factories or Provider2 are stored as FlowProvider, so those types
-     * must extend FlowProvider for this to compile.
+     * Parameters declared as factories or Provider2 are stored as Provider, so those types
+     * must extend Provider for this to compile.
      */
-    public SubmitSavedCardUseCaseRequestFactory(UseCaseModule useCaseModule, ConsumerRepositoryFactory consumerRepositoryProvider, TokeniseRepositoryFactory tokeniseRepositoryProvider, FlowProvider stateFlowRepositoryProvider, Provider2 stringProvider, Provider2 composableContentProvider, FlowProvider tokenStateFlowProvider, FlowProvider tokenStateFlowProvider2, TokenDetailsMapperFactory mapperProvider, Provider2 callbackFunctionProvider, Provider2 logDetailsProvider, Provider2 rememberMeCallbackProvider, FlowProvider rmStateManagerProvider, Provider2 loggerProvider, FlowProvider stateRepositoryProvider) {
+    public SubmitSavedCardUseCaseRequestFactory(UseCaseModule useCaseModule, ConsumerRepositoryFactory consumerRepositoryProvider, TokeniseRepositoryFactory tokeniseRepositoryProvider, Provider stateFlowRepositoryProvider, Provider2 stringProvider, Provider2 composableContentProvider, Provider tokenStateFlowProvider, Provider tokenStateFlowProvider2, TokenDetailsMapperFactory mapperProvider, Provider2 callbackFunctionProvider, Provider2 logDetailsProvider, Provider2 rememberMeCallbackProvider, Provider rmStateManagerProvider, Provider2 loggerProvider, Provider stateRepositoryProvider) {
         this.useCaseModule = useCaseModule;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
         this.tokeniseRepositoryProvider = tokeniseRepositoryProvider;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.garvatro.components.interfaces.insight.Logger;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 /**
@@ -12,21 +12,21 @@ import inject.Provider2;
  * construction.
  */
 public final class RiskManager_Factory implements Provider2 {
-    private final FlowProvider coroutineScope;
-    private final FlowProvider logger;
-    private final FlowProvider riskFactory;
+    private final Provider coroutineScope;
+    private final Provider logger;
+    private final Provider riskFactory;
 
     /**
      * Parameter order (logger, riskFactory, coroutineScope) must match create and newInstance. The
      * fields are declared in a different order, which does not matter.
      */
-    public RiskManager_Factory(FlowProvider logger, FlowProvider riskFactory, FlowProvider coroutineScope) {
+    public RiskManager_Factory(Provider logger, Provider riskFactory, Provider coroutineScope) {
         this.logger = logger;
         this.riskFactory = riskFactory;
         this.coroutineScope = coroutineScope;
     }
 
-    public static RiskManager_Factory create(FlowProvider logger, FlowProvider riskFactory, FlowProvider coroutineScope) {
+    public static RiskManager_Factory create(Provider logger, Provider riskFactory, Provider coroutineScope) {
         return new RiskManager_Factory(logger, riskFactory, coroutineScope);
     }
 

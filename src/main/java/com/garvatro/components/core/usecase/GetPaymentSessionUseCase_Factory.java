@@ -4,7 +4,7 @@ import runtime.Dispatcher;
 
 import com.garvatro.components.core.domain.repository.PaymentRepository;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 /**
@@ -12,19 +12,19 @@ import inject.Provider2;
  * provider.
  */
 public final class GetPaymentSessionUseCase_Factory implements Provider2 {
-    private final FlowProvider dispatcher;
-    private final FlowProvider paymentRepository;
+    private final Provider dispatcher;
+    private final Provider paymentRepository;
 
     /**
-     * Both arguments share the FlowProvider type, so swapping them still compiles. The mistake
+     * Both arguments share the Provider type, so swapping them still compiles. The mistake
      * only shows at get() as a ClassCastException.
      */
-    public GetPaymentSessionUseCase_Factory(FlowProvider dispatcher, FlowProvider paymentRepository) {
+    public GetPaymentSessionUseCase_Factory(Provider dispatcher, Provider paymentRepository) {
         this.dispatcher = dispatcher;
         this.paymentRepository = paymentRepository;
     }
 
-    public static GetPaymentSessionUseCase_Factory create(FlowProvider dispatcher, FlowProvider paymentRepository) {
+    public static GetPaymentSessionUseCase_Factory create(Provider dispatcher, Provider paymentRepository) {
         return new GetPaymentSessionUseCase_Factory(dispatcher, paymentRepository);
     }
 

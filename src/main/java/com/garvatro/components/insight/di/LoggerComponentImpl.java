@@ -6,7 +6,7 @@ import com.garvatro.components.insight.LoggerManager;
 import com.garvatro.components.interfaces.Environment;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.InstanceProvider;
 import inject.Provider2;
 import inject.SingletonProvider;
@@ -16,12 +16,12 @@ import inject.SingletonProvider;
  */
 public final class LoggerComponentImpl implements LoggerComponent {
     public final Provider2 contextFactory;
-    public final FlowProvider loggerManagerProvider;
-    public final FlowProvider moshiProvider;
-    public final FlowProvider okHttpClientProvider;
+    public final Provider loggerManagerProvider;
+    public final Provider moshiProvider;
+    public final Provider okHttpClientProvider;
     public final Provider2 paymentSessionDetailsFactory;
     public final Provider2 primaryStringFactory;
-    public final FlowProvider sendLogsUseCaseProvider;
+    public final Provider sendLogsUseCaseProvider;
     public final Provider2 secondaryStringFactory;
 
     /**
@@ -34,13 +34,13 @@ public final class LoggerComponentImpl implements LoggerComponent {
         this.paymentSessionDetailsFactory = InstanceProvider.of(paymentSessionDetails);
         this.contextFactory = InstanceProvider.of(context);
         this.moshiProvider = SingletonProvider.of(new NetworkModule_ProvideMoshiFactory(networkModule));
-        FlowProvider loggingInterceptorProvider = SingletonProvider.of(new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(networkModule));
+        Provider loggingInterceptorProvider = SingletonProvider.of(new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(networkModule));
         this.okHttpClientProvider = SingletonProvider.of(new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(networkModule, loggingInterceptorProvider));
         InstanceProvider environmentProvider = InstanceProvider.of(environment);
-        FlowProvider environmentConfigProvider = SingletonProvider.of(new NetworkModule_ProvideEnvironmentConfigFactory(networkModule, environmentProvider));
+        Provider environmentConfigProvider = SingletonProvider.of(new NetworkModule_ProvideEnvironmentConfigFactory(networkModule, environmentProvider));
         // Reuses the same moshi and HTTP client providers held in fields, not new ones.
-        FlowProvider insightApiProvider = SingletonProvider.of(new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(networkModule, this.moshiProvider, this.okHttpClientProvider, environmentConfigProvider));
-        FlowProvider insightRepositoryProvider = SingletonProvider.of(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModule, insightApiProvider));
+        Provider insightApiProvider = SingletonProvider.of(new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(networkModule, this.moshiProvider, this.okHttpClientProvider, environmentConfigProvider));
+        Provider insightRepositoryProvider = SingletonProvider.of(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModule, insightApiProvider));
         this.sendLogsUseCaseProvider = SingletonProvider.of(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModule, insightRepositoryProvider));
         InstanceProvider debugEnabledProvider = InstanceProvider.of(bool);
         // The LoggerManager provider depends on the send-logs provider built above and on the four

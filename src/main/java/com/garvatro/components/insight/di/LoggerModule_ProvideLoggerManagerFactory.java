@@ -6,7 +6,7 @@ import com.garvatro.components.insight.LoggerManager;
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -16,15 +16,15 @@ import inject.CommonUtils;
  * passes only six values, with no timestamp formatter or coroutine scope.
  */
 public final class LoggerModule_ProvideLoggerManagerFactory implements Provider2 {
-    private final FlowProvider context;
-    private final FlowProvider debugEnabled;
+    private final Provider context;
+    private final Provider debugEnabled;
     private final LoggerModule module;
-    private final FlowProvider paymentSessionDetails;
-    private final FlowProvider primaryString;
-    private final FlowProvider secondaryString;
-    private final FlowProvider sendLogsUseCase;
+    private final Provider paymentSessionDetails;
+    private final Provider primaryString;
+    private final Provider secondaryString;
+    private final Provider sendLogsUseCase;
 
-    public LoggerModule_ProvideLoggerManagerFactory(LoggerModule module, FlowProvider primaryString, FlowProvider secondaryString, FlowProvider paymentSessionDetails, FlowProvider context, FlowProvider sendLogsUseCase, FlowProvider debugEnabled) {
+    public LoggerModule_ProvideLoggerManagerFactory(LoggerModule module, Provider primaryString, Provider secondaryString, Provider paymentSessionDetails, Provider context, Provider sendLogsUseCase, Provider debugEnabled) {
         this.module = module;
         this.primaryString = primaryString;
         this.secondaryString = secondaryString;
@@ -34,7 +34,7 @@ public final class LoggerModule_ProvideLoggerManagerFactory implements Provider2
         this.debugEnabled = debugEnabled;
     }
 
-    public static LoggerModule_ProvideLoggerManagerFactory create(LoggerModule module, FlowProvider primaryString, FlowProvider secondaryString, FlowProvider paymentSessionDetails, FlowProvider context, FlowProvider sendLogsUseCase, FlowProvider debugEnabled) {
+    public static LoggerModule_ProvideLoggerManagerFactory create(LoggerModule module, Provider primaryString, Provider secondaryString, Provider paymentSessionDetails, Provider context, Provider sendLogsUseCase, Provider debugEnabled) {
         return new LoggerModule_ProvideLoggerManagerFactory(module, primaryString, secondaryString, paymentSessionDetails, context, sendLogsUseCase, debugEnabled);
     }
 

@@ -7,7 +7,7 @@ import com.garvatro.components.insight.data.remote.InsightApi;
 
 import http.HttpClient;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -17,19 +17,19 @@ import inject.CommonUtils;
  * all resolved at get().
  */
 public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Provider2 {
-    private final FlowProvider environmentConfig;
+    private final Provider environmentConfig;
     private final NetworkModule module;
-    private final FlowProvider moshi;
-    private final FlowProvider okHttpClient;
+    private final Provider moshi;
+    private final Provider okHttpClient;
 
-    public NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(NetworkModule module, FlowProvider moshi, FlowProvider okHttpClient, FlowProvider environmentConfig) {
+    public NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(NetworkModule module, Provider moshi, Provider okHttpClient, Provider environmentConfig) {
         this.module = module;
         this.moshi = moshi;
         this.okHttpClient = okHttpClient;
         this.environmentConfig = environmentConfig;
     }
 
-    public static NetworkModule_ProvideInsightApi$insight_standardReleaseFactory create(NetworkModule module, FlowProvider moshi, FlowProvider okHttpClient, FlowProvider environmentConfig) {
+    public static NetworkModule_ProvideInsightApi$insight_standardReleaseFactory create(NetworkModule module, Provider moshi, Provider okHttpClient, Provider environmentConfig) {
         return new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(module, moshi, okHttpClient, environmentConfig);
     }
 

@@ -2,7 +2,7 @@ package com.garvatro.components.insight.di;
 
 import http.HttpClient;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -13,15 +13,15 @@ import interceptor.HttpInterceptor;
  * Provider for the HTTP client. The client is built from the logging interceptor provider.
  */
 public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Provider2 {
-    private final FlowProvider loggingInterceptor;
+    private final Provider loggingInterceptor;
     private final NetworkModule module;
 
-    public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module, FlowProvider loggingInterceptor) {
+    public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module, Provider loggingInterceptor) {
         this.module = module;
         this.loggingInterceptor = loggingInterceptor;
     }
 
-    public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(NetworkModule module, FlowProvider loggingInterceptor) {
+    public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(NetworkModule module, Provider loggingInterceptor) {
         return new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(module, loggingInterceptor);
     }
 

@@ -2,7 +2,7 @@ package com.garvatro.components.insight.usecase;
 
 import com.garvatro.components.insight.domain.repository.InsightRepository;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 /**
@@ -10,13 +10,13 @@ import inject.Provider2;
  * repository is shared depends on the provider passed in.
  */
 public final class SendLogsUseCase_Factory implements Provider2 {
-    private final FlowProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SendLogsUseCase_Factory(FlowProvider flowProvider) {
+    public SendLogsUseCase_Factory(Provider flowProvider) {
         this.repositoryProvider = flowProvider;
     }
 
-    public static SendLogsUseCase_Factory create(FlowProvider flowProvider) {
+    public static SendLogsUseCase_Factory create(Provider flowProvider) {
         return new SendLogsUseCase_Factory(flowProvider);
     }
 

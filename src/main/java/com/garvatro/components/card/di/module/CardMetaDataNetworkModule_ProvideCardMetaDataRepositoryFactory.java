@@ -7,7 +7,7 @@ import com.garvatro.components.interfaces.insight.Logger;
 import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.model.CardMetadata;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -18,16 +18,16 @@ import inject.CommonUtils;
  */
 public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory implements Provider2<CardMetaDataRepository> {
   private final CardMetaDataNetworkModule module;
-  private final FlowProvider<NetworkApiClientImpl> networkApiClientImplProvider;
+  private final Provider<NetworkApiClientImpl> networkApiClientImplProvider;
 
-  private final FlowProvider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider;
+  private final Provider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider;
 
-  private final FlowProvider<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory(
-      CardMetaDataNetworkModule module, FlowProvider<NetworkApiClientImpl> networkApiClientImplProvider,
-      FlowProvider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider,
-      FlowProvider<Logger> loggerProvider) {
+      CardMetaDataNetworkModule module, Provider<NetworkApiClientImpl> networkApiClientImplProvider,
+      Provider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.networkApiClientImplProvider = networkApiClientImplProvider;
     this.mapperProvider = mapperProvider;
@@ -35,9 +35,9 @@ public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactor
   }
 
   public static CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory create(
-      CardMetaDataNetworkModule module, FlowProvider<NetworkApiClientImpl> networkApiClientImplProvider,
-      FlowProvider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider,
-      FlowProvider<Logger> loggerProvider) {
+      CardMetaDataNetworkModule module, Provider<NetworkApiClientImpl> networkApiClientImplProvider,
+      Provider<Mapper<CardMetaDataResponse, CardMetadata>> mapperProvider,
+      Provider<Logger> loggerProvider) {
     return new CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory(module, networkApiClientImplProvider, mapperProvider, loggerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -16,20 +16,20 @@ import inject.CommonUtils;
 public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implements Provider2<TextLabelStyle> {
   private final ComponentStyleModule module;
 
-  private final FlowProvider<DesignTokens> tokensProvider;
+  private final Provider<DesignTokens> tokensProvider;
 
-  private final FlowProvider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public ComponentStyleModule_ProvideAddressLabelStyleFactory(ComponentStyleModule module,
-      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider) {
+      Provider<DesignTokens> tokensProvider, Provider<ResourceProvider> resourceProvider) {
     this.module = module;
     this.tokensProvider = tokensProvider;
     this.resourceProvider = resourceProvider;
   }
 
   public static ComponentStyleModule_ProvideAddressLabelStyleFactory create(
-      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
-      FlowProvider<ResourceProvider> resourceProvider) {
+      ComponentStyleModule module, Provider<DesignTokens> tokensProvider,
+      Provider<ResourceProvider> resourceProvider) {
     return new ComponentStyleModule_ProvideAddressLabelStyleFactory(module, tokensProvider, resourceProvider);
   }
 

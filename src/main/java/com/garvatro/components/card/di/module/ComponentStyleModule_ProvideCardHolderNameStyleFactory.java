@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -17,15 +17,15 @@ import inject.CommonUtils;
 public final class ComponentStyleModule_ProvideCardHolderNameStyleFactory implements Provider2<InputComponentStyle> {
   private final ComponentStyleModule module;
 
-  private final FlowProvider<DesignTokens> tokensProvider;
+  private final Provider<DesignTokens> tokensProvider;
 
-  private final FlowProvider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final FlowProvider<CardConfiguration> configurationProvider;
+  private final Provider<CardConfiguration> configurationProvider;
 
   public ComponentStyleModule_ProvideCardHolderNameStyleFactory(ComponentStyleModule module,
-      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider,
-      FlowProvider<CardConfiguration> configurationProvider) {
+      Provider<DesignTokens> tokensProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<CardConfiguration> configurationProvider) {
     this.module = module;
     this.tokensProvider = tokensProvider;
     this.resourceProvider = resourceProvider;
@@ -33,9 +33,9 @@ public final class ComponentStyleModule_ProvideCardHolderNameStyleFactory implem
   }
 
   public static ComponentStyleModule_ProvideCardHolderNameStyleFactory create(
-      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
-      FlowProvider<ResourceProvider> resourceProvider,
-      FlowProvider<CardConfiguration> configurationProvider) {
+      ComponentStyleModule module, Provider<DesignTokens> tokensProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<CardConfiguration> configurationProvider) {
     return new ComponentStyleModule_ProvideCardHolderNameStyleFactory(module, tokensProvider, resourceProvider, configurationProvider);
   }
 

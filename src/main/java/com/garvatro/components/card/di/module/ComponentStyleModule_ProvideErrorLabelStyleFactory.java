@@ -3,7 +3,7 @@ package com.garvatro.components.card.di.module;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -15,16 +15,16 @@ import inject.CommonUtils;
 public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements Provider2<TextLabelStyle> {
   private final ComponentStyleModule module;
 
-  private final FlowProvider<DesignTokens> tokensProvider;
+  private final Provider<DesignTokens> tokensProvider;
 
   public ComponentStyleModule_ProvideErrorLabelStyleFactory(ComponentStyleModule module,
-      FlowProvider<DesignTokens> tokensProvider) {
+      Provider<DesignTokens> tokensProvider) {
     this.module = module;
     this.tokensProvider = tokensProvider;
   }
 
   public static ComponentStyleModule_ProvideErrorLabelStyleFactory create(
-      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider) {
+      ComponentStyleModule module, Provider<DesignTokens> tokensProvider) {
     return new ComponentStyleModule_ProvideErrorLabelStyleFactory(module, tokensProvider);
   }
 

@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
 import java.util.Locale;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -18,15 +18,15 @@ import inject.CommonUtils;
 public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements Provider2<InputComponentStyle> {
   private final ComponentStyleModule module;
 
-  private final FlowProvider<DesignTokens> tokensProvider;
+  private final Provider<DesignTokens> tokensProvider;
 
-  private final FlowProvider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final FlowProvider<Locale> localeProvider;
+  private final Provider<Locale> localeProvider;
 
   public ComponentStyleModule_ProvideExpiryDateStyleFactory(ComponentStyleModule module,
-      FlowProvider<DesignTokens> tokensProvider, FlowProvider<ResourceProvider> resourceProvider,
-      FlowProvider<Locale> localeProvider) {
+      Provider<DesignTokens> tokensProvider, Provider<ResourceProvider> resourceProvider,
+      Provider<Locale> localeProvider) {
     this.module = module;
     this.tokensProvider = tokensProvider;
     this.resourceProvider = resourceProvider;
@@ -34,8 +34,8 @@ public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements
   }
 
   public static ComponentStyleModule_ProvideExpiryDateStyleFactory create(
-      ComponentStyleModule module, FlowProvider<DesignTokens> tokensProvider,
-      FlowProvider<ResourceProvider> resourceProvider, FlowProvider<Locale> localeProvider) {
+      ComponentStyleModule module, Provider<DesignTokens> tokensProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<Locale> localeProvider) {
     return new ComponentStyleModule_ProvideExpiryDateStyleFactory(module, tokensProvider, resourceProvider, localeProvider);
   }
 

@@ -6,7 +6,7 @@ import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 
 import http.HttpClient;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -19,21 +19,21 @@ import inject.CommonUtils;
 public final class NetworkModule_CagNetworkApiClientImplFactory implements Provider2<NetworkApiClientImpl> {
   private final NetworkModule module;
 
-  private final FlowProvider<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final FlowProvider<JsonSerializer> jsonSerializerProvider;
+  private final Provider<JsonSerializer> jsonSerializerProvider;
 
-  private final FlowProvider<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   /**
-   * baseUrlProvider and apiKeyProvider are both FlowProvider<String>. Swapping them in create() or
+   * baseUrlProvider and apiKeyProvider are both Provider<String>. Swapping them in create() or
    * in the constructor still compiles, so argument order is the only guard.
    */
-  private final FlowProvider<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
   public NetworkModule_CagNetworkApiClientImplFactory(NetworkModule module,
-      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
-      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<JsonSerializer> jsonSerializerProvider,
+      Provider<String> baseUrlProvider, Provider<String> apiKeyProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;
@@ -51,8 +51,8 @@ public final class NetworkModule_CagNetworkApiClientImplFactory implements Provi
   }
 
   public static NetworkModule_CagNetworkApiClientImplFactory create(NetworkModule module,
-      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
-      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<JsonSerializer> jsonSerializerProvider,
+      Provider<String> baseUrlProvider, Provider<String> apiKeyProvider) {
     return new NetworkModule_CagNetworkApiClientImplFactory(module, httpClientProvider, jsonSerializerProvider, baseUrlProvider, apiKeyProvider);
   }
 

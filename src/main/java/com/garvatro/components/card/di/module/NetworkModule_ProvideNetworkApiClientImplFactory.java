@@ -6,7 +6,7 @@ import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 
 import http.HttpClient;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -18,21 +18,21 @@ import inject.CommonUtils;
 public final class NetworkModule_ProvideNetworkApiClientImplFactory implements Provider2<NetworkApiClientImpl> {
   private final NetworkModule module;
 
-  private final FlowProvider<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final FlowProvider<JsonSerializer> jsonSerializerProvider;
+  private final Provider<JsonSerializer> jsonSerializerProvider;
 
-  private final FlowProvider<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final FlowProvider<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
   /**
    * baseUrl and apiKey are both String providers. Keep them in the module's parameter order,
    * because the compiler does not catch a swap.
    */
   public NetworkModule_ProvideNetworkApiClientImplFactory(NetworkModule module,
-      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
-      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<JsonSerializer> jsonSerializerProvider,
+      Provider<String> baseUrlProvider, Provider<String> apiKeyProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;
@@ -41,8 +41,8 @@ public final class NetworkModule_ProvideNetworkApiClientImplFactory implements P
   }
 
   public static NetworkModule_ProvideNetworkApiClientImplFactory create(NetworkModule module,
-      FlowProvider<HttpClient> httpClientProvider, FlowProvider<JsonSerializer> jsonSerializerProvider,
-      FlowProvider<String> baseUrlProvider, FlowProvider<String> apiKeyProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<JsonSerializer> jsonSerializerProvider,
+      Provider<String> baseUrlProvider, Provider<String> apiKeyProvider) {
     return new NetworkModule_ProvideNetworkApiClientImplFactory(module, httpClientProvider, jsonSerializerProvider, baseUrlProvider, apiKeyProvider);
   }
 

@@ -2,7 +2,7 @@ package com.garvatro.components.card.di.module;
 
 import http.HttpClient;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -14,16 +14,16 @@ import inject.CommonUtils;
 public final class NetworkModule_ProvideOkHttpClientFactory implements Provider2<HttpClient> {
   private final NetworkModule module;
 
-  private final FlowProvider<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      FlowProvider<String> baseUrlProvider) {
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      FlowProvider<String> baseUrlProvider) {
+      Provider<String> baseUrlProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, baseUrlProvider);
   }
 

@@ -7,7 +7,7 @@ import com.garvatro.components.interfaces.component.CardConfiguration;
 import com.garvatro.components.ui.data.DisplayCvvRepository;
 import com.garvatro.components.ui.data.SupportedSchemesRepository;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -19,19 +19,19 @@ import inject.CommonUtils;
 public final class PaymentModule_PaymentStateManagerFactory implements Provider2<PaymentStateManager> {
   private final PaymentModule module;
 
-  private final FlowProvider<SupportedSchemesRepository> supportedSchemesRepositoryProvider;
+  private final Provider<SupportedSchemesRepository> supportedSchemesRepositoryProvider;
 
-  private final FlowProvider<DisplayCvvRepository> displayCvvRepositoryProvider;
+  private final Provider<DisplayCvvRepository> displayCvvRepositoryProvider;
 
-  private final FlowProvider<CardSchemeProvider> cardSchemeProvider;
+  private final Provider<CardSchemeProvider> cardSchemeProvider;
 
-  private final FlowProvider<CardConfiguration> configurationProvider;
+  private final Provider<CardConfiguration> configurationProvider;
 
   public PaymentModule_PaymentStateManagerFactory(PaymentModule module,
-      FlowProvider<SupportedSchemesRepository> supportedSchemesRepositoryProvider,
-      FlowProvider<DisplayCvvRepository> displayCvvRepositoryProvider,
-      FlowProvider<CardSchemeProvider> cardSchemeProvider,
-      FlowProvider<CardConfiguration> configurationProvider) {
+      Provider<SupportedSchemesRepository> supportedSchemesRepositoryProvider,
+      Provider<DisplayCvvRepository> displayCvvRepositoryProvider,
+      Provider<CardSchemeProvider> cardSchemeProvider,
+      Provider<CardConfiguration> configurationProvider) {
     this.module = module;
     this.supportedSchemesRepositoryProvider = supportedSchemesRepositoryProvider;
     this.displayCvvRepositoryProvider = displayCvvRepositoryProvider;
@@ -40,10 +40,10 @@ public final class PaymentModule_PaymentStateManagerFactory implements Provider2
   }
 
   public static PaymentModule_PaymentStateManagerFactory create(PaymentModule module,
-      FlowProvider<SupportedSchemesRepository> supportedSchemesRepositoryProvider,
-      FlowProvider<DisplayCvvRepository> displayCvvRepositoryProvider,
-      FlowProvider<CardSchemeProvider> cardSchemeProvider,
-      FlowProvider<CardConfiguration> configurationProvider) {
+      Provider<SupportedSchemesRepository> supportedSchemesRepositoryProvider,
+      Provider<DisplayCvvRepository> displayCvvRepositoryProvider,
+      Provider<CardSchemeProvider> cardSchemeProvider,
+      Provider<CardConfiguration> configurationProvider) {
     return new PaymentModule_PaymentStateManagerFactory(module, supportedSchemesRepositoryProvider, displayCvvRepositoryProvider, cardSchemeProvider, configurationProvider);
   }
 

@@ -9,7 +9,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.InternalButtonViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 import inject.CommonUtils;
@@ -21,21 +21,21 @@ import inject.CommonUtils;
 public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements Provider2<Mapper<ButtonStyle, InternalButtonViewStyle>> {
   private final StyleMapperModule module;
 
-  private final FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider;
+  private final Provider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider;
 
-  private final FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider;
+  private final Provider<Mapper<ContainerStyle, Modifier>> containerMapperProvider;
 
   public StyleMapperModule_ProvideButtonStyleMapperFactory(StyleMapperModule module,
-      FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
-      FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
+      Provider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
+      Provider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
     this.module = module;
     this.textLabelMapperProvider = textLabelMapperProvider;
     this.containerMapperProvider = containerMapperProvider;
   }
 
   public static StyleMapperModule_ProvideButtonStyleMapperFactory create(StyleMapperModule module,
-      FlowProvider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
-      FlowProvider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
+      Provider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider,
+      Provider<Mapper<ContainerStyle, Modifier>> containerMapperProvider) {
     return new StyleMapperModule_ProvideButtonStyleMapperFactory(module, textLabelMapperProvider, containerMapperProvider);
   }
 

@@ -12,7 +12,7 @@ import com.garvatro.components.ui.model.style.view.InputFieldViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
 import inject.Provider2;
-import inject.FlowProvider;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 
@@ -25,16 +25,16 @@ import inject.CommonUtils;
 public final class StyleMapperModule_ProvideInputComponentStyleMapperFactory implements Provider2 {
     private final StyleMapperModule module;
 
-    private final FlowProvider textLabelMapperProvider;
+    private final Provider textLabelMapperProvider;
 
-    private final FlowProvider inputFieldMapperProvider;
+    private final Provider inputFieldMapperProvider;
 
-    private final FlowProvider containerMapperProvider;
+    private final Provider containerMapperProvider;
 
     public StyleMapperModule_ProvideInputComponentStyleMapperFactory(StyleMapperModule module,
-        FlowProvider textLabelMapperProvider,
-        FlowProvider inputFieldMapperProvider,
-        FlowProvider containerMapperProvider) {
+        Provider textLabelMapperProvider,
+        Provider inputFieldMapperProvider,
+        Provider containerMapperProvider) {
         this.module = module;
         this.textLabelMapperProvider = textLabelMapperProvider;
         this.inputFieldMapperProvider = inputFieldMapperProvider;
@@ -51,9 +51,9 @@ public final class StyleMapperModule_ProvideInputComponentStyleMapperFactory imp
 
     public static StyleMapperModule_ProvideInputComponentStyleMapperFactory create(
         StyleMapperModule module,
-        FlowProvider textLabelMapperProvider,
-        FlowProvider inputFieldMapperProvider,
-        FlowProvider containerMapperProvider) {
+        Provider textLabelMapperProvider,
+        Provider inputFieldMapperProvider,
+        Provider containerMapperProvider) {
         return new StyleMapperModule_ProvideInputComponentStyleMapperFactory(module, textLabelMapperProvider, inputFieldMapperProvider, containerMapperProvider);
     }
 

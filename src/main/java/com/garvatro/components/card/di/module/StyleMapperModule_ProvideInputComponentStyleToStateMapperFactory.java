@@ -9,7 +9,7 @@ import com.garvatro.components.ui.model.style.base.InputFieldStyle;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
 import inject.Provider2;
-import inject.FlowProvider;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 
@@ -22,14 +22,14 @@ import inject.CommonUtils;
 public final class StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory implements Provider2 {
     private final StyleMapperModule module;
 
-    private final FlowProvider textLabelStateMapperProvider;
+    private final Provider textLabelStateMapperProvider;
 
-    private final FlowProvider inputFieldStateMapperProvider;
+    private final Provider inputFieldStateMapperProvider;
 
     public StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory(
         StyleMapperModule module,
-        FlowProvider textLabelStateMapperProvider,
-        FlowProvider inputFieldStateMapperProvider) {
+        Provider textLabelStateMapperProvider,
+        Provider inputFieldStateMapperProvider) {
         this.module = module;
         this.textLabelStateMapperProvider = textLabelStateMapperProvider;
         this.inputFieldStateMapperProvider = inputFieldStateMapperProvider;
@@ -44,8 +44,8 @@ public final class StyleMapperModule_ProvideInputComponentStyleToStateMapperFact
 
     public static StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory create(
         StyleMapperModule module,
-        FlowProvider textLabelStateMapperProvider,
-        FlowProvider inputFieldStateMapperProvider) {
+        Provider textLabelStateMapperProvider,
+        Provider inputFieldStateMapperProvider) {
         return new StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory(module, textLabelStateMapperProvider, inputFieldStateMapperProvider);
     }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import inject.Provider2;
-import inject.FlowProvider;
+import dagger.internal.Provider;
 
 import content.ComposableContent;
 
@@ -29,36 +29,36 @@ import inject.CommonUtils;
 public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements Provider2 {
   private final TokenNetworkModule module;
 
-  private final FlowProvider logDetailsProvider;
+  private final Provider logDetailsProvider;
 
-  private final FlowProvider networkApiClientProvider;
+  private final Provider networkApiClientProvider;
 
-  private final FlowProvider secondNetworkApiClientProvider;
+  private final Provider secondNetworkApiClientProvider;
 
-  private final FlowProvider loggerProvider;
+  private final Provider loggerProvider;
 
-  private final FlowProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final FlowProvider errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  private final FlowProvider mainDispatcherProvider;
+  private final Provider mainDispatcherProvider;
 
-  private final FlowProvider tokenDetailsMapperProvider;
+  private final Provider tokenDetailsMapperProvider;
 
-  private final FlowProvider paymentStateManagerProvider;
+  private final Provider paymentStateManagerProvider;
 
   // Fields are assigned in the same order that create() passes them. Every parameter is a
-  // FlowProvider, so reordering one list without the other compiles and silently mismatches
+  // Provider, so reordering one list without the other compiles and silently mismatches
   // providers.
   public TokenNetworkModule_ProvideTokenRepositoryFactory(TokenNetworkModule module,
-      FlowProvider logDetailsProvider,
-      FlowProvider networkApiClientProvider,
-      FlowProvider secondNetworkApiClientProvider,
-      FlowProvider loggerProvider, FlowProvider ioDispatcherProvider,
-      FlowProvider errorHandlerProvider,
-      FlowProvider mainDispatcherProvider,
-      FlowProvider tokenDetailsMapperProvider,
-      FlowProvider paymentStateManagerProvider) {
+      Provider logDetailsProvider,
+      Provider networkApiClientProvider,
+      Provider secondNetworkApiClientProvider,
+      Provider loggerProvider, Provider ioDispatcherProvider,
+      Provider errorHandlerProvider,
+      Provider mainDispatcherProvider,
+      Provider tokenDetailsMapperProvider,
+      Provider paymentStateManagerProvider) {
     this.module = module;
     this.logDetailsProvider = logDetailsProvider;
     this.networkApiClientProvider = networkApiClientProvider;
@@ -80,14 +80,14 @@ public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements P
   }
 
   public static TokenNetworkModule_ProvideTokenRepositoryFactory create(TokenNetworkModule module,
-      FlowProvider logDetailsProvider,
-      FlowProvider networkApiClientProvider,
-      FlowProvider secondNetworkApiClientProvider,
-      FlowProvider loggerProvider, FlowProvider ioDispatcherProvider,
-      FlowProvider errorHandlerProvider,
-      FlowProvider mainDispatcherProvider,
-      FlowProvider tokenDetailsMapperProvider,
-      FlowProvider paymentStateManagerProvider) {
+      Provider logDetailsProvider,
+      Provider networkApiClientProvider,
+      Provider secondNetworkApiClientProvider,
+      Provider loggerProvider, Provider ioDispatcherProvider,
+      Provider errorHandlerProvider,
+      Provider mainDispatcherProvider,
+      Provider tokenDetailsMapperProvider,
+      Provider paymentStateManagerProvider) {
     return new TokenNetworkModule_ProvideTokenRepositoryFactory(module, logDetailsProvider, networkApiClientProvider, secondNetworkApiClientProvider, loggerProvider, ioDispatcherProvider, errorHandlerProvider, mainDispatcherProvider, tokenDetailsMapperProvider, paymentStateManagerProvider);
   }
 

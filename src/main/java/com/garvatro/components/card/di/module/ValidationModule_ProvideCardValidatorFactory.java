@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.ui.data.SupportedSchemesRepository;
 
 import inject.Provider2;
-import inject.FlowProvider;
+import dagger.internal.Provider;
 
 import inject.CommonUtils;
 
@@ -18,15 +18,15 @@ import inject.CommonUtils;
 public final class ValidationModule_ProvideCardValidatorFactory implements Provider2 {
     private final ValidationModule module;
 
-    private final FlowProvider supportedSchemesRepositoryProvider;
+    private final Provider supportedSchemesRepositoryProvider;
 
-    private final FlowProvider resourceProviderProvider;
+    private final Provider resourceProviderProvider;
 
-    // Both provider parameters have the type FlowProvider, so swapping them at a call site still
+    // Both provider parameters have the type Provider, so swapping them at a call site still
     // compiles. The mix-up shows only as a ClassCastException when get() runs.
     public ValidationModule_ProvideCardValidatorFactory(ValidationModule module,
-        FlowProvider supportedSchemesRepositoryProvider,
-        FlowProvider resourceProviderProvider) {
+        Provider supportedSchemesRepositoryProvider,
+        Provider resourceProviderProvider) {
         this.module = module;
         this.supportedSchemesRepositoryProvider = supportedSchemesRepositoryProvider;
         this.resourceProviderProvider = resourceProviderProvider;
@@ -40,8 +40,8 @@ public final class ValidationModule_ProvideCardValidatorFactory implements Provi
     }
 
     public static ValidationModule_ProvideCardValidatorFactory create(ValidationModule module,
-        FlowProvider supportedSchemesRepositoryProvider,
-        FlowProvider resourceProviderProvider) {
+        Provider supportedSchemesRepositoryProvider,
+        Provider resourceProviderProvider) {
         return new ValidationModule_ProvideCardValidatorFactory(module, supportedSchemesRepositoryProvider, resourceProviderProvider);
     }
 

@@ -2,20 +2,20 @@ package com.garvatro.components.insight.data.repository;
 
 import com.garvatro.components.insight.data.remote.InsightApi;
 
-import inject.FlowProvider;
+import dagger.internal.Provider;
 import inject.Provider2;
 
 /**
  * Provider for InsightRepositoryImpl. It depends only on the InsightApi provider.
  */
 public final class InsightRepositoryImpl_Factory implements Provider2 {
-    private final FlowProvider insightApi;
+    private final Provider insightApi;
 
-    public InsightRepositoryImpl_Factory(FlowProvider insightApi) {
+    public InsightRepositoryImpl_Factory(Provider insightApi) {
         this.insightApi = insightApi;
     }
 
-    public static InsightRepositoryImpl_Factory create(FlowProvider insightApi) {
+    public static InsightRepositoryImpl_Factory create(Provider insightApi) {
         return new InsightRepositoryImpl_Factory(insightApi);
     }
 

@@ -1,6 +1,0 @@
-package inject;
-
-/** Adapter: the obfuscated name of Dagger's Provider in generated factories. */
-@FunctionalInterface
-public interface FlowProvider<T> extends dagger.internal.Provider<T> {
-}
