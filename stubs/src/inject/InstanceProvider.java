@@ -1,7 +1,7 @@
 package inject;
 
 /** Adapter: the obfuscated name of Dagger's InstanceFactory, a provider of one given instance. */
-public final class InstanceProvider<T> implements Provider2<T> {
+public final class InstanceProvider<T> implements dagger.internal.Factory<T> {
     private final T instance;
 
     private InstanceProvider(T instance) {

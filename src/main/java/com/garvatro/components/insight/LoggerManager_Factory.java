@@ -8,12 +8,12 @@ import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for LoggerManager, taking all eight constructor values from providers.
  */
-public final class LoggerManager_Factory implements Provider2 {
+public final class LoggerManager_Factory implements Factory {
     private final Provider context;
     private final Provider coroutineScope;
     private final Provider debugEnabled;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import functions.ComposableContent;
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 import inject.CommonUtils;
 
 /**
@@ -25,7 +25,7 @@ import inject.CommonUtils;
  * is created fresh on each get() call rather than injected. Every provider is resolved again on
  * each call.
  */
-public final class SubmitSavedCardUseCaseRequestFactory implements Provider2 {
+public final class SubmitSavedCardUseCaseRequestFactory implements Factory {
     public final UseCaseModule useCaseModule;
     public final Provider consumerRepositoryProvider;
     public final Provider tokeniseRepositoryProvider;
@@ -43,10 +43,10 @@ public final class SubmitSavedCardUseCaseRequestFactory implements Provider2 {
     public final Provider stateRepositoryProvider;
 
     /**
-     * Parameters declared as factories or Provider2 are stored as Provider, so those types
+     * Parameters declared as factories or Factory are stored as Provider, so those types
      * must extend Provider for this to compile.
      */
-    public SubmitSavedCardUseCaseRequestFactory(UseCaseModule useCaseModule, ConsumerRepositoryFactory consumerRepositoryProvider, TokeniseRepositoryFactory tokeniseRepositoryProvider, Provider stateFlowRepositoryProvider, Provider2 stringProvider, Provider2 composableContentProvider, Provider tokenStateFlowProvider, Provider tokenStateFlowProvider2, TokenDetailsMapperFactory mapperProvider, Provider2 callbackFunctionProvider, Provider2 logDetailsProvider, Provider2 rememberMeCallbackProvider, Provider rmStateManagerProvider, Provider2 loggerProvider, Provider stateRepositoryProvider) {
+    public SubmitSavedCardUseCaseRequestFactory(UseCaseModule useCaseModule, ConsumerRepositoryFactory consumerRepositoryProvider, TokeniseRepositoryFactory tokeniseRepositoryProvider, Provider stateFlowRepositoryProvider, Factory stringProvider, Factory composableContentProvider, Provider tokenStateFlowProvider, Provider tokenStateFlowProvider2, TokenDetailsMapperFactory mapperProvider, Factory callbackFunctionProvider, Factory logDetailsProvider, Factory rememberMeCallbackProvider, Provider rmStateManagerProvider, Factory loggerProvider, Provider stateRepositoryProvider) {
         this.useCaseModule = useCaseModule;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
         this.tokeniseRepositoryProvider = tokeniseRepositoryProvider;

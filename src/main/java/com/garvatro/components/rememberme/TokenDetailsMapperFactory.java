@@ -3,9 +3,9 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.di.UseCaseModule;
 import com.garvatro.components.card.mapper.TokenDetailsResponseToTokenDetails;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-public final class TokenDetailsMapperFactory implements Provider2 {
+public final class TokenDetailsMapperFactory implements Factory {
     public final UseCaseModule useCaseModule;
 
     public TokenDetailsMapperFactory(UseCaseModule useCaseModule) {

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.data.TokeniseRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class TokeniseRepositoryFactory implements inject.Provider2 {
+public final class TokeniseRepositoryFactory implements Factory {
     public final Provider apiProvider;
 
     public TokeniseRepositoryFactory(Provider apiProvider) {

@@ -2,12 +2,12 @@ package com.garvatro.components.core.featuregate;
 
 import com.garvatro.components.core.FeatureGateFactoryHolder;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for FeatureGateImpl. It has no dependencies, so it holds no state.
  */
-public final class FeatureGateImpl_Factory implements Provider2 {
+public final class FeatureGateImpl_Factory implements Factory {
 
 
     /**

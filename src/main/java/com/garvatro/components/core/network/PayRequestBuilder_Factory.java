@@ -2,13 +2,13 @@ package com.garvatro.components.core.network;
 
 import com.garvatro.components.core.PayRequestBuilderFactoryHolder;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for PayRequestBuilder. It has no dependencies, so one shared factory instance is
  * enough.
  */
-public final class PayRequestBuilder_Factory implements Provider2 {
+public final class PayRequestBuilder_Factory implements Factory {
 
 
     public static PayRequestBuilder_Factory create() {

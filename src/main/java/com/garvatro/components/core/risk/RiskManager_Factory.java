@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope;
 import com.garvatro.components.interfaces.insight.Logger;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for RiskManager. It resolves its three dependencies lazily from the providers given at
  * construction.
  */
-public final class RiskManager_Factory implements Provider2 {
+public final class RiskManager_Factory implements Factory {
     private final Provider coroutineScope;
     private final Provider logger;
     private final Provider riskFactory;

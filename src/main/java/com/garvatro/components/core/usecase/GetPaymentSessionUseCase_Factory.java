@@ -5,13 +5,13 @@ import runtime.Dispatcher;
 import com.garvatro.components.core.domain.repository.PaymentRepository;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for GetPaymentSessionUseCase, built from a dispatcher provider and a payment-repository
  * provider.
  */
-public final class GetPaymentSessionUseCase_Factory implements Provider2 {
+public final class GetPaymentSessionUseCase_Factory implements Factory {
     private final Provider dispatcher;
     private final Provider paymentRepository;
 

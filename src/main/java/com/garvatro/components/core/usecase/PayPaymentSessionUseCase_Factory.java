@@ -5,13 +5,13 @@ import runtime.Dispatcher;
 import com.garvatro.components.core.domain.repository.PaymentRepository;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for PayPaymentSessionUseCase. It is wired the same way as
  * GetPaymentSessionUseCase_Factory: dispatcher first, then payment repository.
  */
-public final class PayPaymentSessionUseCase_Factory implements Provider2 {
+public final class PayPaymentSessionUseCase_Factory implements Factory {
     private final Provider dispatcher;
     private final Provider paymentRepository;
 

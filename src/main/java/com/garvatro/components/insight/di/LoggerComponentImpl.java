@@ -8,21 +8,20 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
 import dagger.internal.Provider;
 import inject.InstanceProvider;
-import inject.Provider2;
 import inject.SingletonProvider;
 
 /**
  * Object graph for one logger setup. All providers are wired once in the constructor.
  */
 public final class LoggerComponentImpl implements LoggerComponent {
-    public final Provider2 contextFactory;
+    public final dagger.internal.Factory contextFactory;
     public final Provider loggerManagerProvider;
     public final Provider moshiProvider;
     public final Provider okHttpClientProvider;
-    public final Provider2 paymentSessionDetailsFactory;
-    public final Provider2 primaryStringFactory;
+    public final dagger.internal.Factory paymentSessionDetailsFactory;
+    public final dagger.internal.Factory primaryStringFactory;
     public final Provider sendLogsUseCaseProvider;
-    public final Provider2 secondaryStringFactory;
+    public final dagger.internal.Factory secondaryStringFactory;
 
     /**
      * Providers are created in dependency order, because each one is handed the providers it

@@ -7,7 +7,7 @@ import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -15,7 +15,7 @@ import inject.CommonUtils;
  * Provider that delegates LoggerManager creation to LoggerModule. Unlike LoggerManager_Factory, it
  * passes only six values, with no timestamp formatter or coroutine scope.
  */
-public final class LoggerModule_ProvideLoggerManagerFactory implements Provider2 {
+public final class LoggerModule_ProvideLoggerManagerFactory implements Factory {
     private final Provider context;
     private final Provider debugEnabled;
     private final LoggerModule module;

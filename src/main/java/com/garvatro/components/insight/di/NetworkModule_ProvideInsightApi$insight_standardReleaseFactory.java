@@ -8,7 +8,7 @@ import com.garvatro.components.insight.data.remote.InsightApi;
 import http.HttpClient;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -16,7 +16,7 @@ import inject.CommonUtils;
  * Provider for InsightApi. It needs the JSON adapter, the HTTP client and the environment config,
  * all resolved at get().
  */
-public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Provider2 {
+public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Factory {
     private final Provider environmentConfig;
     private final NetworkModule module;
     private final Provider moshi;

@@ -2,14 +2,14 @@ package com.garvatro.components.insight.di;
 
 import interceptor.HttpInterceptor;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
 /**
  * Provider for the HTTP interceptor. Its only input is the module.
  */
-public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Provider2 {
+public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Factory {
     private final NetworkModule module;
 
     public NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(NetworkModule module) {

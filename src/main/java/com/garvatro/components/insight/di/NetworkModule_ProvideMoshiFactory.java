@@ -2,14 +2,14 @@ package com.garvatro.components.insight.di;
 
 import com.squareup.moshi.Moshi;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
 /**
  * Provider for the Moshi instance used by the InsightApi provider.
  */
-public final class NetworkModule_ProvideMoshiFactory implements Provider2 {
+public final class NetworkModule_ProvideMoshiFactory implements Factory {
     private final NetworkModule module;
 
     public NetworkModule_ProvideMoshiFactory(NetworkModule module) {

@@ -3,7 +3,7 @@ package com.garvatro.components.insight.di;
 import http.HttpClient;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -12,7 +12,7 @@ import interceptor.HttpInterceptor;
 /**
  * Provider for the HTTP client. The client is built from the logging interceptor provider.
  */
-public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Provider2 {
+public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Factory {
     private final Provider loggingInterceptor;
     private final NetworkModule module;
 

@@ -3,13 +3,13 @@ package com.garvatro.components.insight.usecase;
 import com.garvatro.components.insight.domain.repository.InsightRepository;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for SendLogsUseCase that builds a new use case on every get() call. Whether the
  * repository is shared depends on the provider passed in.
  */
-public final class SendLogsUseCase_Factory implements Provider2 {
+public final class SendLogsUseCase_Factory implements Factory {
     private final Provider repositoryProvider;
 
     public SendLogsUseCase_Factory(Provider flowProvider) {

@@ -5,13 +5,13 @@ import com.garvatro.components.card.operations.network.model.CardMetaDataRespons
 import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.model.CardMetadata;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from CardMetaDataResponse to CardMetadata. This class keeps no mapper
  * instance of its own.
  */
-public final class CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory implements Provider2<Mapper<CardMetaDataResponse, CardMetadata>> {
+public final class CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory implements Factory<Mapper<CardMetaDataResponse, CardMetadata>> {
   private final CardMetaDataNetworkModule module;
 
   public CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFactory(

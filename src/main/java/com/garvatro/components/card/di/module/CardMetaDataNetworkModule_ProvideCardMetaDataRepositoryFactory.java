@@ -8,7 +8,7 @@ import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.model.CardMetadata;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -16,7 +16,7 @@ import inject.CommonUtils;
  * Builds the card metadata repository from three parts: an API client, a response mapper and a
  * logger. Each part comes from its own provider.
  */
-public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory implements Provider2<CardMetaDataRepository> {
+public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactory implements Factory<CardMetaDataRepository> {
   private final CardMetaDataNetworkModule module;
   private final Provider<NetworkApiClientImpl> networkApiClientImplProvider;
 

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -13,7 +13,7 @@ import inject.CommonUtils;
  * Provides the address label style from design tokens and resources. The error label factory hands
  * out the same TextLabelStyle type, so the type alone does not tell the two apart.
  */
-public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implements Provider2<TextLabelStyle> {
+public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implements Factory<TextLabelStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

@@ -6,7 +6,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -14,7 +14,7 @@ import inject.CommonUtils;
  * Provides the card holder name input style. Unlike the number and expiry style factories, it also
  * passes the card configuration to the module.
  */
-public final class ComponentStyleModule_ProvideCardHolderNameStyleFactory implements Provider2<InputComponentStyle> {
+public final class ComponentStyleModule_ProvideCardHolderNameStyleFactory implements Factory<InputComponentStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -13,7 +13,7 @@ import inject.CommonUtils;
  * Provides the card number style. It returns the card-specific CardNumberComponentStyle, not the
  * shared InputComponentStyle used for the holder name and expiry fields.
  */
-public final class ComponentStyleModule_ProvideCardNumberStyleFactory implements Provider2<CardNumberComponentStyle> {
+public final class ComponentStyleModule_ProvideCardNumberStyleFactory implements Factory<CardNumberComponentStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -12,7 +12,7 @@ import inject.CommonUtils;
  * Provides the error label style from design tokens alone. No resource provider is involved, so
  * the tokens are its only input.
  */
-public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements Provider2<TextLabelStyle> {
+public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements Factory<TextLabelStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

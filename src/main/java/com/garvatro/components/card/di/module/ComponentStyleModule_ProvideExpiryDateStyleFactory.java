@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import java.util.Locale;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -15,7 +15,7 @@ import inject.CommonUtils;
  * Provides the expiry date input style. It is the only style factory here that takes a Locale,
  * which goes straight to the module with the tokens and resources.
  */
-public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements Provider2<InputComponentStyle> {
+public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements Factory<InputComponentStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.ui.model.style.base.ButtonStyle;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -13,7 +13,7 @@ import inject.CommonUtils;
  * Provides the pay button style as a ButtonStyle, which the module builds from design tokens and
  * resources.
  */
-public final class ComponentStyleModule_ProvidePayButtonStyleFactory implements Provider2<ButtonStyle> {
+public final class ComponentStyleModule_ProvidePayButtonStyleFactory implements Factory<ButtonStyle> {
   private final ComponentStyleModule module;
 
   private final Provider<DesignTokens> tokensProvider;

@@ -7,7 +7,7 @@ import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 import http.HttpClient;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -16,7 +16,7 @@ import inject.CommonUtils;
  * provideNetworkApiClientImpl factory takes the same five dependencies but calls a different
  * module method, so the two are separate bindings of one type.
  */
-public final class NetworkModule_CagNetworkApiClientImplFactory implements Provider2<NetworkApiClientImpl> {
+public final class NetworkModule_CagNetworkApiClientImplFactory implements Factory<NetworkApiClientImpl> {
   private final NetworkModule module;
 
   private final Provider<HttpClient> httpClientProvider;

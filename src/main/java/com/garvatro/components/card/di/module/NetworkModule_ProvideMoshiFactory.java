@@ -2,7 +2,7 @@ package com.garvatro.components.card.di.module;
 
 import json.JsonSerializer;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -10,7 +10,7 @@ import inject.CommonUtils;
  * Supplies the JsonSerializer from module.provideMoshi. The module is asked again on every get(),
  * because this class keeps no instance.
  */
-public final class NetworkModule_ProvideMoshiFactory implements Provider2<JsonSerializer> {
+public final class NetworkModule_ProvideMoshiFactory implements Factory<JsonSerializer> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideMoshiFactory(NetworkModule module) {

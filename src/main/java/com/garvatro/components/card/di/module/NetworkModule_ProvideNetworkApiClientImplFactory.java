@@ -7,7 +7,7 @@ import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 import http.HttpClient;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -15,7 +15,7 @@ import inject.CommonUtils;
  * Supplies a NetworkApiClientImpl through module.provideNetworkApiClientImpl. Its inputs match the
  * cagNetworkApiClientImpl factory exactly.
  */
-public final class NetworkModule_ProvideNetworkApiClientImplFactory implements Provider2<NetworkApiClientImpl> {
+public final class NetworkModule_ProvideNetworkApiClientImplFactory implements Factory<NetworkApiClientImpl> {
   private final NetworkModule module;
 
   private final Provider<HttpClient> httpClientProvider;

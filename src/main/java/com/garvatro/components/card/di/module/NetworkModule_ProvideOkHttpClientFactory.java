@@ -3,7 +3,7 @@ package com.garvatro.components.card.di.module;
 import http.HttpClient;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -11,7 +11,7 @@ import inject.CommonUtils;
  * Supplies the HttpClient, which the module builds from the base URL. That URL comes from a plain
  * String provider, so the wiring alone decides which string arrives.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements Provider2<HttpClient> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<HttpClient> {
   private final NetworkModule module;
 
   private final Provider<String> baseUrlProvider;

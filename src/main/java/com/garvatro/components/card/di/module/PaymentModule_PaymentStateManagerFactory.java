@@ -8,7 +8,7 @@ import com.garvatro.components.ui.data.DisplayCvvRepository;
 import com.garvatro.components.ui.data.SupportedSchemesRepository;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -16,7 +16,7 @@ import inject.CommonUtils;
  * Assembles the PaymentStateManager from four inputs: the supported schemes repository, the
  * display-CVV repository, the card scheme provider and the card configuration.
  */
-public final class PaymentModule_PaymentStateManagerFactory implements Provider2<PaymentStateManager> {
+public final class PaymentModule_PaymentStateManagerFactory implements Factory<PaymentStateManager> {
   private final PaymentModule module;
 
   private final Provider<SupportedSchemesRepository> supportedSchemesRepositoryProvider;

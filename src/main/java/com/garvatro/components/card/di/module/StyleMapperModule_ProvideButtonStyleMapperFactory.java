@@ -10,7 +10,7 @@ import com.garvatro.components.ui.model.style.view.InternalButtonViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import inject.CommonUtils;
 
@@ -18,7 +18,7 @@ import inject.CommonUtils;
  * Supplies the mapper from ButtonStyle to InternalButtonViewStyle. It is composed from a text
  * label mapper and a container-to-Modifier mapper.
  */
-public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements Provider2<Mapper<ButtonStyle, InternalButtonViewStyle>> {
+public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements Factory<Mapper<ButtonStyle, InternalButtonViewStyle>> {
   private final StyleMapperModule module;
 
   private final Provider<Mapper<TextLabelStyle, TextLabelViewStyle>> textLabelMapperProvider;

@@ -6,13 +6,13 @@ import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.ui.mapper.ContainerStyleToModifierMapper;
 import com.garvatro.components.ui.model.style.base.ContainerStyle;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ContainerStyle-to-Modifier mapper. The button style mapper factory takes this
  * mapper as a dependency.
  */
-public final class StyleMapperModule_ProvideContainerStyleToModifierMapperFactory implements Provider2<Mapper<ContainerStyle, Modifier>> {
+public final class StyleMapperModule_ProvideContainerStyleToModifierMapperFactory implements Factory<Mapper<ContainerStyle, Modifier>> {
   private final StyleMapperModule module;
 
   public StyleMapperModule_ProvideContainerStyleToModifierMapperFactory(StyleMapperModule module) {

@@ -2,13 +2,13 @@ package com.garvatro.components.card.di.module;
 
 import com.garvatro.components.ui.mapper.ImageStyleToComposableImageMapper;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Binds the concrete ImageStyleToComposableImageMapper type, not a Mapper interface, so consumers
  * must request this class directly.
  */
-public final class StyleMapperModule_ProvideImageStyleToComposableImageMapperFactory implements Provider2<ImageStyleToComposableImageMapper> {
+public final class StyleMapperModule_ProvideImageStyleToComposableImageMapperFactory implements Factory<ImageStyleToComposableImageMapper> {
   private final StyleMapperModule module;
 
   public StyleMapperModule_ProvideImageStyleToComposableImageMapperFactory(

@@ -11,7 +11,7 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import com.garvatro.components.ui.model.style.view.InputFieldViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import inject.CommonUtils;
@@ -22,7 +22,7 @@ import inject.CommonUtils;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StyleMapperModule_ProvideInputComponentStyleMapperFactory implements Provider2 {
+public final class StyleMapperModule_ProvideInputComponentStyleMapperFactory implements Factory {
     private final StyleMapperModule module;
 
     private final Provider textLabelMapperProvider;

@@ -8,7 +8,7 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import com.garvatro.components.ui.model.style.base.InputFieldStyle;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import inject.CommonUtils;
@@ -19,7 +19,7 @@ import inject.CommonUtils;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory implements Provider2 {
+public final class StyleMapperModule_ProvideInputComponentStyleToStateMapperFactory implements Factory {
     private final StyleMapperModule module;
 
     private final Provider textLabelStateMapperProvider;

@@ -5,7 +5,7 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
 import com.garvatro.components.ui.model.state.TextLabelState;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory implements Provider2 {
+public final class StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory implements Factory {
     private final StyleMapperModule module;
 
     public StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory(StyleMapperModule module) {

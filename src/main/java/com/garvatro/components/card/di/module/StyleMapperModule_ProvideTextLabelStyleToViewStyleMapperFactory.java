@@ -5,7 +5,7 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToViewStyleMapper;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StyleMapperModule_ProvideTextLabelStyleToViewStyleMapperFactory implements Provider2 {
+public final class StyleMapperModule_ProvideTextLabelStyleToViewStyleMapperFactory implements Factory {
     private final StyleMapperModule module;
 
     public StyleMapperModule_ProvideTextLabelStyleToViewStyleMapperFactory(StyleMapperModule module) {

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.model.TokenDetails;
 import com.garvatro.components.interfaces.model.TokenDetailsResponse;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TokenNetworkModule_ProvideTokenDetailsResponseToTokenDetailsFactory implements Provider2 {
+public final class TokenNetworkModule_ProvideTokenDetailsResponseToTokenDetailsFactory implements Factory {
     private final TokenNetworkModule module;
 
     public TokenNetworkModule_ProvideTokenDetailsResponseToTokenDetailsFactory(

@@ -13,7 +13,7 @@ import com.garvatro.components.interfaces.model.TokenDetailsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import content.ComposableContent;
@@ -26,7 +26,7 @@ import inject.CommonUtils;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements Provider2 {
+public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements Factory {
   private final TokenNetworkModule module;
 
   private final Provider logDetailsProvider;

@@ -4,7 +4,7 @@ import com.garvatro.components.card.operations.api.CardValidator;
 import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.ui.data.SupportedSchemesRepository;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import inject.CommonUtils;
@@ -15,7 +15,7 @@ import inject.CommonUtils;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ValidationModule_ProvideCardValidatorFactory implements Provider2 {
+public final class ValidationModule_ProvideCardValidatorFactory implements Factory {
     private final ValidationModule module;
 
     private final Provider supportedSchemesRepositoryProvider;

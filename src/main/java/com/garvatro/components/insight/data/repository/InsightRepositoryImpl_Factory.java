@@ -3,12 +3,12 @@ package com.garvatro.components.insight.data.repository;
 import com.garvatro.components.insight.data.remote.InsightApi;
 
 import dagger.internal.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Provider for InsightRepositoryImpl. It depends only on the InsightApi provider.
  */
-public final class InsightRepositoryImpl_Factory implements Provider2 {
+public final class InsightRepositoryImpl_Factory implements Factory {
     private final Provider insightApi;
 
     public InsightRepositoryImpl_Factory(Provider insightApi) {
