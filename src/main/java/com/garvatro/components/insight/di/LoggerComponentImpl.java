@@ -8,7 +8,7 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
 import dagger.internal.Provider;
 import inject.InstanceProvider;
-import inject.SingletonProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for one logger setup. All providers are wired once in the constructor.
@@ -32,19 +32,19 @@ public final class LoggerComponentImpl implements LoggerComponent {
         this.secondaryStringFactory = InstanceProvider.of(str2);
         this.paymentSessionDetailsFactory = InstanceProvider.of(paymentSessionDetails);
         this.contextFactory = InstanceProvider.of(context);
-        this.moshiProvider = SingletonProvider.of(new NetworkModule_ProvideMoshiFactory(networkModule));
-        Provider loggingInterceptorProvider = SingletonProvider.of(new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(networkModule));
-        this.okHttpClientProvider = SingletonProvider.of(new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(networkModule, loggingInterceptorProvider));
+        this.moshiProvider = DoubleCheck.provider(new NetworkModule_ProvideMoshiFactory(networkModule));
+        Provider loggingInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(networkModule));
+        this.okHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(networkModule, loggingInterceptorProvider));
         InstanceProvider environmentProvider = InstanceProvider.of(environment);
-        Provider environmentConfigProvider = SingletonProvider.of(new NetworkModule_ProvideEnvironmentConfigFactory(networkModule, environmentProvider));
+        Provider environmentConfigProvider = DoubleCheck.provider(new NetworkModule_ProvideEnvironmentConfigFactory(networkModule, environmentProvider));
         // Reuses the same moshi and HTTP client providers held in fields, not new ones.
-        Provider insightApiProvider = SingletonProvider.of(new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(networkModule, this.moshiProvider, this.okHttpClientProvider, environmentConfigProvider));
-        Provider insightRepositoryProvider = SingletonProvider.of(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModule, insightApiProvider));
-        this.sendLogsUseCaseProvider = SingletonProvider.of(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModule, insightRepositoryProvider));
+        Provider insightApiProvider = DoubleCheck.provider(new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(networkModule, this.moshiProvider, this.okHttpClientProvider, environmentConfigProvider));
+        Provider insightRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModule, insightApiProvider));
+        this.sendLogsUseCaseProvider = DoubleCheck.provider(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModule, insightRepositoryProvider));
         InstanceProvider debugEnabledProvider = InstanceProvider.of(bool);
         // The LoggerManager provider depends on the send-logs provider built above and on the four
         // instance providers.
-        this.loggerManagerProvider = SingletonProvider.of(new LoggerModule_ProvideLoggerManagerFactory(loggerModule, this.primaryStringFactory, this.secondaryStringFactory, this.paymentSessionDetailsFactory, this.contextFactory, this.sendLogsUseCaseProvider, debugEnabledProvider));
+        this.loggerManagerProvider = DoubleCheck.provider(new LoggerModule_ProvideLoggerManagerFactory(loggerModule, this.primaryStringFactory, this.secondaryStringFactory, this.paymentSessionDetailsFactory, this.contextFactory, this.sendLogsUseCaseProvider, debugEnabledProvider));
     }
 
     @Override
