@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.usecase.SuspendUseCase;
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe;
 import com.garvatro.components.rememberme.di.UseCaseModule;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class AccountAvailableUseCaseFactory implements Factory {
                         sharedRepositoryProvider.get(),
                 (PrimitiveSharedFlowRepository) flowRepositoryProvider.get());
         // The module's result is checked for null before it reaches dependents.
-        CommonUtils.checkNotNull(useCase);
+        Preconditions.checkNotNull(useCase);
         return useCase;
     }
 }

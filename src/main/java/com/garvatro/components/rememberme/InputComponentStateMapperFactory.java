@@ -7,7 +7,7 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
 import com.garvatro.components.ui.model.state.InputComponentState;
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -35,7 +35,7 @@ public final class InputComponentStateMapperFactory implements Factory {
         Mapper<InputComponentStyle, InputComponentState> mapper = module.inputComponentStateMapper((TextLabelStyleToStateMapper) textLabelMapperProvider.get(),
                 (InputFieldStyleToInputFieldStateMapper) inputFieldMapperProvider.get());
         // The module's result is checked for null before it is handed to dependents.
-        CommonUtils.checkNotNull(mapper);
+        Preconditions.checkNotNull(mapper);
         return mapper;
     }
 }

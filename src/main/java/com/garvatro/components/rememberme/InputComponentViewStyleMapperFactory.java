@@ -5,7 +5,7 @@ import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -29,7 +29,7 @@ public final class InputComponentViewStyleMapperFactory implements Factory {
     public final Object get() {
         Mapper<InputComponentStyle, InputComponentViewStyle> mapper = module.inputComponentViewStyleMapper((Mapper) styleMapperProvider.get(),
                 (Mapper) stateMapperProvider.get(), (Mapper) viewMapperProvider.get());
-        CommonUtils.checkNotNull(mapper);
+        Preconditions.checkNotNull(mapper);
         return mapper;
     }
 }

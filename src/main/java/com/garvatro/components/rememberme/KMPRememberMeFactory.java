@@ -11,7 +11,7 @@ import com.garvatro.components.rememberme.utils.KMPRememberMeClickHandler;
 
 import java.util.Map;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -68,7 +68,7 @@ public final class KMPRememberMeFactory implements Factory {
                 (PrimitiveStateFlowRepository) stateRepositoryProvider.get(),
                 (RememberMeLogger) loggerProvider.get());
         // The module's result is checked for null before it is returned.
-        CommonUtils.checkNotNull(rememberMe);
+        Preconditions.checkNotNull(rememberMe);
         return rememberMe;
     }
 }

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.usecase.SuspendUseCase;
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe;
 import com.garvatro.components.rememberme.di.UseCaseModule;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class PrefilledAccountUseCaseFactory implements Factory {
                         sharedRepositoryProvider.get(),
                 (PrimitiveStateFlowRepository) flowRepositoryProvider.get());
         // The module's result is checked for null before it reaches dependents.
-        CommonUtils.checkNotNull(useCase);
+        Preconditions.checkNotNull(useCase);
         return useCase;
     }
 

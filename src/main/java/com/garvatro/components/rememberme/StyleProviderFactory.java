@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.di.DefaultStyleProvider;
 import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -53,7 +53,7 @@ public final class StyleProviderFactory implements Factory {
                 (TextLabelStyleToStateMapper) textLabelMapperProvider.get(),
                 (DesignTokens) tokensProvider.get());
         // The result is checked for null before it is returned.
-        CommonUtils.checkNotNull(provider);
+        Preconditions.checkNotNull(provider);
         return provider;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import functions.ComposableContent;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles a SubmitSavedCardUseCaseRequest from fifteen providers plus a JWTDecoder. The decoder
@@ -70,7 +70,7 @@ public final class SubmitSavedCardUseCaseRequestFactory implements Factory {
         // so swapping any two still compiles but hands the module the wrong state. Each provider
         // must return the cast type, or ClassCastException is thrown here.
         SubmitSavedCardUseCaseRequest provideSubmitSavedCardUseCaseRequest = this.useCaseModule.provideSubmitSavedCardUseCaseRequest(new JWTDecoder(), (ConsumerRepository) this.consumerRepositoryProvider.get(), (TokeniseRepository) this.tokeniseRepositoryProvider.get(), (PrimitiveStateFlowRepository) this.stateFlowRepositoryProvider.get(), (String) this.stringProvider.get(), (ComposableContent) this.composableContentProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider2.get(), (Mapper) this.mapperProvider.get(), (Function1) this.callbackFunctionProvider.get(), (LogDetails) this.logDetailsProvider.get(), (RememberMeCallback) this.rememberMeCallbackProvider.get(), (RMStateManager) this.rmStateManagerProvider.get(), (Logger) this.loggerProvider.get(), (PrimitiveStateRepository) this.stateRepositoryProvider.get());
-        CommonUtils.checkProvidesNotNull(provideSubmitSavedCardUseCaseRequest);
+        Preconditions.checkNotNull(provideSubmitSavedCardUseCaseRequest, "Cannot return null from a non-@Nullable @Provides method");
         return provideSubmitSavedCardUseCaseRequest;
     }
 }

@@ -9,7 +9,7 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that delegates LoggerManager creation to LoggerModule. Unlike LoggerManager_Factory, it
@@ -42,7 +42,7 @@ public final class LoggerModule_ProvideLoggerManagerFactory implements Factory {
         // The module result is checked for null, so a module returning null fails here rather than
         // later at the logger's first use.
         LoggerManager loggerManager = loggerModule.provideLoggerManager(str, str2, paymentSessionDetails, context, sendLogsUseCase, debugEnabled);
-        CommonUtils.checkProvidesNotNull(loggerManager);
+        Preconditions.checkNotNull(loggerManager, "Cannot return null from a non-@Nullable @Provides method");
         return loggerManager;
     }
 

@@ -10,7 +10,7 @@ import http.HttpClient;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for InsightApi. It needs the JSON adapter, the HTTP client and the environment config,
@@ -34,9 +34,9 @@ public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactor
     }
 
     public static InsightApi provideInsightApi$insight_standardRelease(NetworkModule networkModule, Moshi moshi, HttpClient httpClient, EnvironmentConfig environmentConfig) {
-        // A null from the module is rejected here by checkProvidesNotNull.
+        // A null from the module is rejected here by Preconditions.checkNotNull.
         InsightApi insightApi = networkModule.provideInsightApi$insight_standardRelease(moshi, httpClient, environmentConfig);
-        CommonUtils.checkProvidesNotNull(insightApi);
+        Preconditions.checkNotNull(insightApi, "Cannot return null from a non-@Nullable @Provides method");
         return insightApi;
     }
 

@@ -4,7 +4,7 @@ import interceptor.HttpInterceptor;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the HTTP interceptor. Its only input is the module.
@@ -21,9 +21,9 @@ public final class NetworkModule_ProvideLoggingInterceptor$insight_standardRelea
     }
 
     public static HttpInterceptor provideLoggingInterceptor$insight_standardRelease(NetworkModule networkModule) {
-        // A null from the module is rejected by checkProvidesNotNull.
+        // A null from the module is rejected by Preconditions.checkNotNull.
         HttpInterceptor httpInterceptor = networkModule.provideLoggingInterceptor$insight_standardRelease();
-        CommonUtils.checkProvidesNotNull(httpInterceptor);
+        Preconditions.checkNotNull(httpInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return httpInterceptor;
     }
 

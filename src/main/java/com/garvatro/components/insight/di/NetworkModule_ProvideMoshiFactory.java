@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Moshi instance used by the InsightApi provider.
@@ -21,9 +21,9 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory {
     }
 
     public static Moshi provideMoshi(NetworkModule networkModule) {
-        // A null from the module is rejected by checkProvidesNotNull.
+        // A null from the module is rejected by Preconditions.checkNotNull.
         Moshi moshi = networkModule.provideMoshi();
-        CommonUtils.checkProvidesNotNull(moshi);
+        Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
         return moshi;
     }
 

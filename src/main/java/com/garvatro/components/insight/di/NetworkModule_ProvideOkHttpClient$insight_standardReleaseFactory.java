@@ -5,7 +5,7 @@ import http.HttpClient;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 import interceptor.HttpInterceptor;
 
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFact
         // The interceptor is resolved before the module is asked for a client. A null client is
         // rejected.
         HttpClient httpClient = networkModule.provideOkHttpClient$insight_standardRelease(httpInterceptor);
-        CommonUtils.checkProvidesNotNull(httpClient);
+        Preconditions.checkNotNull(httpClient, "Cannot return null from a non-@Nullable @Provides method");
         return httpClient;
     }
 

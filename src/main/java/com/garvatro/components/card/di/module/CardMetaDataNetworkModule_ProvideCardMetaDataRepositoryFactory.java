@@ -10,7 +10,7 @@ import com.garvatro.components.interfaces.model.CardMetadata;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the card metadata repository from three parts: an API client, a response mapper and a
@@ -47,7 +47,7 @@ public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactor
     // The module does the construction. This method adds only the checkNotNullFromProvides step
     // before returning, and every get() goes through that same step.
     CardMetaDataRepository repository = module.provideCardMetaDataRepository(networkApiClientImpl, mapper, logger);
-    CommonUtils.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the address label style from design tokens and resources. The error label factory hands
@@ -38,7 +38,7 @@ public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implemen
     // The module builds the style. The result passes checkNotNullFromProvides before it is
     // returned.
     TextLabelStyle style = module.provideAddressLabelStyle(tokens, resourceProvider);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

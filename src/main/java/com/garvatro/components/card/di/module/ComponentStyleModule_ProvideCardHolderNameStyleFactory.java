@@ -8,7 +8,7 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the card holder name input style. Unlike the number and expiry style factories, it also
@@ -45,7 +45,7 @@ public final class ComponentStyleModule_ProvideCardHolderNameStyleFactory implem
     // The result passes checkNotNullFromProvides before it is returned, so every path through
     // get() meets the same check.
     InputComponentStyle style = module.provideCardHolderNameStyle(tokens, resourceProvider, configuration);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

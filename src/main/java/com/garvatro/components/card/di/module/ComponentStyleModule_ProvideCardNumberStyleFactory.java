@@ -7,7 +7,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the card number style. It returns the card-specific CardNumberComponentStyle, not the
@@ -38,7 +38,7 @@ public final class ComponentStyleModule_ProvideCardNumberStyleFactory implements
     // The module builds the style from tokens and resources. The result passes
     // checkNotNullFromProvides before it is returned.
     CardNumberComponentStyle style = module.provideCardNumberStyle(tokens, resourceProvider);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the error label style from design tokens alone. No resource provider is involved, so
@@ -31,7 +31,7 @@ public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements
   public static TextLabelStyle provideErrorLabelStyle(ComponentStyleModule module,
       DesignTokens tokens) {
     TextLabelStyle style = module.provideErrorLabelStyle(tokens);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

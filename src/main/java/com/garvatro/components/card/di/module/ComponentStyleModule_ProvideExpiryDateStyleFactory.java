@@ -9,7 +9,7 @@ import java.util.Locale;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the expiry date input style. It is the only style factory here that takes a Locale,
@@ -44,7 +44,7 @@ public final class ComponentStyleModule_ProvideExpiryDateStyleFactory implements
     // The module receives the locale as the last argument. The result passes
     // checkNotNullFromProvides before it is returned.
     InputComponentStyle style = module.provideExpiryDateStyle(tokens, resourceProvider, locale);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

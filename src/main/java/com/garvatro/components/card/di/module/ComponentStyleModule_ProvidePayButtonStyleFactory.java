@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.style.base.ButtonStyle;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the pay button style as a ButtonStyle, which the module builds from design tokens and
@@ -37,7 +37,7 @@ public final class ComponentStyleModule_ProvidePayButtonStyleFactory implements 
     // The result passes checkNotNullFromProvides before it is returned, as in the other style
     // factories.
     ButtonStyle style = module.providePayButtonStyle(tokens, resourceProvider);
-    CommonUtils.checkNotNullFromProvides(style);
+    Preconditions.checkNotNullFromProvides(style);
     return style;
   }
 

@@ -9,7 +9,7 @@ import http.HttpClient;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NetworkApiClientImpl through module.cagNetworkApiClientImpl. The
@@ -46,7 +46,7 @@ public final class NetworkModule_CagNetworkApiClientImplFactory implements Facto
     // The module builds the client. The result passes checkNotNullFromProvides before it is
     // returned.
     NetworkApiClientImpl impl = module.cagNetworkApiClientImpl(httpClient, jsonSerializer, baseUrl, apiKey);
-    CommonUtils.checkNotNullFromProvides(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 

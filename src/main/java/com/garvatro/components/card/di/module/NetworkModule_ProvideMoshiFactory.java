@@ -4,7 +4,7 @@ import json.JsonSerializer;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the JsonSerializer from module.provideMoshi. The module is asked again on every get(),
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory<JsonSeri
 
   public static JsonSerializer provideMoshi(NetworkModule module) {
     JsonSerializer jsonSerializer = module.provideMoshi();
-    CommonUtils.checkNotNullFromProvides(jsonSerializer);
+    Preconditions.checkNotNullFromProvides(jsonSerializer);
     return jsonSerializer;
   }
 

@@ -9,7 +9,7 @@ import http.HttpClient;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NetworkApiClientImpl through module.provideNetworkApiClientImpl. Its inputs match the
@@ -49,7 +49,7 @@ public final class NetworkModule_ProvideNetworkApiClientImplFactory implements F
   public static NetworkApiClientImpl provideNetworkApiClientImpl(NetworkModule module,
       HttpClient httpClient, JsonSerializer jsonSerializer, String baseUrl, String apiKey) {
     NetworkApiClientImpl impl = module.provideNetworkApiClientImpl(httpClient, jsonSerializer, baseUrl, apiKey);
-    CommonUtils.checkNotNullFromProvides(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 

@@ -5,7 +5,7 @@ import http.HttpClient;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HttpClient, which the module builds from the base URL. That URL comes from a plain
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<H
 
   public static HttpClient provideOkHttpClient(NetworkModule module, String baseUrl) {
     HttpClient httpClient = module.provideOkHttpClient(baseUrl);
-    CommonUtils.checkNotNullFromProvides(httpClient);
+    Preconditions.checkNotNullFromProvides(httpClient);
     return httpClient;
   }
 

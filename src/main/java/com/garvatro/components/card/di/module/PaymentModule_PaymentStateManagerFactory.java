@@ -10,7 +10,7 @@ import com.garvatro.components.ui.data.SupportedSchemesRepository;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles the PaymentStateManager from four inputs: the supported schemes repository, the
@@ -54,7 +54,7 @@ public final class PaymentModule_PaymentStateManagerFactory implements Factory<P
     // The four values go to the module in its parameter order. The result passes
     // checkNotNullFromProvides before it is returned.
     PaymentStateManager manager = module.paymentStateManager(supportedSchemesRepository, displayCvvRepository, cardScheme, configuration);
-    CommonUtils.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

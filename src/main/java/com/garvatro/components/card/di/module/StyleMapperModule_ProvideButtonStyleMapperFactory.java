@@ -12,7 +12,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper from ButtonStyle to InternalButtonViewStyle. It is composed from a text
@@ -46,7 +46,7 @@ public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements 
     // The inner mappers are passed label first, then container. Their type arguments differ, so
     // the compiler rejects a swap.
     Mapper<ButtonStyle, InternalButtonViewStyle> mapper = module.provideButtonStyleMapper(textLabelMapper, containerMapper);
-    CommonUtils.checkNotNullFromProvides(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -14,7 +14,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -63,7 +63,7 @@ public final class StyleMapperModule_ProvideInputComponentStyleMapperFactory imp
         Mapper<ContainerStyle, Modifier> containerMapper) {
         // Argument order must match the module method: text label, input field, then container.
         Mapper<InputComponentStyle, InputComponentViewStyle> mapper = instance.provideInputComponentStyleMapper(textLabelMapper, inputFieldMapper, containerMapper);
-        CommonUtils.checkNotNull(mapper);
+        Preconditions.checkNotNull(mapper);
         return mapper;
     }
 }

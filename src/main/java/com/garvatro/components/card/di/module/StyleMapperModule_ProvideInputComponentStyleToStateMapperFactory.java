@@ -11,7 +11,7 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -55,7 +55,7 @@ public final class StyleMapperModule_ProvideInputComponentStyleToStateMapperFact
         // The text label mapper goes first and the input field mapper second, matching the module
         // signature.
         Mapper<InputComponentStyle, InputComponentState> mapper = instance.provideInputComponentStyleToStateMapper(textLabelStateMapper, inputFieldStateMapper);
-        CommonUtils.checkNotNull(mapper);
+        Preconditions.checkNotNull(mapper);
         return mapper;
     }
 }

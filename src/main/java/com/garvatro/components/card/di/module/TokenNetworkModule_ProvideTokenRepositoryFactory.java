@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import content.ComposableContent;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -100,7 +100,7 @@ public final class TokenNetworkModule_ProvideTokenRepositoryFactory implements F
     // The module receives the arguments in the order this method declares them, so a change to
     // either signature must keep the two lists aligned.
     TokenRepository repository = instance.provideTokenRepository(logDetails, networkApiClient, secondNetworkApiClient, logger, ioDispatcher, errorHandler, mainDispatcher, tokenDetailsMapper, paymentStateManager);
-    CommonUtils.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

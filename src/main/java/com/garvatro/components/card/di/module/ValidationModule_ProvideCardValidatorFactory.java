@@ -7,7 +7,7 @@ import com.garvatro.components.ui.data.SupportedSchemesRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -49,7 +49,7 @@ public final class ValidationModule_ProvideCardValidatorFactory implements Facto
         SupportedSchemesRepository supportedSchemesRepository,
         ResourceProvider resourceProvider) {
         CardValidator validator = instance.provideCardValidator(supportedSchemesRepository, resourceProvider);
-        CommonUtils.checkNotNull(validator);
+        Preconditions.checkNotNull(validator);
         return validator;
     }
 }

@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.interfaces.Environment;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class EnvironmentModule_ProvideEnvironmentFactory implements Factor
    */
   public static Environment provideEnvironment(EnvironmentModule instance) {
     Environment environment = instance.provideEnvironment();
-    CommonUtils.checkProvidesNotNull(environment);
+    Preconditions.checkNotNull(environment, "Cannot return null from a non-@Nullable @Provides method");
     return environment;
   }
 }

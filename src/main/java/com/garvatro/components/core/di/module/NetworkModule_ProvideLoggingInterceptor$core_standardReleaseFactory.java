@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideLoggingInterceptor$core_standardReleaseF
   public static HttpLoggingInterceptor provideLoggingInterceptor$core_standardRelease(
       NetworkModule instance) {
     HttpLoggingInterceptor interceptor = instance.provideLoggingInterceptor$core_standardRelease();
-    CommonUtils.checkProvidesNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Moshi from the module on every get(). Whether repeated calls share one object is
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
 
   public static Moshi provideMoshi(NetworkModule instance) {
     Moshi moshi = instance.provideMoshi();
-    CommonUtils.checkProvidesNotNull(moshi);
+    Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
     return moshi;
   }
 }

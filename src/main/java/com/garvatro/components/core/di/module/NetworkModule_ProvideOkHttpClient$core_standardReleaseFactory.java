@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideOkHttpClient$core_standardReleaseFactory
   public static OkHttpClient provideOkHttpClient$core_standardRelease(NetworkModule instance,
       HttpLoggingInterceptor interceptor) {
     OkHttpClient okHttpClient = instance.provideOkHttpClient$core_standardRelease(interceptor);
-    CommonUtils.checkProvidesNotNull(okHttpClient);
+    Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
     return okHttpClient;
   }
 }

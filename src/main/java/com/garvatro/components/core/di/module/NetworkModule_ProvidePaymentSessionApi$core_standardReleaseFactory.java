@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the payment session API from three dependencies. None are resolved until get() runs, so
@@ -51,7 +51,7 @@ public final class NetworkModule_ProvidePaymentSessionApi$core_standardReleaseFa
   public static PaymentSessionApi providePaymentSessionApi$core_standardRelease(
       NetworkModule instance, Moshi moshi, OkHttpClient okHttpClient, Environment environment) {
     PaymentSessionApi api = instance.providePaymentSessionApi$core_standardRelease(moshi, okHttpClient, environment);
-    CommonUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

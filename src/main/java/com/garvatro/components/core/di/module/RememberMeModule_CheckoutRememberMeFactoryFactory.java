@@ -4,7 +4,7 @@ import com.garvatro.components.rememberme.CheckoutRememberMeFactory;
 
 import dagger.internal.Factory;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the remember-me factory straight from the module, with no dependencies. Each get() asks
@@ -27,7 +27,7 @@ public final class RememberMeModule_CheckoutRememberMeFactoryFactory implements 
    */
   public static CheckoutRememberMeFactory checkoutRememberMeFactory(RememberMeModule instance) {
     CheckoutRememberMeFactory factory = instance.checkoutRememberMeFactory();
-    CommonUtils.checkProvidesNotNull(factory);
+    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the adapter from the module's errorResponseAdapter, built from the Moshi the provider
@@ -37,7 +37,7 @@ public final class UseCaseModule_ErrorResponseAdapterFactory implements Factory<
 
   public static JsonAdapter errorResponseAdapter(UseCaseModule instance, Moshi moshi) {
     JsonAdapter adapter = instance.errorResponseAdapter(moshi);
-    CommonUtils.checkProvidesNotNull(adapter);
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -8,7 +8,7 @@ import com.garvatro.components.core.usecase.GetPaymentSessionUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the get-payment-session use case from the error response adapter and the payment
@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvideGetPaymentSessionUseCaseFactory implemen
   public static GetPaymentSessionUseCase provideGetPaymentSessionUseCase(UseCaseModule instance,
       JsonAdapter errorResponseAdapter, PaymentRepository paymentRepository) {
     GetPaymentSessionUseCase useCase = instance.provideGetPaymentSessionUseCase(errorResponseAdapter, paymentRepository);
-    CommonUtils.checkProvidesNotNull(useCase);
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -8,7 +8,7 @@ import com.garvatro.components.core.usecase.PayPaymentSessionUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import inject.CommonUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the get-session factory: the same two dependencies in the same order, passed to
@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvidePayPaymentSessionUseCaseFactory implemen
   public static PayPaymentSessionUseCase providePayPaymentSessionUseCase(UseCaseModule instance,
       JsonAdapter errorResponseAdapter, PaymentRepository paymentRepository) {
     PayPaymentSessionUseCase useCase = instance.providePayPaymentSessionUseCase(errorResponseAdapter, paymentRepository);
-    CommonUtils.checkProvidesNotNull(useCase);
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }
