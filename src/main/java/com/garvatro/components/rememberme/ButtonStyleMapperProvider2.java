@@ -26,7 +26,7 @@ public final class ButtonStyleMapperProvider2 implements sb.b_2 {
         Mapper secondMapper = (Mapper) secondMapperProvider.get();
         ButtonStyleToInternalViewStyleMapper mapper =
                 styleModule.buttonStyleToInternalStyleMapper(firstMapper, secondMapper);
-        vc.a_2.f(mapper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 }

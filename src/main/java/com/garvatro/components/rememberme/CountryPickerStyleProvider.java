@@ -34,7 +34,7 @@ public final class CountryPickerStyleProvider implements sb.b_2 {
         // built per call, so changes in the tokens reach only later instances.
         CountryPickerStyleUtils utils =
                 styleModule.countryPickerStyleUtils(designTokens, resourceProvider, headerStyleUtils);
-        vc.a_2.f(utils);
+        dagger.internal.Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 }

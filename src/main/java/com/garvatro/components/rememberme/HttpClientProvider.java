@@ -17,7 +17,7 @@ public final class HttpClientProvider implements sb.b_2 {
         // from the module on every call.
         okhttp3.logging.HttpLoggingInterceptor interceptor = (okhttp3.logging.HttpLoggingInterceptor) interceptorProvider.get();
         okhttp3.OkHttpClient httpClient = networkModule.httpClient(interceptor);
-        vc.a_2.f(httpClient);
+        dagger.internal.Preconditions.checkNotNullFromProvides(httpClient);
         return httpClient;
     }
 }

@@ -13,7 +13,7 @@ public final class LoggingInterceptorProvider implements sb.b_2 {
     public final Object get() {
         // Delegates entirely to networkModule; a new interceptor is requested on every call.
         okhttp3.logging.HttpLoggingInterceptor interceptor = networkModule.loggingInterceptor();
-        vc.a_2.f(interceptor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 }

@@ -25,7 +25,7 @@ public final class LogoutUseCaseFactory implements sb.b_2 {
         LogoutUseCase logoutUseCase = (this)
             .module.logoutUseCase((PrimitiveStateFlowRepository) (this)
                 .repositoryProvider.get(), (PrimitiveStateFlowRepository) (this).stateRepositoryProvider.get());
-        vc.a_2.f(logoutUseCase);
+        dagger.internal.Preconditions.checkNotNullFromProvides(logoutUseCase);
         return logoutUseCase;
     }
 }

@@ -36,7 +36,7 @@ public final class MapJWTTokenToWalletUseCaseFactory implements sb.b_2 {
                 .consumerRepositoryProvider.get(), (PrimitiveStateFlowRepository) (this)
                 .stateRepositoryProvider.get(), (LogDetails) (this).logDetailsProvider.get(), (Logger) (this)
                 .loggerProvider.get());
-        vc.a_2.f(mapJWTTokenToWalletUseCase);
+        dagger.internal.Preconditions.checkNotNullFromProvides(mapJWTTokenToWalletUseCase);
         return mapJWTTokenToWalletUseCase;
     }
 }

@@ -13,7 +13,7 @@ public final class MoshiProvider implements sb.b_2 {
     public final Object get() {
         // Nothing here caches, so each call asks networkModule again.
         com.squareup.moshi.Moshi moshi = networkModule.moshi();
-        vc.a_2.f(moshi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(moshi);
         return moshi;
     }
 }

@@ -49,7 +49,7 @@ public final class SaveCardViewStateProvider implements sb.b_2 {
         // fails earlier, at its cast, with ClassCastException.
         SaveCardViewStateRepository repository = repositoryModule.saveCardViewStateRepository(value,
                 defaultStyleProvider, tokenEncoder, tokenProvider, logDetails, logger);
-        vc.a_2.f(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

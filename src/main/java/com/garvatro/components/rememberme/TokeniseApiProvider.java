@@ -33,7 +33,7 @@ public final class TokeniseApiProvider implements sb.b_2 {
                 moshi,
                 environment
         );
-        vc.a_2.f(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }
