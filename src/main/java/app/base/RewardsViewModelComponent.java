@@ -1,6 +1,6 @@
 package app.base;
 
-import app.main.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Graph node created for one activity component. It shares the application component passed at

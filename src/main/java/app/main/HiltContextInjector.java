@@ -6,6 +6,7 @@ import app.hilt.ContextAvailableListener;
 
 import com.ixravel.main.Hilt_MainActivity;
 import com.ixravel.main.MainActivity;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Runs once per activity when its context becomes available; injection happens here rather than in
