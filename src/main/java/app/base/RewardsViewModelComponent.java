@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Graph node created for one activity component. It shares the application component passed at
  * construction.
  */
-public final class RewardsViewModelComponent implements ActivityComponent, pb.a_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent {
+public final class RewardsViewModelComponent implements ActivityComponent, pb.a_2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 public final RewardsViewModelComponent self = this;
 public final ApplicationComponentImpl applicationComponent;
