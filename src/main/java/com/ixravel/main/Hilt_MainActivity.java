@@ -23,7 +23,7 @@ import component.ComponentProvider;
 
 import app.sheet.ReflectionUtils;
 
-import inject.EnumEntries;
+import dagger.hilt.EntryPoints;
 
 public abstract class Hilt_MainActivity extends BaseActivity implements ComponentProvider {
     public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParams params = ((RewardsViewModelComponent) (ViewModelFactoryEntryPoint) EnumEntries.entryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
+        ViewModelFactoryParams params = ((RewardsViewModelComponent) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).createViewModelFactory();
         return new HiltViewModelFactory(params.viewModelKeys, Objects.requireNonNull(defaultFactory), params.componentBuilder);
     }
 
