@@ -22,7 +22,6 @@ import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
-import functions.ComposableContent
 import functions.ComposableFunction3
 import locks.LockWaiter
 import locks.OwnedLock
@@ -87,7 +86,7 @@ class ViewActionFunction3 : ComposableFunction3 {
                 p3 as Boolean
             )
             10 -> e(target as AddressComponent, p1 as AnimatedVisibilityScope, p2 as Composer, p3 as Int)
-            else -> b(target as ComposableContent, p1 as AnimatedVisibilityScope, p2 as Composer, p3 as Int)
+            else -> b(target as (Any?, Any?) -> Any?, p1 as AnimatedVisibilityScope, p2 as Composer, p3 as Int)
         }
     }
 

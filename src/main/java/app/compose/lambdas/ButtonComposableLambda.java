@@ -11,13 +11,13 @@ import com.garvatro.components.ui.model.TextLabelViewItem;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables share this holder: kind 0 and kind 1, the default branch. The constructor chosen
  * sets the kind, and item and source hold different types depending on it.
  */
-public final class ButtonComposableLambda implements ComposableContent {
+public final class ButtonComposableLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object item;
@@ -40,10 +40,10 @@ public final class ButtonComposableLambda implements ComposableContent {
     }
 
     /**
-     * Kind 1 stores the MutableInteractionSource in item and the ComposableContent in source,
+     * Kind 1 stores the MutableInteractionSource in item and the Function2 in source,
      * reusing fields that kind 0 fills with other types.
      */
-    public ButtonComposableLambda(Function0 function0, Modifier modifier, boolean enabled, MutableInteractionSource mutableInteractionSource, ComposableContent composableContent, int changed, int changed1) {
+    public ButtonComposableLambda(Function0 function0, Modifier modifier, boolean enabled, MutableInteractionSource mutableInteractionSource, Function2<Object, Object, Object> composableContent, int changed, int changed1) {
         this.kind = 1;
         this.onClick = function0;
         this.modifier = modifier;
@@ -66,7 +66,7 @@ public final class ButtonComposableLambda implements ComposableContent {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                return IconButtonKt.a(this.onClick, this.modifier, this.enabled, (MutableInteractionSource) this.item, (ComposableContent) this.source, this.changed, this.changed1, composer2, intValue2);
+                return IconButtonKt.a(this.onClick, this.modifier, this.enabled, (MutableInteractionSource) this.item, (Function2<Object, Object, Object>) this.source, this.changed, this.changed1, composer2, intValue2);
         }
     }
 }

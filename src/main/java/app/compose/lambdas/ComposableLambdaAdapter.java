@@ -28,7 +28,7 @@ import com.garvatro.components.ui.model.style.view.InternalButtonViewStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import functions.ComposableFunction4;
 import functions.ContextMenuContent;
 
@@ -39,7 +39,7 @@ import shared.ButtonConfig;
  * to the types its own target needs, so the objects stored must match the kind or invoke throws
  * ClassCastException.
  */
-public final class ComposableLambdaAdapter implements ComposableContent {
+public final class ComposableLambdaAdapter implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -89,11 +89,11 @@ public final class ComposableLambdaAdapter implements ComposableContent {
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = (Integer) changedArg;
-                return BasicTextContextMenuProviderKt.a((Modifier) this.first, (ProvidableCompositionLocal) this.second, (ContextMenuContent) this.callback, (ComposableContent) this.third, this.changed, composer6, intValue6);
+                return BasicTextContextMenuProviderKt.a((Modifier) this.first, (ProvidableCompositionLocal) this.second, (ContextMenuContent) this.callback, (Function2<Object, Object, Object>) this.third, this.changed, composer6, intValue6);
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = (Integer) changedArg;
-                return BackdropScaffoldKt.n((Modifier) this.first, (ComposableContent) this.second, (Function1) this.callback, (ComposableFunction4) this.third, this.changed, composer7, intValue7);
+                return BackdropScaffoldKt.n((Modifier) this.first, (Function2<Object, Object, Object>) this.second, (Function1) this.callback, (ComposableFunction4) this.third, this.changed, composer7, intValue7);
             // Every unlisted kind lands here, including out-of-range values; first must then be a
             // ComposableLambdaImpl.
             default:

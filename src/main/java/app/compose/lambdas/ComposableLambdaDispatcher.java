@@ -34,7 +34,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import functions.ComposableFunction3;
 
 /**
@@ -43,7 +43,7 @@ import functions.ComposableFunction3;
  * branches pass first before second and others pass second first, so the stored values must match
  * the chosen kind.
  */
-public final class ComposableLambdaDispatcher implements ComposableContent {
+public final class ComposableLambdaDispatcher implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -69,7 +69,7 @@ public final class ComposableLambdaDispatcher implements ComposableContent {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return I1_2.a((Modifier) this.second, (String) this.first, (ComposableContent) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return I1_2.a((Modifier) this.second, (String) this.first, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 1:
                 return g_2.a((String) this.first, (Function0) this.second, (SheetState) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 2:
@@ -81,19 +81,19 @@ public final class ComposableLambdaDispatcher implements ComposableContent {
                 // pass some fields on without a cast.
                 return LazyLayoutItemContentFactoryKt.a((LazyLayoutItemProvider) this.second, this.first, this.changed, this.third, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 5:
-                return LazyLayoutPinnableItemKt.b(this.second, this.changed, (LazyLayoutPinnedItemList) this.first, (ComposableContent) this.third, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return LazyLayoutPinnableItemKt.b(this.second, this.changed, (LazyLayoutPinnedItemList) this.first, (Function2<Object, Object, Object>) this.third, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 6:
-                return AndroidTextContextMenuToolbarProvider_androidKt.c((Modifier) this.second, (Function1) this.first, (ComposableContent) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return AndroidTextContextMenuToolbarProvider_androidKt.c((Modifier) this.second, (Function1) this.first, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 7:
                 return BadgeKt.b((ComposableFunction3) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 8:
-                return ListItemKt.c((List) this.first, (Modifier) this.second, (ComposableContent) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return ListItemKt.c((List) this.first, (Modifier) this.second, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 9:
                 return SnackbarHostKt.c((SnackbarData) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 10:
                 return SnackbarHostKt.a((SnackbarHostState) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 11:
-                return ExposedDropdownMenuPopup_androidKt.c((Function0) this.second, (PopupPositionProvider) this.first, (ComposableContent) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return ExposedDropdownMenuPopup_androidKt.c((Function0) this.second, (PopupPositionProvider) this.first, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 12:
                 return LifecycleEffectKt.i((Lifecycle.Event) this.second, (LifecycleOwner) this.first, (Function0) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 13:
@@ -108,7 +108,7 @@ public final class ComposableLambdaDispatcher implements ComposableContent {
     /**
      * Fixes kind 5. The pinned item list goes to first and the content to third.
      */
-    public ComposableLambdaDispatcher(Object second, int changed, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, ComposableContent composableContent, int changed1) {
+    public ComposableLambdaDispatcher(Object second, int changed, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, Function2<Object, Object, Object> composableContent, int changed1) {
         this.kind = 5;
         this.second = second;
         this.changed = changed;

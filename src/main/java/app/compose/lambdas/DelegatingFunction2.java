@@ -24,13 +24,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts five composable calls to a Composer-and-Integer signature. Each call takes seven captured
  * values plus changed. Field names do not describe the content for every kind.
  */
-public final class DelegatingFunction2 implements functions.ComposableContent {
+public final class DelegatingFunction2 implements Function2<Object, Object, Object> {
     /**
      * Forwarded unchanged in every branch as the argument just before the Composer.
      */
@@ -100,7 +100,7 @@ public final class DelegatingFunction2 implements functions.ComposableContent {
      * Always kind 0. The parameter order matches rememberMeContent's, with composableFunction4
      * fourth even though it is stored in onItemSelected.
      */
-    public DelegatingFunction2(DiComponent diComponent, NavControllerWrapper navControllerWrapper, ComposableContent composableContent, functions.ComposableFunction4 composableFunction4, ComposableContent composableContent2, Function0 function0, Function0 function02, int i) {
+    public DelegatingFunction2(DiComponent diComponent, NavControllerWrapper navControllerWrapper, Function2<Object, Object, Object> composableContent, functions.ComposableFunction4 composableFunction4, Function2<Object, Object, Object> composableContent2, Function0 function0, Function0 function02, int i) {
         this.kind = 0;
         this.target = diComponent;
         this.value = navControllerWrapper;
@@ -112,13 +112,13 @@ public final class DelegatingFunction2 implements functions.ComposableContent {
         this.changed = i;
     }
 
-    @Override // functions.ComposableContent
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only the trailing Integer is unboxed in each branch, so a null there throws
         // NullPointerException.
         switch (this.kind) {
             case 0:
-                return RememberMeContent.rememberMeContent((DiComponent) this.target, (NavControllerWrapper) this.value, (ComposableContent) this.pickerState, (functions.ComposableFunction4) this.onItemSelected, (ComposableContent) this.items, (Function0) this.content, (Function0) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return RememberMeContent.rememberMeContent((DiComponent) this.target, (NavControllerWrapper) this.value, (Function2<Object, Object, Object>) this.pickerState, (functions.ComposableFunction4) this.onItemSelected, (Function2<Object, Object, Object>) this.items, (Function0) this.content, (Function0) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return SaveCardContent.saveCardContent((DesignTokens) this.target, (SuspendUseCase) this.value, (SaveCardViewStateRepository) this.pickerState, (Function0) this.content, (Function1) this.items, (CheckoutKMPRememberMe) this.onItemSelected, (TextLabelViewItem) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 2:

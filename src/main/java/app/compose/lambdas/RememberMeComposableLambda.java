@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe;
 import com.garvatro.components.rememberme.Z0_2;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for three composable lambdas. The kind picks the target, and every target
  * receives the same captured rememberMe, modifier, changed and defaults.
  */
-public final class RememberMeComposableLambda implements ComposableContent {
+public final class RememberMeComposableLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final CheckoutKMPRememberMe rememberMe;

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import com.garvatro.components.rememberme.b_2;
 import com.garvatro.components.rememberme.webview.BottomSheetWebViewState;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured text, state, context and changed flags. Kind 0 and any other kind call their
  * two targets with the same arguments in the same order.
  */
-public final class WebViewComposableLambda implements ComposableContent {
+public final class WebViewComposableLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final String text;

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
-public final class RememberMeSuspendLambda extends SuspendLambda implements ComposableContent {
+public final class RememberMeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each invocation builds a fresh instance, so no state carries over between calls.

@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds one log event from the captured values and passes it to
  * LoggerManager.sendEvent.
  */
-public final class SendEventLambda extends SuspendLambda implements ComposableContent {
+public final class SendEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Properties $properties;
     public final ErrorDetails $details;
     public final String $message;

@@ -15,7 +15,7 @@ import com.garvatro.components.rememberme.utils.JWTDecoder;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -69,7 +69,7 @@ public final class SubmitSavedCardUseCaseRequestFactory implements Factory {
         // Arguments are positional. The three PrimitiveStateFlowRepository providers share a type,
         // so swapping any two still compiles but hands the module the wrong state. Each provider
         // must return the cast type, or ClassCastException is thrown here.
-        SubmitSavedCardUseCaseRequest provideSubmitSavedCardUseCaseRequest = this.useCaseModule.provideSubmitSavedCardUseCaseRequest(new JWTDecoder(), (ConsumerRepository) this.consumerRepositoryProvider.get(), (TokeniseRepository) this.tokeniseRepositoryProvider.get(), (PrimitiveStateFlowRepository) this.stateFlowRepositoryProvider.get(), (String) this.stringProvider.get(), (ComposableContent) this.composableContentProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider2.get(), (Mapper) this.mapperProvider.get(), (Function1) this.callbackFunctionProvider.get(), (LogDetails) this.logDetailsProvider.get(), (RememberMeCallback) this.rememberMeCallbackProvider.get(), (RMStateManager) this.rmStateManagerProvider.get(), (Logger) this.loggerProvider.get(), (PrimitiveStateRepository) this.stateRepositoryProvider.get());
+        SubmitSavedCardUseCaseRequest provideSubmitSavedCardUseCaseRequest = this.useCaseModule.provideSubmitSavedCardUseCaseRequest(new JWTDecoder(), (ConsumerRepository) this.consumerRepositoryProvider.get(), (TokeniseRepository) this.tokeniseRepositoryProvider.get(), (PrimitiveStateFlowRepository) this.stateFlowRepositoryProvider.get(), (String) this.stringProvider.get(), (Function2<Object, Object, Object>) this.composableContentProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider.get(), (PrimitiveStateFlowRepository) this.tokenStateFlowProvider2.get(), (Mapper) this.mapperProvider.get(), (Function1) this.callbackFunctionProvider.get(), (LogDetails) this.logDetailsProvider.get(), (RememberMeCallback) this.rememberMeCallbackProvider.get(), (RMStateManager) this.rmStateManagerProvider.get(), (Logger) this.loggerProvider.get(), (PrimitiveStateRepository) this.stateRepositoryProvider.get());
         Preconditions.checkNotNull(provideSubmitSavedCardUseCaseRequest, "Cannot return null from a non-@Nullable @Provides method");
         return provideSubmitSavedCardUseCaseRequest;
     }

@@ -43,7 +43,6 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper
 import com.garvatro.components.ui.mapper.TextLabelStyleToViewStyleMapper
 import com.garvatro.components.ui.mapper.ContainerStyleToModifierMapper
 import com.garvatro.components.ui.mapper.ImageStyleToComposableImageMapper
-import functions.ComposableContent
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -159,7 +158,7 @@ class RememberMeTest {
             JWTDecoder(), consumers,
             TokeniseRepository(network.tokeniseApi(network.httpClient(network.loggingInterceptor()), network.moshi(), Environment.PRODUCTION)),
             jwtTokenRepository, "pk_test_key",
-            ComposableContent { payload, continuation -> (RememberMePaymentReference(components) as (Any?, Any?) -> Any?)(payload, continuation) },
+            { payload, continuation -> (RememberMePaymentReference(components) as (Any?, Any?) -> Any?)(payload, continuation) },
             walletState, cvvRepository, TokenDetailsResponseToTokenDetails(), { _: String -> }, LogDetails(),
             RememberMeCallback(), RMStateManagerImpl(), logger, PrimitiveStateRepository(emptyMap<Any, Any>()),
         )

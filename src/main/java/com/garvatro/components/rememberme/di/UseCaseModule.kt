@@ -23,7 +23,6 @@ import com.garvatro.components.rememberme.usecase.CheckIsAccountAvailableUseCase
 import com.garvatro.components.rememberme.usecase.LogoutUseCase
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase
 import com.garvatro.components.rememberme.utils.JWTDecoder
-import functions.ComposableContent
 
 /** The remember-me screens' use cases. */
 @Suppress("UNCHECKED_CAST")
@@ -60,7 +59,7 @@ class UseCaseModule {
         tokeniseRepository: TokeniseRepository,
         jwtTokenRepository: PrimitiveStateFlowRepository<*>,
         publicKey: String,
-        onPayRememberMe: ComposableContent,
+        onPayRememberMe: (Any?, Any?) -> Any?,
         walletStateRepository: PrimitiveStateFlowRepository<*>,
         cvvRepository: PrimitiveStateFlowRepository<*>,
         tokenDetailsMapper: Mapper<*, *>,

@@ -11,7 +11,6 @@ import com.garvatro.components.rememberme.data.ConsumerRepository
 import com.garvatro.components.rememberme.data.TokeniseRepository
 import com.garvatro.components.rememberme.ui.manager.RMStateManager
 import com.garvatro.components.rememberme.utils.JWTDecoder
-import functions.ComposableContent
 
 /**
  * What paying with a saved card needs: the customer's token, the services that turn the saved card
@@ -23,7 +22,7 @@ data class SubmitSavedCardUseCaseRequest(
     val tokeniseRepository: TokeniseRepository,
     val jwtTokenRepository: PrimitiveStateFlowRepository<String?>,
     val publicKey: String,
-    val onPayRememberMe: ComposableContent,
+    val onPayRememberMe: (Any?, Any?) -> Any?,
     val walletStateRepository: PrimitiveStateFlowRepository<WalletScreenViewState?>,
     val cvvRepository: PrimitiveStateFlowRepository<String?>,
     val tokenDetailsMapper: Mapper<TokenDetailsResponse, TokenDetails>,

@@ -3,6 +3,5 @@ package com.garvatro.components.core.ui.content
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import functions.ComposableContent
 
-fun b(content: ComposableContent, scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = Unit
+fun b(content: (Any?, Any?) -> Any?, scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = Unit

@@ -5,13 +5,13 @@ import com.garvatro.components.kmp.rememberme.shared.model.RememberMeConfig;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One instance is created per module definition. The index picks which provider runs, and every
  * definition shares the same config.
  */
-public final class KoinModuleFunction implements ComposableContent {
+public final class KoinModuleFunction implements Function2<Object, Object, Object> {
     public final int index;
     public final RememberMeConfig config;
 

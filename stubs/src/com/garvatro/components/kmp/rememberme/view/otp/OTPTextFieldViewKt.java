@@ -3,7 +3,7 @@ package com.garvatro.components.kmp.rememberme.view.otp;
 
 import java.util.List;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class OTPTextFieldViewKt {
@@ -11,7 +11,7 @@ public final class OTPTextFieldViewKt {
     }
 
     /** The OTP field's value-change step. */
-    public static Unit onOtpValueChange(ComposableContent content, int count, List<?> cells, List<?> values, String value) {
+    public static Unit onOtpValueChange(Function2<Object, Object, Object> content, int count, List<?> cells, List<?> values, String value) {
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import functions.ComposableFunction3;
 
 /**
@@ -56,7 +56,7 @@ public final class OtpCallbackAction implements Function1 {
         // is a JsonObject.
         switch (actionKind) {
             case 0:
-                ComposableContent composableContent = (ComposableContent) obj2;
+                Function2<Object, Object, Object> composableContent = (Function2<Object, Object, Object>) obj2;
                 List list = (List) obj3;
                 final List list2 = (List) this.extra;
                 final String str = (String) obj;
@@ -102,7 +102,7 @@ public final class OtpCallbackAction implements Function1 {
     /**
      * Kind 0: count, together with both lists, is passed to the OTP value-change handler.
      */
-    public OtpCallbackAction(ComposableContent composableContent, int count, List list, List list2) {
+    public OtpCallbackAction(Function2<Object, Object, Object> composableContent, int count, List list, List list2) {
         this.kind = 0;
         this.target = composableContent;
         this.count = count;

@@ -16,13 +16,13 @@ import com.garvatro.components.ui.country.CountryListItemViewKt;
 
 import org.jetbrains.compose.resources.AndroidContextProviderKt;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class drives recomposition for many composables. The kind picks the target, and the stored
  * value is passed as the first argument to it.
  */
-public final class OtpComposableAction implements ComposableContent {
+public final class OtpComposableAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final int value;
 
