@@ -22,13 +22,12 @@ import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
-import functions.ComposableFunction3
 import locks.LockWaiter
 import locks.OwnedLock
 import locks.PermitLock
 
 /** Shared three-argument callback; [kind] selects which body [invoke] runs. */
-class ViewActionFunction3 : ComposableFunction3 {
+class ViewActionFunction3 : (Any?, Any?, Any?) -> Any? {
     @JvmField val kind: Int
     @JvmField val target: Any?
 

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for fifteen composable lambdas: kinds 0 to 13 plus the default. The fields are untyped
@@ -75,7 +75,7 @@ public final class ComposableLambdaDispatcher implements Function2<Object, Objec
             case 2:
                 return ContextMenuUi_androidKt.c((Modifier) this.second, (ContextMenuColors) this.first, (Function1) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return ContextMenuUi_androidKt.b((ContextMenuColors) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return ContextMenuUi_androidKt.b((ContextMenuColors) this.first, (Modifier) this.second, (Function3<Object, Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 4:
                 // Kinds 4 and 5 place changed between other arguments rather than after third, and
                 // pass some fields on without a cast.
@@ -85,13 +85,13 @@ public final class ComposableLambdaDispatcher implements Function2<Object, Objec
             case 6:
                 return AndroidTextContextMenuToolbarProvider_androidKt.c((Modifier) this.second, (Function1) this.first, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 7:
-                return BadgeKt.b((ComposableFunction3) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return BadgeKt.b((Function3<Object, Object, Object, Object>) this.first, (Modifier) this.second, (Function3<Object, Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 8:
                 return ListItemKt.c((List) this.first, (Modifier) this.second, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 9:
-                return SnackbarHostKt.c((SnackbarData) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return SnackbarHostKt.c((SnackbarData) this.first, (Modifier) this.second, (Function3<Object, Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 10:
-                return SnackbarHostKt.a((SnackbarHostState) this.first, (Modifier) this.second, (ComposableFunction3) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
+                return SnackbarHostKt.a((SnackbarHostState) this.first, (Modifier) this.second, (Function3<Object, Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 11:
                 return ExposedDropdownMenuPopup_androidKt.c((Function0) this.second, (PopupPositionProvider) this.first, (Function2<Object, Object, Object>) this.third, this.changed, this.changed1, (Composer) composerArg, (Integer) changedArg);
             case 12:

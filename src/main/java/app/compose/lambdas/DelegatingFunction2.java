@@ -128,7 +128,7 @@ public final class DelegatingFunction2 implements Function2<Object, Object, Obje
                 return CountryPickerContentViewKt.countryPickerContent((Country) this.target, (List) this.value, (Function1) this.pickerState, (Function1) this.items, (Function0) this.content, (CountryPickerType) this.onItemSelected, (CountryPickerViewState) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // Reached by any kind other than 0 to 3. Target is passed uncast.
-                return PickerContentViewKt.pickerContent(this.target, (List) this.value, (Function1) this.pickerState, (Function0) this.content, (Function1) this.items, (PickerViewState) this.onItemSelected, (functions.ComposableFunction3) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return PickerContentViewKt.pickerContent(this.target, (List) this.value, (Function1) this.pickerState, (Function0) this.content, (Function1) this.items, (PickerViewState) this.onItemSelected, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

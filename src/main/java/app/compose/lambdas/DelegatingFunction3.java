@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Field names do not describe the content for every kind. What each field holds is decided by
  * kind, and invoke() casts to match.
  */
-public final class DelegatingFunction3 implements functions.ComposableFunction3 {
+public final class DelegatingFunction3 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Chooses which call invoke() forwards to; the captured values below are typed per kind.
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class DelegatingFunction3 implements functions.ComposableFunction3 
         this.diComponent = obj4;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

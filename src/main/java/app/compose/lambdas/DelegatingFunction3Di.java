@@ -12,7 +12,7 @@ import com.garvatro.components.rememberme.RememberMeScreen2;
  * Like DelegatingFunction3Nav, but it also captures a DiComponent, which both branches pass right
  * after navEntry.
  */
-public final class DelegatingFunction3Di implements functions.ComposableFunction3 {
+public final class DelegatingFunction3Di implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Chooses which call invoke() forwards to.
     public final int kind;
     public final P_2 navEntry;
@@ -24,7 +24,7 @@ public final class DelegatingFunction3Di implements functions.ComposableFunction
         this.diComponent = diComponent;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The casts and the unboxing happen before the switch, so bad arguments fail the same way
         // whatever the kind.

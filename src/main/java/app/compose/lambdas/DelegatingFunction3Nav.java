@@ -10,7 +10,7 @@ import com.garvatro.components.rememberme.RememberMeScreen2;
 /**
  * Forwards one of two destination calls that take the same entry, composer and int arguments.
  */
-public final class DelegatingFunction3Nav implements functions.ComposableFunction3 {
+public final class DelegatingFunction3Nav implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Chooses which call invoke() forwards to.
     public final int kind;
     public final P_2 navEntry;
@@ -20,7 +20,7 @@ public final class DelegatingFunction3Nav implements functions.ComposableFunctio
         this.navEntry = p_2;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The casts run before the switch, so a wrong argument type throws for every kind. A null
         // Integer throws NullPointerException when unboxed.

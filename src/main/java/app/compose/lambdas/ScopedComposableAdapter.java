@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.compose.resources.DrawableResource;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for three-argument composables whose first argument is a scope receiver. The scope's
  * type depends on the kind: ColumnScope, RowScope, a navigation entry, or a State.
  */
-public final class ScopedComposableAdapter implements ComposableFunction3 {
+public final class ScopedComposableAdapter implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Object first;

@@ -4,7 +4,7 @@ package com.garvatro.components.ui.picker;
 import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class PickerContentViewKt {
     }
 
     /** The picker's list items. */
-    public static Unit pickerItems(List<?> items, Function1<?, ?> onSelect, ComposableFunction3 item, int count, LazyListScope scope) {
+    public static Unit pickerItems(List<?> items, Function1<?, ?> onSelect, Function3<Object, Object, Object, Object> item, int count, LazyListScope scope) {
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single callback type serves three actions. The constructor chosen fixes kind, and the same
@@ -64,7 +64,7 @@ public final class OtpCallbackAction implements Function1 {
             case 1:
                 List list3 = (List) obj3;
                 Function1 function1 = (Function1) obj2;
-                ComposableFunction3 composableFunction3 = (ComposableFunction3) this.extra;
+                Function3<Object, Object, Object, Object> composableFunction3 = (Function3<Object, Object, Object, Object>) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 return PickerContentViewKt.pickerItems(list3, function1, composableFunction3, itemCount, lazyListScope);
             default:
@@ -91,7 +91,7 @@ public final class OtpCallbackAction implements Function1 {
     /**
      * Kind 1: store holds the list, target the function, and extra the item content.
      */
-    public OtpCallbackAction(List list, Function1 function1, ComposableFunction3 composableFunction3, int count) {
+    public OtpCallbackAction(List list, Function1 function1, Function3<Object, Object, Object, Object> composableFunction3, int count) {
         this.kind = 1;
         this.store = list;
         this.target = function1;
