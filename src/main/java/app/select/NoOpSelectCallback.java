@@ -1,11 +1,11 @@
 package app.select;
 
-import function.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless callback that ignores its arguments and always returns null.
  */
-public final class NoOpSelectCallback implements ComposableFunction3 {
+public final class NoOpSelectCallback implements Function3<Object, Object, Object, Object> {
   public static final NoOpSelectCallback INSTANCE = new NoOpSelectCallback();
 
   @Override

@@ -8,19 +8,19 @@ import auth.AuthFormFragment;
 
 import app.reflect.SuspendLambda;
 
-import function.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One registered select clause. It bundles the callbacks, the clause object and the param, plus
  * the result that dispose later releases.
  */
 public final class SelectInstance {
-    public final ComposableFunction3 processor;
-    public final ComposableFunction3 onCancellation;
+    public final Function3<Object, Object, Object, Object> processor;
+    public final Function3<Object, Object, Object, Object> onCancellation;
     public final SelectImplementation select;
     public final Object param;
     public final Object clauseObject;
-    public final ComposableFunction3 processResult;
+    public final Function3<Object, Object, Object, Object> processResult;
     public Object result;
     public int indexInClauses;
     public final SuspendLambda completion;
@@ -28,11 +28,11 @@ public final class SelectInstance {
     public SelectInstance(
         SelectImplementation select,
         Object param,
-        ComposableFunction3 processor,
-        ComposableFunction3 onCancellation,
+        Function3<Object, Object, Object, Object> processor,
+        Function3<Object, Object, Object, Object> onCancellation,
         ApiConfig clauseObject,
         SuspendLambda completion,
-        ComposableFunction3 processResult
+        Function3<Object, Object, Object, Object> processResult
     ) {
         this.select = select;
         this.param = param;
