@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import functions.ContextMenuContent;
 
 import shared.ButtonConfig;
@@ -93,7 +93,7 @@ public final class ComposableLambdaAdapter implements Function2<Object, Object, 
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = (Integer) changedArg;
-                return BackdropScaffoldKt.n((Modifier) this.first, (Function2<Object, Object, Object>) this.second, (Function1) this.callback, (ComposableFunction4) this.third, this.changed, composer7, intValue7);
+                return BackdropScaffoldKt.n((Modifier) this.first, (Function2<Object, Object, Object>) this.second, (Function1) this.callback, (Function4<Object, Object, Object, Object, Object>) this.third, this.changed, composer7, intValue7);
             // Every unlisted kind lands here, including out-of-range values; first must then be a
             // ComposableLambdaImpl.
             default:

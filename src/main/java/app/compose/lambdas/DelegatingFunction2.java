@@ -100,7 +100,7 @@ public final class DelegatingFunction2 implements Function2<Object, Object, Obje
      * Always kind 0. The parameter order matches rememberMeContent's, with composableFunction4
      * fourth even though it is stored in onItemSelected.
      */
-    public DelegatingFunction2(DiComponent diComponent, NavControllerWrapper navControllerWrapper, Function2<Object, Object, Object> composableContent, functions.ComposableFunction4 composableFunction4, Function2<Object, Object, Object> composableContent2, Function0 function0, Function0 function02, int i) {
+    public DelegatingFunction2(DiComponent diComponent, NavControllerWrapper navControllerWrapper, Function2<Object, Object, Object> composableContent, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> composableFunction4, Function2<Object, Object, Object> composableContent2, Function0 function0, Function0 function02, int i) {
         this.kind = 0;
         this.target = diComponent;
         this.value = navControllerWrapper;
@@ -118,7 +118,7 @@ public final class DelegatingFunction2 implements Function2<Object, Object, Obje
         // NullPointerException.
         switch (this.kind) {
             case 0:
-                return RememberMeContent.rememberMeContent((DiComponent) this.target, (NavControllerWrapper) this.value, (Function2<Object, Object, Object>) this.pickerState, (functions.ComposableFunction4) this.onItemSelected, (Function2<Object, Object, Object>) this.items, (Function0) this.content, (Function0) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return RememberMeContent.rememberMeContent((DiComponent) this.target, (NavControllerWrapper) this.value, (Function2<Object, Object, Object>) this.pickerState, (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) this.onItemSelected, (Function2<Object, Object, Object>) this.items, (Function0) this.content, (Function0) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return SaveCardContent.saveCardContent((DesignTokens) this.target, (SuspendUseCase) this.value, (SaveCardViewStateRepository) this.pickerState, (Function0) this.content, (Function1) this.items, (CheckoutKMPRememberMe) this.onItemSelected, (TextLabelViewItem) this.onDismiss, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 2:

@@ -14,7 +14,7 @@ import com.garvatro.components.rememberme.di.DiComponent;
  * Forwards one of two four-argument destination calls. Each constructor fixes kind, so target
  * always holds the type its branch casts to.
  */
-public final class DelegatingFunction4 implements functions.ComposableFunction4 {
+public final class DelegatingFunction4 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // Chooses which call invoke() forwards to.
     public final int kind;
     public final P_2 navEntry;
@@ -31,7 +31,7 @@ public final class DelegatingFunction4 implements functions.ComposableFunction4 
         this.target = addressEditViewModel;
     }
 
-    @Override // functions.ComposableFunction4
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:

@@ -2,12 +2,11 @@ package app.glide.visibility
 
 import android.view.View
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import functions.ComposableFunction4
 
 /** The add button of a menu card: hands the card's image, item, price and a quantity of one to [onAddToCart]. */
 class UiRunnable(
     private val holder: CardItemHolder,
-    private val onAddToCart: ComposableFunction4,
+    private val onAddToCart: (Any?, Any?, Any?, Any) -> Any,
     private val item: MenuItem,
     private val price: Double,
 ) : View.OnClickListener {

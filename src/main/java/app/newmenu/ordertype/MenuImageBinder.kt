@@ -5,7 +5,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import functions.ComposableFunction4
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
@@ -13,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
  * For index 0 the target must be a NewMenuFragment and Unit is returned. Otherwise it must be
  * the text's font resolver, and the resolved typeface's state is returned.
  */
-class MenuImageBinder(private val target: Any, private val paramIndex: Int) : ComposableFunction4 {
+class MenuImageBinder(private val target: Any, private val paramIndex: Int) : (Any?, Any?, Any?, Any) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any): Any =
         when (paramIndex) {
             0 -> {
