@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class BaseHiltFragment extends LocalizedFragment implements rb.b_2 {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -114,10 +114,10 @@ public abstract class BaseHiltFragment extends LocalizedFragment implements rb.b
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a1();
+        return generatedComponentManager.generatedComponent();
     }
 }
