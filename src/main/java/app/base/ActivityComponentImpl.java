@@ -4,12 +4,12 @@ public final class ActivityComponentImpl implements dagger.hilt.android.internal
 
 public final ActivityComponentImpl self = this;
 public final ApplicationComponentImpl applicationComponent;
-public final sb.e_2 singletonProvider;
+public final dagger.internal.Provider singletonProvider;
 
 public ActivityComponentImpl(ApplicationComponentImpl applicationComponent) {
     this.applicationComponent = applicationComponent;
     // Built once per component instance, so each activity component has its own provider.
-    this.singletonProvider = sb.a_2.a(new SingletonProvider());
+    this.singletonProvider = dagger.internal.DoubleCheck.provider(new SingletonProvider());
 }
 
 }

@@ -4,17 +4,17 @@ public final class ApplicationComponentImpl implements ApplicationInjector, nb.a
 
 public final ApplicationComponentImpl self = this;
 public final je.j serviceLocator;
-public final sb.e_2 viewModelProvider;
-public final sb.e_2 repositoryProvider;
-public final sb.e_2 useCaseProvider;
+public final dagger.internal.Provider viewModelProvider;
+public final dagger.internal.Provider repositoryProvider;
+public final dagger.internal.Provider useCaseProvider;
 
 public ApplicationComponentImpl(je.j serviceLocator) {
     this.serviceLocator = serviceLocator;
     // The three providers are built from AuthFormFragment with 1, 0 and 2. Keep each number paired
     // with its field.
-    this.viewModelProvider = sb.a_2.a(new AuthFormFragment(this, 1));
-    this.repositoryProvider = sb.a_2.a(new AuthFormFragment(this, 0));
-    this.useCaseProvider = sb.a_2.a(new AuthFormFragment(this, 2));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new AuthFormFragment(this, 1));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new AuthFormFragment(this, 0));
+    this.useCaseProvider = dagger.internal.DoubleCheck.provider(new AuthFormFragment(this, 2));
 
 }
 

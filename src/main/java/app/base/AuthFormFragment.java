@@ -9,7 +9,7 @@ import rewards.RewardsRepository;
  * The application component's provider of one binding, picked by kind: 0 the rewards repository,
  * 1 the rewards view model, 2 the home repository that the view model also takes.
  */
-public final class AuthFormFragment implements sb.e_2 {
+public final class AuthFormFragment implements dagger.internal.Provider {
     public final ApplicationComponentImpl applicationComponent;
     public final int kind;
 

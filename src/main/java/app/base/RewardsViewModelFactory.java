@@ -5,7 +5,7 @@ import home.HomeRepository;
 
 import com.ixravel.rewards.viewmodel.RewardsViewModel;
 
-public final class RewardsViewModelFactory implements sb.e_2 {
+public final class RewardsViewModelFactory implements dagger.internal.Provider {
 
 public final ApplicationComponentImpl applicationComponent;
 

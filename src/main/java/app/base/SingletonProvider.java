@@ -1,6 +1,6 @@
 package app.base;
 
-public final class SingletonProvider implements sb.e_2 {
+public final class SingletonProvider implements dagger.internal.Provider {
 
 @Override
 public final Object get() {

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.di.RepositoryModule;
 import com.garvatro.components.rememberme.model.RememberMeScreen;
 
-public final class AlternativeScreenProvider implements sb.b_2 {
+public final class AlternativeScreenProvider implements dagger.internal.Factory {
     public final RepositoryModule repositoryModule;
 
     public AlternativeScreenProvider(RepositoryModule repositoryModule) {

@@ -3,14 +3,14 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.rememberme.di.StyleModule
 import com.garvatro.components.ui.mapper.ButtonStyleToInternalStateMapper
 import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper
-import sb.b_2
-import sb.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 internal class ButtonStyleMapperProvider(
     private val styleModule: StyleModule,
     private val textLabelMapperProvider:
-        e_2<TextLabelStyleToStateMapper>
-): b_2<ButtonStyleToInternalStateMapper> {
+        Provider<TextLabelStyleToStateMapper>
+): Factory<ButtonStyleToInternalStateMapper> {
     /**
      * Builds a new mapper on every call, fetching a fresh text label mapper from
      * textLabelMapperProvider each time.

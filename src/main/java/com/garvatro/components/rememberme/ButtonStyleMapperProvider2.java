@@ -4,14 +4,14 @@ import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.mapper.ButtonStyleToInternalViewStyleMapper;
 
-public final class ButtonStyleMapperProvider2 implements sb.b_2 {
+public final class ButtonStyleMapperProvider2 implements dagger.internal.Factory {
     public final StyleModule styleModule;
-    public final sb.e_2 firstMapperProvider;
-    public final sb.e_2 secondMapperProvider;
+    public final dagger.internal.Provider firstMapperProvider;
+    public final dagger.internal.Provider secondMapperProvider;
 
     public ButtonStyleMapperProvider2(StyleModule module,
-                                      sb.e_2 firstMapperProvider,
-                                      sb.e_2 secondMapperProvider) {
+                                      dagger.internal.Provider firstMapperProvider,
+                                      dagger.internal.Provider secondMapperProvider) {
         this.styleModule = module;
         this.firstMapperProvider = firstMapperProvider;
         this.secondMapperProvider = secondMapperProvider;

@@ -8,12 +8,12 @@ import com.garvatro.components.rememberme.utils.KMPRememberMeClickHandler;
  * Builds a new KMPRememberMeClickHandler on every get(), fetching both repositories fresh each
  * time.
  */
-public final class ClickHandlerProvider implements sb.b_2 {
-    public final sb.e_2 stateRepositoryProvider;
-    public final sb.e_2 sharedRepositoryProvider;
+public final class ClickHandlerProvider implements dagger.internal.Factory {
+    public final dagger.internal.Provider stateRepositoryProvider;
+    public final dagger.internal.Provider sharedRepositoryProvider;
 
-    public ClickHandlerProvider(sb.e_2 stateRepositoryProvider,
-                                sb.e_2 sharedRepositoryProvider) {
+    public ClickHandlerProvider(dagger.internal.Provider stateRepositoryProvider,
+                                dagger.internal.Provider sharedRepositoryProvider) {
         this.stateRepositoryProvider = stateRepositoryProvider;
         this.sharedRepositoryProvider = sharedRepositoryProvider;
     }

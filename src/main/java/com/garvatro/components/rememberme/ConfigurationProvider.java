@@ -3,11 +3,11 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.interfaces.component.RememberMeConfiguration;
 import com.garvatro.components.rememberme.di.RepositoryModule;
 
-public final class ConfigurationProvider implements sb.b_2 {
+public final class ConfigurationProvider implements dagger.internal.Factory {
     public final RepositoryModule repositoryModule;
-    public final sb.e_2 configurationProvider;
+    public final dagger.internal.Provider configurationProvider;
 
-    public ConfigurationProvider(RepositoryModule module, sb.b_2 configurationProvider) {
+    public ConfigurationProvider(RepositoryModule module, dagger.internal.Factory configurationProvider) {
         this.repositoryModule = module;
         this.configurationProvider = configurationProvider;
     }

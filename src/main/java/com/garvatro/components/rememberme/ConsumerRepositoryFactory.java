@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.data.ConsumerRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ConsumerRepositoryFactory implements Factory, sb.e_2 {
+public final class ConsumerRepositoryFactory implements Factory, Provider {
     public final Provider apiProvider;
 
     public ConsumerRepositoryFactory(Provider apiProvider) {

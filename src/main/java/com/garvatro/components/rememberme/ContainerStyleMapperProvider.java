@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme;
 import com.garvatro.components.rememberme.di.StyleModule;
 import com.garvatro.components.ui.mapper.ContainerStyleToModifierMapper;
 
-public final class ContainerStyleMapperProvider implements sb.b_2 {
+public final class ContainerStyleMapperProvider implements dagger.internal.Factory {
     public final StyleModule styleModule;
 
     public ContainerStyleMapperProvider(StyleModule module) {

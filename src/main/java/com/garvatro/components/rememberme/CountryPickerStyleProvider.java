@@ -6,16 +6,16 @@ import com.garvatro.components.ui.utils.CountryPickerResourceProvider;
 import com.garvatro.components.ui.utils.CountryPickerStyleUtils;
 import com.garvatro.components.ui.utils.ScreenHeaderStyleUtils;
 
-public final class CountryPickerStyleProvider implements sb.b_2 {
+public final class CountryPickerStyleProvider implements dagger.internal.Factory {
     public final StyleModule styleModule;
-    public final sb.e_2 tokensProvider;
-    public final sb.e_2 resourceProvider;
-    public final sb.e_2 headerStyleProvider;
+    public final dagger.internal.Provider tokensProvider;
+    public final dagger.internal.Provider resourceProvider;
+    public final dagger.internal.Provider headerStyleProvider;
 
     public CountryPickerStyleProvider(StyleModule module,
-                                      sb.b_2 tokensProvider,
-                                      sb.e_2 resourceProvider,
-                                      sb.e_2 headerStyleProvider) {
+                                      dagger.internal.Factory tokensProvider,
+                                      dagger.internal.Provider resourceProvider,
+                                      dagger.internal.Provider headerStyleProvider) {
         this.styleModule = module;
         this.tokensProvider = tokensProvider;
         this.resourceProvider = resourceProvider;

@@ -2,11 +2,11 @@ package com.garvatro.components.rememberme;
 
 import com.garvatro.components.rememberme.di.NetworkModule;
 
-public final class HttpClientProvider implements sb.b_2 {
+public final class HttpClientProvider implements dagger.internal.Factory {
     public final NetworkModule networkModule;
-    public final sb.e_2 interceptorProvider;
+    public final dagger.internal.Provider interceptorProvider;
 
-    public HttpClientProvider(NetworkModule networkModule, sb.e_2 interceptorProvider) {
+    public HttpClientProvider(NetworkModule networkModule, dagger.internal.Provider interceptorProvider) {
         this.networkModule = networkModule;
         this.interceptorProvider = interceptorProvider;
     }

@@ -3,13 +3,13 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.interfaces.mapper.Mapper
 import com.garvatro.components.rememberme.di.StyleModule
 import com.garvatro.components.ui.mapper.InputFieldStyleToViewStyleMapper
-import sb.raw.b_2
-import sb.raw.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 internal class InputFieldStyleMapperFactory(
     styleModule: StyleModule,
-    private val textLabelStyleMapper: e_2
-) : b_2 {
+    private val textLabelStyleMapper: Provider<Any?>
+) : Factory<Any?> {
     /**
      * Every call builds a new mapper and fetches the label mapper from its provider again.
      */

@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme;
 
 import com.garvatro.components.rememberme.di.NetworkModule;
 
-public final class LoggingInterceptorProvider implements sb.b_2 {
+public final class LoggingInterceptorProvider implements dagger.internal.Factory {
     public final NetworkModule networkModule;
 
     public LoggingInterceptorProvider(NetworkModule networkModule) {

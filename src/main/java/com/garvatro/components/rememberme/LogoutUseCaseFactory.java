@@ -7,12 +7,12 @@ import com.garvatro.components.rememberme.usecase.LogoutUseCase;
 /**
  * Calls the module again on every get, resolving both repositories from their providers each time.
  */
-public final class LogoutUseCaseFactory implements sb.b_2 {
+public final class LogoutUseCaseFactory implements dagger.internal.Factory {
     public final UseCaseModule module;
-    public final sb.e_2 repositoryProvider;
-    public final sb.e_2 stateRepositoryProvider;
+    public final dagger.internal.Provider repositoryProvider;
+    public final dagger.internal.Provider stateRepositoryProvider;
 
-    public LogoutUseCaseFactory(UseCaseModule module, sb.e_2 repositoryProvider, sb.e_2 stateRepositoryProvider) {
+    public LogoutUseCaseFactory(UseCaseModule module, dagger.internal.Provider repositoryProvider, dagger.internal.Provider stateRepositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.stateRepositoryProvider = stateRepositoryProvider;

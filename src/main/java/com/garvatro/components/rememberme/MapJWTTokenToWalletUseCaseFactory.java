@@ -12,14 +12,14 @@ import com.garvatro.components.rememberme.utils.JWTDecoder;
  * Builds a MapJWTTokenToWalletUseCase through the module. Every get creates a fresh JWTDecoder,
  * and the other four dependencies come from providers.
  */
-public final class MapJWTTokenToWalletUseCaseFactory implements sb.b_2 {
+public final class MapJWTTokenToWalletUseCaseFactory implements dagger.internal.Factory {
     public final UseCaseModule module;
-    public final sb.e_2 consumerRepositoryProvider;
-    public final sb.e_2 stateRepositoryProvider;
-    public final sb.e_2 logDetailsProvider;
-    public final sb.e_2 loggerProvider;
+    public final dagger.internal.Provider consumerRepositoryProvider;
+    public final dagger.internal.Provider stateRepositoryProvider;
+    public final dagger.internal.Provider logDetailsProvider;
+    public final dagger.internal.Provider loggerProvider;
 
-    public MapJWTTokenToWalletUseCaseFactory(UseCaseModule module, ConsumerRepositoryFactory consumerRepositoryProvider, sb.e_2 stateRepositoryProvider, sb.b_2 logDetailsProvider, sb.b_2 loggerProvider) {
+    public MapJWTTokenToWalletUseCaseFactory(UseCaseModule module, ConsumerRepositoryFactory consumerRepositoryProvider, dagger.internal.Provider stateRepositoryProvider, dagger.internal.Factory logDetailsProvider, dagger.internal.Factory loggerProvider) {
         this.module = module;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
         this.stateRepositoryProvider = stateRepositoryProvider;

@@ -3,12 +3,12 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.rememberme.di.RememberMeModule
 import com.garvatro.components.rememberme.logger.RememberMeLoggerImpl
-import sb.raw.b_2
+import dagger.internal.Factory
 
 internal class RememberMeLoggerProvider(
     rememberMeModule: RememberMeModule,
-    private val loggerProvider: b_2
-) : b_2 {
+    private val loggerProvider: Factory<Any?>
+) : Factory<Any?> {
     override fun get(): RememberMeLoggerImpl {
         // Wraps the provided Logger in a new RememberMeLoggerImpl on every call; a non-Logger
         // value throws.

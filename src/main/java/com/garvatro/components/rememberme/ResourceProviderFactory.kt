@@ -3,13 +3,13 @@ package com.garvatro.components.rememberme
 import android.content.Context
 import com.garvatro.components.rememberme.di.ResourceProviderImpl
 import com.garvatro.components.rememberme.di.StyleModule
-import sb.raw.b_2
+import dagger.internal.Factory
 
 internal class ResourceProviderFactory(
     styleModule: StyleModule,
-    private val context: b_2,
-    private val resourceMap: b_2
-) : b_2 {
+    private val context: Factory<Any?>,
+    private val resourceMap: Factory<Any?>
+) : Factory<Any?> {
     override fun get(): ResourceProviderImpl {
         // Every call builds a new instance; the map may be null at the cast, and a value of the
         // wrong type throws ClassCastException.

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function1;
  * Assembles a SaveCardViewStateRepository from five injected dependencies and a locally made
  * JWTTokenEncoder. Nothing is cached, so every get() builds a new repository.
  */
-public final class SaveCardViewStateProvider implements sb.b_2 {
+public final class SaveCardViewStateProvider implements dagger.internal.Factory {
     public final RepositoryModule repositoryModule;
-    public final sb.e_2 valueProvider;
-    public final sb.e_2 defaultStyleProvider;
-    public final sb.e_2 tokenProvider;
-    public final sb.e_2 logDetailsProvider;
-    public final sb.e_2 loggerProvider;
+    public final dagger.internal.Provider valueProvider;
+    public final dagger.internal.Provider defaultStyleProvider;
+    public final dagger.internal.Provider tokenProvider;
+    public final dagger.internal.Provider logDetailsProvider;
+    public final dagger.internal.Provider loggerProvider;
 
     public SaveCardViewStateProvider(RepositoryModule repositoryModule,
                                      BooleanFlagProvider valueProvider,
-                                     sb.e_2 defaultStyleProvider,
-                                     sb.b_2 tokenProvider,
-                                     sb.b_2 logDetailsProvider,
-                                     sb.b_2 loggerProvider) {
+                                     dagger.internal.Provider defaultStyleProvider,
+                                     dagger.internal.Factory tokenProvider,
+                                     dagger.internal.Factory logDetailsProvider,
+                                     dagger.internal.Factory loggerProvider) {
         this.repositoryModule = repositoryModule;
         this.valueProvider = valueProvider;
         this.defaultStyleProvider = defaultStyleProvider;

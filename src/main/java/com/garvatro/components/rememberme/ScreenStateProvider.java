@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme;
 
 import com.garvatro.components.rememberme.di.RepositoryModule;
 
-public final class ScreenStateProvider implements sb.b_2 {
+public final class ScreenStateProvider implements dagger.internal.Factory {
     public final RepositoryModule repositoryModule;
 
     public ScreenStateProvider(RepositoryModule repositoryModule) {

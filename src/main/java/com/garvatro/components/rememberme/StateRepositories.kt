@@ -38,7 +38,7 @@ class RememberMeStateRepository(metadata: Map<String, CardMetadata?>) :
 class ViewStateRepository : PrimitiveStateFlowRepository<WalletScreenViewState?>(null)
 
 /** Provides one flag given when the screens are set up (whether the save card option starts checked). */
-class BooleanFlagProvider(private val flag: Boolean) : sb.e_2<Boolean> {
+class BooleanFlagProvider(private val flag: Boolean) : dagger.internal.Provider<Boolean> {
     override fun get(): Boolean = flag
 }
 

@@ -4,16 +4,16 @@ import com.garvatro.components.interfaces.Environment;
 import com.garvatro.components.rememberme.data.TokeniseApi;
 import com.garvatro.components.rememberme.di.NetworkModule;
 
-public final class TokeniseApiProvider implements sb.b_2 {
+public final class TokeniseApiProvider implements dagger.internal.Factory {
     public final NetworkModule networkModule;
-    public final sb.e_2 jsonProvider;
-    public final sb.e_2 retrofitProvider;
-    public final sb.e_2 environmentProvider;
+    public final dagger.internal.Provider jsonProvider;
+    public final dagger.internal.Provider retrofitProvider;
+    public final dagger.internal.Provider environmentProvider;
 
     public TokeniseApiProvider(NetworkModule module,
-                               sb.e_2 jsonProvider,
-                               sb.e_2 retrofitProvider,
-                               sb.b_2 environmentProvider) {
+                               dagger.internal.Provider jsonProvider,
+                               dagger.internal.Provider retrofitProvider,
+                               dagger.internal.Factory environmentProvider) {
         this.networkModule = module;
         this.jsonProvider = jsonProvider;
         this.retrofitProvider = retrofitProvider;

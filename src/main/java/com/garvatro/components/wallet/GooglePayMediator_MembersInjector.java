@@ -7,19 +7,19 @@ import com.garvatro.components.wallet.data.repository.GooglePayRepositoryImpl;
  * Sets the repository and mapper fields on an already constructed GooglePayMediator.
  */
 public final class GooglePayMediator_MembersInjector implements dagger.MembersInjector<Object> {
-    private final sb.e_2 mapperProvider;
-    private final sb.e_2 repositoryProvider;
+    private final dagger.internal.Provider mapperProvider;
+    private final dagger.internal.Provider repositoryProvider;
 
     /**
      * The repository provider comes first here and in create. Swapping the arguments would make
      * the casts in injectMembers fail.
      */
-    public GooglePayMediator_MembersInjector(sb.e_2 repositoryProvider, sb.e_2 mapperProvider) {
+    public GooglePayMediator_MembersInjector(dagger.internal.Provider repositoryProvider, dagger.internal.Provider mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static dagger.MembersInjector<Object> create(sb.e_2 repositoryProvider, sb.e_2 mapperProvider) {
+    public static dagger.MembersInjector<Object> create(dagger.internal.Provider repositoryProvider, dagger.internal.Provider mapperProvider) {
         return new GooglePayMediator_MembersInjector((repositoryProvider), (mapperProvider));
     }
 

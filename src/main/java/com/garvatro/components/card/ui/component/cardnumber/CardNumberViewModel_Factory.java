@@ -30,61 +30,61 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sb.b_2;
-import sb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CardNumberViewModel from sixteen fields. Each get() call reads every field again, so
  * each model gets whatever those fields return at that moment.
  */
-public final class CardNumberViewModel_Factory implements b_2 {
-  private final e_2 inputViewMapperProvider;
+public final class CardNumberViewModel_Factory implements Factory {
+  private final Provider inputViewMapperProvider;
 
-  private final e_2 inputStateMapperProvider;
+  private final Provider inputStateMapperProvider;
 
-  private final e_2 labelViewMapperProvider;
+  private final Provider labelViewMapperProvider;
 
-  private final e_2 labelStateMapperProvider;
+  private final Provider labelStateMapperProvider;
 
-  private final e_2 containerModifierMapperProvider;
+  private final Provider containerModifierMapperProvider;
 
-  private final e_2 cardValidatorProvider;
+  private final Provider cardValidatorProvider;
 
-  private final e_2 paymentStateManagerProvider;
+  private final Provider paymentStateManagerProvider;
 
-  private final e_2 styleProvider;
+  private final Provider styleProvider;
 
-  private final e_2 resourceProviderProvider;
+  private final Provider resourceProviderProvider;
 
-  private final e_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final e_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final e_2 designTokensProvider;
+  private final Provider designTokensProvider;
 
-  private final e_2 onActionProvider;
+  private final Provider onActionProvider;
 
-  private final e_2 metadataCallbackProvider;
+  private final Provider metadataCallbackProvider;
 
-  private final e_2 localeProvider;
+  private final Provider localeProvider;
 
-  private final e_2 cardTypeValidatorProvider;
+  private final Provider cardTypeValidatorProvider;
 
   public CardNumberViewModel_Factory(
-      e_2 inputViewMapperProvider,
-      e_2 inputStateMapperProvider,
-      e_2 labelViewMapperProvider,
-      e_2 labelStateMapperProvider,
-      e_2 containerModifierMapperProvider,
-      e_2 cardValidatorProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 styleProvider,
-      e_2 resourceProviderProvider,
-      e_2 repositoryProvider,
-      e_2 useCaseProvider,
-      e_2 designTokensProvider, e_2 onActionProvider,
-      e_2 metadataCallbackProvider,
-      e_2 localeProvider, e_2 cardTypeValidatorProvider) {
+      Provider inputViewMapperProvider,
+      Provider inputStateMapperProvider,
+      Provider labelViewMapperProvider,
+      Provider labelStateMapperProvider,
+      Provider containerModifierMapperProvider,
+      Provider cardValidatorProvider,
+      Provider paymentStateManagerProvider,
+      Provider styleProvider,
+      Provider resourceProviderProvider,
+      Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider designTokensProvider, Provider onActionProvider,
+      Provider metadataCallbackProvider,
+      Provider localeProvider, Provider cardTypeValidatorProvider) {
     // All sixteen parameters share one type, so the compiler cannot catch swapped arguments. The
     // position of each argument alone decides which value the model receives.
     this.inputViewMapperProvider = inputViewMapperProvider;
@@ -118,20 +118,20 @@ public final class CardNumberViewModel_Factory implements b_2 {
    * step with the fields that get() reads.
    */
   public static CardNumberViewModel_Factory create(
-      e_2 inputViewMapperProvider,
-      e_2 inputStateMapperProvider,
-      e_2 labelViewMapperProvider,
-      e_2 labelStateMapperProvider,
-      e_2 containerModifierMapperProvider,
-      e_2 cardValidatorProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 styleProvider,
-      e_2 resourceProviderProvider,
-      e_2 repositoryProvider,
-      e_2 useCaseProvider,
-      e_2 designTokensProvider, e_2 onActionProvider,
-      e_2 metadataCallbackProvider,
-      e_2 localeProvider, e_2 cardTypeValidatorProvider) {
+      Provider inputViewMapperProvider,
+      Provider inputStateMapperProvider,
+      Provider labelViewMapperProvider,
+      Provider labelStateMapperProvider,
+      Provider containerModifierMapperProvider,
+      Provider cardValidatorProvider,
+      Provider paymentStateManagerProvider,
+      Provider styleProvider,
+      Provider resourceProviderProvider,
+      Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider designTokensProvider, Provider onActionProvider,
+      Provider metadataCallbackProvider,
+      Provider localeProvider, Provider cardTypeValidatorProvider) {
     return new CardNumberViewModel_Factory(inputViewMapperProvider, inputStateMapperProvider, labelViewMapperProvider, labelStateMapperProvider, containerModifierMapperProvider, cardValidatorProvider, paymentStateManagerProvider, styleProvider, resourceProviderProvider, repositoryProvider, useCaseProvider, designTokensProvider, onActionProvider, metadataCallbackProvider, localeProvider, cardTypeValidatorProvider);
   }
 

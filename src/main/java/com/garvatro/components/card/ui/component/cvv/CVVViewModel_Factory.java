@@ -11,36 +11,36 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sb.b_2;
-import sb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CVVViewModel from seven fields, which are read again on every get() call. This factory
  * has no repository, no locale and no callbacks beyond onAction.
  */
-public final class CVVViewModel_Factory implements b_2 {
-  private final e_2 inputViewMapperProvider;
+public final class CVVViewModel_Factory implements Factory {
+  private final Provider inputViewMapperProvider;
 
-  private final e_2 inputStateMapperProvider;
+  private final Provider inputStateMapperProvider;
 
-  private final e_2 cardValidatorProvider;
+  private final Provider cardValidatorProvider;
 
-  private final e_2 paymentStateManagerProvider;
+  private final Provider paymentStateManagerProvider;
 
-  private final e_2 styleProvider;
+  private final Provider styleProvider;
 
-  private final e_2 resourceProviderProvider;
+  private final Provider resourceProviderProvider;
 
-  private final e_2 onActionProvider;
+  private final Provider onActionProvider;
 
   public CVVViewModel_Factory(
-      e_2 inputViewMapperProvider,
-      e_2 inputStateMapperProvider,
-      e_2 cardValidatorProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 styleProvider,
-      e_2 resourceProviderProvider,
-      e_2 onActionProvider) {
+      Provider inputViewMapperProvider,
+      Provider inputStateMapperProvider,
+      Provider cardValidatorProvider,
+      Provider paymentStateManagerProvider,
+      Provider styleProvider,
+      Provider resourceProviderProvider,
+      Provider onActionProvider) {
     this.inputViewMapperProvider = inputViewMapperProvider;
     this.inputStateMapperProvider = inputStateMapperProvider;
     this.cardValidatorProvider = cardValidatorProvider;
@@ -63,13 +63,13 @@ public final class CVVViewModel_Factory implements b_2 {
    * so a swap compiles and only shows up when the model is built.
    */
   public static CVVViewModel_Factory create(
-      e_2 inputViewMapperProvider,
-      e_2 inputStateMapperProvider,
-      e_2 cardValidatorProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 styleProvider,
-      e_2 resourceProviderProvider,
-      e_2 onActionProvider) {
+      Provider inputViewMapperProvider,
+      Provider inputStateMapperProvider,
+      Provider cardValidatorProvider,
+      Provider paymentStateManagerProvider,
+      Provider styleProvider,
+      Provider resourceProviderProvider,
+      Provider onActionProvider) {
     return new CVVViewModel_Factory(inputViewMapperProvider, inputStateMapperProvider, cardValidatorProvider, paymentStateManagerProvider, styleProvider, resourceProviderProvider, onActionProvider);
   }
 

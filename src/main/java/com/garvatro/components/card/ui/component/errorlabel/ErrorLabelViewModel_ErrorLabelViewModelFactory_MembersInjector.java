@@ -2,21 +2,21 @@ package com.garvatro.components.card.ui.component.errorlabel;
 
 import dagger.MembersInjector;
 
-import sb.e_2;
+import dagger.internal.Provider;
 
 /**
  * Fills subComponentProvider on an ErrorLabelViewModelFactory after it has been constructed.
  */
 public final class ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector implements MembersInjector<Object> {
-  private final e_2 subComponentProviderProvider;
+  private final Provider subComponentProviderProvider;
 
   public ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(
-      e_2 subComponentProviderProvider) {
+      Provider subComponentProviderProvider) {
     this.subComponentProviderProvider = subComponentProviderProvider;
   }
 
   public static MembersInjector<Object> create(
-      e_2 subComponentProviderProvider) {
+      Provider subComponentProviderProvider) {
     return new ErrorLabelViewModel_ErrorLabelViewModelFactory_MembersInjector(subComponentProviderProvider);
   }
 

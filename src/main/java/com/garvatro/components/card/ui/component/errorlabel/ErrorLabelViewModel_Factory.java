@@ -8,36 +8,36 @@ import com.garvatro.components.ui.model.state.TextLabelState;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import sb.b_2;
-import sb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an ErrorLabelViewModel from six fields, which are read again on every get() call. It is
  * the only factory here that takes CheckoutRememberMe.
  */
-public final class ErrorLabelViewModel_Factory implements b_2 {
-  private final e_2 styleProvider;
+public final class ErrorLabelViewModel_Factory implements Factory {
+  private final Provider styleProvider;
 
-  private final e_2 labelViewMapperProvider;
+  private final Provider labelViewMapperProvider;
 
-  private final e_2 labelStateMapperProvider;
+  private final Provider labelStateMapperProvider;
 
-  private final e_2 paymentStateManagerProvider;
+  private final Provider paymentStateManagerProvider;
 
-  private final e_2 resourceProviderProvider;
+  private final Provider resourceProviderProvider;
 
-  private final e_2 checkoutRememberMeProvider;
+  private final Provider checkoutRememberMeProvider;
 
   /**
    * Here the style comes first, unlike in the other factories. Callers must follow this order,
    * because every parameter has the same type.
    */
-  public ErrorLabelViewModel_Factory(e_2 styleProvider,
-      e_2 labelViewMapperProvider,
-      e_2 labelStateMapperProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 resourceProviderProvider,
-      e_2 checkoutRememberMeProvider) {
+  public ErrorLabelViewModel_Factory(Provider styleProvider,
+      Provider labelViewMapperProvider,
+      Provider labelStateMapperProvider,
+      Provider paymentStateManagerProvider,
+      Provider resourceProviderProvider,
+      Provider checkoutRememberMeProvider) {
     this.styleProvider = styleProvider;
     this.labelViewMapperProvider = labelViewMapperProvider;
     this.labelStateMapperProvider = labelStateMapperProvider;
@@ -54,12 +54,12 @@ public final class ErrorLabelViewModel_Factory implements b_2 {
     return newInstance((TextLabelStyle) styleProvider.get(), (Mapper) labelViewMapperProvider.get(), (Mapper) labelStateMapperProvider.get(), (PaymentStateManager) paymentStateManagerProvider.get(), (ResourceProvider) resourceProviderProvider.get(), (CheckoutRememberMe) checkoutRememberMeProvider.get());
   }
 
-  public static ErrorLabelViewModel_Factory create(e_2 styleProvider,
-      e_2 labelViewMapperProvider,
-      e_2 labelStateMapperProvider,
-      e_2 paymentStateManagerProvider,
-      e_2 resourceProviderProvider,
-      e_2 checkoutRememberMeProvider) {
+  public static ErrorLabelViewModel_Factory create(Provider styleProvider,
+      Provider labelViewMapperProvider,
+      Provider labelStateMapperProvider,
+      Provider paymentStateManagerProvider,
+      Provider resourceProviderProvider,
+      Provider checkoutRememberMeProvider) {
     return new ErrorLabelViewModel_Factory(styleProvider, labelViewMapperProvider, labelStateMapperProvider, paymentStateManagerProvider, resourceProviderProvider, checkoutRememberMeProvider);
   }
 
