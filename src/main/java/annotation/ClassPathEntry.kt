@@ -18,7 +18,7 @@ class ClassPathEntry(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ClassPathEntry && clazz == (other as ClassPathEntry).clazz
+        return other is ClassPathEntry && clazz == other.clazz
     }
 
     /**

@@ -170,7 +170,7 @@ class JsonElementReader : ResponseCallback, ViewPropertyAnimatorListener{
                     parseObject()
                 } else {
                     DeepRecursiveFunction<Unit, JsonElement> {
-                        if ((source as AbstractJsonLexer).peekNextToken() == TC_BEGIN_OBJ) {
+                        if (source.peekNextToken() == TC_BEGIN_OBJ) {
                             parseObjectDeepRecursive()
                         } else {
                             parseElement()

@@ -650,7 +650,7 @@ class VariantHolder(@JvmField var kind: Int, marker: Byte) : DateRangeIndex {
                 // Example: with steps 1→2, 1→3 and 3→5, upgrading from 1 to 5 takes 1→3 and then
                 // 3→5.
                 while (if (upgrade) current < newVersion else current > newVersion) {
-                    val targetNodes = _migrationContainer.migrations.get(current) as TreeMap<Int, MigrationStep>?
+                    val targetNodes = _migrationContainer.migrations.get(current)
                     var stepFound = false
                     if (targetNodes != null) {
                         val keys: Set<Int> = if (upgrade) targetNodes.descendingKeySet() else targetNodes.keys

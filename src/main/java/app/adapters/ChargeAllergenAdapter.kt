@@ -98,20 +98,20 @@ class ChargeAllergenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // URLs that point at "default-image.png", in any case, also get the
                     // placeholder, so no load is started for them.
                     if (!value.lowercase(Locale.getDefault()).contains("default-image.png", false)) {
-                        val request = Glide.with((binding.iconView as ImageView).context).load(value)
-                            .apply(RequestOptions.fitCenterTransform()).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+                        val request = Glide.with(binding.iconView.context).load(value)
+                            .apply(RequestOptions.fitCenterTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)
                         request.listener(ImageLoadVisibilityListener(binding, 3))
-                        request.into(binding.iconView as ImageView)
+                        request.into(binding.iconView)
                     } else {
-                        Glide.with((binding.iconView as ImageView).context).clear(binding.iconView as ImageView)
-                        (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
+                        Glide.with(binding.iconView.context).clear(binding.iconView)
+                        binding.iconView.setImageResource(R.drawable.placeholder_item)
                     }
                 } else {
-                    Glide.with((binding.iconView as ImageView).context).clear(binding.iconView as ImageView)
-                    (binding.iconView as ImageView).setImageResource(R.drawable.placeholder_item)
+                    Glide.with(binding.iconView.context).clear(binding.iconView)
+                    binding.iconView.setImageResource(R.drawable.placeholder_item)
                 }
-                (binding.labelView as TextView).isAllCaps = false
-                (binding.labelView as TextView).text = allergen.attributes.name.getValue(LocaleManager.getInstance().getLanguageCode())
+                binding.labelView.isAllCaps = false
+                binding.labelView.text = allergen.attributes.name.getValue(LocaleManager.getInstance().getLanguageCode())
             }
         }
     }

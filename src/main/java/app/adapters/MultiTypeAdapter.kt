@@ -304,7 +304,7 @@ class MultiTypeAdapter private constructor(
                 // The checked state comes from the model on each bind. The listener captures this
                 // bind's position and holder.
                 modItemBinding.sizeButton.setChecked(modifierItem.attributes.isSelected)
-                (holder as ComboItemViewHolder).itemView.setOnClickListener(
+                holder.itemView.setOnClickListener(
                     CarMakerClickListener(
                         position,
                         3,

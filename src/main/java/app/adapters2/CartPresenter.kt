@@ -418,7 +418,7 @@ class CartPresenter(@JvmField val view: CartFragment) : CartContract {
     private fun errorMessage(error: Any?): String {
         val json = error as? JSONObject
         val detail = json?.optJSONObject("error")?.optString("detail")
-            ?: (json?.optJSONArray("errors") as JSONArray?)?.optJSONObject(0)?.optString("detail")
+            ?: json?.optJSONArray("errors")?.optJSONObject(0)?.optString("detail")
         return if (detail.isNullOrEmpty()) {
             AppPrefs.getInstance().translateOrDefault("invalid_coupon", "This coupon is not valid")
         } else {

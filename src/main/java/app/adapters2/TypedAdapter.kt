@@ -647,7 +647,7 @@ class TypedAdapter : ResultCallback, w, Callback<Any?>, NameResolver, ActionMode
                 }
 
                 // A response without content is represented by an empty body.
-                val inputStream = httpResponse.d as InputStream?
+                val inputStream = httpResponse.d
                 if (inputStream != null) {
                     responseContents = ResponseHelper.readBytes(
                         inputStream,

@@ -25,7 +25,7 @@ class AuthActivityResultHandler(
                 val task = K5.a_2.t(data)
                 // A null account and an ApiException both end in the same "google_error" toast.
                 try {
-                    val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(ApiException::class.java)
                     if (account != null) {
                         fragment.showLoadingDialog()
                         fragment.authPresenter.r(account.idToken, account.id)

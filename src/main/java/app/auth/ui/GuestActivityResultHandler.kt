@@ -26,7 +26,7 @@ class GuestActivityResultHandler(
                 val data = result!!.data ?: return
                 val task = K5.a_2.t(data)
                 try {
-                    val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(ApiException::class.java)
                     if (account != null) {
                         (fragment.activity as BaseActivity?)?.showLoadingDialog()
                         fragment.authPresenter.r(account.idToken, account.id)

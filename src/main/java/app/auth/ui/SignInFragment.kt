@@ -154,7 +154,7 @@ class SignInFragment : BaseFragment(), LoginView {
                 animator.animateView(animation, 450, passwordField, View.GONE)
                 animator.animateView(animation, 500, signInButton, View.GONE)
                 animator.animateView(animation, 550, forgotPassword, View.GONE)
-                animator.animateView(animation, 800, languageButtons.container as ConstraintLayout, View.GONE)
+                animator.animateView(animation, 800, languageButtons.container, View.GONE)
 
                 val socialLoginOption = AppPrefs.getInstance().concept.socialLoginOption
                 // The value "apple" alone hides the whole social row. The substring checks below
@@ -309,21 +309,21 @@ class SignInFragment : BaseFragment(), LoginView {
             val mutableLanguages = AppPrefs.getInstance().concept.languages.toMutableList()
             binding?.languageButtons?.run {
 
-                val frenchOption = frenchButton as SegmentedButton
+                val frenchOption = frenchButton
                 // Each language button shows only if the concept's languages contain that code,
                 // compared ignoring case.
                 frenchOption.visibility = if (mutableLanguages.firstOrNull { lang -> lang.equals("fr", true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                val americanOption = englishButton as SegmentedButton
+                val americanOption = englishButton
                 americanOption.visibility = if ((mutableLanguages.firstOrNull { lang -> lang.equals("en-us", true) }.isNullOrEmpty())) View.GONE else View.VISIBLE
 
-                val arabicOption = arabicButton as SegmentedButton
+                val arabicOption = arabicButton
                 arabicOption.visibility = if ((mutableLanguages.firstOrNull { lang -> lang.equals("ar-sa", true) }.isNullOrEmpty())) View.GONE else View.VISIBLE
             }
 
             binding?.let {
 
-                val languageSelector = it.languageButtons.languageGroup as SegmentedButtonGroup
+                val languageSelector = it.languageButtons.languageGroup
                 val currentLanguage = LocaleManager.getInstance()
                 val position: Int
 
