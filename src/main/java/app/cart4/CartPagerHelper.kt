@@ -303,7 +303,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
         replaceAll: Boolean,
         callback: EmojiProcessor
     ): Any? {
-        val root = (second as EmojiProcessorState).rootNode as EmojiTrieNode
+        val root = (second as EmojiProcessorState).rootNode
         // Walks the emoji trie one code point at a time
         val stateMachine = EmojiStateMachine()
         stateMachine.state = 1
@@ -317,7 +317,7 @@ class CartPagerHelper : BufferTransform, PageChangeHost {
             val emojiStart = index
             inner@ while (index < end && emojiCount < maxEmojiCount && keepGoing) {
                 val children = (stateMachine.currentNode as EmojiTrieNode).children
-                val node = if (children == null) null else children.get(codePoint) as EmojiTrieNode?
+                val node = if (children == null) null else children.get(codePoint)
                 val action: Int
                 if (stateMachine.state != 2) {
                     if (node == null) {

@@ -469,7 +469,7 @@ class MenuItemRepository : ResponseCallback {
             metadata2.b
         }
         bundle.putString("app_ver_name", appVersionName)
-        val app2 = this.db as l6.e_2
+        val app2 = this.db
         app2.a()
         val appName = app2.b
         // If SHA-1 is unavailable, this placeholder is sent in place of the hash.

@@ -708,10 +708,10 @@ class MultiTask(val kind: Int) : ResponseCallback, w6.b_2, w6.a_2 {
                         var errorMessage = AppPrefs.getInstance().translate("an_error_occurred")
                         when (error) {
                             is JSONObject -> {
-                                errorMessage = (error as JSONObject).getString("detail")
+                                errorMessage = error.getString("detail")
                             }
                             is JSONArray -> {
-                                var errorArr = (error as JSONArray).getJSONObject(0)
+                                var errorArr = error.getJSONObject(0)
                                 errorMessage = (errorArr as JSONObject).getString("detail")
                             }
                         }

@@ -705,12 +705,12 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
         val internalName = primary as String
         val parameters = builder.parameters
         val parameterTypes = parameters.map { (it as Pair<*, *>).first as String }
-        val returnType = builder.returnType.first as String
+        val returnType = builder.returnType.first
         val jvmDescriptor = StringBuilder().append(name).append('(')
             .append(parameterTypes.joinToString("", transform = ParameterTypeFormatter.INSTANCE)).append(')')
             .append(if (returnType.length > 1) O_2.i(';', "", returnType) else returnType).toString()
         val signature = "$internalName.$jvmDescriptor"
-        val returnQualifiers = builder.returnType.second as TypeQualifiers
+        val returnQualifiers = builder.returnType.second
         val parameterQualifiers = parameters.map { (it as Pair<*, *>).second as TypeQualifiers }
         val enhancement = FunctionEnhancement(returnQualifiers, parameterQualifiers)
         val pair = Pair(signature, enhancement)

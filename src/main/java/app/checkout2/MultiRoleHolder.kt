@@ -172,8 +172,8 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
       val typed = ViewUtils.findParameter(parameterValue, binding.descriptor as ClassDescriptor)
       if (typed != null) {
         (binding.arguments as HashMap<ParameterValue, ParameterEntry>)[parameterValue] =
-          ParameterEntry(ListConverter.toList(selectedValues), (typed as TypedParameter).type)
-      } else if ((binding.loader as CartBinding).isContainerAnnotation(binding.annotationName as ParameterName) && parameterValue.asString() == "value") {
+          ParameterEntry(ListConverter.toList(selectedValues), typed.type)
+      } else if (binding.loader.isContainerAnnotation(binding.annotationName) && parameterValue.asString() == "value") {
         // make sure the parameter value we're currently working on is the implied value
         val mParameterSet = ArrayList<ValueHolder>()
         // Elements that are not ValueHolder are skipped. Only the values they hold reach
@@ -317,7 +317,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
 
   fun dispatchMessage(k: SnackbarRecord, fragment: Int): Boolean {
     // Returns false without touching the handler when callback.get() returns null.
-    val e = k.callback.get() as SnackbarCallback?
+    val e = k.callback.get()
     if (e != null) {
       (handler as Handler).removeCallbacksAndMessages(k)
       val x: Handler = SnackbarHost.handler
@@ -624,7 +624,7 @@ class MultiRoleHolder : RemoteCall, ArrayVisitor, ApiCallback, LocationUpdateLis
       // emptied.
       this.state = k
       this.payload = null
-      val e = k.callback.get() as SnackbarCallback?
+      val e = k.callback.get()
       if (e != null) {
         val x: Handler = SnackbarHost.handler
         x.sendMessage(x.obtainMessage(0, e.target))

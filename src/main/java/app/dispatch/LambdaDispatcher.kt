@@ -217,7 +217,7 @@ class LambdaDispatcher(
                     val order = OrderData.parse(JSONObject(message.data.toString()).getJSONObject("order"))
                     presenter.orderStatus = order.getOrderStatus()
                     (view as OrderDetailsView).updateOrderStatus(order.getOrderStatus())
-                    (view as OrderDetailsView).showRatings(order.getOrderStatus(), presenter.items as ArrayList<com.ixravel.solosdk.api.models.objects.Rating>)
+                    view.showRatings(order.getOrderStatus(), presenter.items as ArrayList<com.ixravel.solosdk.api.models.objects.Rating>)
 
                     // The driver is looked up only while none is known yet and the status lies
                     // between DELIVERY_IN_PROGRESS and ARRIVED_AT_CUSTOMER inclusive. Once

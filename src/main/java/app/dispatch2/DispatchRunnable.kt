@@ -384,7 +384,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         val eventTime = task.a
         val elapsedTime = task.b
         (listener.c as d1_2).F0()
-        val tracker = listener.c as d1_2
+        val tracker = listener.c
         val sessionHandler = tracker.e
         val service = tracker.a as g0_2
         val logger = service.i

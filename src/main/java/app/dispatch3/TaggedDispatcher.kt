@@ -442,11 +442,11 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
             val currentFid = settingsRequest.instanceId
 
             // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously.
-            val prefs = (controller.context as Context).getSharedPreferences("com.google.firebase.crashlytics", 0)
+            val prefs = controller.context.getSharedPreferences("com.google.firebase.crashlytics", 0)
             val editor = prefs.edit()
             editor.putString("existing_instance_identifier", currentFid)
             editor.apply()
-            (controller.settings as AtomicReference<Any?>).set(settings)
+            controller.settings.set(settings)
             ((controller.settingsTask as AtomicReference<*>).get() as TaskSource).setResult(settings)
         }
         return Tasks.forResult<Void>(null)
@@ -650,7 +650,7 @@ open class TaggedDispatcher(@JvmField var payload: Any?, @JvmField val kind: Int
             if (data != null) {
                 val task = StaticHelpers.signedInAccountFromIntent(data)
                 try {
-                    val account = task.getResult(com.google.android.gms.common.api.ApiException::class.java) as GoogleSignInAccount?
+                    val account = task.getResult(com.google.android.gms.common.api.ApiException::class.java)
                     if (account != null) {
 
                         context.showLoadingDialog()

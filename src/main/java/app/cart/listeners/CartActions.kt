@@ -125,9 +125,9 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 val scheduleClickListener = CartItemCallback(fragment, 0)
                 if (mainActivity.selectedNavId == R.id.navigation_cart) {
                     try {
-                        (mainActivity.binding.toolbar as ToolbarBinding).logo.setVisibility(View.GONE)
-                        (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
-                        (mainActivity.binding.toolbar as ToolbarBinding).scheduleButton.setOnClickListener(scheduleClickListener)
+                        mainActivity.binding.toolbar.logo.setVisibility(View.GONE)
+                        mainActivity.binding.toolbar.scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
+                        mainActivity.binding.toolbar.scheduleButton.setOnClickListener(scheduleClickListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -135,7 +135,7 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 // This check runs after the block above, so it reads the visibility just set. The
                 // tooltip appears only when no day is chosen yet, and a CartToastRunnable is
                 // posted to run 3000 ms later.
-                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && mainActivity.selectedNavId == R.id.navigation_cart && (mainActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && mainActivity.selectedNavId == R.id.navigation_cart && mainActivity.binding.toolbar.scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         (mainActivity.binding.tooltip as ConstraintLayout).setVisibility(View.VISIBLE)
                         (mainActivity.binding.tooltip as ConstraintLayout).postDelayed(CartToastRunnable(mainActivity, 0), 3000L)
@@ -151,14 +151,14 @@ class CartActions(val fragment: CartFragment, val kind: Int) : (Any) -> Unit {
                 val scheduleClickListener = CartItemCallback(fragment, 1)
                 if (navigationActivity.selectedNavId == R.id.navigation_cart) {
                     try {
-                        AppHelper.hide((navigationActivity.binding.toolbar as ToolbarBinding).logo)
-                        (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
-                        (navigationActivity.binding.toolbar as ToolbarBinding).scheduleButton.setOnClickListener(scheduleClickListener)
+                        AppHelper.hide(navigationActivity.binding.toolbar.logo)
+                        navigationActivity.binding.toolbar.scheduleLayout.setVisibility(if (AppPrefs.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE)
+                        navigationActivity.binding.toolbar.scheduleButton.setOnClickListener(scheduleClickListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.navigation_cart && (navigationActivity.binding.toolbar as ToolbarBinding).scheduleLayout.visibility == View.VISIBLE) {
+                if (fragment.selectedDay == null && AppPrefs.getInstance().concept.allowAdvanceOrder && navigationActivity.selectedNavId == R.id.navigation_cart && navigationActivity.binding.toolbar.scheduleLayout.visibility == View.VISIBLE) {
                     try {
                         AppHelper.show(navigationActivity.binding.tooltip as ConstraintLayout)
                         (navigationActivity.binding.tooltip as ConstraintLayout).postDelayed(

@@ -61,7 +61,7 @@ class CartDialogClickListener(private val dialog: CartDialogFragment, private va
                         if (items.size == 0) {
                             AppPrefs.instance.upsell2 = true
                         }
-                        val cartFragment: CartFragment = cartPresenter1.view as CartFragment
+                        val cartFragment: CartFragment = cartPresenter1.view
                         val prefs = CartStore.prefs
                         val quantity = CartStore.cartQuantity
                         val message = AppPrefs.instance.translateOrDefault(
