@@ -78,7 +78,7 @@ class FetchTask : AsyncTask<Any, Any, Any?> {
                     e4.printStackTrace()
                 }
                 if (predictionsTask.isSuccessful) {
-                    val response = predictionsTask.result as FindAutocompletePredictionsResponse?
+                    val response = predictionsTask.result
                     if (response != null) {
                         addressPresenter.savedAddresses.addAll(response.getAutocompletePredictions())
                     }

@@ -119,7 +119,7 @@ open class MultiCallback : ResponseCallback, ClientCall, MenuPresenterCallback, 
                 target.recentAddresses = ArrayList()
                 target.favoriteAddresses = ArrayList()
                 (target.view as AddressView).showAddressLists(target.deliveryAddresses, target.recentAddresses, target.favoriteAddresses)
-                (target.view as AddressView).showError(
+                target.view.showError(
                     ErrorHandler.getErrorMessage(
                         error,
                         "",

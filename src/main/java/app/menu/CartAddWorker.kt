@@ -125,7 +125,7 @@ class CartAddWorker(private val owner: CartPresenter2, private val mode: Int) : 
         totalPrice *= owner.selectedItem.attributes.quantity.toDouble()
         (view as EventLogger).logEvent("AddToCart", params, "Price", totalPrice)
 
-        (view as MenuItemView).showEmpty()
+        view.showEmpty()
         owner.selectedItem.isSandwichOnly = false
         val executor2 = Executors.newSingleThreadExecutor() as ExecutorService
         executor2.execute(CartRefreshTask(owner))
@@ -146,12 +146,12 @@ class CartAddWorker(private val owner: CartPresenter2, private val mode: Int) : 
 
             val imageView = owner.itemImageView
             if (imageView != null) {
-                (view as MenuItemView).loadItemImage(owner.selectedItem, imageView)
+                view.loadItemImage(owner.selectedItem, imageView)
                 // The image view is cleared after one load, so a later pass shows the unavailable
                 // state.
                 owner.itemImageView = null
             } else {
-                (view as MenuItemView).showItemUnavailable(owner.selectedItem)
+                view.showItemUnavailable(owner.selectedItem)
             }
         }
     }

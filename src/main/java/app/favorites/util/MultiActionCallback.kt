@@ -312,9 +312,9 @@ class MultiActionCallback : TaskContinuation, ResponseCallback, TaskCompleteList
                 val errorObject = error.get("error")
                 var errorText = AppPrefs.getInstance().translate("error_remove_from_favorites")
                 if (errorObject is JSONObject) {
-                    errorText = (errorObject as JSONObject).getString("detail")
+                    errorText = errorObject.getString("detail")
                 } else if (errorObject is JSONArray) {
-                    errorText = (errorObject as JSONArray).getJSONObject(0).getString("detail")
+                    errorText = errorObject.getJSONObject(0).getString("detail")
                 }
                 favoritesPresenter.view.showMessage(errorText)
             } catch (exc: JSONException) {

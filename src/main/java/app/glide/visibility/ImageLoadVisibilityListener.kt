@@ -51,7 +51,7 @@ class ImageLoadVisibilityListener(
         // inside the Glide callback. Any kind outside 0..7, negatives included, is cast to
         // RewardItemFragment.
         when (kind) {
-            0 -> ((host as MenuItemViewHolder).binding.image as AppCompatImageView).visibility = INVISIBLE
+            0 -> (host as MenuItemViewHolder).binding.image.visibility = INVISIBLE
             1 -> (((host as CartFragment).binding.layout as CartLayoutBinding).image.imageView as AppCompatImageView).visibility =
                 GONE
             // Kinds 2, 4 and 5 keep the image slot visible on failure and fill it with a solid
@@ -60,7 +60,7 @@ class ImageLoadVisibilityListener(
                 image.visibility = VISIBLE
                 image.setImageResource(R.drawable.glide_solid_colored_img)
             }
-            3 -> AppHelper.hide((host as MultiTask).icon as ImageView)
+            3 -> AppHelper.hide((host as MultiTask).icon)
             4 -> with(host as ComboItemBinding) {
                 image.visibility = VISIBLE
                 image.setImageResource(R.drawable.glide_solid_colored_img)
@@ -96,13 +96,13 @@ class ImageLoadVisibilityListener(
         isFirstResource: Boolean,
     ): Boolean {
         when (kind) {
-            0 -> ((host as MenuItemViewHolder).binding.image as AppCompatImageView).visibility = VISIBLE
+            0 -> (host as MenuItemViewHolder).binding.image.visibility = VISIBLE
             1 -> (((host as CartFragment).binding.layout as CartLayoutBinding).image.imageView as AppCompatImageView).visibility =
                 VISIBLE
             2 -> with(host as ComboMealDialogBinding) {
                 image.visibility = VISIBLE
             }
-            3 -> AppHelper.show((host as MultiTask).icon as ImageView)
+            3 -> AppHelper.show((host as MultiTask).icon)
             4 -> with(host as ComboItemBinding) {
                 image.visibility = VISIBLE
             }

@@ -394,7 +394,7 @@ class DeferredAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                     dismissDialogs()
                     ((second as FavoritesFragment).binding.overlay as View).visibility =
                         View.GONE
-                    ((second as FavoritesFragment).binding.shimmer as ShimmerFrameLayout).visibility =
+                    second.binding.shimmer.visibility =
                         View.GONE
 
                     Toast.makeText(

@@ -47,7 +47,7 @@ class ListScrollListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                     // 19.
                     if (lastVisible >= limit) {
                         fragment.isLoading = true
-                        (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                         fragment.presenter!!.fetchNotifications(fragment.page)
                     }
 

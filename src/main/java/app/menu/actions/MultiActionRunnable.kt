@@ -44,12 +44,12 @@ class MultiActionRunnable(val target: Any, val value: Int, val kind: Int) : Runn
                     // A count of 0 always hides the badge; a nonzero count is shown only while the
                     // cart icon is visible, otherwise the badge is left unchanged.
                     if (count == 0) {
-                        (activity.binding.toolbar as ToolbarBinding).cartQuantity.visibility = View.GONE
+                        activity.binding.toolbar.cartQuantity.visibility = View.GONE
                     } else {
-                        if ((activity.binding.toolbar as ToolbarBinding).cartIcon.visibility == View.VISIBLE) {
-                            (activity.binding.toolbar as ToolbarBinding).cartQuantity.text =
+                        if (activity.binding.toolbar.cartIcon.visibility == View.VISIBLE) {
+                            activity.binding.toolbar.cartQuantity.text =
                                 NumberFormatter.formatNumber(count.toString())
-                            (activity.binding.toolbar as ToolbarBinding).cartQuantity.visibility = View.VISIBLE
+                            activity.binding.toolbar.cartQuantity.visibility = View.VISIBLE
                         }
                     }
                 } catch (e: Exception) {
@@ -63,12 +63,12 @@ class MultiActionRunnable(val target: Any, val value: Int, val kind: Int) : Runn
                 // Same rules as kind 2 through AppHelper, but without the try, so a failure
                 // propagates.
                 if (count == 0) {
-                    AppHelper.hide((activity.binding.toolbar as ToolbarBinding).cartQuantity)
+                    AppHelper.hide(activity.binding.toolbar.cartQuantity)
                 } else {
-                    if ((activity.binding.toolbar as ToolbarBinding).cartIcon.visibility == View.VISIBLE) {
-                        (activity.binding.toolbar as ToolbarBinding).cartQuantity.text =
+                    if (activity.binding.toolbar.cartIcon.visibility == View.VISIBLE) {
+                        activity.binding.toolbar.cartQuantity.text =
                             NumberFormatter.formatNumber(count.toString())
-                        AppHelper.show((activity.binding.toolbar as ToolbarBinding).cartQuantity)
+                        AppHelper.show(activity.binding.toolbar.cartQuantity)
                     }
                 }
             }
