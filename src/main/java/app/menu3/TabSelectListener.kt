@@ -26,17 +26,17 @@ class TabSelectListener(val target: Any?, val kind: Int): TabListener {
                     // list's own layout height, and the tab position is used directly as the
                     // adapter position.
                     if (fragment.binding.menuList.let {
-                            (it as RecyclerView).layoutManager
+                            it.layoutManager
                         } != null) {
                         (fragment.binding.menuList.let {
-                            (it as RecyclerView).layoutManager
+                            it.layoutManager
                         } as? LinearLayoutManager)?.scrollToPositionWithOffset(
                             tab.position,
-                            (fragment.binding.menuList as RecyclerView).layoutParams.height
+                            fragment.binding.menuList.layoutParams.height
                         );
                     }
-                    (fragment.binding.menuList as RecyclerView).removeOnScrollListener(fragment.scrollListener)
-                    (fragment.binding.menuList as RecyclerView).clearOnScrollListeners()
+                    fragment.binding.menuList.removeOnScrollListener(fragment.scrollListener)
+                    fragment.binding.menuList.clearOnScrollListeners()
                 }
             }
         }
@@ -56,17 +56,17 @@ class TabSelectListener(val target: Any?, val kind: Int): TabListener {
                 if (!fragment.hasLoadedMenu && tab != null && tab.position != fragment.selectedTabPosition) {
                     fragment.selectTab(tab.position);
                     if (fragment.binding.menuList.let {
-                            (it as RecyclerView).layoutManager
+                            it.layoutManager
                         } != null) {
                         (fragment.binding.menuList.let {
-                            (it as RecyclerView).layoutManager
+                            it.layoutManager
                         } as? LinearLayoutManager)?.scrollToPositionWithOffset(
                             tab.position,
-                            (fragment.binding.menuList as RecyclerView).layoutParams.height
+                            fragment.binding.menuList.layoutParams.height
                         );
                     }
-                    (fragment.binding.menuList as RecyclerView).removeOnScrollListener(fragment.scrollListener)
-                    (fragment.binding.menuList as RecyclerView).clearOnScrollListeners()
+                    fragment.binding.menuList.removeOnScrollListener(fragment.scrollListener)
+                    fragment.binding.menuList.clearOnScrollListeners()
                 }
             }
         }

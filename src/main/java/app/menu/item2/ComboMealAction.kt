@@ -61,9 +61,9 @@ class ComboMealAction(
                 val binding: ComboItemBinding2? = activity.binding
                 val pageList = activity.pendingSelections
                 if (binding != null) {
-                    val progressBarFlPresenter = binding.shimmerLayout as ShimmerFrameLayout
+                    val progressBarFlPresenter = binding.shimmerLayout
                     val title = binding.tvTitle
-                    val vpPresenter = binding.viewPager as ViewPager2
+                    val vpPresenter = binding.viewPager
                     // The list is cleared before rebuilding so repeated runs never duplicate
                     // pages. If there is no presenter, the list stays empty and the pager is not
                     // touched.
@@ -115,7 +115,7 @@ class ComboMealAction(
                         vpPresenter.isUserInputEnabled = false
                         vpPresenter.adapter = adapter
 
-                        val progressBarPresenter = binding.segmentProgress as SegmentPB
+                        val progressBarPresenter = binding.segmentProgress
                         // The segment count must equal the page count because
                         // ComboPageChangeListener passes pager positions straight to the bar.
                         progressBarPresenter.setSegmentCount(pageList.size)
@@ -137,7 +137,7 @@ class ComboMealAction(
                         // adapter and bar are in place.
                         progressBarFlPresenter.stopShimmer()
                         progressBarFlPresenter.visibility = View.GONE
-                        (binding.contentGroup as Group).visibility = View.VISIBLE
+                        binding.contentGroup.visibility = View.VISIBLE
                     }
                 }
             }

@@ -26,7 +26,7 @@ class ComboMealClickListener2(
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                val currentPage = (binding.viewPager as ViewPager2).currentItem
+                val currentPage = binding.viewPager.currentItem
                 val presenter = activity.presenter
                 val pendingSelections = activity.pendingSelections
                 if (presenter != null) {
@@ -39,14 +39,14 @@ class ComboMealClickListener2(
                         // The size page needs at least one selected size. With no menu item the
                         // click does nothing.
                         if (!item.getSizes().getModifierItems().none { it.attributes.isSelected }) {
-                            (binding.viewPager as ViewPager2).setCurrentItem(currentPage + 1, true)
+                            binding.viewPager.setCurrentItem(currentPage + 1, true)
                         }
                     } else {
                         // Component pages pass their component index, which is one less than their
                         // pager position because the size page comes first.
                         val selectedOptionId = currentPageEntry.position
                         if (presenter.isComponentValid(selectedOptionId)) {
-                            (binding.viewPager as ViewPager2).setCurrentItem(currentPage + 1, true)
+                            binding.viewPager.setCurrentItem(currentPage + 1, true)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class ComboMealClickListener2(
                     if (commonContent != null) {
                         // Input is blocked and the overlay shown before any request is launched.
                         activity.touchBlocked = true
-                        (commonContent.loadingOverlay as FrameLayout).visibility = View.VISIBLE
+                        commonContent.loadingOverlay.visibility = View.VISIBLE
                     }
 
                     if (!activity.isPromo) {

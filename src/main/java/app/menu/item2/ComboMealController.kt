@@ -136,7 +136,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
             minusButton.isFocusable = (qty != 1)
             minusButton.isClickable = (qty != 1)
 
-            (minusButton as AppCompatImageButton).setColorFilter(
+            minusButton.setColorFilter(
                 if (qty != 1) Color.parseColor(AppPrefs.getInstance().colorMain)
                 else Color.parseColor("#BEBEBE"),
                 PorterDuff.Mode.SRC_IN
@@ -318,7 +318,7 @@ class ComboMealController(@JvmField val activity: ComboMealActivity) : ComboPres
         val subtotal = item.getAttributes().getQuantity() * total
         activity.binding?.apply {
             activity.totalPrice = subtotal
-            (pager as ViewPager2).getCurrentItem().let { idx ->
+            pager.getCurrentItem().let { idx ->
                 val fragment = activity.pendingSelections[idx]?.fragment
                 if (fragment is ReviewOrderFragment) {
                     fragment.binding?.let { summary ->

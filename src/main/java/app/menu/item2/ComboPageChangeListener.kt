@@ -14,15 +14,15 @@ class ComboPageChangeListener(
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        (binding.segmentProgress as SegmentPB).setPosition(position)
+        binding.segmentProgress.setPosition(position)
         // The last page (the summary) shows the footer in place of the next button. With 5 pages,
         // position 4 shows the footer and positions 0 to 3 show the button.
         if (position + 1 >= activity.pendingSelections.size) {
-            (binding.footer as ConstraintLayout).visibility = View.VISIBLE
-            (binding.btnNext as MaterialButton).visibility = View.GONE
+            binding.footer.visibility = View.VISIBLE
+            binding.btnNext.visibility = View.GONE
         } else {
-            (binding.footer as ConstraintLayout).visibility = View.GONE
-            (binding.btnNext as MaterialButton).visibility = View.VISIBLE
+            binding.footer.visibility = View.GONE
+            binding.btnNext.visibility = View.VISIBLE
         }
     }
 }

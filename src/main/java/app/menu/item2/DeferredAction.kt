@@ -195,7 +195,7 @@ class DeferredAction(
                         val rootView = ViewUtils.getRootView(activityRef.get() as Activity?)
                         val activity = activityRef.get() as Activity?
                         if (rootView != null && activity != null) {
-                            for (viewElement in PredictionUtils.getChildViews(rootView) as ArrayList<View>) {
+                            for (viewElement in PredictionUtils.getChildViews(rootView)) {
                                 if (SensitiveViews.isSensitive(viewElement)) continue
                                 val text = PredictionUtils.getTextOfView(viewElement)
                                 // Only non-sensitive views with 1 to 300 characters of text get a

@@ -37,10 +37,10 @@ class ModifierFilter(val kind: Int, val store: Store?)  : Function1<Any?, Any?> 
             // ids are compared as text, so 12 matches "12". A null store throws at store!!.
             1 -> ((p as String?) == ( (store!! ).id))
             2 -> ((p as Int).toString() == (store!!).id)
-            3 -> AnyMatch(0, Stream.fromIterable((p as ModifierItem).attributes.excludedLocations), CallbackAdapter(ModifierFilter(4, store), 4)).blockingGet() as Boolean
+            3 -> AnyMatch(0, Stream.fromIterable((p as ModifierItem).attributes.excludedLocations), CallbackAdapter(ModifierFilter(4, store), 4)).blockingGet()
             4 -> ((p as Int).toString() == (store!!).id)
             5 -> (((p as String) == (store)!!.id))
-            6 -> AnyMatch(0, Stream.fromIterable((p as ModifierItem).attributes.excludedLocations), CallbackAdapter(ModifierFilter(7, store), 11)).blockingGet() as Boolean
+            6 -> AnyMatch(0, Stream.fromIterable((p as ModifierItem).attributes.excludedLocations), CallbackAdapter(ModifierFilter(7, store), 11)).blockingGet()
             7 -> ((p as Int).toString() == (store!!).id)
             8 -> {
             val group = p as ModifierGroup
