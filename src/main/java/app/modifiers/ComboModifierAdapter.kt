@@ -98,7 +98,7 @@ class ComboModifierAdapter(
                     .skipMemoryCache(false)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .apply(ImageCallback.defaultOptions())
-                    .centerCrop() as RequestBuilder<Drawable>
+                    .centerCrop()
             r.listener(ImageLoadVisibilityListener(binding, View.INVISIBLE))
             r.into(binding.itemImage)!!
         } else {

@@ -68,15 +68,15 @@ class ModifierGroupAdapter(
 
         // Show checked or unchecked icon based on selected state
         if (item.attributes.isSelected) {
-            (binding.checkIcon as ImageView).setImageResource(R.drawable.tick)
+            binding.checkIcon.setImageResource(R.drawable.tick)
         } else {
-            (binding.checkIcon as ImageView).setImageResource(R.drawable.tick_prev)
+            binding.checkIcon.setImageResource(R.drawable.tick_prev)
         }
 
-        val rowLayout: View = binding.rowLayout as LinearLayout
-        val imageView = binding.itemImage as ImageView
-        val plusButton = binding.plusButton as ImageButton
-        val minusButton = binding.minusButton as ImageButton
+        val rowLayout: View = binding.rowLayout
+        val imageView = binding.itemImage
+        val plusButton = binding.plusButton
+        val minusButton = binding.minusButton
 
         // Row click toggles the selection
         rowLayout.setOnClickListener(ModifierItemClickListener(item, this, h, 0))
@@ -89,11 +89,11 @@ class ModifierGroupAdapter(
             if (!imageUrl.lowercase(Locale.getDefault())
                     .contains("default-image.png")
             ) {
-                val ctx = (binding.cardView as CardView).context
-                ((Glide.with(ctx).load(imageUrl)
+                val ctx = binding.cardView.context
+                (Glide.with(ctx).load(imageUrl)
                     .apply(ImageCallback.cropOptions())
                     .centerCrop() as RequestBuilder<*>)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<*>)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(imageView)
                 // Visibility is set on every bind because a recycled row may have been hidden for
                 // an earlier item.
@@ -133,7 +133,7 @@ class ModifierGroupAdapter(
             // Throws ClassCastException for any presenter that is not a ComboMealController.
             val comboPresenter = presenter as ComboMealController
             if (comboPresenter.freeModifierGroups.containsKey(group.id)) {
-                val showPrice = comboPresenter.freeModifierGroups.get(group.id) as Boolean?
+                val showPrice = comboPresenter.freeModifierGroups.get(group.id)
                 if (showPrice != null && !showPrice) {
                     priceText = ""
                 }
@@ -143,17 +143,17 @@ class ModifierGroupAdapter(
         }
 
         // Render item title + price in a styled TextView
-        (binding.titleText as TextView).setText(
+        binding.titleText.setText(
             Html.fromHtml(
                 item.attributes.translatedName.getValue(LocaleManager.getInstance().languageCode) + " " + priceText
             ), TextView.BufferType.SPANNABLE
         )
 
         // Render the current quantity (for quantity-mode groups)
-        (binding.quantityText as TextView).setText(NumberFormatter.format(item.attributes.getQuantity().toString()))
+        binding.quantityText.setText(NumberFormatter.format(item.attributes.getQuantity().toString()))
 
         // Show quantity stepper only when group allows multiple AND item allows multiple AND item is selected
-        (binding.stepperLayout as ConstraintLayout).setVisibility(
+        binding.stepperLayout.setVisibility(
             if (group.attributes.maximum > 1 && item.attributes.isSelected && item.attributes.getMaximum() > 1)
                 View.VISIBLE
             else

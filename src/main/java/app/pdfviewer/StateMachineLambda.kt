@@ -71,7 +71,7 @@ class StateMachineLambda(private val first: Any? = null, private val second: Any
                     null
                 } else {
                     holder.prepareRenderer()
-                    val pdfRenderer = holder.renderer as PdfRenderer?
+                    val pdfRenderer = holder.renderer
                     val page = pdfRenderer?.openPage(pageIndex)
                     if (page != null) {
                         // Recording the open page in openPages lets the holder see which pages are

@@ -311,7 +311,7 @@ abstract class AppHelper : ViewCallback {
                 if (!iterator.hasNext()) {
                     return null
                 }
-                val next = iterator.next() as Kc.b_2
+                val next = iterator.next()
                 if (next.b() == fqName) {
                     return next
                 }
@@ -471,7 +471,7 @@ abstract class AppHelper : ViewCallback {
             val iterator = declarationDescriptor.i().u0().c().iterator()
             var superClass: Jc.f_2? = null
             while (iterator.hasNext()) {
-                val supertype = iterator.next() as zd.z_2
+                val supertype = iterator.next()
                 if (Gc.h_2.x(supertype)) {
                     continue
                 }

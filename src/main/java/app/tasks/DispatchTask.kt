@@ -473,19 +473,19 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val loyaltyActivity = target as LoyaltyQrActivity
                 val qrDrawable = payload as Drawable
                 val qrBinding = loyaltyActivity.binding
-                val qrImageView = qrBinding.qrImage as ImageView
+                val qrImageView = qrBinding.qrImage
                 qrImageView.setImageDrawable(qrDrawable)
 
                 if (loyaltyActivity.code.isNotEmpty()) {
-                    (loyaltyActivity.binding.codeLabel as TextView).text = loyaltyActivity.code
+                    loyaltyActivity.binding.codeLabel.text = loyaltyActivity.code
                 }
 
                 // An expiresAtMillis of 0 means no countdown. Any running timer is cancelled before the
                 // new one starts, so only one countdown ticks at a time.
                 if (loyaltyActivity.expiresAtMillis != 0.toLong()) {
 
-                    (qrBinding.timerLayout as LinearLayout).visibility = View.VISIBLE
-                    (qrBinding.messageText as TextView).visibility = View.GONE
+                    qrBinding.timerLayout.visibility = View.VISIBLE
+                    qrBinding.messageText.visibility = View.GONE
 
                     val qrTimer = loyaltyActivity.expiresAtMillis
                     val qrTimer1 = loyaltyActivity.dialog
@@ -535,7 +535,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 // repeated runs do not duplicate links.
                 if (pages.isNotEmpty()) {
 
-                    (mainActivity.binding.drawerMenu as DrawerMenuBinding).cmsLinks.removeAllViews()
+                    mainActivity.binding.drawerMenu.cmsLinks.removeAllViews()
                     for (cmsPage in pages) {
                         val inflater = mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val itemLayout: View = inflater.inflate(R.layout.cms_page_row, null)
@@ -549,14 +549,14 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                             title.setOnClickListener(CmsPageClickListener(mainActivity, cmsPage, 1))
 
                         }
-                        val linksList = (mainActivity.binding.drawerMenu as DrawerMenuBinding).cmsLinks
+                        val linksList = mainActivity.binding.drawerMenu.cmsLinks
                         linksList.addView(itemLayout)
                     }
 
-                    (mainActivity.binding.drawerMenu as DrawerMenuBinding).cmsLinks.visible()
+                    mainActivity.binding.drawerMenu.cmsLinks.visible()
 
                 } else {
-                    (mainActivity.binding.drawerMenu as DrawerMenuBinding).cmsLinks.gone()
+                    mainActivity.binding.drawerMenu.cmsLinks.gone()
                 }
             }
             11 -> {

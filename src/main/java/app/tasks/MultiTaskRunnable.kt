@@ -210,7 +210,7 @@ class MultiTaskRunnable(
                     // are cleared first so that repeated runs do not append duplicates.
                     if (newMenuFragment.activity != null) {
                         arrayList.clear()
-                        val centeringTabLayout = newMenuFragment.binding.tabLayout as CenteringTabLayout
+                        val centeringTabLayout = newMenuFragment.binding.tabLayout
                         centeringTabLayout.removeAllTabs()
 
                         list.forEachIndexed { i, menuCategory ->
@@ -218,17 +218,17 @@ class MultiTaskRunnable(
                             // Inserting at i keeps each card's index equal to its category's
                             // position in the list.
                             arrayList.add(i, createCategoryCard.c as CardView)
-                            val tab = (newMenuFragment.binding.tabLayout as CenteringTabLayout).newTab()
+                            val tab = newMenuFragment.binding.tabLayout.newTab()
                             tab.customView = createCategoryCard.b as View
                             tab.view?.invalidate()
 
-                            val centeringTabLayout2 = newMenuFragment.binding.tabLayout as CenteringTabLayout
+                            val centeringTabLayout2 = newMenuFragment.binding.tabLayout
                             // The second argument is true only while the layout has no tabs, so
                             // only the first tab added gets selected.
                             centeringTabLayout2.addTab(tab, centeringTabLayout2.tabCount == 0)
                         }
                     }
-                    val tabLayout = newMenuFragment.binding.tabLayout as CenteringTabLayout
+                    val tabLayout = newMenuFragment.binding.tabLayout
                     tabListeners.remove(tabLayout)?.get()?.let { tabLayout.removeOnTabSelectedListener(it) }
                     val tabListener = TabSelectListener(newMenuFragment, 1)
                     tabListeners[tabLayout] = WeakReference(tabListener)
@@ -238,7 +238,7 @@ class MultiTaskRunnable(
                 }
                 val adapterValue = newMenuFragment.menuAdapter.value
                 val array = list.toTypedArray()
-                val menuAdapter = adapterValue as MenuCategoryAdapter
+                val menuAdapter = adapterValue
                 menuAdapter.selection.clear()
                 menuAdapter.menuCategories = array
                 menuAdapter.notifyDataSetChanged()
@@ -820,7 +820,7 @@ class MultiTaskRunnable(
                 // its own copy. That copy has to exist before the field is set directly on
                 // instance, or the change could reach a shared message.
                 sendBuilder.copyOnWrite()
-                RequestMessage.setUserInfo(sendBuilder.instance as RequestMessage, userInfo)
+                RequestMessage.setUserInfo(sendBuilder.instance, userInfo)
                 sender.send(sendBuilder, listener)
             }
             27 -> {
@@ -831,7 +831,7 @@ class MultiTaskRunnable(
                 // copyOnWrite must run before setItemInfo writes to instance, so the builder is
                 // not mutating a shared message.
                 sendBuilder2.copyOnWrite()
-                RequestMessage.setItemInfo(sendBuilder2.instance as RequestMessage, itemInfo)
+                RequestMessage.setItemInfo(sendBuilder2.instance, itemInfo)
                 sender2.send(sendBuilder2, listener2)
             }
             28 -> {
@@ -842,7 +842,7 @@ class MultiTaskRunnable(
                 // copyOnWrite must run before setAddressInfo writes to instance, so the builder is
                 // not mutating a shared message.
                 sendBuilder3.copyOnWrite()
-                RequestMessage.setAddressInfo(sendBuilder3.instance as RequestMessage, addressInfo)
+                RequestMessage.setAddressInfo(sendBuilder3.instance, addressInfo)
                 sender3.send(sendBuilder3, listener3)
             }
             else -> {

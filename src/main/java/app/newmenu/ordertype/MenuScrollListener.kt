@@ -49,10 +49,10 @@ class MenuScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScroll
                 if (!fmt.hasLoadedMenu) return
                 val binding = fmt.binding
                 // Keep the selected tab in sync with the first visible menu section.
-                val firstVisible = ((binding.menuRecycler as RecyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                val firstVisible = (binding.menuRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Positions with no matching tab are skipped.
-                if (firstVisible != fmt.selectedTabPosition && firstVisible < (binding.tabLayout as CenteringTabLayout).tabCount) {
-                    val tabs: TabLayout = binding.tabLayout as CenteringTabLayout
+                if (firstVisible != fmt.selectedTabPosition && firstVisible < binding.tabLayout.tabCount) {
+                    val tabs: TabLayout = binding.tabLayout
                     tabs.selectTab(tabs.getTabAt(firstVisible), true)
                     fmt.selectTab(firstVisible)
                 }

@@ -49,7 +49,7 @@ class NewMenuVisibilityTask private constructor(val kind: Int, val hidden: Boole
                 } else {
                     fmt.binding.cartBadge.visibility = View.GONE
                     fmt.binding.bottomBar.visibility = View.GONE
-                    (fmt.binding.totalText as AppCompatTextView).text = "${CommonUtils.formatCurrencySimple(0.0, true)} ${AppPrefs.getInstance().translateOrDefault("total", "TOTAL")}"
+                    fmt.binding.totalText.text = "${CommonUtils.formatCurrencySimple(0.0, true)} ${AppPrefs.getInstance().translateOrDefault("total", "TOTAL")}"
                 }
             }
             else -> {
