@@ -73,9 +73,9 @@ class CmsPageActivity : BaseActivity() {
                 val extras = intent.extras
 
                 val headerBinding = binding.includedHeader as IncludedHeaderBinding
-                AppHelper.setFixedHeader(headerBinding.noOrdersLayout as ConstraintLayout)
+                AppHelper.setFixedHeader(headerBinding.noOrdersLayout)
 
-                val closeButton = headerBinding.closeBtn as MaterialButton
+                val closeButton = headerBinding.closeBtn
                 closeButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 AppHelper.textInputButtonSubmitStyle(closeButton)
                 closeButton.setOnClickListener(ActionClickListener(this, 15))
@@ -85,7 +85,7 @@ class CmsPageActivity : BaseActivity() {
                 if (extras != null && extras.containsKey("title") && extras.containsKey("content")) {
                     val title = extras.getString("title")
                     if (title != null) {
-                        (headerBinding.topHeader as Toolbar).setTitle(title)
+                        headerBinding.topHeader.setTitle(title)
                     }
                     (binding.contentLbl as TextView).setText(extras.getString("content"))
                     dismissDialogs()

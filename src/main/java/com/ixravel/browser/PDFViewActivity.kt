@@ -75,16 +75,16 @@ class PDFViewActivity : BaseActivity() {
                 val pdfView = binding.third as PdfRendererView
                 val headerBinding = binding.fourth as IncludedHeaderBinding
 
-                val textSubmitButton = headerBinding.closeBtn as MaterialButton
+                val textSubmitButton = headerBinding.closeBtn
                 textSubmitButton.setText(AppPrefs.getInstance().translateOrDefault("back", "Back"))
                 textSubmitButton.setVisibility(View.VISIBLE)
                 textSubmitButton.setOnClickListener(ActionClickListener(this, 16))
 
-                (headerBinding.noOrdersLayout as ConstraintLayout).setVisibility(View.INVISIBLE)
+                headerBinding.noOrdersLayout.setVisibility(View.INVISIBLE)
 
                 val extras = intent.extras
                 if (extras != null && extras.containsKey("title") && extras.containsKey("url")) {
-                    (headerBinding.addressTitle as TextView).setText(extras.getString("title"))
+                    headerBinding.addressTitle.setText(extras.getString("title"))
                     // The default also covers a stored null, so the !! cannot throw once the key
                     // is present.
                     val url = extras.getString("url", "")!!

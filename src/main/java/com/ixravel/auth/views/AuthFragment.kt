@@ -473,7 +473,7 @@ class AuthFragment : BaseFragment(), AuthContractView, SocialLoginCallback<Socia
                 // only Google ID token credentials are accepted here
                 if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     try {
-                        val googleToken = GoogleTokenCredentials.fromData(credential.data as Bundle)
+                        val googleToken = GoogleTokenCredentials.fromData(credential.data)
                         // The loading dialog is shown only after the token parses, so a parse
                         // failure shows just the error toast.
                         showLoadingDialog()

@@ -505,7 +505,7 @@ class GuestActivity : BaseActivity(), LoginView, SocialCallback {
                 // both show the same google_error alert.
                 val account = task.getResult(
                     ApiException::class.java
-                ) as GoogleSignInAccount?
+                )
                 if (account != null) {
                     presenter.r(account.idToken, account.id)
                 } else {

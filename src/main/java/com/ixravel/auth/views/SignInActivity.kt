@@ -379,7 +379,7 @@ class SignInActivity : BaseActivity(), LoginView, LoginCallback {
             try {
                 // ApiException here means Google returned a failed sign-in. It is caught below and
                 // shown as a translated toast.
-                val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
+                val account = task.getResult(ApiException::class.java)
                 if (null != account) {
                     showLoadingDialog()
                     presenter.r(account.idToken, account.id)

@@ -276,8 +276,8 @@ class TaskRunnable(val mAction: Int, val nRef: Any?, val inputStream: Any?) : Ru
             15 -> {
                 val fragment = nRef as RewardsFragment
                 val drawable = inputStream as Drawable
-                val binding = fragment.requireBinding() as RewardsBinding
-                (fragment.requireBinding() as RewardsBinding).image.setImageDrawable(drawable)
+                val binding = fragment.requireBinding()
+                fragment.requireBinding().image.setImageDrawable(drawable)
             }
             16 -> {
                 val holder = nRef as n_2

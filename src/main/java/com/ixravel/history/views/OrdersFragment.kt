@@ -279,7 +279,7 @@ class OrdersFragment : BaseFragment(), CartView {
             }
         }
         if (activity != null && activity is NavigationActivity) {
-            ((activity as NavigationActivity?)!!.binding.toolbar as ToolbarBinding).backButton.setOnClickListener { v: View? ->
+            (activity as NavigationActivity?)!!.binding.toolbar.backButton.setOnClickListener { v: View? ->
                 requireActivity().onBackPressed()
             }
         }

@@ -357,7 +357,7 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
     }
 
     override fun setupFonts() {
-        price!!.binding.midText.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
+        price!!.binding.midText.setTypeface(FontHolder.fonts.bold)
         // As an expression, this when must cover every CurrencyFormat value with no else branch,
         // so adding a format stops compilation here. Formats with the symbol or code before the
         // amount style currencyBefore; the others style currencyAfter.
@@ -366,10 +366,10 @@ class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view), MenuView {
 
             CurrencyFormat.amountCurrencySymbol, CurrencyFormat.amountCurrencyCode -> price!!.binding.currencyAfter
         }
-        currencyText.setTypeface(FontHolder.fonts.regular as android.graphics.Typeface?)
-        name!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
-        calories!!.setTypeface(FontHolder.fonts.bold as android.graphics.Typeface?)
-        add!!.setTypeface(FontHolder.fonts.regular as android.graphics.Typeface?)
+        currencyText.setTypeface(FontHolder.fonts.regular)
+        name!!.setTypeface(FontHolder.fonts.bold)
+        calories!!.setTypeface(FontHolder.fonts.bold)
+        add!!.setTypeface(FontHolder.fonts.regular)
     }
 
     override fun setupTranslations() {

@@ -683,7 +683,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         ViewUtils.setTranslationWithDefault(
            "view_only", "View Only", binding.viewOnlyText
         )
-        (binding.mealDealLayout.secondButton as SegmentedButton).setText(
+        binding.mealDealLayout.secondButton.setText(
             AppPrefs.getInstance().translateOrDefault("meal_deal", "Meal Deal")
         )
         ViewUtils.setTranslationWithDefault(
