@@ -336,8 +336,8 @@ class UpsellFragment : BaseFragment(), UpsellView {
         // Set up the presenter's view
         val presenterView = presenter.view
         (presenterView as PresenterView).setupViews()
-        (presenterView as PresenterView).setupFonts()
-        (presenterView as PresenterView).setupTranslations()
+        presenterView.setupFonts()
+        presenterView.setupTranslations()
 
         // Get items when upsell is empty
         if (presenter.currentUpsells.size == 0) {
@@ -357,7 +357,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
         } else {
             // Unchecked cast: a stored list of another element type passes here and fails only on
             // access.
-            val appPrefsUpsellItems = AppPrefs.getInstance().upsellMenuItems as ArrayList<MenuItem>?
+            val appPrefsUpsellItems = AppPrefs.getInstance().upsellMenuItems
 
             // Load prices from AppPrefs for this menu item
             // Only do this if there are items in presenter and upsell list in AppPrefs.

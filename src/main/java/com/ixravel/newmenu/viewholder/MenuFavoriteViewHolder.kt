@@ -160,26 +160,26 @@ class MenuFavoriteViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
         when (homeScreenDesign) {
 
             "option-1" -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.strokeWidth = 0
                 container!!.background = null
             }
 
             "option-2" -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.strokeWidth = 1
             }
 
             "option-3" -> {
-                this.price!!.setTypeface(FontHolder.current.secondaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.secondaryFont)
                 menuItemBottomButtons!!.setVisibility(View.VISIBLE)
                 container!!.strokeWidth = 1
             }
 
             else -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.strokeWidth = 0
                 container!!.background = null

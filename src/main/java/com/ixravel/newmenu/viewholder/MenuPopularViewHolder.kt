@@ -176,26 +176,26 @@ class MenuPopularViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!
         // matter. Unknown values fall back to the option-1 look.
         when (homeScreenDesign) {
             "option-1" -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.setStrokeWidth(0)
                 container!!.setBackground(null)
             }
 
             "option-2" -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.setStrokeWidth(1)
             }
 
             "option-3" -> {
-                this.price!!.setTypeface(FontHolder.current.secondaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.secondaryFont)
                 menuItemBottomButtons!!.setVisibility(View.VISIBLE)
                 container!!.setStrokeWidth(1)
             }
 
             else -> {
-                this.price!!.setTypeface(FontHolder.current.primaryFont as Typeface?)
+                this.price!!.setTypeface(FontHolder.current.primaryFont)
                 menuItemBottomButtons!!.setVisibility(View.GONE)
                 container!!.setStrokeWidth(0)
                 container!!.setBackground(null)

@@ -1193,14 +1193,14 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
                 if (slides.size > 1) {
                     binding.slidesIndicator.setViewPager2(binding.slidesPager)
                     binding.slidesIndicator.visibility = View.VISIBLE
-                    (binding.homeOptions.indicator as StrokeDotsIndicator).visibility =
-                        (binding.homeOptions.container as ConstraintLayout).visibility
+                    binding.homeOptions.indicator.visibility =
+                        binding.homeOptions.container.visibility
 
-                    (binding.homeOptions.indicator as StrokeDotsIndicator).setViewPager2(binding.slidesPager)
+                    binding.homeOptions.indicator.setViewPager2(binding.slidesPager)
 
                 } else {
                     binding.slidesIndicator.visibility = View.GONE
-                    (binding.homeOptions.indicator as StrokeDotsIndicator).visibility = View.GONE
+                    binding.homeOptions.indicator.visibility = View.GONE
 
                 }
 
@@ -1222,7 +1222,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.slidesPager.visibility = View.GONE
             binding.slidesIndicator.visibility = View.GONE
 
-            (binding.homeOptions.indicator as StrokeDotsIndicator).visibility = View.GONE
+            binding.homeOptions.indicator.visibility = View.GONE
             binding.homeOptions.sliderSpace.visibility = View.GONE
 
         }
@@ -1337,13 +1337,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         Extensions.applyTranslation(binding.homeOptions.ourMenuLabel, "our_menu_caps")
         Extensions.applyTranslation(binding.homeOptions.findALabel, "find_a_caps")
 
-        Extensions.applyTranslation(binding.homeOptions.promoLabel as TextView, "promo_caps")
+        Extensions.applyTranslation(binding.homeOptions.promoLabel, "promo_caps")
         Extensions.applyTranslation(binding.homeOptions.findOurLabel, "find_our_caps")
 
-        Extensions.applyTranslation(binding.homeOptions.branchesLabel as TextView, "branches")
+        Extensions.applyTranslation(binding.homeOptions.branchesLabel, "branches")
         Extensions.applyTranslation(binding.homeOptions.leaveUsLabel, "leave_us_caps")
 
-        Extensions.applyTranslation(binding.homeOptions.reviewLabel as TextView, "a_review_caps")
+        Extensions.applyTranslation(binding.homeOptions.reviewLabel, "a_review_caps")
         Extensions.applyTranslationWithDefault("no_item_found",
             "No item found", binding.noResultsTitle)
 
@@ -1386,7 +1386,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
             binding.headerLayout.setVisibility(View.GONE)
             binding.cartBar.setVisibility(View.GONE)
 
-            (binding.homeOptions.container as ConstraintLayout).setVisibility(View.VISIBLE)
+            binding.homeOptions.container.setVisibility(View.VISIBLE)
         } else {
             binding.headerLayout.setVisibility(View.VISIBLE)
 
@@ -1442,19 +1442,19 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView, SliderView, ItemClickL
         binding.historyButton.setOnClickListener(HomeClickListener(this, 8))
         binding.feedbackButton.setOnClickListener(HomeClickListener(this, 9))
 
-        (binding.homeOptions.menuCard as RelativeLayout).setOnClickListener(HomeClickListener(this, 10))
+        binding.homeOptions.menuCard.setOnClickListener(HomeClickListener(this, 10))
 
         binding.accountButton.setOnClickListener(HomeClickListener(this, 12))
         binding.cartButton.setOnClickListener(HomeClickListener(this, 13))
 
-        (binding.homeOptions.promoCard as RelativeLayout).setOnClickListener(HomeClickListener(this, 14))
-        (binding.homeOptions.branchesCard as RelativeLayout).setOnClickListener(HomeClickListener(this, 15))
+        binding.homeOptions.promoCard.setOnClickListener(HomeClickListener(this, 14))
+        binding.homeOptions.branchesCard.setOnClickListener(HomeClickListener(this, 15))
 
         binding.browseMenuButton.setOnClickListener(HomeClickListener(this, 0))
         binding.cartBar.setOnClickListener(HomeClickListener(this, 1))
         binding.popularViewAll.setOnClickListener(HomeClickListener(this, 2))
         binding.orderAgainViewAll.setOnClickListener(HomeClickListener(this, 3))
-        (binding.homeOptions.reviewCard as RelativeLayout).setOnClickListener(HomeClickListener(this, 4))
+        binding.homeOptions.reviewCard.setOnClickListener(HomeClickListener(this, 4))
     }
 
     /**

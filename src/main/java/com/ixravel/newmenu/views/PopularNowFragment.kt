@@ -222,8 +222,8 @@ class PopularNowFragment : BaseFragment(),MenuView {
                // cachedItems may still be null here when no list was passed.
                adapter = PopularMenuItemAdapter(cachedItems, mainActivity,menuPresenter,AppPrefs.getInstance().getSettings())
                 val layoutManager = GridLayoutManager(context, 2)
-                (binding.recyclerView as RecyclerView).layoutManager = layoutManager
-                (binding.recyclerView as RecyclerView).adapter = adapter
+                binding.recyclerView.layoutManager = layoutManager
+                binding.recyclerView.adapter = adapter
                 // Refreshes the grid once the adapter and layout manager are attached.
                 adapter!!.notifyDataSetChanged()
             }

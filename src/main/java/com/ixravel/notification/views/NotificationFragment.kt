@@ -63,16 +63,16 @@ class NotificationFragment : BaseFragment(),NotificationView {
             mainActivity.setSearchVisible(true)
             // Falls back to "Delete" when no translation exists for the key.
             val t = AppPrefs.getInstance().translateOrDefault("delete","Delete")
-            (mainActivity.binding.toolbar as ToolbarBinding).actionButton.text = t
-            (mainActivity.binding.toolbar as ToolbarBinding).actionButton.setOnClickListener(
+            mainActivity.binding.toolbar.actionButton.text = t
+            mainActivity.binding.toolbar.actionButton.setOnClickListener(
                 IndexedClickListener(this,0))
         }
         if(activity!=null && activity is NavigationActivity){
             val mainActivity: NavigationActivity = activity as NavigationActivity
             mainActivity.setBannerVisible(true)
             val t = AppPrefs.getInstance().translateOrDefault("delete","Delete")
-            (mainActivity.binding.toolbar as ToolbarBinding).actionButton.text = t
-            (mainActivity.binding.toolbar as ToolbarBinding).actionButton.setOnClickListener(
+            mainActivity.binding.toolbar.actionButton.text = t
+            mainActivity.binding.toolbar.actionButton.setOnClickListener(
                 IndexedClickListener(this,1))
         }
         (binding.title as TextView).text = notifData.title.getValue(LocaleManager.getInstance().getLanguage())

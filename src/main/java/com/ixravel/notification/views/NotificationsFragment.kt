@@ -252,7 +252,7 @@ class NotificationsFragment : BaseFragment(), NotificationView {
 
     override fun onRequestFailed() {
         SnackbarFactory
-                .make(binding.root as CoordinatorLayout, AppPrefs.getInstance().translateOrDefault("notification_deleted", "Notification Deleted"))
+                .make(binding.root, AppPrefs.getInstance().translateOrDefault("notification_deleted", "Notification Deleted"))
                 .show()
         // After the snackbar, the list is reloaded from the first page instead of continuing from
         // the current one.

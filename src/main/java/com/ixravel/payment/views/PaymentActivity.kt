@@ -1492,7 +1492,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
         val themeObject = ThemeObject.getInstance()
         themeObject.setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
             .setSdkLanguage(LocaleManager.getInstance().language)
-            .setHeaderFont(FontHolder.fonts.headerFont as Typeface?)
+            .setHeaderFont(FontHolder.fonts.headerFont)
             .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
             .setHeaderTextSize(18)
             .setHeaderBackgroundColor(android.support.v4.media.session.a_2.n(this))
@@ -1533,7 +1533,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                 ))
             .setScanIconDrawable(ContextCompat.getDrawable(this, 2131230952))
             .setPayButtonResourceId(2131230964)
-            .setPayButtonFont(FontHolder.fonts.buttonFont as Typeface?)
+            .setPayButtonFont(FontHolder.fonts.buttonFont)
             .setPayButtonDisabledTitleColor(
                 ContextCompat.getColor(
                     this,
@@ -2243,7 +2243,7 @@ class PaymentActivity : BaseActivity(), CheckoutView, SessionDelegate, s_2 {
                         AppPrefs.getInstance().colorMain
                     )
                 )
-                datePicker!!.setTypeface(FontHolder.fonts.headerFont as Typeface?)
+                datePicker!!.setTypeface(FontHolder.fonts.headerFont)
             }
             // The panel expands whether or not the picker was reconfigured.
             slidingPanel!!.panelState = SlidingUpPanelLayout.PanelState.EXPANDED

@@ -28,7 +28,7 @@ class CardActivity : AppCompatActivity(), PeldaLioSdkKoinComponent {
         // another type.
         val embedStyle =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.extras?.getParcelable("EMBED_STYLE", EmbedStyle::class.java) as? EmbedStyle
+                intent.extras?.getParcelable("EMBED_STYLE", EmbedStyle::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.extras?.getParcelable<Parcelable>("EMBED_STYLE") as? EmbedStyle
