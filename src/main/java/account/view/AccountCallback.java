@@ -149,7 +149,7 @@ public final class AccountCallback implements ResponseCallback {
             case 2:
                 try {
                     // On a parse failure this is only logged, and showPoints is not called.
-                    RevelReward items = (RevelReward) GsonProvider.getGson().fromJson(((JSONObject) obj).getJSONObject("data").toString(), RevelReward.class);
+                    RevelReward items = GsonProvider.getGson().fromJson(((JSONObject) obj).getJSONObject("data").toString(), RevelReward.class);
                     ((AccountView) presenter.view).showPoints(Double.valueOf(items.getAttributes().getPointsByPurchase()));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -216,7 +216,7 @@ public final class AccountCallback implements ResponseCallback {
                     try {
                         JSONObject response = (JSONObject) obj;
                         JSONObject data = response.getJSONObject("data");
-                        Customer Customer2 = (Customer) GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                        Customer Customer2 = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
                         UserSession.getInstance().setCustomer(Customer2);
                         ((AccountView) activity).onCustomerLoaded();
                     } catch (JSONException e3) {

@@ -196,7 +196,7 @@ public class DialogHostFragment extends DialogFragment {
      * check. A missing title or message is skipped.
      */
     public static void styleAlertButtons(DialogHostFragment dialog_host, FragmentActivity activity) {
-        Typeface typeface = (Typeface) FontHolder.fonts.typeface;
+        Typeface typeface = FontHolder.fonts.typeface;
         TextView textView = (TextView) dialog_host.alertDialog.findViewById(android.R.id.title);
         if (textView != null) {
             textView.setTypeface(typeface);

@@ -32,7 +32,7 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
         switch(this.mode)
         {
             case 0:
-                Typeface typeface = (Typeface) FontHolder.instance.value;
+                Typeface typeface = FontHolder.instance.value;
                 //styling dialog title
                 TextView textView = (TextView)
                         BaseActivity.getAlertDialog(activity).findViewById(android.R.id.title);
@@ -60,7 +60,7 @@ public final class DialogStyleListener implements DialogInterface.OnShowListener
                 }
                 break;
             default:
-                Typeface typeface2 = (Typeface) FontHolder.instance.value;
+                Typeface typeface2 = FontHolder.instance.value;
                 //styling dialog title
                 TextView textView2 = (TextView)
                         BaseActivity.getAlertDialog(activity).findViewById(android.R.id.title);

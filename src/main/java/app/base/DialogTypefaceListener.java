@@ -43,7 +43,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
         // of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         switch (this.caseMode) {
             case 0:
-                Typeface typeface2 = (Typeface) FontHolder.instance.value;
+                Typeface typeface2 = FontHolder.instance.value;
                 BaseActivity baseActivity = (BaseActivity) this.host;
                 TextView textView = (TextView) BaseActivity.getPromoDialog(baseActivity).findViewById(android.R.id.title);
                 // The title and message views are null-checked because a dialog may lack them; the
@@ -79,7 +79,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
             // Same steps as case 0, on the dialog from O0. Keep all cases in step when changing
             // one.
             case 1:
-                Typeface typeface3 = (Typeface) FontHolder.instance.value;
+                Typeface typeface3 = FontHolder.instance.value;
                 BaseActivity baseActivity2 = (BaseActivity) this.host;
                 TextView textView3 = (TextView) BaseActivity.getDeleteCartDialog(baseActivity2).findViewById(android.R.id.title);
                 if (textView3 != null) {
@@ -106,7 +106,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                 break;
             // Same steps as case 0, on the dialog from u1.
             case 2:
-                Typeface typeface4 = (Typeface) FontHolder.instance.value;
+                Typeface typeface4 = FontHolder.instance.value;
                 BaseActivity baseActivity3 = (BaseActivity) this.host;
                 TextView textView5 = (TextView) BaseActivity.getForceUpdateDialog(baseActivity3).findViewById(android.R.id.title);
                 if (textView5 != null) {
@@ -133,7 +133,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                 break;
             // Same steps as case 0, on the dialog from x0.
             case 3:
-                Typeface typeface5 = (Typeface) FontHolder.instance.value;
+                Typeface typeface5 = FontHolder.instance.value;
                 BaseActivity baseActivity4 = (BaseActivity) this.host;
                 TextView textView7 = (TextView) BaseActivity.getAlertDialog(baseActivity4).findViewById(android.R.id.title);
                 if (textView7 != null) {
@@ -160,7 +160,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
                 break;
             // Same steps as case 0, on the dialog from o2.
             case 4:
-                Typeface typeface6 = (Typeface) FontHolder.instance.value;
+                Typeface typeface6 = FontHolder.instance.value;
                 BaseActivity baseActivity5 = (BaseActivity) this.host;
                 TextView textView9 = (TextView) BaseActivity.getPaymentAlertDialog(baseActivity5).findViewById(android.R.id.title);
                 if (textView9 != null) {
@@ -188,7 +188,7 @@ public final class DialogTypefaceListener implements DialogInterface.OnShowListe
             default:
                 // Promo dialog of a DialogHostFragment. Colours come from the fragment's activity,
                 // not from host.
-                Typeface typeface7 = (Typeface) FontHolder.instance.value;
+                Typeface typeface7 = FontHolder.instance.value;
                 DialogHostFragment dialogHostFragment = (DialogHostFragment) this.host;
                 TextView textView11 = (TextView) DialogHostFragment.getPromoDialog(dialogHostFragment).findViewById(android.R.id.title);
                 if (textView11 != null) {

@@ -74,7 +74,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
         switch (i) {
             // 0 is View.VISIBLE, so the target shows as soon as the animation begins.
             case 0:
-                ((View) this.target).setVisibility(View.VISIBLE);
+                this.target.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

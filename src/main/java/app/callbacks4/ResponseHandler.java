@@ -78,7 +78,7 @@ public final class ResponseHandler implements ResponseCallback {
                     // A missing or null "data" leaves the stored integration unchanged.
                     if (root.has("data") && !root.isNull("data")) {
                         JSONObject data = root.getJSONObject("data");
-                        Integration integration = (Integration) GsonProvider.gson().fromJson(data.toString(), Integration.class);
+                        Integration integration = GsonProvider.gson().fromJson(data.toString(), Integration.class);
                         AppPrefs.getInstance().setIntegration(integration);
                         return;
                     }

@@ -48,10 +48,10 @@ public final class CartItemsAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.viewType) {
          case 0:
-            ((CartMenuItemViewHolder)holder).bindItem((MenuItem)((CartPresenter) this.data).items.get(position));
+            ((CartMenuItemViewHolder)holder).bindItem(((CartPresenter) this.data).items.get(position));
             return;
          default:
-            ((CartRewardItemViewHolder)holder).bindItem((MenuItem)((CartPresenter) this.data).rewardItems.get(position));
+            ((CartRewardItemViewHolder)holder).bindItem(((CartPresenter) this.data).rewardItems.get(position));
       }
    }
 

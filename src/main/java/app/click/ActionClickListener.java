@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int nextIndex = position + 1;
                     ComboItemBinding2 binding = activity.binding;
                     if (binding != null) {
-                        ((ViewPager2) binding.viewPager).setCurrentItem(nextIndex, true);
+                        binding.viewPager.setCurrentItem(nextIndex, true);
                     }
                 }
                 break;

@@ -43,7 +43,7 @@ public final class PreMadeStepClickListener implements View.OnClickListener {
                 // changes.
                 activityRef.getClass();
                 boolean isSelected = item.selected;
-                ((MealPlanItem) activityRef.mealPlans.get(index)).selected = !isSelected;
+                activityRef.mealPlans.get(index).selected = !isSelected;
                 // Full refresh so the toggled row is rebound.
                 activityRef.mealPlanAdapter.notifyDataSetChanged();
                 break;
@@ -52,7 +52,7 @@ public final class PreMadeStepClickListener implements View.OnClickListener {
                 PreMadeStep1Activity activityRef = activity.activity;
                 activityRef.getClass();
                 boolean isSelected = item.selected;
-                ((MealPlanItem) activityRef.mealPlans.get(index)).selected = !isSelected;
+                activityRef.mealPlans.get(index).selected = !isSelected;
                 activityRef.mealPlanAdapter.notifyDataSetChanged();
                 break;
             }

@@ -91,7 +91,7 @@ public final class OrderCallback implements ResponseCallback, HeadersResponseCal
         try {
             // The reload flag is written and applied before parsing, so it stays set even when the
             // body is not valid JSON.
-            SharedPreferences.Editor editor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+            SharedPreferences.Editor editor = AppPrefs.getInstance().preferences.edit();
             editor.putBoolean("reload_different_menu", true);
             editor.apply();
             // When the header is absent, the stored last-modified value is left untouched.

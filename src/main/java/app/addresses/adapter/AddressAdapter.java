@@ -100,12 +100,12 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 StoreSelectionPresenter presenter = (StoreSelectionPresenter) (Presenter) owner;
 
                 if (isDelivery) {
-                    holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.deliveryAddresses.get(position), ((RowBindHelper) source).swipe);
+                    holder2.bindAddress(presenter.deliveryAddresses.get(position), ((RowBindHelper) source).swipe);
                 } else {
                     if (isPickup) {
-                        holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.deliveryAddresses.get(position), ((RowBindHelper) source).swipe);
+                        holder2.bindAddress(presenter.deliveryAddresses.get(position), ((RowBindHelper) source).swipe);
                     } else {
-                        holder2.bindAddress((com.ixravel.solosdk.api.models.objects.Address) presenter.savedAddresses.get(position), ((RowBindHelper) source).swipe);
+                        holder2.bindAddress(presenter.savedAddresses.get(position), ((RowBindHelper) source).swipe);
                     }
 
                 }

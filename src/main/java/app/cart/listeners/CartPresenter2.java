@@ -35,7 +35,7 @@ public final class CartPresenter2 implements View.OnClickListener {
                 cart.removeItem(position, false);
                 break;
             default:
-                MenuItem item = (MenuItem) cart.items.get(position);
+                MenuItem item = cart.items.get(position);
                 Intent intent = new Intent(holder.activity, NavigationActivity.class);
                 intent.putExtra("navigation", R.id.navigation_item);
                 intent.putExtra("menu_category_id", item.getAttributes().getCategoryId());
