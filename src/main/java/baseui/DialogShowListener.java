@@ -40,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             button.setAllCaps(true);
             if (FontHolder.fonts.regular instanceof Typeface) {
-                button.setTypeface((Typeface) FontHolder.fonts.regular);
+                button.setTypeface(FontHolder.fonts.regular);
             }
             if (colorMain != null && colorMain.length() == 7 && !colorMain.equalsIgnoreCase("#FFFFFF")) {
                 button.setTextColor(Color.parseColor(colorMain));

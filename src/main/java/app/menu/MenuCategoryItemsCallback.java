@@ -61,7 +61,7 @@ public final class MenuCategoryItemsCallback implements ResponseCallback {
             if (i >= arrayList.size()) {
                 return;
             }
-            ((MenuCategory) menuPresenter.cachedCategories.get(i)).setMenuItems(linkedList);
+            menuPresenter.cachedCategories.get(i).setMenuItems(linkedList);
             // itemCount is never reset here, so each load must start it at zero for the equality
             // below to be met once.
             int i2 = menuPresenter.itemCount + 1;

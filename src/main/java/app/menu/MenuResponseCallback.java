@@ -79,7 +79,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                     // in cachedCategories, not to a category id, so the order must be final first.
                     Collections.sort(menuPresenter.cachedCategories, new DisplayOrderComparator(19));
                     for (int i = 0; i < menuPresenter.cachedCategories.size(); i++) {
-                        String id = ((MenuCategory) menuPresenter.cachedCategories.get(i)).getId();
+                        String id = menuPresenter.cachedCategories.get(i).getId();
                         ApiClient apiClient = ApiClient.getInstance();
                         String menuId = AppPrefs.getInstance().getMenuId();
                         // One request goes out per category, and MenuCategoryItemsCallback counts
@@ -231,7 +231,7 @@ public final class MenuResponseCallback implements ResponseCallback {
                             if (orderTypes != null && !orderTypes.isEmpty()) {
                                 // Only the first order type from the set's iterator decides, so
                                 // the choice depends on the set's iteration order.
-                                OrderType orderType = (OrderType) orderTypes.iterator().next();
+                                OrderType orderType = orderTypes.iterator().next();
                                 // Pickup also needs pickupEnabled == 1 on the store, while dine-in
                                 // needs nothing more. Any other first type, including delivery,
                                 // clears the selected flag in both the presenter and AppPrefs.

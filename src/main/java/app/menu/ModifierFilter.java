@@ -42,12 +42,12 @@ public final class ModifierFilter implements Function<Object, Object>, Predicate
                 // If the group's excluded locations match the store id, the full modifier list is
                 // returned. Otherwise only modifier items passing test mode 3 are kept. The
                 // default branch does the same with modes 5 and 6.
-                return ((Boolean) new Any(0, new Stream(Lists.fromList(modifierGroup.getExcludedLocations()), new SmsResultListener(17), 1), new ModifierFilter(2, store)).blockingGet()) ? modifierGroup.getModifiers() : (List) new Stream(Lists.fromList(modifierGroup.getModifierItems()), new ModifierFilter(3, store), 0).toList().blockingGet();
+                return new Any(0, new Stream(Lists.fromList(modifierGroup.getExcludedLocations()), new SmsResultListener(17), 1), new ModifierFilter(2, store)).blockingGet() ? modifierGroup.getModifiers() : (List) new Stream(Lists.fromList(modifierGroup.getModifierItems()), new ModifierFilter(3, store), 0).toList().blockingGet();
             default:
                 Store store2 = this.store;
                 if (store2 == null) {
                     list = new ArrayList();
-                } else if (((Boolean) new Any(0, new Stream(Lists.fromList(modifierGroup.getExcludedLocations()), new SmsResultListener(17), 1), new ModifierFilter(5, store2)).blockingGet()).booleanValue()) {
+                } else if (new Any(0, new Stream(Lists.fromList(modifierGroup.getExcludedLocations()), new SmsResultListener(17), 1), new ModifierFilter(5, store2)).blockingGet().booleanValue()) {
                     list = modifierGroup.getModifiers();
                 } else {
                     list = (List) new Stream(Lists.fromList(modifierGroup.getModifierItems()), new ModifierFilter(6, store2), 0).toList().blockingGet();
@@ -69,13 +69,13 @@ public final class ModifierFilter implements Function<Object, Object>, Predicate
             case 2:
                 return ((String) obj).equals(this.store.getId());
             case 3:
-                return ((Boolean) new Any(0, Lists.fromList(((ModifierItem) obj).getAttributes().getExcludedLocations()), new ModifierFilter(4, this.store)).blockingGet()).booleanValue();
+                return new Any(0, Lists.fromList(((ModifierItem) obj).getAttributes().getExcludedLocations()), new ModifierFilter(4, this.store)).blockingGet().booleanValue();
             case 4:
                 return ((Integer) obj).toString().equals(this.store.getId());
             case 5:
                 return ((String) obj).equals(this.store.getId());
             case 6:
-                return ((Boolean) new Any(0, Lists.fromList(((ModifierItem) obj).getAttributes().getExcludedLocations()), new ModifierFilter(7, this.store)).blockingGet()).booleanValue();
+                return new Any(0, Lists.fromList(((ModifierItem) obj).getAttributes().getExcludedLocations()), new ModifierFilter(7, this.store)).blockingGet().booleanValue();
             default:
                 return ((Integer) obj).toString().equals(this.store.getId());
         }

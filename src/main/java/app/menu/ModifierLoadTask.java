@@ -64,7 +64,7 @@ public final class ModifierLoadTask implements Runnable {
                     String itemJson = menuPresenter.getItemJson(database, menuItem.getId());
                     // Items with no stored JSON (null or empty) keep their old prices.
                     if (itemJson != null && !itemJson.isEmpty()) {
-                        MenuItem storedItem = (MenuItem) GsonProvider.getGson().fromJson(itemJson, MenuItem.class);
+                        MenuItem storedItem = GsonProvider.getGson().fromJson(itemJson, MenuItem.class);
                         MenuHelper.parseCustomFields(storedItem);
                         menuItem.setPrices(storedItem.getPrices());
                         // With a store selected, the price is taken for that store's coupon code.
@@ -87,11 +87,11 @@ public final class ModifierLoadTask implements Runnable {
                             // wins.
                             HashMap prices = new HashMap();
                             for (ModifierGroupDb modifierGroupDb : modifierGroups) {
-                                ModifierGroupCdn groupCdn = (ModifierGroupCdn) GsonProvider.getGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
+                                ModifierGroupCdn groupCdn = GsonProvider.getGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
                                 MenuHelper.parseModifierGroupCustomFields(groupCdn);
-                                List<ModifierItemDb> items = database.modifierItemDao().getModifierItems(locationId, (String[]) groupCdn.getAttributes().getModifiers().toArray(new String[groupCdn.getAttributes().getModifiers().size()]));
+                                List<ModifierItemDb> items = database.modifierItemDao().getModifierItems(locationId, groupCdn.getAttributes().getModifiers().toArray(new String[groupCdn.getAttributes().getModifiers().size()]));
                                 for (ModifierItemDb modifierItemDb : items) {
-                                    modifierItem = ModifierItemCdn.convert((ModifierItemCdn) GsonProvider.getGson().fromJson(modifierItemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
+                                    modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(modifierItemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
                                     if (AppPrefs.getInstance().getSelectedStore() != null) {
                                         prices.put(modifierItem.getId(), Double.valueOf(modifierItem.getAttributes().getPrice(AppPrefs.getCouponCodeForStore())));
                                     } else {
@@ -144,11 +144,11 @@ public final class ModifierLoadTask implements Runnable {
                                     // In this path, groups and modifiers are looked up under the
                                     // application id.
                                     String storeId = AppPrefs.getInstance().getApplication().getId();
-                                    for (ModifierGroupDb groupDb : (ArrayList<ModifierGroupDb>) database.modifierGroupDao().getModifierGroups(storeId, (String[]) itemGroupsById.keySet().toArray(new String[itemGroupsById.size()]))) {
+                                    for (ModifierGroupDb groupDb : database.modifierGroupDao().getModifierGroups(storeId, (String[]) itemGroupsById.keySet().toArray(new String[itemGroupsById.size()]))) {
                                         // Size groups are skipped and never become modifier groups
                                         // here.
                                         if (groupDb.type != ModifierGroupType.SIZES.getValue()) {
-                                            ModifierGroupCdn groupCdn = (ModifierGroupCdn) GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
+                                            ModifierGroupCdn groupCdn = GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
                                             MenuHelper.parseModifierGroupCustomFields(groupCdn);
                                             ModifierGroup restrictedMg = (ModifierGroup) itemGroupsById.get(groupCdn.getId());
                                             // Item-level exclusions are stored as strings so they
@@ -160,10 +160,10 @@ public final class ModifierLoadTask implements Runnable {
                                                 }
                                             }
                                             ArrayList modifierItems = new ArrayList();
-                                            List<ModifierItemDb> itemDbs = database.modifierItemDao().getModifierItems(storeId, (String[]) groupCdn.getAttributes().getModifiers().toArray(new String[groupCdn.getAttributes().getModifiers().size()]));
+                                            List<ModifierItemDb> itemDbs = database.modifierItemDao().getModifierItems(storeId, groupCdn.getAttributes().getModifiers().toArray(new String[groupCdn.getAttributes().getModifiers().size()]));
                                             for (ModifierItemDb itemDb : itemDbs) {
                                                 if (!excludedIds.contains(itemDb.id)) {
-                                                    ModifierItem convertedItem = ModifierItemCdn.convert((ModifierItemCdn) GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
+                                                    ModifierItem convertedItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
                                                     // Modifiers with a minimum of 1 start selected. All
                                                     // others start cleared.
                                                     if (convertedItem.getAttributes().getMinimum() == 1) {

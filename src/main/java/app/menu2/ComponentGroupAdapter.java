@@ -120,8 +120,8 @@ public final class ComponentGroupAdapter extends RecyclerView.Adapter {
             modifiersList.setVisibility(View.GONE);
             return;
         }
-        if(!((ComponentModifierItem)itemComponents.items.get(selected)).modifierGroups.isEmpty()) {
-            ComponentModifierItem selectedItem = (ComponentModifierItem)itemComponents.items.get(this.selectedIndex);
+        if(!itemComponents.items.get(selected).modifierGroups.isEmpty()) {
+            ComponentModifierItem selectedItem = itemComponents.items.get(this.selectedIndex);
             selectedItem.name.getValue(LocaleManager.getInstance().getLanguage());
             ArrayList modifierGroups = (ArrayList) selectedItem.modifierGroups;
             VariantHolder variantHolder = new VariantHolder(this, position, itemComponents);

@@ -138,7 +138,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                Ingredient ingredient = (Ingredient)((MenuPresenter)((MenuContract)this.source)).selectedItem.getIngredients().get(position);
+                Ingredient ingredient = ((MenuPresenter)((MenuContract)this.source)).selectedItem.getIngredients().get(position);
                 ((IngredientViewHolder)viewHolder).bindIngredient(ingredient);
                 return;
             }
@@ -148,11 +148,11 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 MenuCategory menuCategory = (MenuCategory)this.category;
                 MenuPresenter menuPresenter = (MenuPresenter)menuContract;
                 if(menuCategory != null) {
-                    MenuItem menuItem = (MenuItem)menuCategory.getMenuItems().get(position);
+                    MenuItem menuItem = menuCategory.getMenuItems().get(position);
                     menuItemViewHolder.showItemInCategory(menuCategory, menuItem);
                     return;
                 }
-                MenuItem searchItem = (MenuItem)menuPresenter.searchResults.get(position);
+                MenuItem searchItem = menuPresenter.searchResults.get(position);
                 menuItemViewHolder.showItemInCategory(null, searchItem);
             }
         }

@@ -30,7 +30,7 @@ public final class NotificationsListCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object response) {
         NotificationView notificationView = (NotificationView) ((BaseFragment) request.view);
-        LinkedList<Notification> notifications = (LinkedList<Notification>) request.notifications;
+        LinkedList<Notification> notifications = request.notifications;
         try {
             // Page 1 starts a fresh list and later pages append to it. The clear happens after
             // parsing, so a malformed first page leaves the list as it was.
@@ -62,7 +62,7 @@ public final class NotificationsListCallback implements ResponseCallback {
     public final void onError(Object response) {
         NotificationView notificationView = (NotificationView) ((BaseFragment) request.view);
         // On error the view gets the list and page count unchanged.
-        notificationView.showNotifications((LinkedList<Notification>) request.notifications, request.totalPages);
+        notificationView.showNotifications(request.notifications, request.totalPages);
     }
 
 }

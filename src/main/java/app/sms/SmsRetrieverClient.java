@@ -28,7 +28,7 @@ public final class SmsRetrieverClient extends ServiceClient {
          // Reuses an in-process interface when it already is a proxy and otherwise wraps the
          // binder. The descriptor must match getServiceDescriptor.
          IInterface local = binder.queryLocalInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-         return (IInterface)(local instanceof SmsRetrieverProxy ? local : new SmsRetrieverProxy(binder));
+         return local instanceof SmsRetrieverProxy ? local : new SmsRetrieverProxy(binder);
       }
    }
 

@@ -27,7 +27,7 @@ public final class CardItemHolder extends RecyclerView.ViewHolder {
 
     public CardItemHolder(MenuItemBinding binding) {
         // binding.cardView must be a CardView, or this cast throws.
-        super((CardView) binding.cardView);
+        super(binding.cardView);
         this.binding = binding;
     }
 

@@ -59,10 +59,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The new state is the inverse of whether the item id is already in the stored
             // favorites. The stored set is not changed in this method.
             if (AppPrefs.getInstance().getFavorites().contains(item.getId())) {
-                ((AppCompatImageView) cardViewBinding.favoriteIcon).setColorFilter(holder.defaultColor);
+                cardViewBinding.favoriteIcon.setColorFilter(holder.defaultColor);
                 onFavoriteToggle.invoke(false, category, item);
             } else {
-                ((AppCompatImageView) cardViewBinding.favoriteIcon).setColorFilter(holder.highlightColor);
+                cardViewBinding.favoriteIcon.setColorFilter(holder.highlightColor);
                 onFavoriteToggle.invoke(true, category, item);
             }
             return;

@@ -70,7 +70,7 @@ public final class LoyaltyQrPresenter {
                     }
                     ((LoyaltyView) view).showTransactions(items, descending);
                 },
-                error -> ((LoyaltyView) view).showErrorMessage(String.valueOf(((Throwable) error).getMessage()))));
+                error -> ((LoyaltyView) view).showErrorMessage(String.valueOf(error.getMessage()))));
     }
 
     /**

@@ -156,7 +156,7 @@ public final class CartItemTask implements Runnable {
 			LinkedList targetList = new LinkedList<>();
 			// Allergens, ingredients, modifier groups and modifier items are all filtered by
 			// ComposeUtils.currentLocationId(), not by presenter.locationId.
-			for (AllergenDb allergenDb : (ArrayList<AllergenDb>) database.allergenDao().findAllergens(currentLocationId, conversion.getAllergensIds().toArray(new String[conversion.getAllergensIds().size()]))) {
+			for (AllergenDb allergenDb : database.allergenDao().findAllergens(currentLocationId, conversion.getAllergensIds().toArray(new String[conversion.getAllergensIds().size()]))) {
 				targetList.add(AllergenCdn.convert(GsonProvider.getGson().fromJson(allergenDb.data, AllergenCdn.class), LocaleManager.getInstance().getLanguage()));
 			}
 
@@ -173,7 +173,7 @@ public final class CartItemTask implements Runnable {
 				ingredientsById.put(ingredientRef.getIngredientId(), ingredientRef);
 			}
 
-			for (IngredientDb ingredient : (ArrayList<IngredientDb>) database.ingredientDao().findIngredients(currentLocationId, (String[])ingredientsById.keySet().toArray(new String[ingredientsById.size()]))) {
+			for (IngredientDb ingredient : database.ingredientDao().findIngredients(currentLocationId, (String[])ingredientsById.keySet().toArray(new String[ingredientsById.size()]))) {
 				IngredientCdn ingredientCdn = GsonProvider.getGson().fromJson(ingredient.data, IngredientCdn.class);
 				Ingredient converted = IngredientCdn.convert(ingredientCdn, LocaleManager.getInstance().getLanguage());
 				// The converted ingredient keeps the id of the item's reference, not the id from
@@ -194,7 +194,7 @@ public final class CartItemTask implements Runnable {
 				groupsById.put(groupRef.getId(), groupRef);
 			}
 
-			for (ModifierGroupDb groupDb : (ArrayList<ModifierGroupDb>) database.modifierGroupDao().findModifierGroups(currentLocationId, (String[])groupsById.keySet().toArray(new String[groupsById.size()]))) {
+			for (ModifierGroupDb groupDb : database.modifierGroupDao().findModifierGroups(currentLocationId, (String[])groupsById.keySet().toArray(new String[groupsById.size()]))) {
 				var modifierGroupCdn = GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
 				MenuHelper.parseModifierGroupCustomFields(modifierGroupCdn);
 				LinkedList groupItems = new LinkedList<>();
@@ -214,7 +214,7 @@ public final class CartItemTask implements Runnable {
 					}
 				}
 
-				for (ModifierItemDb itemDb : (ArrayList<ModifierItemDb>) database.modifierItemDao().findModifierItems(currentLocationId, (String[])allowedIds.toArray(new String[allowedIds.size()]))) {
+				for (ModifierItemDb itemDb : database.modifierItemDao().findModifierItems(currentLocationId, (String[])allowedIds.toArray(new String[allowedIds.size()]))) {
 					ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class), LocaleManager.getInstance().getLanguage());
 					// Items with a minimum of 1 start out selected. The previous order's choices
 					// are applied further down.
@@ -558,14 +558,14 @@ public final class CartItemTask implements Runnable {
 								}
 
 								for (var groupIndex = 0; groupIndex < conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.size(); ++groupIndex) {
-									for (var modifierIndex = 0; modifierIndex < ((ModifierGroup) conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex)).getModifierItems().size(); ++modifierIndex) {
+									for (var modifierIndex = 0; modifierIndex < conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().size(); ++modifierIndex) {
 										for (var orderedIndex = 0; orderedIndex < comboMain.attributes.comboItems.get(matchIndex).modifiers.size(); ++orderedIndex) {
-											if (((ModifierItem) ((ModifierGroup) conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex)).getModifierItems().get(modifierIndex)).getId().equalsIgnoreCase(comboMain.attributes.comboItems.get(matchIndex).modifiers.get(orderedIndex).getId()) == false) {
+											if (conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(modifierIndex).getId().equalsIgnoreCase(comboMain.attributes.comboItems.get(matchIndex).modifiers.get(orderedIndex).getId()) == false) {
 												continue;
 											}
 
-											((ModifierItem) ((ModifierGroup) conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex)).getModifierItems().get(modifierIndex)).getAttributes().setSelected(true);
-											((ModifierItem) ((ModifierGroup) conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex)).getModifierItems().get(modifierIndex)).getAttributes().setQuantity(comboMain.attributes.comboItems.get(matchIndex).modifiers.get(orderedIndex).getQuantity());
+											conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(modifierIndex).getAttributes().setSelected(true);
+											conversion.combo.get(selectedPosition).components.get(componentIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(modifierIndex).getAttributes().setQuantity(comboMain.attributes.comboItems.get(matchIndex).modifiers.get(orderedIndex).getQuantity());
 										}
 									}
 								}

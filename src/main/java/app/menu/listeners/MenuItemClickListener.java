@@ -34,28 +34,28 @@ public final class MenuItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MenuItemViewHolder menuItemViewHolder = this.holder;
-                ((MenuPresenter) menuItemViewHolder.presenter).openItem(this.category, this.item);
+                menuItemViewHolder.presenter.openItem(this.category, this.item);
                 return;
             case 1:
                 MenuItemViewHolder menuItemViewHolder2 = this.holder;
-                ((MenuPresenter) menuItemViewHolder2.presenter).openItem(this.category, this.item);
+                menuItemViewHolder2.presenter.openItem(this.category, this.item);
                 return;
             case 2:
                 // Selection is stored on the presenter first because both branches below read it
                 // back from there.
                 MenuItemViewHolder menuItemViewHolder3 = this.holder;
-                ((MenuPresenter) menuItemViewHolder3.presenter).selectedCategory = this.category;
-                ((MenuPresenter) menuItemViewHolder3.presenter).selectedItem = this.item;
+                menuItemViewHolder3.presenter.selectedCategory = this.category;
+                menuItemViewHolder3.presenter.selectedItem = this.item;
                 // With favorites enabled, the toggle is sent at once behind a loading dialog.
                 // Otherwise the category and item are kept in AppPrefs and AuthActivity opens with
                 // favorite_home set.
                 if (menuItemViewHolder3.favoritesEnabled) {
                     ((MainActivity) menuItemViewHolder3.context).showLoadingDialog();
-                    ((MenuPresenter) menuItemViewHolder3.presenter).toggleFavorite(false);
+                    menuItemViewHolder3.presenter.toggleFavorite(false);
                     return;
                 } else {
-                    AppPrefs.getInstance().setFavoriteMenuCategory(((MenuPresenter) menuItemViewHolder3.presenter).selectedCategory);
-                    AppPrefs.getInstance().setFavoriteMenuItem(((MenuPresenter) menuItemViewHolder3.presenter).selectedItem);
+                    AppPrefs.getInstance().setFavoriteMenuCategory(menuItemViewHolder3.presenter.selectedCategory);
+                    AppPrefs.getInstance().setFavoriteMenuItem(menuItemViewHolder3.presenter.selectedItem);
                     Intent intent = new Intent(menuItemViewHolder3.context, (Class<?>) AuthActivity.class);
                     intent.putExtra("favorite_home", true);
                     menuItemViewHolder3.context.startActivity(intent);
@@ -64,9 +64,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
             default:
                 MenuItemViewHolder menuItemViewHolder4 = this.holder;
                 ((MainActivity) menuItemViewHolder4.itemView.getContext()).showLoadingDialog();
-                ((MenuPresenter) menuItemViewHolder4.presenter).selectedCategory = this.category;
-                ((MenuPresenter) menuItemViewHolder4.presenter).selectedItem = this.item;
-                ((MenuPresenter) menuItemViewHolder4.presenter).showSelectedItem();
+                menuItemViewHolder4.presenter.selectedCategory = this.category;
+                menuItemViewHolder4.presenter.selectedItem = this.item;
+                menuItemViewHolder4.presenter.showSelectedItem();
                 return;
         }
     }
