@@ -12,6 +12,6 @@ public final class FontsOverride {
     }
 
     public Typeface getTypeface() {
-        return (Typeface) FontHolder.fonts.regular;
+        return FontHolder.fonts.regular;
     }
 }

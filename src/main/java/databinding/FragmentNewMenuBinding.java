@@ -191,11 +191,11 @@ public final class FragmentNewMenuBinding implements ViewBinding {
         this.totalText = root.findViewById(R.id.totalText);
         this.viewBagButton = root.findViewById(R.id.viewBagButton);
         this.viewBagText = root.findViewById(R.id.viewBagText);
-        this.tabLayout = (CenteringTabLayout) categoryTabs;
-        this.menuRecycler = (RecyclerView) menuList;
-        this.menuRecyclerView = (RecyclerView) menuList;
-        this.recyclerView = (RecyclerView) menuList;
-        this.searchInput = (AppCompatEditText) searchEditText;
+        this.tabLayout = categoryTabs;
+        this.menuRecycler = menuList;
+        this.menuRecyclerView = menuList;
+        this.recyclerView = menuList;
+        this.searchInput = searchEditText;
         this.shimmerFirst = sliderShimmer;
         this.shimmerSecond = listCategoriesShimmer;
         this.shimmerThird = gridCategoriesShimmer;

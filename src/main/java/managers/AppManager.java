@@ -70,7 +70,7 @@ public final class AppManager {
     }
 
     public SharedPreferences getPreferences() {
-        return (SharedPreferences) AppPrefs.getInstance().preferences;
+        return AppPrefs.getInstance().preferences;
     }
 
     /** The item to open once the customer has signed in (kept with its category by AppPrefs). */

@@ -35,7 +35,7 @@ public final class AddressRequiredValidator implements i_2 {
         boolean shouldValidate = ((Boolean) obj).booleanValue();
         // Nothing happens when validation is not requested or the shipping-as-billing box is
         // checked. isAddressValid then keeps its previous value.
-        if (shouldValidate && !((Boolean) this.viewModel.isCheckBoxChecked().getValue()).booleanValue()) {
+        if (shouldValidate && !this.viewModel.isCheckBoxChecked().getValue().booleanValue()) {
             AddressConfiguration addressConfiguration = this.viewModel.getAddressConfiguration();
             // A null configuration or a null field list also skips everything, including the
             // validity update.

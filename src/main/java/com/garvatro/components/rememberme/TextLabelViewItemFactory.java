@@ -13,6 +13,6 @@ public abstract class TextLabelViewItemFactory {
      */
     public static final TextLabelViewItem toViewItem(TextLabelStyle textLabelStyle, DiComponent diComponent) {
         TextLabelState map = diComponent.textLabelStateMapper().map(textLabelStyle);
-        return new TextLabelViewItem((TextLabelViewStyle) diComponent.textLabelViewStyleMapper().map(textLabelStyle), map);
+        return new TextLabelViewItem(diComponent.textLabelViewStyleMapper().map(textLabelStyle), map);
     }
 }

@@ -62,8 +62,8 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
 
     @Override
     public void setupFonts() {
-        line.setTypeface((Typeface) FontHolder.fonts.regular);
-        instructions.setTypeface((Typeface) FontHolder.fonts.regular);
+        line.setTypeface(FontHolder.fonts.regular);
+        instructions.setTypeface(FontHolder.fonts.regular);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
 
     @Override
     public void setupFonts() {
-        name.setTypeface((Typeface) FontHolder.fonts.bold);
-        address.setTypeface((Typeface) FontHolder.fonts.regular);
+        name.setTypeface(FontHolder.fonts.bold);
+        address.setTypeface(FontHolder.fonts.regular);
     }
 
     /**

@@ -67,7 +67,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                     } else {
                         item.setTitle(AppPrefs.getInstance().translate("other"));
                     }
-                    Typeface typeface = (Typeface) FontHolder.instance.typeface;
+                    Typeface typeface = FontHolder.instance.typeface;
                     SpannableString title = new SpannableString(item.getTitle());
                     int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), com.ixravel.R.color.dialog_button_on_white);
                     // The span covers the whole title. 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.

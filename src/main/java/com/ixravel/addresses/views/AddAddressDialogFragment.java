@@ -144,10 +144,10 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
     @Override
     public void setupFonts() {
 
-        phoneNumber.setTypeface((Typeface) FontHolder.instance.regular);
-        label.setTypeface((Typeface) FontHolder.instance.regular);
-        note.setTypeface((Typeface) FontHolder.instance.regular);
-        submit.setTypeface((Typeface) FontHolder.instance.bold);
+        phoneNumber.setTypeface(FontHolder.instance.regular);
+        label.setTypeface(FontHolder.instance.regular);
+        note.setTypeface(FontHolder.instance.regular);
+        submit.setTypeface(FontHolder.instance.bold);
 
     }
 

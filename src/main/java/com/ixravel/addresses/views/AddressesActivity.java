@@ -212,16 +212,16 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     @Override
     public void setupFonts() {
 
-        title.setTypeface((Typeface) FontHolder.instance.bold);
-        search.setTypeface((Typeface) FontHolder.instance.regular);
-        searchedPlacesLabel.setTypeface((Typeface) FontHolder.instance.regular);
-        currentLocationLabel.setTypeface((Typeface) FontHolder.instance.regular);
-        currentLocation.setTypeface((Typeface) FontHolder.instance.regular);
-        addAddress.setTypeface((Typeface) FontHolder.instance.regular);
-        homeAddressesLabel.setTypeface((Typeface) FontHolder.instance.regular);
-        workAddressesLabel.setTypeface((Typeface) FontHolder.instance.regular);
-        otherAddressesLabel.setTypeface((Typeface) FontHolder.instance.regular);
-        addressesContinue.setTypeface((Typeface) FontHolder.instance.regular);
+        title.setTypeface(FontHolder.instance.bold);
+        search.setTypeface(FontHolder.instance.regular);
+        searchedPlacesLabel.setTypeface(FontHolder.instance.regular);
+        currentLocationLabel.setTypeface(FontHolder.instance.regular);
+        currentLocation.setTypeface(FontHolder.instance.regular);
+        addAddress.setTypeface(FontHolder.instance.regular);
+        homeAddressesLabel.setTypeface(FontHolder.instance.regular);
+        workAddressesLabel.setTypeface(FontHolder.instance.regular);
+        otherAddressesLabel.setTypeface(FontHolder.instance.regular);
+        addressesContinue.setTypeface(FontHolder.instance.regular);
 
     }
 

@@ -85,7 +85,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                     // name, address and coordinates are requested.
                     Task fetchPlace = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressPresenter2.savedAddresses.get(selected)).getPlaceId(), fields));
                     PlaceFetchCallback placeFetchCallback = new PlaceFetchCallback(addressPresenter2);
-                    Task task = (Task) fetchPlace;
+                    Task task = fetchPlace;
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, placeFetchCallback);
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new PlaceFetchCallback(addressPresenter2));
                     return;
@@ -117,7 +117,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                     // Home selections index deliveryAddresses, work selections index
                     // recentAddresses, and other selections index favoriteAddresses. An index past
                     // the end of the list passes null to saveAddress.
-                    Address address0 = selected2 < addressPresenter23.deliveryAddresses.size() ? (Address) addressPresenter23.deliveryAddresses.get(selected2) : null;
+                    Address address0 = selected2 < addressPresenter23.deliveryAddresses.size() ? addressPresenter23.deliveryAddresses.get(selected2) : null;
                     addressesActivity.showLoadingDialog();
                     addressesActivity.presenter.saveAddress(address0);
                     return;
@@ -125,7 +125,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 int selected3 = addressesActivity.workAddressesAdapter.selectedPosition;
                 if (selected3 >= 0) {
                     AddressPresenter2 addressPresenter24 = addressesActivity.presenter;
-                    Address address02 = selected3 < addressPresenter24.recentAddresses.size() ? (Address) addressPresenter24.recentAddresses.get(selected3) : null;
+                    Address address02 = selected3 < addressPresenter24.recentAddresses.size() ? addressPresenter24.recentAddresses.get(selected3) : null;
                     addressesActivity.showLoadingDialog();
                     addressesActivity.presenter.saveAddress(address02);
                     return;
@@ -133,7 +133,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 int selected4 = addressesActivity.otherAddressesAdapter.selectedPosition;
                 if (selected4 >= 0) {
                     AddressPresenter2 addressPresenter25 = addressesActivity.presenter;
-                    Address address03 = selected4 < addressPresenter25.favoriteAddresses.size() ? (Address) addressPresenter25.favoriteAddresses.get(selected4) : null;
+                    Address address03 = selected4 < addressPresenter25.favoriteAddresses.size() ? addressPresenter25.favoriteAddresses.get(selected4) : null;
                     addressesActivity.showLoadingDialog();
                     addressesActivity.presenter.saveAddress(address03);
                     return;

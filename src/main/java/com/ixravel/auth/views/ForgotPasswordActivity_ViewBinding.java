@@ -19,11 +19,11 @@ import binding.ButterKnifeUtils;
  */
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity forgotPasswordActivity, View view) {
-        forgotPasswordActivity.back = (ImageButton) ButterKnifeUtils.findRequiredViewAsType(view, R.id.back, "field 'back'", ImageButton.class);
-        forgotPasswordActivity.message = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-        forgotPasswordActivity.emailError = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email_error, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
-        forgotPasswordActivity.email = (TextInputEditText) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextInputEditText.class);
-        forgotPasswordActivity.submit = (MaterialButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+        forgotPasswordActivity.back = ButterKnifeUtils.findRequiredViewAsType(view, R.id.back, "field 'back'", ImageButton.class);
+        forgotPasswordActivity.message = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        forgotPasswordActivity.emailError = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email_error, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
+        forgotPasswordActivity.email = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextInputEditText.class);
+        forgotPasswordActivity.submit = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
     }
 
     @Override

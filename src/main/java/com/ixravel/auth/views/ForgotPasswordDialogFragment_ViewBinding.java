@@ -18,20 +18,20 @@ import binding.ButterKnifeUtils;
 
 public class ForgotPasswordDialogFragment_ViewBinding implements Unbinder {
     public ForgotPasswordDialogFragment_ViewBinding(ForgotPasswordDialogFragment forgotPasswordDialogFragment, View view) {
-        forgotPasswordDialogFragment.container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
-        forgotPasswordDialogFragment.content = (ConstraintLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.content, "field 'content'"), R.id.content, "field 'content'", ConstraintLayout.class);
-        forgotPasswordDialogFragment.phoneNumberSuccessContainer = (ConstraintLayout) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_success_container, "field 'phoneNumberSuccessContainer'"), R.id.phone_number_success_container, "field 'phoneNumberSuccessContainer'", ConstraintLayout.class);
-        forgotPasswordDialogFragment.card = (CardView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.card, "field 'card'"), R.id.card, "field 'card'", CardView.class);
-        forgotPasswordDialogFragment.close = (ImageButton) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageButton.class);
-        forgotPasswordDialogFragment.title = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        forgotPasswordDialogFragment.subtitle = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
-        forgotPasswordDialogFragment.phoneNumberError = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_error, "field 'phoneNumberError'"), R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
-        forgotPasswordDialogFragment.phoneNumberSuccess = (TextView) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_success, "field 'phoneNumberSuccess'"), R.id.phone_number_success, "field 'phoneNumberSuccess'", TextView.class);
-        forgotPasswordDialogFragment.phoneNumberPrefix = (Spinner) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_prefix, "field 'phoneNumberPrefix'"), R.id.phone_number_prefix, "field 'phoneNumberPrefix'", Spinner.class);
+        forgotPasswordDialogFragment.container = ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+        forgotPasswordDialogFragment.content = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.content, "field 'content'"), R.id.content, "field 'content'", ConstraintLayout.class);
+        forgotPasswordDialogFragment.phoneNumberSuccessContainer = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_success_container, "field 'phoneNumberSuccessContainer'"), R.id.phone_number_success_container, "field 'phoneNumberSuccessContainer'", ConstraintLayout.class);
+        forgotPasswordDialogFragment.card = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.card, "field 'card'"), R.id.card, "field 'card'", CardView.class);
+        forgotPasswordDialogFragment.close = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageButton.class);
+        forgotPasswordDialogFragment.title = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        forgotPasswordDialogFragment.subtitle = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
+        forgotPasswordDialogFragment.phoneNumberError = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_error, "field 'phoneNumberError'"), R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
+        forgotPasswordDialogFragment.phoneNumberSuccess = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_success, "field 'phoneNumberSuccess'"), R.id.phone_number_success, "field 'phoneNumberSuccess'", TextView.class);
+        forgotPasswordDialogFragment.phoneNumberPrefix = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number_prefix, "field 'phoneNumberPrefix'"), R.id.phone_number_prefix, "field 'phoneNumberPrefix'", Spinner.class);
         // phoneNumber is bound as a plain EditText. The dialog attaches PhoneNumberTextWatcher and
         // KeyboardDoneListener to this view.
-        forgotPasswordDialogFragment.phoneNumber = (EditText) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", EditText.class);
-        forgotPasswordDialogFragment.submit = (Button) ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", Button.class);
+        forgotPasswordDialogFragment.phoneNumber = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", EditText.class);
+        forgotPasswordDialogFragment.submit = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", Button.class);
     }
 
     @Override

@@ -189,11 +189,11 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
 
     @Override
     public final void setupFonts() {
-        message.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
-        personalInfo.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
-        passwordLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
-        facebookLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
-        googleLabel.setTypeface((Typeface) FontHolder.EXTRA_BOLD.bold);
+        message.setTypeface(FontHolder.EXTRA_BOLD.bold);
+        personalInfo.setTypeface(FontHolder.EXTRA_BOLD.bold);
+        passwordLabel.setTypeface(FontHolder.EXTRA_BOLD.bold);
+        facebookLabel.setTypeface(FontHolder.EXTRA_BOLD.bold);
+        googleLabel.setTypeface(FontHolder.EXTRA_BOLD.bold);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookL
             Task<GoogleSignInAccount> task = ReflectionUtils.getSignedInAccountFromIntent(data);
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 if (account != null) presenter.r(account.getIdToken(), account.getId());
                 else showAlertDialog("", AppPrefs.getInstance().translate("google_error"));
             } catch (ApiException e) {
