@@ -120,9 +120,9 @@ public class CheckoutActivity extends BaseActivity implements PresenterView {
     /** Method to set up fonts */
     @Override
     public final void setupFonts() {
-        message.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
-        thankYou.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
-        cancel.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
+        message.setTypeface(FontHolder.instance.primaryTypeface);
+        thankYou.setTypeface(FontHolder.instance.primaryTypeface);
+        cancel.setTypeface(FontHolder.instance.primaryTypeface);
     }
 
     /** Method to set up translations */

@@ -22,10 +22,10 @@ public class CountriesAdapterNew$ViewHolderData_ViewBinding implements Unbinder 
 
    public CountriesAdapterNew$ViewHolderData_ViewBinding(CountriesAdapterNew.ViewHolderData target, View view) {
       this.target = target;
-      target.mainContainer = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, R.id.main_container, "field 'mainContainer'", ConstraintLayout.class);
-      target.cardContainer = (MaterialCardView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.card_container, "field 'cardContainer'"), R.id.card_container, "field 'cardContainer'", MaterialCardView.class);
-      target.countryImage = (ImageView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_image, "field 'countryImage'"), R.id.country_image, "field 'countryImage'", ImageView.class);
-      target.countryName = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
+      target.mainContainer = ButterKnifeUtils.findRequiredViewAsType(view, R.id.main_container, "field 'mainContainer'", ConstraintLayout.class);
+      target.cardContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.card_container, "field 'cardContainer'"), R.id.card_container, "field 'cardContainer'", MaterialCardView.class);
+      target.countryImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_image, "field 'countryImage'"), R.id.country_image, "field 'countryImage'", ImageView.class);
+      target.countryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
    }
 
    /**

@@ -302,16 +302,16 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
         AppPrefs.getInstance().setCountry(country);
         // The application and concept keys are saved in separate edits. apply updates the
         // in-memory values at once, so the read below sees the new key.
-        SharedPreferences.Editor applicationEditor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor applicationEditor = AppPrefs.getInstance().preferences.edit();
         applicationEditor.putString("Application_Key", country.applicationKey);
         applicationEditor.apply();
-        SharedPreferences.Editor conceptEditor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor conceptEditor = AppPrefs.getInstance().preferences.edit();
         conceptEditor.putString("Concept_Key", country.applicationConcept);
         conceptEditor.apply();
 
         FragmentActivity activity = requireActivity();
         // The fallback string is used only when the key is absent.
-        String appKey = ((SharedPreferences) AppPrefs.getInstance().preferences).getString("Application_Key", "YOUR_APPLICATION_KEY");
+        String appKey = AppPrefs.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY");
         AppPrefs.getInstance().getConceptKey();
 
         // Re-initialise the services for the newly selected application key

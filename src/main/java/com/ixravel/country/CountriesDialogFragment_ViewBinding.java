@@ -23,12 +23,12 @@ public class CountriesDialogFragment_ViewBinding implements Unbinder {
 
    public CountriesDialogFragment_ViewBinding(CountriesDialogFragment target, View view) {
       this.target = target;
-      target.card = (ConstraintLayout)ButterKnifeUtils.findRequiredViewAsType(view, R.id.card, "field 'card'", ConstraintLayout.class);
-      target.leftLayout = (LinearLayout)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_layout, "field 'leftLayout'"), R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
-      target.leftLabel = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_label, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", TextView.class);
-      target.title = (TextView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-      target.confirm = (MaterialButton)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", MaterialButton.class);
-      target.countries = (RecyclerView)ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.countries, "field 'countries'"), R.id.countries, "field 'countries'", RecyclerView.class);
+      target.card = ButterKnifeUtils.findRequiredViewAsType(view, R.id.card, "field 'card'", ConstraintLayout.class);
+      target.leftLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_layout, "field 'leftLayout'"), R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
+      target.leftLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.left_label, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", TextView.class);
+      target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+      target.confirm = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", MaterialButton.class);
+      target.countries = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.countries, "field 'countries'"), R.id.countries, "field 'countries'", RecyclerView.class);
    }
 
    /**

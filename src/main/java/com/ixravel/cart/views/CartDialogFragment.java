@@ -109,7 +109,7 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 
 	@Override
 	public final void setupFonts() {
-		message.setTypeface((Typeface) FontHolder.fonts.bold);
+		message.setTypeface(FontHolder.fonts.bold);
 	}
 
 	@Override
@@ -142,14 +142,14 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 			for (MenuItem menuItem : items) {
 				TextView view_item = new TextView(getActivity());
 				view_item.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_button_on_white));
-				view_item.setTypeface((Typeface) FontHolder.fonts.regular);
+				view_item.setTypeface(FontHolder.fonts.regular);
 				view_item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				String lang = LocaleManager.getInstance().getLanguageCode();
 				String txt = "- " + menuItem.getName(lang);
 				view_item.setText(txt);
 				//noinspection RedundantCast
-				view_item.setTextAlignment((int) TextView.TEXT_ALIGNMENT_CENTER);
-				view_item.setGravity((int) TextView.TEXT_ALIGNMENT_CENTER);
+				view_item.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
+				view_item.setGravity(TextView.TEXT_ALIGNMENT_CENTER);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -171,14 +171,14 @@ public class CartDialogFragment extends DialogHostFragment implements PresenterV
 			for (MenuItem menuItem : items) {
 				TextView view_item = new TextView(getActivity());
 				view_item.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_button_on_white));
-				view_item.setTypeface((Typeface) FontHolder.fonts.regular);
+				view_item.setTypeface(FontHolder.fonts.regular);
 				view_item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				String lang = LocaleManager.getInstance().getLanguageCode();
 				String txt = "- " + menuItem.getName(lang);
 				view_item.setText(txt);
 				//noinspection RedundantCast
-				view_item.setTextAlignment((int) TextView.TEXT_ALIGNMENT_CENTER);
-				view_item.setGravity((int) TextView.TEXT_ALIGNMENT_CENTER);
+				view_item.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
+				view_item.setGravity(TextView.TEXT_ALIGNMENT_CENTER);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -19,11 +19,11 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
     this.target = target;
 
-    target.message = (TextView) Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
-    target.menuItemsContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.items_container, "field 'menuItemsContainer'"), R.id.items_container, "field 'menuItemsContainer'", LinearLayout.class);
-    target.no = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
-    target.yes = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.yes, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
-    target.mainLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.menuItemsContainer = Utils.castView(Utils.findRequiredView(source, R.id.items_container, "field 'menuItemsContainer'"), R.id.items_container, "field 'menuItemsContainer'", LinearLayout.class);
+    target.no = Utils.castView(Utils.findRequiredView(source, R.id.no, "field 'no'"), R.id.no, "field 'no'", MaterialButton.class);
+    target.yes = Utils.castView(Utils.findRequiredView(source, R.id.yes, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
+    target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -129,8 +129,8 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements P
 			imageUrl = defaultImage;
 		}
 
-		h_2 request = ((h_2) ((h_2) com.bumptech.glide.a_2
-				.d(activity).l(imageUrl).s(false)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(ImageCallback.defaultOptions());
+		h_2 request = ((h_2) com.bumptech.glide.a_2
+				.d(activity).l(imageUrl).s(false)).e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).a(ImageCallback.defaultOptions());
 
 		request.E(new app.order.ui.ImageLoadListener());
 		request.C(image);

@@ -102,7 +102,7 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Presen
   /** Setup fonts */
   @Override
   public final void setupFonts() {
-    name.setTypeface((Typeface) FontHolder.instance.primaryTypeface);
+    name.setTypeface(FontHolder.instance.primaryTypeface);
   }
 
   /** Setup translations */

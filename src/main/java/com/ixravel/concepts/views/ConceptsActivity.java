@@ -153,7 +153,7 @@ public class ConceptsActivity extends BaseActivity implements PresenterView {
   /** Method to set up fonts */
   @Override
   public final void setupFonts() {
-    selectStoreLabel.setTypeface((Typeface) FontHolder.instance.secondaryTypeface);
+    selectStoreLabel.setTypeface(FontHolder.instance.secondaryTypeface);
   }
 
   /** Method to set up translations */
