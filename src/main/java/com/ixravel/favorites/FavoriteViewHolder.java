@@ -191,8 +191,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
     @Override
     public void setupFonts() {
-        name.setTypeface((Typeface) FontHolder.fonts.primary);
-        price.setTypeface((Typeface) FontHolder.fonts.primary);
+        name.setTypeface(FontHolder.fonts.primary);
+        price.setTypeface(FontHolder.fonts.primary);
     }
 
     @Override

@@ -119,10 +119,10 @@ public class FirebaseService extends FirebaseMessagingService {
         // A stored 0, which is also the default when nothing is stored, maps to 1, so ids start at
         // 1. The next value wraps back through 0: if the id is MAX_VALUE - 1, it stores MAX_VALUE
         // % MAX_VALUE = 0, and that reads back as 1.
-        int notificationId = ((SharedPreferences) AppPrefs.getInstance().preferences).getInt("NotificationId", 0);
+        int notificationId = AppPrefs.getInstance().preferences.getInt("NotificationId", 0);
         notificationId = (notificationId == 0) ? 1 : notificationId;
 
-        SharedPreferences.Editor editor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor editor = AppPrefs.getInstance().preferences.edit();
         editor.putInt("NotificationId", (notificationId + 1) % Integer.MAX_VALUE);
         // apply() writes asynchronously, and the in-memory value is updated at once for the next
         // read in this process.
@@ -290,7 +290,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 }
                 remoteMessage.data = notificationData;
             }
-            String deepLink = (String) remoteMessage.data.get("deep-link");
+            String deepLink = remoteMessage.data.get("deep-link");
 
             if (deepLink != null && !deepLink.isEmpty()) {
                 // the part after the first slash becomes the path of the page.link url
@@ -305,10 +305,10 @@ public class FirebaseService extends FirebaseMessagingService {
             // Same shared PendingIntent and id counter as in showNotification.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentIntent(pendingIntent);
-            int notificationId = ((SharedPreferences) AppPrefs.getInstance().preferences).getInt("NotificationId", 0);
+            int notificationId = AppPrefs.getInstance().preferences.getInt("NotificationId", 0);
             notificationId = (notificationId == 0) ? 1 : notificationId;
 
-            SharedPreferences.Editor editor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+            SharedPreferences.Editor editor = AppPrefs.getInstance().preferences.edit();
             editor.putInt("NotificationId", (notificationId + 1) % Integer.MAX_VALUE);
             editor.apply();
 

@@ -12,7 +12,7 @@ public class DateViewHolder_ViewBinding implements Unbinder {
     public DateViewHolder_ViewBinding(DateViewHolder target, View source) {
         // The lookup is a required one, so the item layout is expected to hold a TextView with the
         // id tvDate.
-        target.tvDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public class LearnPointsDialog_ViewBinding implements Unbinder {
     public LearnPointsDialog_ViewBinding(LearnPointsDialog target, View source) {
-        target.btnOkay = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", MaterialButton.class);
-        target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.description = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
-        target.expiry = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.expiry, "field 'expiry'"), R.id.expiry, "field 'expiry'", TextView.class);
-        target.promotionalProducts = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.promotionalProducts, "field 'promotionalProducts'"), R.id.promotionalProducts, "field 'promotionalProducts'", TextView.class);
+        target.btnOkay = Utils.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", MaterialButton.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.description = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        target.expiry = Utils.castView(Utils.findRequiredView(source, R.id.expiry, "field 'expiry'"), R.id.expiry, "field 'expiry'", TextView.class);
+        target.promotionalProducts = Utils.castView(Utils.findRequiredView(source, R.id.promotionalProducts, "field 'promotionalProducts'"), R.id.promotionalProducts, "field 'promotionalProducts'", TextView.class);
 
     }
 

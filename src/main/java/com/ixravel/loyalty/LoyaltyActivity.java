@@ -174,7 +174,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         // The tier is written to the session store while holding the session's lock. A null tier
         // removes the saved key, so no older tier is left behind.
         synchronized (session) {
-            SharedPreferences.Editor tierEditor = ((SharedPreferences) session.store).edit();
+            SharedPreferences.Editor tierEditor = session.store.edit();
             if (tier != null) {
                 String tierJson = new Gson().toJson(tier);
                 tierEditor.putString("customer_loyalty_tier", tierJson);
@@ -185,13 +185,13 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         }
         // Three separate editors each call apply(), so every write is asynchronous and independent
         // of the others. onCreate reads these keys back with a default of 0.
-        SharedPreferences.Editor totalEditor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor totalEditor = AppPrefs.getInstance().preferences.edit();
         totalEditor.putInt("totalAccumulatedPoints", totalAccumulatedPoints);
         totalEditor.apply();
-        SharedPreferences.Editor untilEditor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor untilEditor = AppPrefs.getInstance().preferences.edit();
         untilEditor.putInt("pointsUntilNextTier", pointsUntilNextTier);
         untilEditor.apply();
-        SharedPreferences.Editor startingEditor = ((SharedPreferences) AppPrefs.getInstance().preferences).edit();
+        SharedPreferences.Editor startingEditor = AppPrefs.getInstance().preferences.edit();
         startingEditor.putInt("startingPointsOfNextTier", startingPointsNextTier);
         startingEditor.apply();
 
@@ -312,16 +312,16 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
 
     @Override
     public void setupFonts() {
-        tier.setTypeface((Typeface) FontHolder.current.primary);
-        cardNumberLabel.setTypeface((Typeface) FontHolder.current.secondary);
-        cardNumber.setTypeface((Typeface) FontHolder.current.secondary);
-        customerName.setTypeface((Typeface) FontHolder.current.primary);
-        tvPoints.setTypeface((Typeface) FontHolder.current.primary);
-        tvPointsLabel.setTypeface((Typeface) FontHolder.current.primary);
-        tvTotalPoints.setTypeface((Typeface) FontHolder.current.secondary);
-        tvSarValue.setTypeface((Typeface) FontHolder.current.primary);
-        tvSarLabel.setTypeface((Typeface) FontHolder.current.primary);
-        tvCurrencyEquivalence.setTypeface((Typeface) FontHolder.current.secondary);
+        tier.setTypeface(FontHolder.current.primary);
+        cardNumberLabel.setTypeface(FontHolder.current.secondary);
+        cardNumber.setTypeface(FontHolder.current.secondary);
+        customerName.setTypeface(FontHolder.current.primary);
+        tvPoints.setTypeface(FontHolder.current.primary);
+        tvPointsLabel.setTypeface(FontHolder.current.primary);
+        tvTotalPoints.setTypeface(FontHolder.current.secondary);
+        tvSarValue.setTypeface(FontHolder.current.primary);
+        tvSarLabel.setTypeface(FontHolder.current.primary);
+        tvCurrencyEquivalence.setTypeface(FontHolder.current.secondary);
     }
 
     @Override
@@ -373,9 +373,9 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         if (UserSession.getInstance().getTier() != null) {
             // Saved point values default to 0 if they were never stored. With pointsUntilNextTier
             // at 0, the bar is drawn as maxed out.
-            this.showTier(UserSession.getInstance().getTier(), ((SharedPreferences) AppPrefs.getInstance().preferences).getInt("totalAccumulatedPoints", 0),
-                    ((SharedPreferences) AppPrefs.getInstance().preferences).getInt("pointsUntilNextTier", 0),
-                    ((SharedPreferences) AppPrefs.getInstance().preferences).getInt("startingPointsOfNextTier", 0));
+            this.showTier(UserSession.getInstance().getTier(), AppPrefs.getInstance().preferences.getInt("totalAccumulatedPoints", 0),
+                    AppPrefs.getInstance().preferences.getInt("pointsUntilNextTier", 0),
+                    AppPrefs.getInstance().preferences.getInt("startingPointsOfNextTier", 0));
         }
     }
 

@@ -29,10 +29,10 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setupFonts() {
-        tvDate.setTypeface((Typeface) FontHolder.current.secondary);
-        tvPoints.setTypeface((Typeface) FontHolder.current.primary);
-        tvSarValue.setTypeface((Typeface) FontHolder.current.primary);
-        tvExpiresAt.setTypeface((Typeface) FontHolder.current.secondary);
+        tvDate.setTypeface(FontHolder.current.secondary);
+        tvPoints.setTypeface(FontHolder.current.primary);
+        tvSarValue.setTypeface(FontHolder.current.primary);
+        tvExpiresAt.setTypeface(FontHolder.current.secondary);
     }
 
     public void setupTranslations() {

@@ -58,7 +58,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParams params = ((RewardsViewModelComponent) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).createViewModelFactory();
+        ViewModelFactoryParams params = ((RewardsViewModelComponent) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).createViewModelFactory();
         return new HiltViewModelFactory(params.viewModelKeys, Objects.requireNonNull(defaultFactory), params.componentBuilder);
     }
 

@@ -115,7 +115,7 @@ public class MukafaaOTPActivity extends BaseActivity	implements OtpView
         // Without a cart extra, tertiary stays null instead of being handed to Gson.
         if (cartJson != null)
         {
-            otpPresenter.tertiary = (JsonObject)GsonProvider.getGson().fromJson(cartJson, JsonObject.class);
+            otpPresenter.tertiary = GsonProvider.getGson().fromJson(cartJson, JsonObject.class);
         } else
         {
             otpPresenter.tertiary = null;

@@ -20,12 +20,12 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
      * together.
      */
     public CarMakerListAdapter$ViewHolderData_ViewBinding(CarMakerListAdapter$ViewHolderData holder, View view) {
-        holder.itemContainer = (FloatingActionButton) Utils.findRequiredViewAsType(view, R.id.itemContainer, "field 'itemContainer'", FloatingActionButton.class);
-        holder.otherLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.otherLayout, "field 'otherLayout'"), R.id.otherLayout, "field 'otherLayout'", LinearLayout.class);
-        holder.otherLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.otherLabel, "field 'otherLabel'"), R.id.otherLabel, "field 'otherLabel'", TextView.class);
+        holder.itemContainer = Utils.findRequiredViewAsType(view, R.id.itemContainer, "field 'itemContainer'", FloatingActionButton.class);
+        holder.otherLayout = Utils.castView(Utils.findRequiredView(view, R.id.otherLayout, "field 'otherLayout'"), R.id.otherLayout, "field 'otherLayout'", LinearLayout.class);
+        holder.otherLabel = Utils.castView(Utils.findRequiredView(view, R.id.otherLabel, "field 'otherLabel'"), R.id.otherLabel, "field 'otherLabel'", TextView.class);
         // colorImage is looked up by the same id in all three car item bindings, so the item
         // layouts share that id.
-        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
+        holder.colorImage = Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
     }
 
     @Override

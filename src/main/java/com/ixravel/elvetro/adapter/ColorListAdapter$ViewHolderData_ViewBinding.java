@@ -17,8 +17,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
      * when the holder is bound rather than later in the adapter.
      */
     public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData holder, View view) {
-        holder.itemColor = (FloatingActionButton) Utils.findRequiredViewAsType(view, R.id.itemColor, "field 'itemColor'", FloatingActionButton.class);
-        holder.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
+        holder.itemColor = Utils.findRequiredViewAsType(view, R.id.itemColor, "field 'itemColor'", FloatingActionButton.class);
+        holder.colorImage = Utils.castView(Utils.findRequiredView(view, R.id.colorImage, "field 'colorImage'"), R.id.colorImage, "field 'colorImage'", CircleImageView.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.ixravel.R;
  */
 public class OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding implements Unbinder {
     public OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding(OrderModifierPriceAdapter$ModifierItemViewHolder holder, View view) {
-        holder.modifierPrice = (TextView) ButterKnifeUtils.findRequiredViewAsType(view, R.id.modifier_price, "field 'modifierPrice'", TextView.class);
-        holder.txtModifierLabel = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_modifier_label, "field 'txtModifierLabel'"), R.id.txt_modifier_label, "field 'txtModifierLabel'", TextView.class);
+        holder.modifierPrice = ButterKnifeUtils.findRequiredViewAsType(view, R.id.modifier_price, "field 'modifierPrice'", TextView.class);
+        holder.txtModifierLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_modifier_label, "field 'txtModifierLabel'"), R.id.txt_modifier_label, "field 'txtModifierLabel'", TextView.class);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements CartV
 
     @Override
     public final void setupFonts() {
-        time.setTypeface((Typeface) FontHolder.fonts.regular);
-        description.setTypeface((Typeface) FontHolder.fonts.regular);
+        time.setTypeface(FontHolder.fonts.regular);
+        description.setTypeface(FontHolder.fonts.regular);
     }
 
     @Override
