@@ -74,7 +74,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
 
     @Override
     public final void setupFonts() {
-        name.setTypeface((Typeface) FontHolder.instance.titleFont);
+        name.setTypeface(FontHolder.instance.titleFont);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
     @Override
     public final void setupFonts() {
 
-        name.setTypeface((Typeface) FontHolder.instance.titleFont);
+        name.setTypeface(FontHolder.instance.titleFont);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
             }
 
             TextView allergenName = allergenView.findViewById(R.id.allergenName);
-            allergenName.setTypeface((Typeface) FontHolder.instance.bodyFont);
+            allergenName.setTypeface(FontHolder.instance.bodyFont);
             allergenName.setText(allergen.getAttributes().getName().getValue(LocaleManager.getInstance().getLanguage()));
             allergensContainer.addView(allergenView);
         }
@@ -355,7 +355,7 @@ public class MenuItemDetailsViewHolder extends BaseViewHolder implements MenuVie
                         container.setOnClickListener(new SizeOptionClickListener(this));
 
                         TextView sizeName = sizeView.findViewById(R.id.name);
-                        sizeName.setTypeface((Typeface) FontHolder.instance.titleFont);
+                        sizeName.setTypeface(FontHolder.instance.titleFont);
                         sizeName.setText(modifierItem.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()));
                         sizesContainer.addView(sizeView);
                     }

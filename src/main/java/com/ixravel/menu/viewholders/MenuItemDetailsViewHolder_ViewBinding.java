@@ -25,20 +25,20 @@ public class MenuItemDetailsViewHolder_ViewBinding implements Unbinder {
     public MenuItemDetailsViewHolder_ViewBinding(MenuItemDetailsViewHolder holder, View view) {
         // nestedScrollView goes through a different helper call than the other fields, so keep
         // that call shape if the field is renamed or retyped.
-        holder.nestedScrollView = (NestedScrollView) Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        holder.nestedScrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
         // The shimmer id is the same number used by the image and list-item bindings, and name and
         // calories share ids with the list-item binding too.
-        holder.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
-        holder.card = (CardView) Utils.castView(Utils.findRequiredView(view, R.id.card, "field 'card'"), R.id.card, "field 'card'", CardView.class);
-        holder.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        holder.calories = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.calories, "field 'calories'"), R.id.calories, "field 'calories'", TextView.class);
-        holder.description = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
-        holder.ingredientsLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.ingredients_label, "field 'ingredientsLabel'"), R.id.ingredients_label, "field 'ingredientsLabel'", TextView.class);
-        holder.allergensContainer = (FlowLayout) Utils.castView(Utils.findRequiredView(view, R.id.allergens_container, "field 'allergensContainer'"), R.id.allergens_container, "field 'allergensContainer'", FlowLayout.class);
-        holder.sizesContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.sizes_container, "field 'sizesContainer'"), R.id.sizes_container, "field 'sizesContainer'", LinearLayout.class);
-        holder.sizesRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.sizes_list, "field 'sizesRecyclerView'"), R.id.sizes_list, "field 'sizesRecyclerView'", RecyclerView.class);
-        holder.modifierGroupsRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.modifier_groups_list, "field 'modifierGroupsRecyclerView'"), R.id.modifier_groups_list, "field 'modifierGroupsRecyclerView'", RecyclerView.class);
-        holder.ingredientsRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.ingredients_list, "field 'ingredientsRecyclerView'"), R.id.ingredients_list, "field 'ingredientsRecyclerView'", RecyclerView.class);
+        holder.shimmer = Utils.castView(Utils.findRequiredView(view, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        holder.card = Utils.castView(Utils.findRequiredView(view, R.id.card, "field 'card'"), R.id.card, "field 'card'", CardView.class);
+        holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        holder.calories = Utils.castView(Utils.findRequiredView(view, R.id.calories, "field 'calories'"), R.id.calories, "field 'calories'", TextView.class);
+        holder.description = Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        holder.ingredientsLabel = Utils.castView(Utils.findRequiredView(view, R.id.ingredients_label, "field 'ingredientsLabel'"), R.id.ingredients_label, "field 'ingredientsLabel'", TextView.class);
+        holder.allergensContainer = Utils.castView(Utils.findRequiredView(view, R.id.allergens_container, "field 'allergensContainer'"), R.id.allergens_container, "field 'allergensContainer'", FlowLayout.class);
+        holder.sizesContainer = Utils.castView(Utils.findRequiredView(view, R.id.sizes_container, "field 'sizesContainer'"), R.id.sizes_container, "field 'sizesContainer'", LinearLayout.class);
+        holder.sizesRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.sizes_list, "field 'sizesRecyclerView'"), R.id.sizes_list, "field 'sizesRecyclerView'", RecyclerView.class);
+        holder.modifierGroupsRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.modifier_groups_list, "field 'modifierGroupsRecyclerView'"), R.id.modifier_groups_list, "field 'modifierGroupsRecyclerView'", RecyclerView.class);
+        holder.ingredientsRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.ingredients_list, "field 'ingredientsRecyclerView'"), R.id.ingredients_list, "field 'ingredientsRecyclerView'", RecyclerView.class);
     }
 
     @Override

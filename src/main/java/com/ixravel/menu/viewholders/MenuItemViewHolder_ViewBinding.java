@@ -22,14 +22,14 @@ import com.ixravel.components.AmountTextView;
  */
 public class MenuItemViewHolder_ViewBinding implements Unbinder {
     public MenuItemViewHolder_ViewBinding(MenuItemViewHolder holder, View view) {
-        holder.container = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
-        holder.image = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        holder.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
-        holder.price = (AmountTextView) Utils.castView(Utils.findRequiredView(view, R.id.size_price, "field 'price'"), R.id.size_price, "field 'price'", AmountTextView.class);
-        holder.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        holder.calories = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.calories, "field 'calories'"), R.id.calories, "field 'calories'", TextView.class);
-        holder.add = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.add_to_bag, "field 'add'"), R.id.add_to_bag, "field 'add'", TextView.class);
-        holder.favorite = (ImageButton) Utils.castView(Utils.findRequiredView(view, R.id.favorite_button, "field 'favorite'"), R.id.favorite_button, "field 'favorite'", ImageButton.class);
+        holder.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+        holder.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        holder.shimmer = Utils.castView(Utils.findRequiredView(view, R.id.category_shimmer, "field 'shimmer'"), R.id.category_shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        holder.price = Utils.castView(Utils.findRequiredView(view, R.id.size_price, "field 'price'"), R.id.size_price, "field 'price'", AmountTextView.class);
+        holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        holder.calories = Utils.castView(Utils.findRequiredView(view, R.id.calories, "field 'calories'"), R.id.calories, "field 'calories'", TextView.class);
+        holder.add = Utils.castView(Utils.findRequiredView(view, R.id.add_to_bag, "field 'add'"), R.id.add_to_bag, "field 'add'", TextView.class);
+        holder.favorite = Utils.castView(Utils.findRequiredView(view, R.id.favorite_button, "field 'favorite'"), R.id.favorite_button, "field 'favorite'", ImageButton.class);
     }
 
     @Override

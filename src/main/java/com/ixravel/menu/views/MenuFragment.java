@@ -291,13 +291,13 @@ public class MenuFragment extends BaseFragment implements MenuView {
     @Override
     public void setupFonts() {
 
-        this.orderTypeLabel.setTypeface((Typeface) FontHolder.fonts.regularFont);
-        this.close.setTypeface((Typeface) FontHolder.fonts.regularFont);
-        this.openClosed.setTypeface((Typeface) FontHolder.fonts.regularFont);
+        this.orderTypeLabel.setTypeface(FontHolder.fonts.regularFont);
+        this.close.setTypeface(FontHolder.fonts.regularFont);
+        this.openClosed.setTypeface(FontHolder.fonts.regularFont);
 
-        this.storeMessage.setTypeface((Typeface) FontHolder.fonts.messageFont);
-        this.title.setTypeface((Typeface) FontHolder.fonts.titleFont);
-        this.search.setTypeface((Typeface) FontHolder.fonts.searchFont);
+        this.storeMessage.setTypeface(FontHolder.fonts.messageFont);
+        this.title.setTypeface(FontHolder.fonts.titleFont);
+        this.search.setTypeface(FontHolder.fonts.searchFont);
     }
 
     @Override
@@ -556,9 +556,9 @@ public class MenuFragment extends BaseFragment implements MenuView {
 
         // A category id stored under SliderMenuCategory is selected here. The empty default means
         // no category is pending.
-        if (!((SharedPreferences) AppPrefs.getInstance().preferences).getString("SliderMenuCategory", "").isEmpty()) {
-            this.presenter.selectCategoryById(((SharedPreferences) AppPrefs.getInstance().preferences).getString("SliderMenuCategory", ""));
-            androidx.compose.ui.semantics.a_2.u((SharedPreferences) AppPrefs.getInstance().preferences, "SliderMenuCategory", "");
+        if (!AppPrefs.getInstance().preferences.getString("SliderMenuCategory", "").isEmpty()) {
+            this.presenter.selectCategoryById(AppPrefs.getInstance().preferences.getString("SliderMenuCategory", ""));
+            androidx.compose.ui.semantics.a_2.u(AppPrefs.getInstance().preferences, "SliderMenuCategory", "");
         }
     }
 

@@ -49,7 +49,7 @@ public final class MenuFragmentClickListener implements View.OnClickListener {
          fragment.searchContainer.setVisibility(View.GONE);
          fragment.close.setVisibility(View.GONE);
          MenuPresenter presenter = fragment.presenter;
-         ((MenuView)presenter.view).showCategory((MenuCategory)presenter.categories.get(0));
+         ((MenuView)presenter.view).showCategory(presenter.categories.get(0));
          return;
       }
       }

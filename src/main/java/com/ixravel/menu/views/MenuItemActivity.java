@@ -239,8 +239,8 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
    @Override
    public final void setupFonts() {
-      this.add.setTypeface((Typeface)FontHolder.fonts.primary);
-      this.total.setTypeface((Typeface)FontHolder.fonts.primary);
+      this.add.setTypeface(FontHolder.fonts.primary);
+      this.total.setTypeface(FontHolder.fonts.primary);
    }
 
    @Override

@@ -16,9 +16,9 @@ import com.ixravel.R;
  */
 public class SliderFragment_ViewBinding implements Unbinder {
     public SliderFragment_ViewBinding(SliderFragment sliderFragment, View view) {
-        sliderFragment.container = (RelativeLayout) ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", RelativeLayout.class);
-        sliderFragment.loader = (FrameLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", FrameLayout.class);
-        sliderFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        sliderFragment.container = ButterKnifeUtils.findRequiredViewAsType(view, R.id.container, "field 'container'", RelativeLayout.class);
+        sliderFragment.loader = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", FrameLayout.class);
+        sliderFragment.image = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     }
 
     /** The views stay with the holder until it is dropped. */

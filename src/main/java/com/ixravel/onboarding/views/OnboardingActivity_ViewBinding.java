@@ -21,9 +21,9 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
 
     public OnboardingActivity_ViewBinding(OnboardingActivity onboardingActivity, View view) {
         this.target = onboardingActivity;
-        onboardingActivity.viewPager = (ViewPager2) ButterKnifeUtils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-        onboardingActivity.proceed = (Button) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", Button.class);
-        onboardingActivity.dotsIndicator = (DotsIndicator) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+        onboardingActivity.viewPager = ButterKnifeUtils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        onboardingActivity.proceed = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", Button.class);
+        onboardingActivity.dotsIndicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
     }
 
     /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */

@@ -20,12 +20,12 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
 
     public OnboardingFragment_ViewBinding(OnboardingFragment onboardingFragment, View view) {
         this.target = onboardingFragment;
-        onboardingFragment.dynamic_image_container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(view, R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);
-        onboardingFragment.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        onboardingFragment.dynamicImageHeader = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dynamic_image_header, "field 'dynamicImageHeader'"), R.id.dynamic_image_header, "field 'dynamicImageHeader'", ImageView.class);
-        onboardingFragment.dynamicImageContent = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dynamic_image_content, "field 'dynamicImageContent'"), R.id.dynamic_image_content, "field 'dynamicImageContent'", ImageView.class);
-        onboardingFragment.title = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        onboardingFragment.subtitle = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
+        onboardingFragment.dynamic_image_container = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);
+        onboardingFragment.image = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        onboardingFragment.dynamicImageHeader = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dynamic_image_header, "field 'dynamicImageHeader'"), R.id.dynamic_image_header, "field 'dynamicImageHeader'", ImageView.class);
+        onboardingFragment.dynamicImageContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dynamic_image_content, "field 'dynamicImageContent'"), R.id.dynamic_image_content, "field 'dynamicImageContent'", ImageView.class);
+        onboardingFragment.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        onboardingFragment.subtitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
     }
 
     /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */
