@@ -131,8 +131,8 @@ public class PlacesActivity extends BaseActivity implements PresenterView {
 
     @Override
     public void setupFonts() {
-        search.setTypeface((Typeface) FontHolder.instance.body);
-        selectLocation.setTypeface((Typeface) FontHolder.instance.body);
+        search.setTypeface(FontHolder.instance.body);
+        selectLocation.setTypeface(FontHolder.instance.body);
     }
 
     /**

@@ -130,8 +130,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     @Override
     public final void setupFonts() {
-        time.setTypeface((Typeface) FontHolder.instance.regular);
-        description.setTypeface((Typeface) FontHolder.instance.regular);
+        time.setTypeface(FontHolder.instance.regular);
+        description.setTypeface(FontHolder.instance.regular);
     }
 
     @Override

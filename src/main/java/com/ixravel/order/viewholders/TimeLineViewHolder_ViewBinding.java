@@ -17,9 +17,9 @@ import com.github.vipulasri.timelineview.TimelineView;
  */
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
-        target.timelineView = (TimelineView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.time_marker, "field 'timelineView'", TimelineView.class);
-        target.time = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-        target.description = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        target.timelineView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.time_marker, "field 'timelineView'", TimelineView.class);
+        target.time = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+        target.description = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
 
     @Override

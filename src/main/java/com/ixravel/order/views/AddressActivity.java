@@ -473,7 +473,7 @@ public class AddressActivity extends BaseActivity implements OrderDetailsView {
             presenter.setMapController(new LocationCallbackAdapter(this));
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
-                    || ((SharedPreferences) AppPrefs.getInstance().preferences).getBoolean("LocationDenied", false)) {
+                    || AppPrefs.getInstance().preferences.getBoolean("LocationDenied", false)) {
                 showPermissionRationale();
             } else {
                 // Store default coordinates before asking for the permission

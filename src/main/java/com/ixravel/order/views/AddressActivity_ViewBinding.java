@@ -15,12 +15,12 @@ import binding.ButterKnifeUtils;
 
 public class AddressActivity_ViewBinding implements Unbinder {
     public AddressActivity_ViewBinding(AddressActivity target, View source) {
-        target.title = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.subtitle = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
-        target.back = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
-        target.cartContainer = (ConstraintLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cart_container, "field 'cartContainer'"), R.id.cart_container, "field 'cartContainer'", ConstraintLayout.class);
-        target.location = (FloatingActionButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
-        target.use = (MaterialButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.use, "field 'use'"), R.id.use, "field 'use'", MaterialButton.class);
+        target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subtitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.back = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        target.cartContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cart_container, "field 'cartContainer'"), R.id.cart_container, "field 'cartContainer'", ConstraintLayout.class);
+        target.location = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
+        target.use = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.use, "field 'use'"), R.id.use, "field 'use'", MaterialButton.class);
     }
 
     @Override

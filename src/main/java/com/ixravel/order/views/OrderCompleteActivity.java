@@ -87,9 +87,9 @@ public class OrderCompleteActivity extends BaseActivity implements OrderDetailsV
     public void setupFonts() {
         // The font holder's values are cast to Typeface. A value of any other type throws
         // ClassCastException here.
-        title.setTypeface((Typeface) FontHolder.instance.titleFont);
+        title.setTypeface(FontHolder.instance.titleFont);
 
-        message.setTypeface((Typeface) FontHolder.instance.textFont);
+        message.setTypeface(FontHolder.instance.textFont);
     }
 
     @Override

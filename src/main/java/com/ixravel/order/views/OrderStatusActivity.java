@@ -186,8 +186,8 @@ public class OrderStatusActivity extends BaseActivity implements OrderDetailsVie
 
     @Override
     public void setupFonts() {
-        Typeface primary = (Typeface) FontHolder.instance.primary;
-        Typeface secondary = (Typeface) FontHolder.instance.secondary;
+        Typeface primary = FontHolder.instance.primary;
+        Typeface secondary = FontHolder.instance.secondary;
 
         message.setTypeface(primary);
         code.setTypeface(secondary);

@@ -305,8 +305,8 @@ public class OrderTrackActivity extends BaseActivity implements OrderDetailsView
 
     @Override
     public final void setupFonts() {
-        code.setTypeface((Typeface) FontHolder.instance.primary);
-        trackingStatus.setTypeface((Typeface) FontHolder.instance.secondary);
+        code.setTypeface(FontHolder.instance.primary);
+        trackingStatus.setTypeface(FontHolder.instance.secondary);
     }
 
     @Override

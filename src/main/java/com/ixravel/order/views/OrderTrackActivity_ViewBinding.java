@@ -20,7 +20,7 @@ public class OrderTrackActivity_ViewBinding implements Unbinder {
         target.slidingPanel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
         // The "field ..." text names the field in lookup and cast failures. Each view is required,
         // so the layout must contain all eight ids.
-        target.back = (ImageButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+        target.back = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
         target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         target.idLabel = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.id_label, "field 'idLabel'"), R.id.id_label, "field 'idLabel'", TextView.class);
         target.code = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", TextView.class);

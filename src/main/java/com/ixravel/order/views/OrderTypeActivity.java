@@ -423,17 +423,17 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
 
     @Override
     public void setupFonts() {
-        message.setTypeface((Typeface) FontHolder.fonts.heading);
-        currentLocationLabel.setTypeface((Typeface) FontHolder.fonts.body);
-        currentLocation.setTypeface((Typeface) FontHolder.fonts.body);
-        addAddress.setTypeface((Typeface) FontHolder.fonts.body);
-        homeAddressesLabel.setTypeface((Typeface) FontHolder.fonts.body);
-        workAddressesLabel.setTypeface((Typeface) FontHolder.fonts.body);
-        otherAddressesLabel.setTypeface((Typeface) FontHolder.fonts.body);
-        addressesContinue.setTypeface((Typeface) FontHolder.fonts.body);
-        storesContinue.setTypeface((Typeface) FontHolder.fonts.body);
-        search.setTypeface((Typeface) FontHolder.fonts.input);
-        confirmLocation.setTypeface((Typeface) FontHolder.fonts.heading);
+        message.setTypeface(FontHolder.fonts.heading);
+        currentLocationLabel.setTypeface(FontHolder.fonts.body);
+        currentLocation.setTypeface(FontHolder.fonts.body);
+        addAddress.setTypeface(FontHolder.fonts.body);
+        homeAddressesLabel.setTypeface(FontHolder.fonts.body);
+        workAddressesLabel.setTypeface(FontHolder.fonts.body);
+        otherAddressesLabel.setTypeface(FontHolder.fonts.body);
+        addressesContinue.setTypeface(FontHolder.fonts.body);
+        storesContinue.setTypeface(FontHolder.fonts.body);
+        search.setTypeface(FontHolder.fonts.input);
+        confirmLocation.setTypeface(FontHolder.fonts.heading);
     }
 
     @Override
@@ -829,7 +829,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderDetailsView 
                 View marker = inflater.inflate(R.layout.store_marker_layout, null);
 
                 TextView storeMarkerLabel = (TextView) marker.findViewById(R.id.store_marker_label);
-                storeMarkerLabel.setTypeface((Typeface) FontHolder.fonts.input);
+                storeMarkerLabel.setTypeface(FontHolder.fonts.input);
 
                 String distance = NumberFormatter.formatDistance(s.getAttributes().getDistance());
                 // An empty formatted distance leaves the label INVISIBLE rather than GONE, which

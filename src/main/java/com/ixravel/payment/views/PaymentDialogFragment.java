@@ -144,10 +144,10 @@ public class PaymentDialogFragment extends DialogHostFragment implements Checkou
 
     @Override
     public void setupFonts() {
-        title.setTypeface((Typeface) FontHolder.instance.regularTypeface);
-        amount.setTypeface((Typeface) FontHolder.instance.regularTypeface);
-        exact.setTypeface((Typeface) FontHolder.instance.regularTypeface);
-        submit.setTypeface((Typeface) FontHolder.instance.regularTypeface);
+        title.setTypeface(FontHolder.instance.regularTypeface);
+        amount.setTypeface(FontHolder.instance.regularTypeface);
+        exact.setTypeface(FontHolder.instance.regularTypeface);
+        submit.setTypeface(FontHolder.instance.regularTypeface);
     }
 
     @Override

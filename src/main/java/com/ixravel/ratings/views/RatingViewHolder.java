@@ -63,7 +63,7 @@ public class RatingViewHolder extends RecyclerView.ViewHolder implements Present
 
     @Override
     public void setupFonts() {
-        name.setTypeface((Typeface) FontHolder.instance.body);
+        name.setTypeface(FontHolder.instance.body);
     }
 
     @Override

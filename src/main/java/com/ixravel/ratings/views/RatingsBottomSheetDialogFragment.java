@@ -128,8 +128,8 @@ public class RatingsBottomSheetDialogFragment extends com.google.android.materia
 
     @Override
     public void setupFonts() {
-        title.setTypeface((Typeface) FontHolder.instance.heading);
-        submit.setTypeface((Typeface) FontHolder.instance.body);
+        title.setTypeface(FontHolder.instance.heading);
+        submit.setTypeface(FontHolder.instance.body);
     }
 
     /** Logged through the host screen. */
