@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
         }
 
         // This runs once per install. The flag is written only after both stores have been copied.
-        if (!((SharedPreferences) AppPrefs.getInstance().preferences).getBoolean("isAuthCredentialMigrated", false)) {
+        if (!AppPrefs.getInstance().preferences.getBoolean("isAuthCredentialMigrated", false)) {
             synchronized (UserSession.getInstance()) {
                 SharedPreferences prefs = UserSession.context.getSharedPreferences("Generic_SharedPreferences", MODE_PRIVATE);
 
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity implements PresenterView {
                 SoloCallbackHandler.getInstance().setLanguage(language);
             }
 
-            ViewUtils.putBoolean((SharedPreferences) AppPrefs.getInstance().preferences, "isAuthCredentialMigrated", true);
+            ViewUtils.putBoolean(AppPrefs.getInstance().preferences, "isAuthCredentialMigrated", true);
         }
 
         // Below API 33, startSplashFlow returns at once and none of its setup runs.

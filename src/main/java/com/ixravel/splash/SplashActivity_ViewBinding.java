@@ -21,12 +21,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
      */
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        target.container = (ConstraintLayout) ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
-        target.image = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        target.vvSplash = (VideoView) ButterKnifeUtils.castView(ButterKnifeUtils
+        target.container = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+        target.image = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.vvSplash = ButterKnifeUtils.castView(ButterKnifeUtils
                 .findRequiredView(source, R.id.vv_splash, "field 'vvSplash'"), R.id.vv_splash, "field 'vvSplash'", VideoView.class);
         target.videoOverlay = ButterKnifeUtils.findRequiredView(source, R.id.video_overlay, "field 'videoOverlay'");
-        target.background = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
+        target.background = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
     }
 
     /** Releases the views bound to the target; a second call throws, as ButterKnife's bindings do. */

@@ -76,9 +76,9 @@ public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellV
     public final void setupFonts() {
         // The same shared typeface is applied to quantity, name and price; oldPrice keeps its own
         // font.
-        quantity.setTypeface((Typeface) FontHolder.instance.typeface);
-        name.setTypeface((Typeface) FontHolder.instance.typeface);
-        price.setTypeface((Typeface) FontHolder.instance.typeface);
+        quantity.setTypeface(FontHolder.instance.typeface);
+        name.setTypeface(FontHolder.instance.typeface);
+        price.setTypeface(FontHolder.instance.typeface);
 
     }
 

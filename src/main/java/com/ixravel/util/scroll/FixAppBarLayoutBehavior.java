@@ -37,7 +37,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     @Override
     public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayt, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dy, int type, int[] consumed) {
         super.onNestedScroll(coordinatorLayout, appBarLayt, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed);
-        AppBarLayout appBarLayout = (AppBarLayout) appBarLayt;
+        AppBarLayout appBarLayout = appBarLayt;
         // Only type 1, the non-touch type in ViewCompat, is affected. Touch scrolls pass through
         // unchanged.
         if (type == 1) {

@@ -274,12 +274,12 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public final void setupFonts() {
-        phoneNumber.setTypeface((Typeface) FontHolder.fonts.regular);
-        code.setTypeface((Typeface) FontHolder.fonts.regular);
-        countMessage.setTypeface((Typeface) FontHolder.fonts.regular);
-        count.setTypeface((Typeface) FontHolder.fonts.bold);
-        resendMessage.setTypeface((Typeface) FontHolder.fonts.regular);
-        resend.setTypeface((Typeface) FontHolder.fonts.bold);
+        phoneNumber.setTypeface(FontHolder.fonts.regular);
+        code.setTypeface(FontHolder.fonts.regular);
+        countMessage.setTypeface(FontHolder.fonts.regular);
+        count.setTypeface(FontHolder.fonts.bold);
+        resendMessage.setTypeface(FontHolder.fonts.regular);
+        resend.setTypeface(FontHolder.fonts.bold);
     }
 
     @Override

@@ -253,7 +253,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PresenterView 
         // Color.parseColor throws IllegalArgumentException if the stored main color is not a
         // parseable color string.
         datePicker.setSelectedTextColor(Color.parseColor(AppPrefs.getInstance().getColorMain()));
-        datePicker.setTypeface((Typeface) FontHolder.instance.typeface);
+        datePicker.setTypeface(FontHolder.instance.typeface);
         datePicker.setMaxDate(maxDate);
         datePicker.setMinDate(today);
 
