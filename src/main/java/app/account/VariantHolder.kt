@@ -46,7 +46,6 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.Locale
-import java.util.TreeMap
 
 /**
  * One holder serves several unrelated roles picked by kind. Each constructor sets kind and fills

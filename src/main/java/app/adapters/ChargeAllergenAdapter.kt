@@ -2,7 +2,6 @@ package app.adapters
 
 import com.ixravel.R
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,7 +16,6 @@ import app.sections.AppHelper
 import app.util.CommonUtils
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.solosdk.api.models.objects.Allergen
 import com.ixravel.solosdk.api.models.objects.ServiceCharge

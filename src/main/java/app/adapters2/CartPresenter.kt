@@ -19,7 +19,6 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.ServiceCharge
 import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**

@@ -104,7 +104,6 @@ import com.android.volley.VolleyLog
 import wrappers.PrimitiveWrapper
 import java.io.File
 import java.io.IOException
-import java.io.InputStream
 import java.lang.ref.SoftReference
 import java.net.MalformedURLException
 import java.net.SocketTimeoutException

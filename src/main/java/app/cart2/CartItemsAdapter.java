@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.ixravel.R;
 import com.ixravel.cart.views.CartMenuItemViewHolder;
 import com.ixravel.cart.views.CartRewardItemViewHolder;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 /**
  * Backs one list of the cart. A viewType of 0 shows items, and any other value shows rewardItems.

@@ -64,7 +64,6 @@ import names.ParameterValue
 import app.solo.util.ResponseCallback as ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
-import parameters.TypedParameter
 import payment.InvoiceCallback
 import app.cart3.CheckoutPresenter as PaymentPresenter
 import app.cart3.CheckoutView as PaymentView

@@ -4,8 +4,6 @@ import app.auth.ui.ActivityResultHandler;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.ixravel.combo.ComboMealActivity;
 import com.ixravel.fulladdress.adapter.AddressTypeAdapter;
 import com.ixravel.subscription.premade.adapter.DeliveryTimeAdapter;

@@ -52,7 +52,6 @@ import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.tooling.animation.AnimationSearch
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavOptionsBuilder
 
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.kmp.rememberme.di.createConfigModule

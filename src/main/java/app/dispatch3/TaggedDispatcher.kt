@@ -64,7 +64,6 @@ import declarations.ValueParameterDescriptor
 import functions.ValueFunction
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface
@@ -82,7 +81,6 @@ import androidx.core.view.WindowInsetsCompat
 import tasks.TaskContinuation
 import tasks.TaskSource
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.internal.measurement.f1_2
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.tasks.Task

@@ -1,7 +1,6 @@
 package app.menu3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
 import com.google.android.material.tabs.TabLayout.Tab as TabItem

@@ -4,7 +4,6 @@ import com.ixravel.R
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as UiCallbackHolder
 import app.util.CommonUtils
 import app.databinding.ComboItemBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import imaging.ImageCallback

@@ -72,7 +72,6 @@ import imageload.PromoImageListener
 import imageoptions.ImageRequestOptions
 import json.GsonProvider
 import layouts.CartPromoBinding
-import layouts.DrawerMenuBinding
 import app.main.CmsPageClickListener
 import loaders.ValueLoader
 import results.ResultHolder

@@ -72,7 +72,6 @@ import images.ImageCallback
 import layout.LayoutListener
 import nortavik.DispatchFunction
 import mapmarkers.MarkerOptions
-import app.glide.visibility.MenuCategoryAdapter
 import app.newmenu.ordertype.MenuFragmentRefresher
 import app.data.OrderDetailsView
 import app.data.StoreSelectionPresenter

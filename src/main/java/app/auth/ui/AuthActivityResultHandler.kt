@@ -3,7 +3,6 @@ package app.auth.ui
 import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import app.cart.AppPrefs
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.ixravel.auth.views.AuthFragment
 import java.util.regex.Pattern

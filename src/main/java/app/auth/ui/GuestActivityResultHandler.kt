@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import activityresult.ResultCallback
 import app.cart.AppPrefs
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.ixravel.auth.views.GuestFragment
 import com.ixravel.base.BaseActivity

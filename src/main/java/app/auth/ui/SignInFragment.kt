@@ -22,10 +22,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintLayout
-
-import com.addisonelliott.segmentedbutton.SegmentedButton
-import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.daimajia.androidanimations.library.Techniques
 import com.google.android.gms.internal.measurement.AuthPresenter as f1_2
 import com.google.firebase.analytics.FirebaseAnalytics

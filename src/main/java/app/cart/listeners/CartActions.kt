@@ -27,7 +27,6 @@ import com.ixravel.main.NavigationActivity
 import app.dialogs.LoadingDialogFragment
 import dates.DateFormatter
 import app.databinding.CartLayoutBinding
-import layouts.ToolbarBinding
 
 import java.util.Locale
 

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;

@@ -1,7 +1,6 @@
 package app.loyalty.ui
 
 import android.view.View
-import android.widget.ProgressBar
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

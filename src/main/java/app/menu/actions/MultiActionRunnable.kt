@@ -3,7 +3,6 @@ package app.menu.actions
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.analytics.util.NumberFormatter
-import layouts.ToolbarBinding
 import app.sections.AppHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ixravel.cart.views.CartFragment

@@ -7,9 +7,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.widget.Toast
-import androidx.constraintlayout.widget.Group
 import androidx.core.graphics.ColorUtils
-import androidx.viewpager2.widget.ViewPager2
 import app.cart.AppPrefs
 import app.cart.UserSession
 import app.cart.LocaleManager
@@ -17,10 +15,8 @@ import app.glide.visibility.ComboPagerAdapter
 import app.sheet.ReflectionUtils
 import app.menu.item2.ComboDialogListener as MultiTaskRunnable
 import bindings.ComboItemBinding2
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixravel.combo.ComboMealActivity
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
-import com.ixravel.views.segmentedprogressbar.SegmentPB
 import pages.PageEntry
 
 /**

@@ -1,9 +1,7 @@
 package app.menu.item2
 
 import android.view.View
-import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager2.widget.ViewPager2
 import app.cart.AppPrefs
 import bindings.ComboItemBinding2
 import com.ixravel.combo.ComboMealActivity

@@ -10,8 +10,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import android.graphics.PorterDuff
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageButton
-import androidx.viewpager2.widget.ViewPager2
 import app.analytics.util.NumberFormatter
 import app.cart.AppPrefs
 import app.adapters2.ComposeUtils

@@ -1,12 +1,9 @@
 package app.menu.item2
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import bindings.ComboItemBinding2
-import com.google.android.material.button.MaterialButton
 import com.ixravel.combo.ComboMealActivity
-import com.ixravel.views.segmentedprogressbar.SegmentPB
 
 class ComboPageChangeListener(
     val binding: ComboItemBinding2,

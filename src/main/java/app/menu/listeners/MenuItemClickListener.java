@@ -1,7 +1,6 @@
 package app.menu.listeners;
 
 import app.cart.AppPrefs;
-import app.menu.MenuPresenter;
 
 import android.content.Intent;
 import android.view.View;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.scrolling.ScrollStateHolder
 import com.google.android.material.tabs.TabLayout
 import com.ixravel.newmenu.views.NewMenuFragment
-import com.ixravel.views.CenteringTabLayout
 
 class MenuScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrollListener() {
 

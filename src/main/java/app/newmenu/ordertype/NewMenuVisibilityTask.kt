@@ -1,7 +1,6 @@
 package app.newmenu.ordertype
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseFragment
 import app.cart.AppPrefs
 import app.cart.CartStore

@@ -11,7 +11,6 @@ import app.base.PresenterView;
 import app.select.UiCallbackHolder;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -11,7 +11,6 @@ import imaging.ImageCallback;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannedString;
 import android.text.TextUtils;

@@ -1,7 +1,6 @@
 package com.ixravel.loyalty;
 
 import com.ixravel.R;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 

@@ -32,7 +32,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Typeface;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;

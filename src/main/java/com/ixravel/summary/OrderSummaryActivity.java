@@ -10,7 +10,6 @@ import app.util.CommonUtils;
 
 import dates.DateFormatter;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannedString;
 import android.view.View;

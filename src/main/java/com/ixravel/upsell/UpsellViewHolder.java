@@ -4,7 +4,6 @@ import com.ixravel.R;
 
 import app.cart.LocaleManager;
 
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -4,7 +4,6 @@ import com.garvatro.components.rememberme.di.DiComponent;
 import com.garvatro.components.ui.model.TextLabelViewItem;
 import com.garvatro.components.ui.model.state.TextLabelState;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
-import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
 public abstract class TextLabelViewItemFactory {
     /**

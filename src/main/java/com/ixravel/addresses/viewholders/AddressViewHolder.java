@@ -6,7 +6,6 @@ import app.location.AddressPresenter;
 import app.location.AddressView;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -5,7 +5,6 @@ import places.PredictionClickListener;
 import app.location.AddressPresenter;
 import app.location.AddressView;
 
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 

@@ -15,7 +15,6 @@ import listeners.SaveListener;
 
 import helpers.ViewUtils;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -22,7 +22,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import callbacks.LauncherResultHandler
 import com.daimajia.androidanimations.library.Techniques
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.measurement.AuthPresenter as f1_2

@@ -16,7 +16,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import callback.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.measurement.AuthPresenter as f1_2

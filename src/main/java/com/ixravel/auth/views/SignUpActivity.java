@@ -20,7 +20,6 @@ import fbcore.FacebookLoginException;
 import graphutil.GraphRequests;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;

@@ -8,7 +8,6 @@ import app.adapters2.TypedAdapter;
 
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.ImageView;

@@ -14,7 +14,6 @@ import ui.ViewUtils;
 
 import clicks.PositionClickListener;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;

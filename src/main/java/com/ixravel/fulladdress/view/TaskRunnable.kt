@@ -33,7 +33,6 @@ import d3.j
 import app.databinding.ImageBinding
 import com.ixravel.R
 import databinding.OrderTypeBinding
-import databinding.RewardsBinding
 import f7.v_2
 import listeners.DialogDismissListener
 import t6.n_2

@@ -5,7 +5,6 @@ import app.cart.AppPrefs;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 

@@ -46,7 +46,6 @@ import java.util.Collections
 import flags.FeatureFlags
 
 import databinding.OrdersBinding
-import layouts.ToolbarBinding
 
 /**
  * Order history screen. CartView callbacks it does not use are left empty.

@@ -15,7 +15,6 @@ import app.cart4.FontHolder;
 import images.ImageCallback;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;

@@ -30,7 +30,6 @@ import listeners.ImageLoadListener;
 
 import images.ImageCallback;
 
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -32,9 +32,7 @@ import app.text.TextFormatter;
 import account.ui.listeners.ActionClickListener;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;

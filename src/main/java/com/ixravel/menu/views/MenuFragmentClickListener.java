@@ -6,7 +6,6 @@ import app.menu.MenuView;
 
 import android.view.View;
 
-import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
 /**

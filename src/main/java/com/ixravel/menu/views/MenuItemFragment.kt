@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.tasks.CallbackDispatcher
 import app.tasks.DispatchingCallback
-import com.addisonelliott.segmentedbutton.SegmentedButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity

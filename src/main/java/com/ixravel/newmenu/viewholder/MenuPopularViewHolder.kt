@@ -16,7 +16,6 @@ import app.util.CommonUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.view.View

@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import app.analytics2.ApiClient
 import app.api.NotificationApi
-import layouts.ToolbarBinding
 import app.base.BaseFragment
 import app.base.PresenterView
 import app.cart4.AmountViewBinding

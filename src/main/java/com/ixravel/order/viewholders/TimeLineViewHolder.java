@@ -8,7 +8,6 @@ import app.data.OrderDetailsView;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 

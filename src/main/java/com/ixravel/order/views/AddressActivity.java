@@ -45,7 +45,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import threading.AppLogger;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;

@@ -14,7 +14,6 @@ import images.ImageCallback;
 
 import utils.ViewUtils;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;

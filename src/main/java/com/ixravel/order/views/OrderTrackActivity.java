@@ -29,7 +29,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.View;

@@ -10,7 +10,6 @@ import app.base.DialogHostFragment;
 import app.callback.TaggedCallbackAdapter;
 
 import android.app.Dialog;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannedString;

@@ -5,7 +5,6 @@ import app.buffer.ProviderRegistry;
 import app.base.PresenterView;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;

@@ -16,7 +16,6 @@ import ratingactions.RatingsClickListener;
 
 import ui.ViewUtils;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,7 +6,6 @@ import account.ui.listeners.ActionClickListener;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Typeface;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.CountDownTimer;
