@@ -194,13 +194,14 @@ public class CountriesDialogFragment extends DialogHostFragment implements Count
                 boolean newCountry = true;
 
                 // A country counts as new when its id differs from the stored one. With nothing
-                // stored, it is compared with the default application id.
+                // stored, it is compared with the default application id; no selection means the
+                // default row, which the adapter shows as selected.
                 if (AppPrefs.getInstance().getCountry() != null) {
                     if (country.applicationId.equalsIgnoreCase(AppPrefs.getInstance().getCountry().applicationId)) {
                         newCountry = false;
                     }
                 } else {
-                    if (country.applicationId.equalsIgnoreCase("com.rawk.android")) {
+                    if (country == null || country.applicationId.equalsIgnoreCase("com.rawk.android")) {
                         newCountry = false;
                     }
                 }
