@@ -11,12 +11,9 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 public final class LoggerComponentFactory implements LoggerComponent.Factory {
     @Override
     public final LoggerComponent create(String str, String str2, PaymentSessionDetails paymentSessionDetails, Context context, Environment environment, boolean z) {
-        // Calling getClass() on each reference argument throws NullPointerException up front for a
-        // null argument. The primitive z needs no check.
-        str.getClass();
-        str2.getClass();
-        paymentSessionDetails.getClass();
-        context.getClass();
+        // Calling getClass() on the environment throws NullPointerException up front for a null
+        // one. The key, session id, session details and context may be null; the primitive z needs
+        // no check.
         environment.getClass();
         // The boolean z is autoboxed into the Boolean constructor parameter, so it is never null
         // there.
