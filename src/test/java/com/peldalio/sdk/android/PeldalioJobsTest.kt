@@ -22,6 +22,7 @@ import com.peldalio.sdk.android.vault.CardFormBuilder
 import com.peldalio.shared.datasource.network.model.payment.IntentStateDetails
 import com.peldalio.shared.datasource.network.model.payment.NativePayData
 import com.peldalio.shared.datasource.network.model.payment.methods.MethodType
+import com.peldalio.shared.datasource.network.model.vault.Brand
 import com.peldalio.shared.errorhandling.ErrorType
 import com.peldalio.shared.errorhandling.MHThrowable
 import com.peldalio.shared.securevault.fields.FieldType
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 import stubs.backend.PeldalioPayments
 import stubs.backend.StubBackend
 
@@ -124,6 +126,14 @@ class PeldalioJobsTest {
         val details = runBlocking { form.pay(intentId, card, saveCard = false, billingData = null, shippingData = null) }
         assertTrue(details?.state is IntentStateDetails.TransactionFailed)
         assertEquals("FAILED", details?.transaction?.status)
+    }
+
+    @Test
+    fun cardFormTellsItsBrandListenerTheBrandOfTheTypedNumber() {
+        val brands = CopyOnWriteArrayList<Brand>()
+        val form = CardFormBuilder().setCardBrandChangeListener { brands.add(it.brand) }.build()
+        form.getViewModel(FieldType.CARD_NUMBER).onValueChanged("5105105105105100")
+        waitUntil { Brand.MASTERCARD in brands }
     }
 
     @Test

@@ -44,6 +44,7 @@ class CardFormBuilder() {
         // Each setViewModel key below must match its configuration type. SecureTextField fetches
         // its model by that key and throws if none is registered.
         val cardForm = CardForm(sharedCardCollector)
+        cardBrandChangeListener?.let { cardForm.setCardBrandChangesListener(it) }
         // Register each field in the form
         cardForm.setViewModel(
             FieldType.CARD_NUMBER, SecureTextFieldViewModel(
