@@ -16,13 +16,13 @@ import helpers.ViewUtils;
 
 import prefs.PrefsConfig;
 
-import analytics.EventTracker;
+import remoteconfig.RemoteConfig;
 
 import app.analytics2.ApiClient;
 import app.api.CustomerApi;
 import app.cart.AppPrefs;
 import app.cart.UserSession;
-import app.tasks.DispatchTask;
+import app.tasks.DispatchingCallback;
 
 import android.os.Handler;
 import android.util.Pair;
@@ -92,9 +92,10 @@ public final class LoyaltyLoader implements ObservableOnSubscribe, Consumer {
 					.showLoyaltyInfo(loyalty,
 					UserSession.getInstance().getCustomer().getAttributes().getFirstName() + " "
 					+ UserSession.getInstance().getCustomer().getAttributes().getLastName());
-			EventTracker tracker = EventTracker.getInstance();
-			// Tracking is posted to this thread's looper instead of running inline.
-			new Handler().post(() -> ((LoyaltyView) view).showLoading());
+			RemoteConfig tracker = RemoteConfig.getInstance();
+			// The remote settings' store redemption switch is fetched on this thread's looper; the
+			// redeem button then follows it (DispatchingCallback kind 2).
+			new Handler().post(() -> tracker.fetchAndActivate().addOnCompleteListener(task -> new DispatchingCallback(2, presenter, tracker).onComplete(task)));
 			// If no tier reaches the balance, one tier from the full list stands in.
 			if (list.size() <= 0 && tiers.size() >= 1) {
 				ArrayList fallbackList = new ArrayList<>();

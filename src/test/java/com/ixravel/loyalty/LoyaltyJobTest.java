@@ -135,6 +135,18 @@ public class LoyaltyJobTest {
     }
 
     @Test
+    public void theRemoteSettingsTurnRedeemingInStoreOff() throws Exception {
+        remoteconfig.RemoteConfig.getInstance().setDefaults(java.util.Map.of("is_store_redemption_enable", "false"));
+        try {
+            LoyaltyActivity screen = openWith600Points();
+            run.waitFor("the QR button", () -> screen.qrImageToolbar.getVisibility() == View.VISIBLE);
+            run.waitFor("the redeem button hidden", () -> screen.btnRedeem.getVisibility() == View.GONE);
+        } finally {
+            remoteconfig.RemoteConfig.getInstance().setDefaults(java.util.Map.of("is_store_redemption_enable", "true"));
+        }
+    }
+
+    @Test
     public void moreThanTheBalanceIsNotRedeemed() throws Exception {
         LoyaltyActivity screen = openWith600Points();
         run.waitFor("the redeem button", () -> screen.btnRedeem.getVisibility() == View.VISIBLE);
