@@ -63,21 +63,21 @@ public final class CouponCallback implements ResponseCallback {
                         Promotion promotion = promotionHashMap.get(campaign.getAttributes().getPromotionId());
                         campaign.setPromotion(promotion);
                     }
-
-                    for (Campaign campaign : ((ArrayList<Campaign>) request.campaigns)) {
-                        // The first match wins and case is ignored, so "abc" matches a campaign
-                        // with id "ABC".
-                        if (campaign.getId().equalsIgnoreCase(couponCode)) {
-                            notificationView.showCampaign(campaign);
-                            return;
-                        }
-                    }
-
-                    // Campaigns were found but none matched, so the translated text is shown,
-                    // falling back to "Invalid coupon".
-                    String invalidCouponMessage = AppPrefs.getInstance().translateOrDefault("coupon_default_error", "Invalid coupon");
-                    notificationView.showError(invalidCouponMessage);
                 }
+
+                for (Campaign campaign : ((ArrayList<Campaign>) request.campaigns)) {
+                    // The first match wins and case is ignored, so "abc" matches a campaign
+                    // with id "ABC".
+                    if (campaign.getId().equalsIgnoreCase(couponCode)) {
+                        notificationView.showCampaign(campaign);
+                        return;
+                    }
+                }
+
+                // Campaigns were found but none matched, so the translated text is shown,
+                // falling back to "Invalid coupon".
+                String invalidCouponMessage = AppPrefs.getInstance().translateOrDefault("coupon_default_error", "Invalid coupon");
+                notificationView.showError(invalidCouponMessage);
 
             } else {
                 // An empty data array gets the same invalid-coupon message.
