@@ -213,7 +213,7 @@ class StateMachineLambda(private val first: Any? = null, private val second: Any
                             convertedGroup.attributes.setDisplayOrder(modifierGroup2.displayOrder)
                             convertedGroup.attributes.setFreeModifiersCount(modifierGroup2.freeModifiersCount)
                             convertedGroup.setDefaultModifiers(ArrayList(modifierGroup2.defaultModifiers))
-                            convertedGroup.setExcludeModifiers(ArrayList(modifierGroup2.excludeModifiers))
+                            convertedGroup.setExcludeModifiers(ArrayList(modifierGroup2.excludeModifiers ?: emptyList()))
                             convertedGroup.attributes.setVisibilityConfig(modifierGroup2.visibilityConfig)
                         }
                         // Keep only the modifiers that the group does not exclude
