@@ -7,14 +7,129 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Each string resource lists its per-locale items; the item without qualifiers is the default.
-// String0_commonMainKt.14.kt named this accessor only; no file gives this key's items.
+// Each .cvr file's lines are sorted, so this key's line follows cko_otp_code_whatsapp's: it is the
+// one line of each file that no other key's items take.
 @OptIn(InternalResourceApi::class)
 internal val Res.string.cko_otp_code: StringResource
   by lazy { StringResource(
   id = "string:cko_otp_code", 
   key = "cko_otp_code", 
-  items = setOf()
-  ) }
+  items = setOf(ResourceItem(
+    setOf(LanguageQualifier("ar")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-ar/strings.commonMain.cvr", 
+    1193, 
+    80), 
+ResourceItem(
+    setOf(LanguageQualifier("da"), RegionQualifier("DK")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-da-rDK/strings.commonMain.cvr", 
+    813, 
+    60), 
+ResourceItem(
+    setOf(LanguageQualifier("de"), RegionQualifier("DE")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-de-rDE/strings.commonMain.cvr", 
+    953, 
+    80), 
+ResourceItem(
+    setOf(LanguageQualifier("el"), RegionQualifier("GR")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-el-rGR/strings.commonMain.cvr", 
+    1421, 
+    104), 
+ResourceItem(
+    setOf(LanguageQualifier("es"), RegionQualifier("ES")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-es-rES/strings.commonMain.cvr", 
+    957, 
+    72), 
+ResourceItem(
+    setOf(LanguageQualifier("fi"), RegionQualifier("FI")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-fi-rFI/strings.commonMain.cvr", 
+    905, 
+    48), 
+ResourceItem(
+    setOf(LanguageQualifier("fil"), RegionQualifier("PH")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-fil-rPH/strings.commonMain.cvr", 
+    985, 
+    68), 
+ResourceItem(
+    setOf(LanguageQualifier("fr"), RegionQualifier("FR")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-fr-rFR/strings.commonMain.cvr", 
+    905, 
+    68), 
+ResourceItem(
+    setOf(LanguageQualifier("hi"), RegionQualifier("IN")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-hi-rIN/strings.commonMain.cvr", 
+    1689, 
+    116), 
+ResourceItem(
+    setOf(LanguageQualifier("id"), RegionQualifier("ID")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-id-rID/strings.commonMain.cvr", 
+    861, 
+    60), 
+ResourceItem(
+    setOf(LanguageQualifier("it"), RegionQualifier("IT")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-it-rIT/strings.commonMain.cvr", 
+    893, 
+    68), 
+ResourceItem(
+    setOf(LanguageQualifier("ja"), RegionQualifier("JP")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-ja-rJP/strings.commonMain.cvr", 
+    1121, 
+    76), 
+ResourceItem(
+    setOf(LanguageQualifier("ms"), RegionQualifier("MY")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-ms-rMY/strings.commonMain.cvr", 
+    869, 
+    60), 
+ResourceItem(
+    setOf(LanguageQualifier("nb"), RegionQualifier("NO")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-nb-rNO/strings.commonMain.cvr", 
+    829, 
+    64), 
+ResourceItem(
+    setOf(LanguageQualifier("nl"), RegionQualifier("NL")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-nl-rNL/strings.commonMain.cvr", 
+    913, 
+    56), 
+ResourceItem(
+    setOf(LanguageQualifier("pt"), RegionQualifier("PT")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-pt-rPT/strings.commonMain.cvr", 
+    917, 
+    72), 
+ResourceItem(
+    setOf(LanguageQualifier("sv"), RegionQualifier("SE")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-sv-rSE/strings.commonMain.cvr", 
+    821, 
+    52), 
+ResourceItem(
+    setOf(LanguageQualifier("th"), RegionQualifier("TH")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-th-rTH/strings.commonMain.cvr", 
+    1337, 
+    100), 
+ResourceItem(
+    setOf(LanguageQualifier("vi"), RegionQualifier("VN")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-vi-rVN/strings.commonMain.cvr", 
+    873, 
+    64), 
+ResourceItem(
+    setOf(LanguageQualifier("zh"), RegionQualifier("CN")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-zh-rCN/strings.commonMain.cvr", 
+    781, 
+    40), 
+ResourceItem(
+    setOf(LanguageQualifier("zh"), RegionQualifier("HK")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-zh-rHK/strings.commonMain.cvr", 
+    781, 
+    48), 
+ResourceItem(
+    setOf(LanguageQualifier("zh"), RegionQualifier("TW")), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values-zh-rTW/strings.commonMain.cvr", 
+    781, 
+    48), 
+ResourceItem(
+    setOf(), 
+    "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values/strings.commonMain.cvr", 
+    809, 
+    60)
+)) }
 
 // String0_commonMainKt.14.kt named this accessor only; the items for this key are in String0_commonMain.kt's builder.
 @OptIn(InternalResourceApi::class)
