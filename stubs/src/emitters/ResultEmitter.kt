@@ -4,6 +4,7 @@ package emitters
 interface Downstream {
     fun onNext(value: Any?)
     fun onComplete()
+    fun onError(error: Throwable)
 }
 
 class ResultEmitter(@JvmField val downstream: Downstream) {

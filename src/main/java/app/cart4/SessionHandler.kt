@@ -967,7 +967,16 @@ class SessionHandler : OnApplyWindowInsetsListener, DecodeListener, PropertyDele
                     otpView.showInvalidOtpMessage()
                 }
             }
-            26 -> (secondary as AddressPresenter).deliverError(error)
+            26 -> {
+                val emitter = primary as ResultEmitter
+                if (!emitter.isDisposed()) {
+                    try {
+                        emitter.downstream.onError(Exception(error.toString()))
+                    } finally {
+                        DisposableUtils.dispose(emitter)
+                    }
+                }
+            }
             else -> {
                 ResolutionUtils.requireValue(error)
                 (secondary as AddressPresenter).view.applyAddress((primary as Address).attributes.line1)
