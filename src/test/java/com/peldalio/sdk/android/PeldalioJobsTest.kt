@@ -25,6 +25,7 @@ import com.peldalio.shared.datasource.network.model.payment.methods.MethodType
 import com.peldalio.shared.datasource.network.model.vault.Brand
 import com.peldalio.shared.errorhandling.ErrorType
 import com.peldalio.shared.errorhandling.MHThrowable
+import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.securevault.fields.FieldType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -240,6 +241,27 @@ class PeldalioJobsTest {
             assertEquals(ErrorType.NETWORK, e.type)
             assertEquals("Method not available", e.message)
             assertEquals("payment_method", e.errors.single().key)
+        }
+    }
+
+    @Test
+    fun aGatewayErrorPageComesBackAsTheGenericServerError() {
+        val intentId = payments.createPaymentIntent(10.0, "SAR", "CARD")
+        backend.register(PeldalioPayments.API_HOST) { exchange ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            exchange.responseHeaders.set("Content-Type", "text/html")
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        try {
+            runBlocking {
+                sdk.proceedWithMethod(intentId, selectedMethodId = "CARD", methodType = MethodType.PAYMENT_METHOD, methodMetaData = null)
+            }
+            fail("expected an error")
+        } catch (e: MHThrowable) {
+            assertEquals(ErrorType.NETWORK, e.type)
+            assertEquals(LocalizationManager.strings.something_wrong, e.message)
+            assertTrue(e.errors.isEmpty())
         }
     }
 }

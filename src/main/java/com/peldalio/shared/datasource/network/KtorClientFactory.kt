@@ -93,8 +93,10 @@ suspend fun Throwable.handleNetworkException() {
     val responseBody = httpResponse.call.body<ByteArray>().decodeToString()
     DefaultLogManager.debug("Response body as string: $responseBody")
 
-    // A body that is not a JSON object throws here, before any error is mapped.
-    val jsonElement: JsonObject = jsonWithIgnoredUnknownKeys.decodeFromString(JsonObject.serializer(), responseBody)
+    // A body that is not a JSON object (empty, an HTML or plain-text page) counts as one with no
+    // fields, so it maps to the generic server error.
+    val jsonElement: JsonObject = runCatching { jsonWithIgnoredUnknownKeys.decodeFromString(JsonObject.serializer(), responseBody) }
+        .getOrDefault(JsonObject(emptyMap()))
     val networkErrors = mutableListOf<ErrorInfo>()
     var message: String? = null
 
