@@ -264,4 +264,18 @@ class PeldalioJobsTest {
             assertTrue(e.errors.isEmpty())
         }
     }
+
+    @Test
+    fun aCardTheVaultDropsWithoutAnAnswerComesBackAsAMappedError() {
+        // The vault drops each connection before it answers.
+        backend.register(PeldalioPayments.VAULT_HOST) { exchange -> exchange.close() }
+        val form = CardFormBuilder().build()
+        typeCard(form, "4111111111111111", "12", "39", "123")
+        try {
+            runBlocking { form.collect() }
+            fail("expected an error")
+        } catch (e: MHThrowable) {
+            assertEquals(ErrorType.UNKNOWN, e.type)
+        }
+    }
 }

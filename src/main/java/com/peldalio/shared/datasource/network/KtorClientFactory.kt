@@ -86,8 +86,7 @@ suspend fun Throwable.handleNetworkException() {
 
     if (httpResponse == null) {
         DefaultLogManager.error("No response available. Mapping generic throwable.")
-        ErrorMapper.mapThrowable(this)
-        return
+        throw ErrorMapper.mapThrowable(this)
     }
 
     val responseBody = httpResponse.call.body<ByteArray>().decodeToString()
