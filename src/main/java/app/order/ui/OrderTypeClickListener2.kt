@@ -72,8 +72,7 @@ class OrderTypeClickListener2(private val listenerReference: OrderTypeFragment, 
             }
             6-> listenerReference.refreshOrderType()
             else ->{
-                // Read before the branch. With elvetro enabled, a selected car is shown once and
-                // then cleared.
+                // Read before the branch. With elvetro enabled, a selected car is shown and kept.
                 val selectedCar = AppPrefs.getInstance().elvetroCar
                 if (listenerReference.orderPresenter.isElvetroEnabled) {
                     if (selectedCar != null) {
@@ -83,14 +82,12 @@ class OrderTypeClickListener2(private val listenerReference: OrderTypeFragment, 
                         listenerReference.setElvetroVisible(false)
                         // Fails when the presenter has not been initialized yet
                         listenerReference.orderPresenter
-                        AppPrefs.getInstance().elvetroCar = null
                         listenerReference.refreshOrderType()
                     } else {
                         listenerReference.refreshOrderType()
                     }
 
-                    // Re-read after the branch, which may have cleared the car, so the button
-                    // reflects the current value.
+                    // Re-read after the branch, so the button reflects the current value.
                     val userCar = AppPrefs.getInstance().elvetroCar
 
                     // Grey unless a delivery row is selected (index not -1) and a car exists. A

@@ -175,4 +175,37 @@ public class CarsJobTest {
         assertEquals(OrderJobTest.get("/customers/me/cars").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString(),
                 order.get("car-id").getAsString());
     }
+
+    @Test
+    public void theCarOptionTappedWithTheCustomersCarKeepsItAndItsBranchGoesOn() throws Exception {
+        run.signIn();
+        OrderJobTest.send("POST", "/customers/me/cars", "{\"plate-number\":\"555\",\"color\":\"#000000\"}");
+        NavigationActivity choice = run.open(NavigationActivity.class, new Intent(run.app, NavigationActivity.class)
+                .putExtra("navigation", R.id.navigation_address));
+        OrderTypeFragment orderType = MenuJobTest.find(choice.getSupportFragmentManager(), OrderTypeFragment.class);
+        // Pickup: the customer's only car is taken as the car for car pickup.
+        orderType.binding.pickupButton.performClick();
+        run.waitFor("the customer's car", () -> orderType.binding.selectedCarLayout.isShown());
+
+        // The car option opens the cars with that car chosen; CONFIRM: car pickup, from the branch that offers it.
+        assertTrue(orderType.binding.elvetroOption.isShown());
+        orderType.binding.elvetroOption.performClick();
+        Intent next = run.nextScreen();
+        NavigationActivity host = run.open(NavigationActivity.class, next);
+        ElvetroFragment cars = MenuJobTest.find(host.getSupportFragmentManager(), ElvetroFragment.class);
+        RecyclerView list = cars.requireView().findViewById(R.id.carList);
+        run.waitFor("the car in the list", () -> list.getChildCount() == 1);
+        assertTrue(cars.requireView().findViewById(R.id.confirmButton).isEnabled());
+        cars.requireView().findViewById(R.id.confirmButton).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(choice).receiveResult(next, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertTrue(orderType.isElvetro);
+        run.waitFor("the car pickup branch", () -> MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya") != null);
+        MenuJobTest.tap(MenuJobTest.text(orderType.binding.storeRecycler, "Salmiya"));
+
+        // The car option again: the car stays, and CONTINUE can still be tapped for its branch.
+        orderType.binding.elvetroOption.performClick();
+        assertTrue(orderType.binding.continueButton.isClickable());
+        assertEquals("555", AppPrefs.getInstance().getElvetroCar().attributes.plateNumber);
+    }
 }
