@@ -1469,9 +1469,9 @@ class CartFragment :
     val selectedDay: String?
         get() = selectedDateString
 
-    /** No time was picked: the order is for now. */
+    /** No schedule was set (setScheduleLabels): the order is for now. */
     val isAsap: Boolean
-        get() = pickedDate == null
+        get() = showSearchMode
 
     val isOrderNow: Boolean
         get() = isAsap

@@ -1,6 +1,7 @@
 package com.ixravel.cart.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -93,6 +94,13 @@ public class CartNavigationJobTest {
     public void checkoutWithTheBranchChosenOffersTheUpsell() {
         cart.binding.content.checkoutButton.performClick();
         run.waitFor("the upsell step", () -> nav.getCurrentDestination().getId() == R.id.upsellFragment);
+    }
+
+    @Test
+    public void checkoutWithNoTimeScheduledGoesOnAsAnOrderForNow() {
+        cart.binding.content.checkoutButton.performClick();
+        run.waitFor("the upsell step", () -> nav.getCurrentDestination().getId() == R.id.upsellFragment);
+        assertFalse(nav.getCurrentBackStackEntry().getArguments().getBoolean("isScheduled"));
     }
 
     @Test
