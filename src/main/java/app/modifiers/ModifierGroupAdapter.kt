@@ -176,7 +176,7 @@ class ModifierGroupAdapter(
         if (item.attributes.getQuantity() < item.attributes.getMaximum()) {
             plusButton.setImageResource(R.drawable.plus_enabled)
         } else {
-            minusButton.setImageResource(R.drawable.minus_disabled)
+            plusButton.setImageResource(R.drawable.plus_disabled)
         }
 
         // Wire plus button click (increment) — reuse the ModifierItemClickListener in quantity mode
