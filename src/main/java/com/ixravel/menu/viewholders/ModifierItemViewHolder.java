@@ -158,10 +158,10 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         minus.setClickable(modifierItem.getAttributes().getQuantity() != 1);
 
         if (modifierItem.getAttributes().getQuantity() != 1) {
-            plus.setImageResource(R.drawable.plus_enabled);
+            minus.setImageResource(R.drawable.minus_enabled);
 
         } else {
-            minus.setImageResource(R.drawable.minus_enabled);
+            minus.setImageResource(R.drawable.minus_disabled);
 
         }
 
@@ -176,7 +176,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
             plus.setImageResource(R.drawable.plus_enabled);
 
         } else {
-            minus.setImageResource(R.drawable.minus_enabled);
+            plus.setImageResource(R.drawable.plus_disabled);
 
         }
 

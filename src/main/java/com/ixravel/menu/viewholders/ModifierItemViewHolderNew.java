@@ -140,9 +140,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         quantityDown.setClickable(modifierItem.getAttributes().getQuantity() != 1);
 
         if (modifierItem.getAttributes().getQuantity() != 1) {
-            quantityUp.setImageResource(R.drawable.plus_enabled);
-        } else {
             quantityDown.setImageResource(R.drawable.minus_enabled);
+        } else {
+            quantityDown.setImageResource(R.drawable.minus_disabled);
         }
 
         // This listener is built with group before item and without an action code, unlike the
@@ -155,7 +155,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         if (modifierItem.getAttributes().getQuantity() < modifierItem.getAttributes().getMaximum()) {
             quantityUp.setImageResource(R.drawable.plus_enabled);
         } else {
-            quantityDown.setImageResource(R.drawable.minus_enabled);
+            quantityUp.setImageResource(R.drawable.plus_disabled);
         }
 
         quantityUp.setOnClickListener(new ModifierNewClickListener(this, modifierItem, modifierGroup, position, 3));
