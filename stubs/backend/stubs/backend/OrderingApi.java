@@ -711,6 +711,8 @@ public final class OrderingApi implements HttpHandler {
         // A combo meal: its flag and its combos (one per size, each with its components' choices).
         entry.addProperty("is-combo", attributes.has("is-combo") && attributes.remove("is-combo").getAsBoolean());
         entry.add("combo", attributes.has("combo") ? attributes.remove("combo") : new JsonArray());
+        // Its custom field (labels and flags) beside its name, as the menu file has it.
+        if (attributes.has("custom-field")) entry.add("custom-field", attributes.remove("custom-field"));
         entry.add("excluded-locations", new JsonArray());
         JsonArray allergens = new JsonArray();
         related(item, "allergens").forEach(allergens::add);

@@ -183,13 +183,14 @@ public abstract class MenuHelper {
      * left unparsed.
      */
     public static void parseCustomFields(MenuItem item) {
-        // Strips every space, including spaces inside values, before parsing.
+        // Strips every space for the fallback parser; the JSON parse reads the field itself, so
+        // spaces inside values stay.
         String customFieldString = new Gson().toJson(item.customField).replace(" ", "");
         try {
             // An empty string makes charAt(0) throw, which routes into the fallback parser.
             String prefix = String.valueOf(customFieldString.charAt(0));
             if (!prefix.equals("["))
-                item.customFieldObjectMap = GsonProvider.getGson().fromJson(customFieldString, CustomFieldObject.class);
+                item.customFieldObjectMap = GsonProvider.getGson().fromJson(new Gson().toJsonTree(item.customField), CustomFieldObject.class);
         } catch (Exception e) {
             // Fallback: parse "key=value" pairs manually
             String[] removeBraces1 = customFieldString.split(",");
@@ -256,7 +257,7 @@ public abstract class MenuHelper {
 
     /**
      * Same parsing rules as parseCustomFields, but the source string comes from toString() rather
-     * than Gson.
+     * than Gson, and the JSON parse reads it with its spaces stripped.
      */
     public static void parseModifierGroupCustomFields(ModifierGroupCdn modifierGroupCdn) {
         // Spaces are stripped, so a map string "{a=1, b=2}" becomes "{a=1,b=2}" before splitting.

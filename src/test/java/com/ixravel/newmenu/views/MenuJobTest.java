@@ -376,6 +376,27 @@ public class MenuJobTest {
     }
 
     @Test
+    public void anItemsCustomLabelGoesIntoTheCartWithItsSpaces() throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+                .replace("\"loyalty-point-price\": 250,", "\"loyalty-point-price\": 250, \"custom-field\": {\"label\": \"Kids Meal\"},"));
+        System.setProperty("ixravel.seed", seed.toString());
+        try {
+            run.backend.orderingApi(OrderingApi.fromSeed());
+        } finally {
+            System.clearProperty("ixravel.seed");
+        }
+        run.startFromSplash();
+        MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
+        tap(text(openMenu(main, home(main)).requireView(), "Classic Burger"));
+        MenuItemFragment item = find(run.open(NavigationActivity.class, run.nextScreen()).getSupportFragmentManager(), MenuItemFragment.class);
+        run.waitFor("the item's sizes", () -> text(item.requireView(), "Large") != null);
+        item.getBinding().addToCartButton.performClick();
+        run.waitFor("the stored bag", () -> CartStore.sharedPrefs.getString("CartMenuItems", null) != null);
+        assertEquals("Kids Meal", CartStore.cartItems.get(0).customFieldObjectMap.label);
+    }
+
+    @Test
     public void aComboMealChosenStepByStepGoesIntoTheCart() throws Exception {
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
