@@ -21,6 +21,7 @@ class AddressTypeViewHolder(val binding: AddressTypeBinding) :
         val binding = this.binding
 
         val context = itemView.context
+        binding.icon.setImageResource(addressType.icon)
         if (position == selectedAddressType) {
             val typedValue = TypedValue()
             // resolveRefs is true so resourceId names the color resource that getColor needs.
@@ -34,7 +35,5 @@ class AddressTypeViewHolder(val binding: AddressTypeBinding) :
             DrawableCompat.setTint(binding.icon.drawable, unfocusedColor)
             binding.card.setStrokeWidth(0)
         }
-
-        binding.icon.setImageResource(addressType.icon)
     }
 }
