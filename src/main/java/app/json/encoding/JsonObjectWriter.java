@@ -1,11 +1,11 @@
 package app.json.encoding;
 
-import app.json.encoders.EncodingException;
-import app.json.encoders.FieldDescriptor;
-import app.json.encoders.ObjectEncoder;
-import app.json.encoders.ObjectEncoderContext;
-import app.json.encoders.ValueEncoder;
-import app.json.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
