@@ -17,9 +17,9 @@ class SparseArraySerializer<T : Any>(
 
     override fun serialize(encoder: Encoder, value: SparseArray<T>) {
         // Keys and values are written as two parallel lists
-        val surrogate = SparseArraySurrogate(
-            List(value.size()) { value.keyAt(it) },
-            List(value.size()) { value.valueAt(it) }
+        val surrogate = SparseArraySurrogate<T>(
+            ArrayList(List(value.size()) { value.keyAt(it) }),
+            ArrayList(List(value.size()) { value.valueAt(it) })
         )
         encoder.encodeSerializableValue(listSerializer, surrogate)
     }
