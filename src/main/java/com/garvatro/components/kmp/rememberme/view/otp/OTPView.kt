@@ -47,7 +47,7 @@ internal fun OTPView(
             code.forEachIndexed { index, digit ->
                 BasicTextField(
                     value = if (digit in 0..9) digit.toString() else "",
-                    onValueChange = { text -> text.lastOrNull()?.digitToIntOrNull()?.let { onDigitChanged(index, it) } },
+                    onValueChange = { text -> (if (text.isEmpty()) -1 else text.last().digitToIntOrNull())?.let { onDigitChanged(index, it) } },
                     modifier = Modifier
                         .size(40.dp)
                         .border(1.dp, borderColor(designTokens), RoundedCornerShape(designTokens.borderRadius.dp))
