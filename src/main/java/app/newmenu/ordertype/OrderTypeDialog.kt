@@ -26,9 +26,10 @@ import androidx.viewbinding.ViewBindings
 
 /**
  * Lets the user pick an order type. The callback receives the chosen menu entry on every tap of a
- * visible card, and the dialog does not dismiss itself.
+ * visible card, and the dialog does not dismiss itself; made again by the system (a turned device),
+ * it has no callback and closes, and the screen that asks for an order type opens a new one.
  */
-class OrderTypeDialog(val callback: (orderType: OrderTypeMenus) -> Unit) : DialogHostFragment() {
+class OrderTypeDialog(val callback: ((orderType: OrderTypeMenus) -> Unit)? = null) : DialogHostFragment() {
     lateinit var binding: MainBinding
 
     override fun onStart() {
@@ -127,6 +128,7 @@ class OrderTypeDialog(val callback: (orderType: OrderTypeMenus) -> Unit) : Dialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val callback = callback ?: return dismiss()
 
         // The casing is normalised, so "Select Order Type" becomes "Select order type".
         binding.title.text = ViewUtils.translate("select_order_type", "Select Order Type",

@@ -25,13 +25,16 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.cart.AppPrefs;
 import app.cart.CartStore;
 import app.cart.UserSession;
+import app.newmenu.ordertype.OrderTypeDialog;
 
 /** The order type choice that the main screen opens first when a location is asked for: pickup from a branch of the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,31 @@ public class OrderTypeJobTest {
 
         screen.binding.deliveryButton.performClick();
         run.waitFor("the customer's address", () -> MenuJobTest.text(screen.requireView(), "Block 2, Street 5, House 7") != null);
+    }
+
+    @Test
+    public void theHomesOrderTypeChoiceLeadsOnAfterTheDeviceTurns() {
+        run.signIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(run.app, MainActivity.class)).setup();
+        try {
+            homeAskingForAnOrderType(main.get());
+            // She turns the phone while the home asks for an order type: the screen is made anew and asks once more.
+            main.recreate();
+            NewMenuHomePageFragment home = homeAskingForAnOrderType(main.get());
+            assertEquals(1, home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrderTypeDialog).count());
+            assertTrue(home.getOrderTypeDialog().getBinding().getPickupCard().isShown());
+            home.getOrderTypeDialog().getBinding().getPickupCard().performClick();
+            assertEquals(NavigationActivity.class.getName(), AppRun.screen(run.nextScreen()));
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    private NewMenuHomePageFragment homeAskingForAnOrderType(MainActivity main) {
+        run.waitFor("the home", () -> MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class) != null);
+        NewMenuHomePageFragment home = MenuJobTest.find(main.getSupportFragmentManager(), NewMenuHomePageFragment.class);
+        run.waitFor("the order type dialog", () -> home.getOrderTypeDialog() != null && home.getOrderTypeDialog().getView() != null);
+        return home;
     }
 
     @Test
