@@ -351,17 +351,10 @@ public class MenuJobTest {
     @Test
     public void addToBagOnACardWhoseItemMustBeChosenFirstOpensItsItem() throws Exception {
         // A seed copy whose lemonade takes one of the extras at least.
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+        backendFromSeed(Files.readString(Paths.get("stubs/backend/seed.json"))
                 .replace("\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": []}",
                         "\"loyalty-point-price\": 100},\n     \"relationships\": {\"category\": {\"data\": {\"type\": \"menu-categories\", \"id\": \"101\"}},\n       \"modifier-groups\": {\"data\": [{\"type\": \"modifier-groups\", \"id\": \"301\"}]}")
                 .replace("\"label\": \"Extras\", \"minimum\": 0", "\"label\": \"Extras\", \"minimum\": 1"));
-        System.setProperty("ixravel.seed", seed.toString());
-        try {
-            run.backend.orderingApi(OrderingApi.fromSeed());
-        } finally {
-            System.clearProperty("ixravel.seed");
-        }
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         NewMenuFragment menu = openMenu(main, home(main));
@@ -377,15 +370,8 @@ public class MenuJobTest {
 
     @Test
     public void anItemsCustomLabelGoesIntoTheCartWithItsSpaces() throws Exception {
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+        backendFromSeed(Files.readString(Paths.get("stubs/backend/seed.json"))
                 .replace("\"loyalty-point-price\": 250,", "\"loyalty-point-price\": 250, \"custom-field\": {\"label\": \"Kids Meal\"},"));
-        System.setProperty("ixravel.seed", seed.toString());
-        try {
-            run.backend.orderingApi(OrderingApi.fromSeed());
-        } finally {
-            System.clearProperty("ixravel.seed");
-        }
         run.startFromSplash();
         MainActivity main = run.open(MainActivity.class, new Intent(run.app, MainActivity.class));
         tap(text(openMenu(main, home(main)).requireView(), "Classic Burger"));
@@ -394,6 +380,18 @@ public class MenuJobTest {
         item.getBinding().addToCartButton.performClick();
         run.waitFor("the stored bag", () -> CartStore.sharedPrefs.getString("CartMenuItems", null) != null);
         assertEquals("Kids Meal", CartStore.cartItems.get(0).customFieldObjectMap.label);
+    }
+
+    /** Points the stand-in backend at a copy of its seed data with the given content. */
+    private void backendFromSeed(String content) throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, content);
+        System.setProperty("ixravel.seed", seed.toString());
+        try {
+            run.backend.orderingApi(OrderingApi.fromSeed());
+        } finally {
+            System.clearProperty("ixravel.seed");
+        }
     }
 
     @Test
